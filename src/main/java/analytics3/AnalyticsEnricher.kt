@@ -1,0 +1,83 @@
+package analytics3
+
+import analytics.config.WorkoutState2
+import analytics5.removeEmptyValues
+import converter.BooleanConverter
+import datadog.DatadogDeviceProperties
+import datadog.DatadogMachineProperties
+import datadog.DatadogSessionProperties
+import jrny.analytics.JrnyAnalyticsConstant.EventCategory
+
+class AnalyticsEnricher(
+    private val consoleProperties: DatadogMachineProperties,
+    private val deviceProperties: DatadogDeviceProperties,
+    private val sessionProperties: DatadogSessionProperties,
+    private val workoutConfigurationProvider: WorkoutState2
+) {
+
+    /**
+     * Spread operator use is silenced here; the map is built from the pairs each provider returns.
+     */
+    @Suppress("SpreadOperator")
+    private fun getSystemProperties(): Map<String, String> {
+        // If two pairs share a key, the later one wins in mapOf; empty values are dropped
+        // afterwards.
+        return mapOf(
+            // Console (Machine) properties:
+            consoleProperties.getProperty("console_serial_number"),
+            consoleProperties.getProperty("product_connected_name"),
+            consoleProperties.getProperty("bluetooth_mac_address"),
+            consoleProperties.getProperty("firmware_version"),
+            consoleProperties.getProperty("console_sdk_version"),
+
+            // Session properties:
+            sessionProperties.getProperty("user_id"),
+            sessionProperties.getProperty("jrny_timestamp"),
+            sessionProperties.getProperty("app_is_backgrounded"),
+            sessionProperties.getProperty("emulator_is_running"),
+
+            // Device properties:
+            deviceProperties.getProperty("build_number"),
+            deviceProperties.getProperty("bluetooth_is_enabled"),
+            deviceProperties.getProperty("bluetooth_signal_strength"),
+            deviceProperties.getProperty("bluetooth_is_connected"),
+            deviceProperties.getProperty("bluetooth_product_name"),
+            deviceProperties.getProperty("bluetooth_product_battery_level"),
+            deviceProperties.getProperty("wifi_is_enabled"),
+            deviceProperties.getProperty("wifi_signal_strength"),
+            deviceProperties.getProperty("wifi_is_connected")
+        )
+            .removeEmptyValues()
+    }
+
+    /**
+     * Adds the event category and the system properties to the caller's map and returns a new map.
+     */
+    public fun enrich(
+        eventCategory: EventCategory,
+        externalProperties: Map<String, String>
+    ): Map<String, String> {
+        // Empty caller values are dropped first, so only what remains is kept.
+        return externalProperties.removeEmptyValues().toMutableMap().apply {
+            // Overwrites any caller value under jrny.event_category.
+            put("jrny.event_category", eventCategory.value)
+            // System properties overwrite caller entries that share a key.
+            putAll(getSystemProperties())
+            // Workout state is added only when no value is present under that key, so a caller
+            // value or one from the system properties stays.
+            putIfAbsent("workout_is_active", BooleanConverter.convert(workoutConfigurationProvider.isWorkoutActive))
+        }
+    }
+
+    /**
+     * Same as enrich, with no event category.
+     */
+    public fun enrichWithSystemProperties(externalProperties: Map<String, String>): Map<String, String> {
+        return externalProperties.removeEmptyValues().toMutableMap().apply {
+            putAll(getSystemProperties())
+            putIfAbsent("workout_is_active", BooleanConverter.convert(workoutConfigurationProvider.isWorkoutActive))
+        }
+    }
+
+    companion object
+}

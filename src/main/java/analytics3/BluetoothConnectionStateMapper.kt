@@ -1,0 +1,13 @@
+package analytics3
+
+import analytics5.AnalyticsEvent2
+
+class BluetoothConnectionStateMapper {
+
+    /**
+     * Maps the event to a single entry keyed bluetooth_connection_state.
+     */
+    fun toAnalyticsProperties(event: AnalyticsEvent2.BluetoothEvent.ConnectionStateEvent): Map<String, String> = mapOf(
+        "bluetooth_connection_state" to event.connectionState
+    )
+}

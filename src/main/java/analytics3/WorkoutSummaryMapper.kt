@@ -1,0 +1,18 @@
+package analytics3
+
+import analytics.config.WorkoutState2
+import analytics5.AnalyticsEvent2
+
+class WorkoutSummaryMapper(
+    private val workoutConfigurationProvider: WorkoutState2
+) {
+
+    /**
+     * A null summary id becomes an empty string.
+     */
+    private fun getSummaryIdOrEmpty() = workoutConfigurationProvider.getSummaryId() ?: ""
+
+    fun toAnalyticsProperties(event: AnalyticsEvent2.WorkoutSummaryEvent): Map<String, String> = mapOf(
+        "workout_summary_id" to getSummaryIdOrEmpty()
+    )
+}

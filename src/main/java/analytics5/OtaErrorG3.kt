@@ -1,0 +1,14 @@
+package analytics5
+
+import jrny.analytics.JrnyAnalyticsConstant.ClientSideErrorCode
+import jrny.analytics.JrnyAnalyticsConstant.ClientSideErrorMessage
+import jrny.analytics.JrnyAnalyticsConstant.NlsOTAApplyStatus
+
+/**
+ * Shares the ZEROG code and message with G1, G2 and G4; only the class differs.
+ */
+class OtaErrorG3(otaStatus: NlsOTAApplyStatus): OtaStatusClientError(
+    clientSideErrorCode = ClientSideErrorCode.ZEROG,
+    clientSideErrorMessage = ClientSideErrorMessage.ZEROG,
+    otaStatus = otaStatus
+)

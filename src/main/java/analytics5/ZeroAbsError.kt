@@ -1,0 +1,11 @@
+package analytics5
+
+import jrny.analytics.JrnyAnalyticsConstant
+
+/**
+ * Shared client-side error reported for a zero abs value.
+ */
+object ZeroAbsError : AnalyticsEvent3.ClientSideError.ClientSideErrorBase(
+    JrnyAnalyticsConstant.ClientSideErrorCode.ZEROAB.value,
+    JrnyAnalyticsConstant.ClientSideErrorMessage.ZEROAB.value
+)

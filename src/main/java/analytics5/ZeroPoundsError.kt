@@ -1,0 +1,11 @@
+package analytics5
+
+import jrny.analytics.JrnyAnalyticsConstant
+
+/**
+ * Shared client-side error reported for a zero pound value.
+ */
+object ZeroPoundsError : AnalyticsEvent3.ClientSideError.ClientSideErrorBase(
+    JrnyAnalyticsConstant.ClientSideErrorCode.ZEROP.value,
+    JrnyAnalyticsConstant.ClientSideErrorMessage.ZEROP.value
+)

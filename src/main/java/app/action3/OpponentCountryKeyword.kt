@@ -1,0 +1,10 @@
+package app.action3
+
+import app.repository.ActionRepository
+
+class OpponentCountryKeyword(actionRepository: ActionRepository) {
+    /**
+     * The empty companion gives OpponentCountryKeyword.Companion as a target for extensions.
+     */
+    companion object
+}

@@ -1,0 +1,10 @@
+package app.action4
+
+import app.repository.ActionRepository
+
+/**
+ * The repository parameter is not kept as a property, and the companion is empty.
+ */
+class ScoreCompetitiveNumKeyword(actionRepository: ActionRepository) {
+    companion object
+}

@@ -1,0 +1,22 @@
+package app.analytics2
+
+import app.analytics.WorkoutAnalyticsMapper
+import app.analytics.event.AnalyticsEvent
+import analytics4.EventPropertiesMapper
+import app.analytics3.BrazeDevicePropertiesProvider
+
+class BrazeEventPropertiesProvider(
+  private val brazeDevicePropertiesProvider: BrazeDevicePropertiesProvider,
+) : EventPropertiesMapper {
+  /**
+   * Only workout events produce attributes; every other event maps to an empty map, never null.
+   */
+  override fun mapProperties(event: AnalyticsEvent): Map<String, String> =
+    when (event) {
+      is AnalyticsEvent.WorkoutEvent -> {
+        WorkoutAnalyticsMapper(brazeDevicePropertiesProvider).toAttributes(event)
+      }
+
+      else -> emptyMap()
+    }
+}

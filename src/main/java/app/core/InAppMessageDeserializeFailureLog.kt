@@ -1,0 +1,13 @@
+package app.core
+
+import com.braze.support.JsonUtils
+import org.json.JSONObject
+
+/**
+ * Pretty-printing runs only when the message is invoked, not at construction.
+ */
+internal class InAppMessageDeserializeFailureLog(private val messageJson: JSONObject) : Function0<String> {
+
+    override fun invoke(): String = "Failed to deserialize the in-app message: " +
+        JsonUtils.getPrettyPrintedString(messageJson) + ". Returning null."
+}

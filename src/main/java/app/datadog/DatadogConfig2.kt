@@ -1,0 +1,17 @@
+package app.datadog
+
+/**
+ * If datadogToken or datadogApplicationId is null, Datadog setup is skipped entirely.
+ */
+interface DatadogConfig2 {
+    val datadogToken: String?
+    val datadogApplicationId: String?
+
+    val env: String?
+
+    val appVariant: String
+
+    val minLogPriority: String
+
+    val serviceName: String?
+}

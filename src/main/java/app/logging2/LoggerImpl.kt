@@ -1,0 +1,21 @@
+package app.logging2
+
+import app.logging.MessageLogger
+import timber.log.Timber
+
+/**
+ * Sends everything through Timber, so every planted tree, such as DatadogTree, receives it.
+ */
+class LoggerImpl: MessageLogger {
+    override fun logError(throwable: Throwable, message: String) {
+        Timber.f(throwable, message)
+    }
+
+    override fun logDebug(message: String) {
+        Timber.m(message)
+    }
+
+    override fun logInfo(message: String) {
+        Timber.d(message)
+    }
+}

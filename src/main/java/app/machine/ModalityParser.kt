@@ -1,0 +1,26 @@
+package app.machine
+
+import com.evritix.fitnessmachinesdk.Modality
+import com.evritix.fitnessmachinesdk.data.communication.socket.MatrixJsonCommunication
+
+class ModalityParser {
+    companion object {
+        /**
+         * Any machine type that contains "treadmill", ignoring case, becomes TREADMILL with empty
+         * feature lists. Every other type returns the shared DEFAULT instance.
+         */
+        fun parse(jsonString: String): FitnessMachineFeatures {
+            val json = MatrixJsonCommunication.parseMachineInfo(jsonString)
+
+            val modality =
+                json.machineType
+                    .lowercase()
+
+            return if (modality.contains("treadmill")) {
+                FitnessMachineFeatures(Modality.TREADMILL, emptyList(), emptyList())
+            } else {
+                DEFAULT
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package app.socket
+
+import android.net.LocalSocket
+import android.net.LocalSocketAddress
+import app.connection.ChannelConnection
+import com.evritix.fitnessmachinesdk.data.communication.CommType
+import com.evritix.fitnessmachinesdk.data.communication.socket.SocketDevice
+import logging2.LogConfig
+import org.lighthousegames.logging.logging
+
+class SocketConnection(address: String): ChannelConnection(CommType.SOCKET, address) {
+
+    private var socket: LocalSocket? = null
+    private var device: SocketDevice? = null
+    private val log = logging()
+
+    override fun connect() {
+        try {
+            if (LogConfig.instance.debugEnabled)
+                log.b(log.e(), "Connecting to socket")
+            // A new LocalSocket is made on each call. device and connected are set before the
+            // callbacks run, so handlers see a ready state.
+            socket = LocalSocket()
+            socket?.connect(LocalSocketAddress("com.jht.matrixcomm"))
+            device = SocketDevice(socket!!)
+            connected = true
+            callbacks.forEach {
+                if (LogConfig.instance.debugEnabled)
+                    log.b(log.e(), "SocketDeviceConnection callback.onConnect")
+                it.onConnected(device!!)
+            }
+        } catch (e: Exception) {
+            // An exception from connecting or from any callback lands here and leaves connected
+            // false; callbacks not yet reached are skipped.
+            if (LogConfig.instance.errorEnabled)
+                log.d(log.e(), "Error connecting to socket", e)
+            connected = false
+        }
+    }
+
+    override fun dispose() {
+
+    }
+
+    override fun disconnect() {
+        try {
+            // Listeners get onDisconnected only after close returns; if close throws, connected is
+            // set true and no callback runs.
+            socket?.close()
+            connected = false
+            callbacks.forEach { it.onDisconnected() }
+        } catch (e: Exception) {
+            if (LogConfig.instance.errorEnabled)
+                log.d(log.e(), "Error closing socket", e)
+            connected = true
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Constructor of a captured type; getCapturedArgument returns its argument, possibly null.
+ */
+interface CapturedTypeConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Constructor kind for intersection types; it adds nothing beyond TypeConstructorMarker.
+ */
+interface IntersectionTypeConstructorMarker : TypeConstructorMarker

@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Adds no members to TypeSystemContext; it serves only as a distinct type.
+ */
+interface TypeSystemOptimizedContext : TypeSystemContext

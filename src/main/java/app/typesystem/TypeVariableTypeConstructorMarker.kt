@@ -1,0 +1,6 @@
+package app.typesystem
+
+/**
+ * Constructor of a type variable; getCapturedParameter maps it to a TypeParameterMarker.
+ */
+interface TypeVariableTypeConstructorMarker : TypeConstructorMarker

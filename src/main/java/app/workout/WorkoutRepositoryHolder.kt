@@ -1,0 +1,10 @@
+package app.workout
+
+import repository.WorkoutRepository
+
+/**
+ * Holds the workout repository privately; the companion object is empty.
+ */
+internal class WorkoutRepositoryHolder(private val workoutRepository: WorkoutRepository) {
+    companion object
+}

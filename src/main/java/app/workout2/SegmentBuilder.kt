@@ -1,0 +1,45 @@
+package app.workout2
+
+import com.evritix.fitnessmachinesdk.domain.machine.control.MachineController
+import app.workout.interval.Interval
+import workout.program.ProgramConfig2
+
+/**
+ * Groups sub-intervals by their programInterval number into one Interval each, then returns the
+ * intervals in ascending number order.
+ */
+fun ProgramConfig2.buildSegments(machineController: MachineController): List<Interval> {
+
+    val intervals = mutableListOf<Interval>()
+
+    var intervalCount = 0
+    for (programSubInterval in subIntervals) {
+        // A linear search per sub-interval, so building is quadratic in the number of
+        // sub-intervals.
+        intervals.find {
+            it.number == programSubInterval.programInterval
+        }?.let { interval ->
+            interval.addSubInterval(programSubInterval.toSubInterval(intervalCount))
+        } ?: run {
+            // The first sub-interval of a new interval is always numbered 1. The counter then
+            // becomes 2 for the next one, so three adjacent sub-intervals of interval 3 are
+            // numbered 1, 2 and 3.
+            val interval = Interval(
+                programSubInterval.programInterval,
+                machineController
+            )
+            interval.addSubInterval(programSubInterval.toSubInterval(1))
+            intervals.add(interval)
+
+            // Reset the sub-interval count whenever we start a new workout interval.
+            intervalCount = 1
+        }
+        intervalCount++
+    }
+    // Interval numbers are sorted only after grouping, so input order decides sub-interval
+    // numbering but not interval order.
+    intervals.sortBy {
+        it.number
+    }
+    return intervals
+}

@@ -1,0 +1,15 @@
+package com.datadog.android.core.internal.attributes
+
+import attribute.KeyedAttribute
+
+/**
+ * Which instrumentation produced a view scope; every value shares the same attribute key.
+ */
+internal enum class ViewScopeInstrumentationType : KeyedAttribute {
+    MANUAL,
+    COMPOSE,
+    ACTIVITY,
+    FRAGMENT;
+
+    override val key: LocalAttribute.Key = LocalAttribute.Key.VIEW_SCOPE_INSTRUMENTATION_TYPE
+}

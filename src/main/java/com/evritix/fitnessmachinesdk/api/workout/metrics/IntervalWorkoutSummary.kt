@@ -1,0 +1,57 @@
+package com.evritix.fitnessmachinesdk.api.workout.metrics
+
+import kotlinx.datetime.LocalDateTime
+
+/**
+ * This summary has the following sections:
+ * 1) 'Workout data summary' from [WorkoutSummary2]
+ * 2) 'Interval data' [IndoorBikeIntervalMetrics]
+ *
+ */
+class IntervalWorkoutSummary(
+    val distance: DataMetric,
+    private val maxResistance: DataMetric,
+    val averageResistance: DataMetric,
+    val maxCadence: DataMetric,
+
+    val averageCadence: DataMetric,
+    val maxSpeed: DataMetric,
+    val averageSpeed:DataMetric,
+    val maxPower:DataMetric,
+    val averagePower:DataMetric,
+    val sprintMaxBurnRate:DataMetric,
+    val sprintAverageBurnRate:DataMetric,
+    private val intervalData5: IndoorBikeIntervalMetrics,
+
+    programId: Int,
+    start: LocalDateTime,
+    end: LocalDateTime,
+    elapsedActiveTime: Int,
+    elapsedTotalTime: Int,
+    calories: DataMetric,
+    maxBurnRate: DataMetric,
+    averageBurnRate: DataMetric,
+    averageHeartRate: DataMetric,
+    maxHeartRate: DataMetric,
+): WorkoutSummary2 (
+    programId,
+    start,
+    end,
+    elapsedActiveTime,
+    elapsedTotalTime,
+    calories,
+    maxBurnRate,
+    averageBurnRate,
+    averageHeartRate,
+    maxHeartRate
+
+
+){
+    /**
+     * Narrows the base interval type to the bike-specific metrics, always returning the value
+     * passed in as intervalData5; maxResistance and intervalData5 stay private so callers read
+     * interval data only through this property.
+     */
+    override val intervalData: IndoorBikeIntervalMetrics
+        get() = intervalData5
+}

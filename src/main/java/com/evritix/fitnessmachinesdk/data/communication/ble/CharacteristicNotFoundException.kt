@@ -1,0 +1,6 @@
+package com.evritix.fitnessmachinesdk.data.communication.ble
+
+/**
+ * Carries no message or cause.
+ */
+class CharacteristicNotFoundException : Exception()

@@ -1,0 +1,8 @@
+package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
+
+/**
+ * Holds only the fields present in one notification.
+ */
+class EnergyData
+internal constructor(fieldValues: Map<Enum<*>, FieldValue>) :
+    ParsedData(fieldValues)

@@ -1,0 +1,18 @@
+package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
+
+/**
+ * Uses a 2-byte flags field and the indoor bike field layout.
+ */
+class EnergyDataParser :
+    FlagFieldParser<EnergyData>(2) {
+    /**
+     * These fields do not advance the flag mask, so each shares its flag bit with the next field.
+     */
+    override fun getFlagFields(): List<Enum<*>> =
+        listOf(FlagField.EXPENDED_ENERGY, FlagField.ENERGY_PER_HOUR)
+
+    override fun getFieldDefinitions() = IndoorBikeFieldSpecs.getFieldDefinitions()
+
+    override fun createData(fieldValues: Map<Enum<*>, FieldValue>) =
+        EnergyData(fieldValues)
+}

@@ -1,0 +1,72 @@
+package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
+
+import com.evritix.fitnessmachinesdk.data.communication.protocol.ByteConverter
+
+/**
+ * Parses a status notification: byte 0 is the opcode, the payload starts at byte 1.
+ */
+class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
+    /**
+     * Runs after the base init block, so opCode is already set here; moving this above the
+     * superclass init would hit an uninitialized lateinit.
+     */
+    private val parsed = parseResponse(opCode)
+    fun getParsed(): StatusResult = parsed
+
+    private fun parseControlInformation(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode) =
+        StatusResult(opCode, FitnessMachineStatusData.ControlInformation.fromValue(rawData[1].toInt()))
+
+    // generic value, int or uint
+    private fun parseIntegerValue(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode): StatusResult {
+        // Payload width comes from the opcode's declared size; sizes 3 and 4 are both read as a
+        // 32-bit little-endian int, and any other size yields a null value.
+        val rv: Int? = when (opCode.size.toInt()) {
+            1 -> ByteConverter.instance.readUnsignedByte(rawData, 1).toInt()
+
+            2 -> ByteConverter.instance.readUnsignedShortLE(rawData, 1)
+
+            3, 4 -> ByteConverter.instance.readInt32LE(rawData, 1)
+
+            else -> null
+        }
+        return StatusResult(opCode, rv)
+    }
+
+    private fun parseSpinDownStatus(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode): StatusResult =
+        StatusResult(opCode, FitnessMachineStatusData.SpinDownStatus.fromValue(rawData[1].toInt()))
+
+    // parse according to status type and then wrap
+    private fun parseResponse(padded: OpCode): StatusResult {
+        // Looks the opcode up again by its byte so the result carries the status enum rather than
+        // the generic OpCode id.
+        val status = FitnessMachineStatusData.FitnessMachineStatusOpCode.fromValue(padded.value)
+        return when (status.type) {
+            // Both signed and unsigned types go through the same reader; signedness follows only
+            // from the byte width chosen there.
+            UInt::class, Int::class -> parseIntegerValue(
+                status
+            )
+
+            FitnessMachineStatusData.ControlInformation::class -> parseControlInformation(status)
+            FitnessMachineStatusData.SpinDownStatus::class -> parseSpinDownStatus(status)
+            else -> StatusResult(status, null)
+        }
+    }
+
+    /**
+     * Linear scan of all status opcodes; an unknown first byte throws, and an empty array throws
+     * NoSuchElementException from first().
+     */
+    override fun parseOpCode(): OpCode {
+        val responseOp = rawData.first()
+        FitnessMachineStatusData.FitnessMachineStatusOpCode.values()
+            .forEach { if (responseOp == it.value) return OpCode(it, it.value) }
+        throw RuntimeException(
+            "op code ${responseOp.toInt()} not found - supported op codes: ${
+                FitnessMachineStatusData.FitnessMachineStatusOpCode.values()
+            }"
+        )
+    }
+
+    companion object
+}

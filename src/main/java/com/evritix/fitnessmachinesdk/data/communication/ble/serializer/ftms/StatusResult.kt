@@ -1,0 +1,26 @@
+package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
+
+/**
+ * Wraps a parsed status opcode with its payload. The payload type depends on the opcode, so
+ * callers must pick the getter matching the opcode; a wrong getter throws ClassCastException.
+ */
+class StatusResult(opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode, value: Any?) :
+    OpCodeValue(opcode, value) {
+    constructor(
+        opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode,
+        controlInfo: FitnessMachineStatusData.ControlInformation
+    ) : this(opcode, controlInfo as Any?)
+
+    constructor(
+        opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode,
+        spinDownStatus: FitnessMachineStatusData.SpinDownStatus
+    ) : this(opcode, spinDownStatus as Any?)
+
+    /**
+     * Throws ClassCastException (or NullPointerException for a null value) unless the payload was
+     * built as ControlInformation.
+     */
+    fun getControlInformation(): FitnessMachineStatusData.ControlInformation = value as FitnessMachineStatusData.ControlInformation
+    fun getIndoorBikeSimulationParams(): FitnessMachineStatusData.IndoorBikeSimulationParams = value as FitnessMachineStatusData.IndoorBikeSimulationParams
+    fun getSpinDownStatus(): FitnessMachineStatusData.SpinDownStatus = value as FitnessMachineStatusData.SpinDownStatus
+}

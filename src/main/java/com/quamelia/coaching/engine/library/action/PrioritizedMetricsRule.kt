@@ -1,0 +1,6 @@
+package com.quamelia.coaching.engine.library.action
+
+/**
+ * Declares no members.
+ */
+class PrioritizedMetricsRule

@@ -1,0 +1,28 @@
+package com.quamelia.einstein.Console.Treads;
+
+import android.content.Context;
+
+import com.quamelia.einstein.MIP2.Constants.NlsProductID;
+
+/**
+ * BXT 218 Tread console represents the BXT218 tread product.
+ */
+
+public class BXT218 extends BXT {
+
+    /**
+     * Creates BXT218 tread console.
+     *
+     * @param context used to communicate with UCBs via UCB Communication Service.
+     */
+    public BXT218(Context context) {
+        // The product ID is passed to the base constructor so the engine it builds uses this
+        // model.
+        super(context, NlsProductID.NLS_BXT218_CONSOLE);
+    }
+
+    @Override
+    public NlsProductID getProductId() {
+        return NlsProductID.NLS_BXT218_CONSOLE;
+    }
+}

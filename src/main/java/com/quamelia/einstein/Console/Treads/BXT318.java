@@ -1,0 +1,28 @@
+package com.quamelia.einstein.Console.Treads;
+
+import android.content.Context;
+
+import com.quamelia.einstein.MIP2.Constants.NlsProductID;
+
+/**
+ * BXT 318 Tread console represents the BXT318 tread product.
+ */
+
+public class BXT318 extends BXT {
+
+    /**
+     * Creates BXT318 tread console.
+     *
+     * @param context used to communicate with UCBs via UCB Communication Service.
+     */
+    public BXT318(Context context) {
+        // The product ID is passed to the base constructor so the engine it builds uses this
+        // model.
+        super(context, NlsProductID.NLS_BXT318_CONSOLE);
+    }
+
+    @Override
+    public NlsProductID getProductId() {
+        return NlsProductID.NLS_BXT318_CONSOLE;
+    }
+}

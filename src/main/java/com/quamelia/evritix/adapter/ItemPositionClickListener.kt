@@ -1,0 +1,5 @@
+package com.quamelia.evritix.adapter
+
+interface ItemPositionClickListener {
+    fun onClick(position: Int)
+}

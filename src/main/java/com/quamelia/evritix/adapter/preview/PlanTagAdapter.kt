@@ -1,0 +1,38 @@
+package com.quamelia.evritix.adapter.preview
+
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.quamelia.evritix.data.BodyRegion
+import com.quamelia.evritix.databinding.ListItemPreviewDetailsPlanTagBinding
+import com.quamelia.evritix.util.binding.getInflater
+
+/**
+ * Shows body-region tags, each by its title.
+ */
+class PlanTagAdapter(private var tag: List<BodyRegion>) :
+    RecyclerView.Adapter<PlanTagAdapter.TagViewHolder>() {
+
+    fun updateData(data: List<BodyRegion>) {
+        tag = data
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = tag.size
+
+    override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(tag[position])
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
+        val inflater = parent.getInflater()
+        return TagViewHolder(ListItemPreviewDetailsPlanTagBinding.inflate(inflater, parent, false))
+    }
+
+    class TagViewHolder(private val binding: ListItemPreviewDetailsPlanTagBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(detail: BodyRegion) = with(binding) {
+            tag.setText(detail.title)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.quamelia.evritix.analytics.amplitude
+
+import com.quamelia.evritix.managers.storage.AppConfigStorage
+import com.quamelia.evritix.util.ConfigUtil
+
+import amplitude.AmplitudeConfigProvider
+
+class AmplitudeConfigProviderImpl(private val appConfigStorage: AppConfigStorage) : AmplitudeConfigProvider {
+    override fun getAmplitudeApiKey(): String? =
+        kotlin.runCatching {
+            // A missing region or API key throws here and is turned into null by runCatching, as
+            // is any decryption failure.
+            val region = requireNotNull(appConfigStorage.getCognitoConfig()?.defaultRegion)
+            val apiKey = requireNotNull(appConfigStorage.getAmplitudeConfig()?.apiKey)
+            // The stored key is decrypted with the default region.
+            ConfigUtil.decrypt(apiKey, region)
+        }.getOrNull()
+}

@@ -1,0 +1,33 @@
+package com.quamelia.evritix.analytics.configuration
+
+import analytics.config.MusicState
+import com.quamelia.evritix.managers.music.MusicManager
+
+/**
+ * Music details are reported only while the player is playing; otherwise channel and vendor are
+ * null.
+ */
+class MusicPlayerConfigurationProviderImpl(
+    private val musicManager: MusicManager,
+) : MusicState {
+
+    override fun isAudioStreamingSelected(): Boolean = musicManager.getPlayerState().isPlaying()
+
+    override val selectedMusicChannel: String?
+        get() = if (isAudioStreamingSelected()) {
+            musicManager
+                .getPlayerState()
+                .getSelectedPlaylist()
+                ?.value
+                ?.name
+        } else {
+            null
+        }
+
+    override val selectedMusicVendor: String?
+        get() = if (isAudioStreamingSelected()) {
+            musicManager.getSelectedService().value?.serviceType?.name
+        } else {
+            null
+        }
+}

@@ -1,0 +1,36 @@
+package com.quamelia.evritix.analytics.util.tracker.tabs
+
+import analytics4.CompositeTracker
+import analytics5.AnalyticsEvent
+import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
+
+/**
+ * Supports only METRICS and CONNECT; any other tab throws IllegalStateException.
+ */
+class MetricBarSettingsTabTracker(eventTracker: CompositeTracker) : PagerTabTracker(eventTracker) {
+    override fun getClosedTabEvent(
+        tab: TabsEventTracker.Tab,
+        activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+    ) = when (tab) {
+        TabsEventTracker.Tab.METRICS -> AnalyticsEvent.TabEvent.MetricsTabClosedEvent(
+            activeWorkoutSnapshot
+        )
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabClosedEvent(
+            activeWorkoutSnapshot
+        )
+        else -> error("Unsupported tab")
+    }
+
+    override fun getSelectedTabEvent(
+        tab: TabsEventTracker.Tab,
+        activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+    ) = when (tab) {
+        TabsEventTracker.Tab.METRICS -> AnalyticsEvent.TabEvent.MetricsTabSelectedEvent(
+            activeWorkoutSnapshot
+        )
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabSelectedEvent(
+            activeWorkoutSnapshot
+        )
+        else -> error("Unsupported tab")
+    }
+}

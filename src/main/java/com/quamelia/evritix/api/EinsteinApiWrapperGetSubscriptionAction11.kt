@@ -1,0 +1,13 @@
+package com.quamelia.evritix.api
+
+import com.quamelia.evritix.data.SubscriptionActionResponse
+
+/**
+ * Rebuilds the response with the same action and required flag, but stamps it with the caller's
+ * user id.
+ */
+internal class EinsteinApiWrapperGetSubscriptionAction11(private val userID: String) : (SubscriptionActionResponse) -> SubscriptionActionResponse {
+    override fun invoke(it: SubscriptionActionResponse): SubscriptionActionResponse {
+        return SubscriptionActionResponse(it.action, it.required, userID)
+    }
+}

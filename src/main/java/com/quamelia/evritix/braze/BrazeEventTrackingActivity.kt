@@ -1,0 +1,6 @@
+package com.quamelia.evritix.braze
+
+/**
+ * Marker interface for activities.
+ */
+interface BrazeEventTrackingActivity

@@ -1,0 +1,6 @@
+package com.quamelia.evritix.data.enums
+
+/**
+ * Loading state before any load has begun.
+ */
+object StateIdle : LoadingState()

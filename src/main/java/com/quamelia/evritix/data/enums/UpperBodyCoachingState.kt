@@ -1,0 +1,16 @@
+package com.quamelia.evritix.data.enums
+
+/**
+ * Coaching phases of an upper-body interval session; each value names the cue to play at that
+ * point.
+ */
+enum class UpperBodyCoachingState {
+    ACTION_UPPER_BODY_COACHING_WARMUP,
+    ACTION_UPPER_BODY_COACHING_WARMUP_FINAL_10,
+    ACTION_UPPER_BODY_COACHING_SPRINT,
+    ACTION_UPPER_BODY_COACHING_RECOVERY_BEGINNING,
+    ACTION_UPPER_BODY_COACHING_RECOVERY_FINAL_10,
+    ACTION_UPPER_BODY_COACHING_FINAL_RECOVERY_FINAL_10,
+    ACTION_UPPER_BODY_COACHING_FINAL_SPRINT,
+    ACTION_UPPER_BODY_COACHING_COOLDOWN
+}

@@ -1,0 +1,87 @@
+package com.quamelia.evritix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quamelia.evritix.ResourceIds;
+
+/**
+ * Binding for the default tooltip layout. It has no variables or expressions, so binding only
+ * clears the dirty flag.
+ */
+public class TooltipAutoResistanceBindingImpl extends TooltipAutoResistanceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1;
+
+    public TooltipAutoResistanceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // There are 3 view slots. Index 0 is the root content layout and indices 1 and 2 come from
+        // sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private TooltipAutoResistanceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (LinearLayout) bindings[0], (AppCompatTextView) bindings[1], (ImageView) bindings[2]);
+        // Only the root carries a binding tag. The other views are found by id through
+        // sViewsWithIds.
+        this.tooltipContentLayout.setTag((Object) null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This accepts and ignores any variable, so it never reports an unknown variable id as
+        // rejected.
+        return true;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(ResourceIds.id.tooltip_text, 1);
+        sViewsWithIds.put(ResourceIds.id.tooltip_triangle, 2);
+        sIncludes = null;
+    }
+}

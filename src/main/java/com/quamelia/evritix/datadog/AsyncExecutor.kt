@@ -1,0 +1,39 @@
+package com.quamelia.evritix.datadog
+
+import app.disposables.DisposableSet
+import io.reactivex.Completable
+import io.reactivex.Scheduler
+import io.reactivex.rxkotlin.subscribeBy
+import rxextensions.addTo
+import schedulers.ExecutorSchedulers
+import timber.log.Timber
+import java.util.concurrent.Executors
+
+/**
+ * The default single-thread executor runs actions one at a time in call order.
+ */
+class AsyncExecutor(
+    private val scheduler: Scheduler = ExecutorSchedulers.from(Executors.newSingleThreadExecutor()),
+    private val compositeDisposable: DisposableSet = DisposableSet()
+) {
+    /**
+     * Clearing the set drops its subscriptions, so queued or running actions may not finish.
+     */
+    fun dispose() {
+        compositeDisposable.clear()
+    }
+
+    /**
+     * Errors are only logged, so a failing action never reaches the caller.
+     */
+    fun execute(action: () -> Unit) {
+        Completable.fromCallable {
+            action()
+        }.subscribeOn(scheduler)
+            .subscribeBy(
+                onError = {
+                    Timber.e(it, "Failed to execute operation")
+                }
+            ).addTo(compositeDisposable)
+    }
+}

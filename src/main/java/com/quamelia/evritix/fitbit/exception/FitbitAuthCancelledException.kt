@@ -1,0 +1,6 @@
+package com.quamelia.evritix.fitbit.exception
+
+/**
+ * Exceptional case, user cancels Fitbit auth
+ */
+class FitbitAuthCancelledException : RuntimeException()

@@ -1,0 +1,40 @@
+package com.quamelia.evritix.injection.module;
+
+import com.quamelia.evritix.api.ApiWrapper;
+import com.quamelia.evritix.util.validator.EmailValidator;
+
+import javax.inject.Provider;
+
+import t8.f_2;
+
+/**
+ * Produces an EmailValidator that takes an ApiWrapper.
+ */
+public final class AppModule_ProvideEmailValidatorFactory implements Provider<EmailValidator> {
+  private final AppModule module;
+
+  private final Provider<ApiWrapper> apiWrapperProvider;
+
+  public AppModule_ProvideEmailValidatorFactory(
+      AppModule module, Provider<ApiWrapper> apiWrapperProvider) {
+    this.module = module;
+    this.apiWrapperProvider = apiWrapperProvider;
+  }
+
+  @Override
+  public EmailValidator get() {
+    // ApiWrapper is resolved each time get() runs, before the module method is called.
+    return provideEmailValidator(module, apiWrapperProvider.get());
+  }
+
+  public static AppModule_ProvideEmailValidatorFactory create(
+      AppModule module, Provider<ApiWrapper> apiWrapperProvider) {
+    return new AppModule_ProvideEmailValidatorFactory(module, apiWrapperProvider);
+  }
+
+  public static EmailValidator provideEmailValidator(AppModule instance, ApiWrapper apiWrapper) {
+    // Result is wrapped by f_2.e like the other factories.
+    return f_2.e(
+        instance.provideEmailValidator(apiWrapper));
+  }
+}

@@ -1,0 +1,33 @@
+package com.quamelia.evritix.injection.module;
+
+import com.quamelia.evritix.util.validator.NameValidator;
+
+import javax.inject.Provider;
+
+import t8.f_2;
+
+/**
+ * Needs no dependencies besides the module.
+ */
+public final class AppModule_ProvideNameValidatorFactory implements Provider<NameValidator> {
+  private final AppModule module;
+
+  public AppModule_ProvideNameValidatorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public NameValidator get() {
+    return provideNameValidator(module);
+  }
+
+  public static AppModule_ProvideNameValidatorFactory create(AppModule module) {
+    return new AppModule_ProvideNameValidatorFactory(module);
+  }
+
+  public static NameValidator provideNameValidator(AppModule instance) {
+    // Each call reaches the module again and wraps its result with f_2.e.
+    return f_2.e(
+        instance.provideNameValidator());
+  }
+}

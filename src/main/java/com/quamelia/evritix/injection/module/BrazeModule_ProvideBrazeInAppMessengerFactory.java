@@ -1,0 +1,36 @@
+package com.quamelia.evritix.injection.module;
+
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+
+import javax.inject.Provider;
+
+import t8.f_2;
+
+/**
+ * Supplies a BrazeInAppMessageManager with no dependencies besides the module. This is the type
+ * that the in-app manager factory receives lazily.
+ */
+public final class BrazeModule_ProvideBrazeInAppMessengerFactory implements Provider<BrazeInAppMessageManager> {
+  private final BrazeModule module;
+
+  public BrazeModule_ProvideBrazeInAppMessengerFactory(BrazeModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public BrazeInAppMessageManager get() {
+    // Delegates on every call. Reuse of the instance depends on the module.
+    return provideBrazeInAppMessenger(module);
+  }
+
+  public static BrazeModule_ProvideBrazeInAppMessengerFactory create(BrazeModule module) {
+    return new BrazeModule_ProvideBrazeInAppMessengerFactory(module);
+  }
+
+  /**
+   * The module result is passed through f_2.e.
+   */
+  public static BrazeInAppMessageManager provideBrazeInAppMessenger(BrazeModule instance) {
+    return f_2.e(instance.provideBrazeInAppMessenger());
+  }
+}

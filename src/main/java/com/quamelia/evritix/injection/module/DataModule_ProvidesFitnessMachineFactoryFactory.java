@@ -1,0 +1,32 @@
+package com.quamelia.evritix.injection.module;
+
+import com.quamelia.evritix.service.workout.fmsdk.FitnessMachineFactory;
+
+import javax.inject.Provider;
+
+import t8.f_2;
+
+/**
+ * Provider for FitnessMachineFactory with no dependencies besides the module.
+ */
+public final class DataModule_ProvidesFitnessMachineFactoryFactory implements Provider<FitnessMachineFactory> {
+  private final DataModule module;
+
+  public DataModule_ProvidesFitnessMachineFactoryFactory(DataModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public FitnessMachineFactory get() {
+    return providesFitnessMachineFactory(module);
+  }
+
+  public static DataModule_ProvidesFitnessMachineFactoryFactory create(DataModule module) {
+    return new DataModule_ProvidesFitnessMachineFactoryFactory(module);
+  }
+
+  public static FitnessMachineFactory providesFitnessMachineFactory(DataModule instance) {
+    // Module result passes through f_2.e; a new call is made to the module each time.
+    return f_2.e(instance.providesFitnessMachineFactory());
+  }
+}

@@ -1,0 +1,36 @@
+package com.quamelia.evritix.injection.module;
+
+import com.quamelia.evritix.managers.content.JrnyContentManager;
+import com.quamelia.evritix.managers.content.sub.FavoritesManager;
+
+import javax.inject.Provider;
+
+import checks.Preconditions;
+
+/**
+ * Provider for FavoritesManager. Like CompletedManager, it resolves JrnyContentManager on every
+ * get() call and hands it to the module.
+ */
+public final class JrnyContentModule_ProvidesFavoritesManagerFactory implements Provider {
+    private final JrnyContentModule module;
+    private final Provider<JrnyContentManager> jrnyContentManagerProvider;
+
+    public JrnyContentModule_ProvidesFavoritesManagerFactory(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
+        this.module = jrnyContentModule;
+        this.jrnyContentManagerProvider = provider;
+    }
+
+    @Override
+    public FavoritesManager get() {
+        return providesFavoritesManager(this.module, this.jrnyContentManagerProvider.get());
+    }
+
+    public static JrnyContentModule_ProvidesFavoritesManagerFactory create(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
+        return new JrnyContentModule_ProvidesFavoritesManagerFactory(jrnyContentModule, provider);
+    }
+
+    public static FavoritesManager providesFavoritesManager(JrnyContentModule jrnyContentModule, JrnyContentManager jrnyContentManager) {
+        // A null result from the module fails here.
+        return Preconditions.checkNotNull(jrnyContentModule.providesFavoritesManager(jrnyContentManager));
+    }
+}

@@ -1,0 +1,41 @@
+package com.quamelia.evritix.injection.module;
+
+import com.quamelia.evritix.managers.SettingsManager;
+import com.quamelia.evritix.metrics.config.MetricsConfigurator;
+
+import javax.inject.Provider;
+
+import checks.Preconditions;
+
+/**
+ * Counterpart to the "Etw" factory. It has the same return type and the same single
+ * SettingsManager dependency, but uses a different module method.
+ */
+public final class MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory implements Provider<MetricsConfigurator> {
+    private final MetricsModule module;
+    private final Provider<SettingsManager> settingsManagerProvider;
+
+    public MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(MetricsModule metricsModule, Provider<SettingsManager> provider) {
+        this.module = metricsModule;
+        this.settingsManagerProvider = provider;
+    }
+
+    public static MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory create(MetricsModule metricsModule, Provider<SettingsManager> provider) {
+        return new MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(metricsModule, provider);
+    }
+
+    /**
+     * This must stay on providesFloatingBarMetricsConfigurator. The types alone would not catch a
+     * mix-up with the "Etw" method.
+     */
+    public static MetricsConfigurator providesFloatingBarMetricsConfigurator(MetricsModule metricsModule, SettingsManager settingsManager) {
+        return Preconditions.checkNotNull(metricsModule.providesFloatingBarMetricsConfigurator(settingsManager));
+    }
+
+    @Override
+    public MetricsConfigurator get() {
+        // Settings are fetched per call, and the configurator is rebuilt unless the module caches
+        // it.
+        return providesFloatingBarMetricsConfigurator(this.module, this.settingsManagerProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package com.quamelia.evritix.injection.module;
+
+import vay.VayAnalyzerListener;
+
+import javax.inject.Provider;
+
+import t8.f_2;
+
+/**
+ * Provider for VayAnalyzerListener, with the module as its only dependency.
+ */
+public final class WeightsWorkoutModule_ProvidesVayListenerFactory implements Provider<VayAnalyzerListener> {
+  private final WeightsWorkoutModule module;
+
+  public WeightsWorkoutModule_ProvidesVayListenerFactory(WeightsWorkoutModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public VayAnalyzerListener get() {
+    return providesVayListener(module);
+  }
+
+  public static WeightsWorkoutModule_ProvidesVayListenerFactory create(WeightsWorkoutModule module) {
+    return new WeightsWorkoutModule_ProvidesVayListenerFactory(module);
+  }
+
+  public static VayAnalyzerListener providesVayListener(WeightsWorkoutModule instance) {
+    // Each call asks the module for a listener and passes it through f_2.e; no instance is held by
+    // this factory.
+    return f_2.e(instance.providesVayListener());
+  }
+}

@@ -1,0 +1,42 @@
+package com.quamelia.evritix.injection.module.analytics;
+
+import datadog.DatadogConfig;
+
+import com.quamelia.evritix.managers.storage.AppConfigStorage;
+
+import javax.inject.Provider;
+
+import inject.Preconditions;
+
+/**
+ * Produces DatadogConfig from AppConfigStorage. The configurator factory depends on this value.
+ */
+public final class DatadogModule_ProvideDatadogConfigProviderFactory implements Provider<DatadogConfig> {
+  private final DatadogModule module;
+
+  private final Provider<AppConfigStorage> appConfigStorageProvider;
+
+  public DatadogModule_ProvideDatadogConfigProviderFactory(DatadogModule module,
+      Provider<AppConfigStorage> appConfigStorageProvider) {
+    this.module = module;
+    this.appConfigStorageProvider = appConfigStorageProvider;
+  }
+
+  @Override
+  public DatadogConfig get() {
+    // Storage is read through its provider on each get(), so config reflects whatever instance the
+    // provider returns then.
+    return provideDatadogConfigProvider(module, appConfigStorageProvider.get());
+  }
+
+  public static DatadogModule_ProvideDatadogConfigProviderFactory create(DatadogModule module,
+      Provider<AppConfigStorage> appConfigStorageProvider) {
+    return new DatadogModule_ProvideDatadogConfigProviderFactory(module, appConfigStorageProvider);
+  }
+
+  public static DatadogConfig provideDatadogConfigProvider(DatadogModule instance,
+      AppConfigStorage appConfigStorage) {
+    // The module must not return null. That is enforced here.
+    return Preconditions.checkNotNull(instance.provideDatadogConfigProvider(appConfigStorage));
+  }
+}

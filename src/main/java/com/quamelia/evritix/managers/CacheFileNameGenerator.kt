@@ -1,0 +1,16 @@
+package com.quamelia.evritix.managers
+
+import V1.c_2
+import java.net.URLEncoder
+
+/**
+ * Class to encode urls when caching them
+ */
+class CacheFileNameGenerator : c_2 {
+
+    override fun generate(url: String): String {
+        // Encoding yields a flat file name without slashes, so the whole URL becomes one file in
+        // the cache directory.
+        return URLEncoder.encode(url, "UTF-8")
+    }
+}

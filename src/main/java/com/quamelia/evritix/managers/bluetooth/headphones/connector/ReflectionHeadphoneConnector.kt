@@ -1,0 +1,191 @@
+package com.quamelia.evritix.managers.bluetooth.headphones.connector
+
+import android.bluetooth.BluetoothA2dp
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothProfile
+import android.content.Context
+
+import com.quamelia.evritix.adapter.connectionsAdapterItems.BleHeadphonesDevice
+import com.quamelia.evritix.data.enums.BleDeviceConnectionState
+import com.quamelia.evritix.managers.bluetooth.headphones.HeadphoneBroadcastReceiver
+import com.quamelia.evritix.managers.bluetooth.headphones.connection.HeadphonesConnectionManagerImpl
+
+import kotlin.Pair
+
+import timber.log.Timber
+
+/**
+ * Drives A2DP connect, disconnect and unbonding through reflective calls on platform methods. It
+ * also answers every pairing request seen by the receiver with a fixed PIN.
+ */
+class ReflectionHeadphoneConnector(
+    private val context: Context,
+    private val configurator: HeadphonesConnectionManagerImpl.HeadphonesBluetoothConfigurator,
+    headphoneBroadcastReceiver: HeadphoneBroadcastReceiver
+) : HeadphoneConnector {
+
+    private var audioDevice: BluetoothA2dp? = null
+
+    init {
+        // The subscription result is not kept, so it lasts as long as the subject emits.
+        headphoneBroadcastReceiver.receivedActions
+            .doOnNext { (action, device) ->
+                when (action) {
+                    BluetoothDevice.ACTION_PAIRING_REQUEST -> {
+                        getBluetoothDevice(device)?.let { btDevice ->
+                            val pinBytes = PIN_CODE.toByteArray(charset = Charsets.UTF_8)
+                            btDevice.setPin(pinBytes)
+                        }
+                    }
+                }
+            }
+            .subscribe()
+    }
+
+    private fun getBluetoothDevice(device: BleHeadphonesDevice): BluetoothDevice? {
+        return configurator.getBluetoothDevice(device)
+    }
+
+    private fun removeBond(btDevice: BluetoothDevice) {
+        try {
+            // removeBond is looked up by name at runtime. Any failure, including a missing method,
+            // is only logged, so forget still reports FORGET_COMPLETED.
+            val m = btDevice.javaClass.getMethod("removeBond")
+            m.invoke(btDevice)
+        } catch (e: Exception) {
+            Timber.d("RemoveBond to ${btDevice.name} failed. Message: ${e.message}")
+        }
+    }
+
+    override fun attachConnector(callback: (Unit) -> Unit) {
+        configurator.getBluetoothAdapter()?.getProfileProxy(
+            context,
+            object : BluetoothProfile.ServiceListener {
+                override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
+                    // The callback fires only once the A2DP proxy is bound. Other profiles are
+                    // ignored.
+                    if (profile == BluetoothProfile.A2DP) {
+                        audioDevice = proxy as BluetoothA2dp
+                        callback(Unit)
+                    }
+                }
+
+                override fun onServiceDisconnected(profile: Int) {
+                    if (profile == BluetoothProfile.A2DP) {
+                        audioDevice = null
+                    }
+                }
+            },
+            BluetoothProfile.A2DP
+        )
+    }
+
+
+    override fun connect(
+        device: BleHeadphonesDevice,
+        callback: (BleDeviceConnectionState) -> Unit
+    ) {
+        val adapter = configurator.getBluetoothAdapter()
+        // Discovery is cancelled first, since an active scan competes with connection attempts.
+        adapter?.cancelDiscovery()
+        val bluetoothDevice = getBluetoothDevice(device)
+        if (adapter != null && bluetoothDevice != null) {
+            try {
+                val bondedDevices = adapter.bondedDevices
+                // For an unbonded device, bonding is started and connect is tried at once without
+                // waiting for the bond. No callback is sent on this path.
+                if (bondedDevices.contains(bluetoothDevice).not()) {
+                    val audioDevice = bluetoothDevice
+                    audioDevice.createBond()
+                    this.audioDevice?.let { adio ->
+                        connect(adio, bluetoothDevice)
+                    }
+                } else {
+                    audioDevice?.let { adio ->
+                        connect(adio, bluetoothDevice)
+                    }
+
+                    // CONNECTED is reported even without an A2DP proxy, because the reflective
+                    // connect logs its failures instead of throwing.
+                    callback(BleDeviceConnectionState.CONNECTED)
+                }
+            } catch (t: Throwable) {
+                callback(BleDeviceConnectionState.ERROR)
+            }
+        }
+    }
+
+    override fun detachConnector() {
+        configurator.getBluetoothAdapter()?.closeProfileProxy(BluetoothProfile.A2DP, audioDevice)
+    }
+
+    override fun disconnect(
+        device: BleHeadphonesDevice,
+        callback: (BleDeviceConnectionState) -> Unit
+    ) {
+        val adapter = configurator.getBluetoothAdapter()
+        adapter?.cancelDiscovery()
+        val bluetoothDevice = getBluetoothDevice(device)
+        if (bluetoothDevice != null) {
+            try {
+                audioDevice?.let { adio ->
+                    disconnect(adio, bluetoothDevice)
+                }
+                // NOT_CONNECTED is reported even without a proxy or after a failed reflective
+                // call.
+                callback(BleDeviceConnectionState.NOT_CONNECTED)
+            } catch (t: Throwable) {
+                callback(BleDeviceConnectionState.ERROR)
+            }
+        }
+    }
+
+
+    override fun forget(
+        device: BleHeadphonesDevice,
+        callback: (BleDeviceConnectionState) -> Unit
+    ) {
+        val bluetoothDevice = getBluetoothDevice(device)
+        if (bluetoothDevice != null) {
+            try {
+                removeBond(bluetoothDevice)
+                callback(BleDeviceConnectionState.FORGET_COMPLETED)
+            } catch (t: Throwable) {
+                callback(BleDeviceConnectionState.ERROR)
+            }
+        }
+    }
+
+    private fun disconnect(
+        bluetoothA2dp: BluetoothA2dp,
+        device: BluetoothDevice
+    ) {
+        try {
+            // Exceptions are logged here, not rethrown, so the callers' catch blocks never see
+            // them.
+            val m = bluetoothA2dp.javaClass.getMethod("disconnect", BluetoothDevice::class.java)
+            m.isAccessible = true
+            m.invoke(bluetoothA2dp, device)
+        } catch (e: Exception) {
+            Timber.a("Disconnecting to ${device.name} failed. Message: ${e.message}")
+        }
+    }
+
+    private fun connect(
+        bluetoothA2dp: BluetoothA2dp,
+        device: BluetoothDevice
+    ) {
+        try {
+            // Same as disconnect: failures are logged only and never reach the caller.
+            val m = bluetoothA2dp.javaClass.getMethod("connect", BluetoothDevice::class.java)
+            m.isAccessible = true
+            m.invoke(bluetoothA2dp, device)
+        } catch (e: Exception) {
+            Timber.a("Connecting to ${device.name} failed. Message: ${e.message}")
+        }
+    }
+
+    companion object {
+        private const val PIN_CODE = "1234"
+    }
+}

@@ -1,0 +1,25 @@
+package com.quamelia.evritix.managers.content.pickerbar
+
+import com.quamelia.evritix.data.MipModality
+import com.quamelia.evritix.data.enums.ProductId
+import io.reactivex.o_2
+
+/**
+ * Read side of picker bar state: active product, active modality and their streams.
+ */
+interface PickerBarDataStore {
+    val activeProductId: ProductId?
+
+    val activeModality: MipModality
+
+    fun supportsAutoAdjust(): Boolean
+
+    val activeModalitySubject: o_2<MipModality>
+
+    val selectedModalities: o_2<List<MipModality>>
+
+    /**
+     * Emits true once the user's last modality has been restored.
+     */
+    val lastModalityInitialisedSubject: o_2<Boolean>
+}

@@ -1,0 +1,11 @@
+package com.quamelia.evritix.managers.machineconnection
+
+import timber.log.Timber
+
+/** Handler for a successful disconnect event. Just logs. */
+private object DisconnectSuccessLogger : Function0<Unit> {
+  override fun invoke() {
+    // Called only when the disconnect completes without error.
+    Timber.a("Disconnected console.")
+  }
+}

@@ -1,0 +1,11 @@
+package com.quamelia.evritix.managers.machineconnection
+
+import timber.log.Timber
+
+/** Handler to log that posting the connection info succeeded. */
+private object PostConnectionInfoSuccessLogger : Function0<Unit> {
+  override fun invoke() {
+    // Runs only on completion; failures go to the error logger instead.
+    Timber.a("Posting connection info SUCCESS")
+  }
+}

@@ -1,0 +1,17 @@
+package com.quamelia.evritix.managers.vi
+
+import content.ViContentEvent
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Zero-argument callback that passes a null event to onPlaying, so only the volume is reapplied.
+ */
+internal class ViMipContentHandlerInitPlayer1(
+        private val handler: ViMipContentHandler,
+        private val contentEvent: ViContentEvent
+) : Lambda<Unit>(0), () -> Unit {
+
+    override fun invoke() {
+        handler.onPlaying(null)
+    }
+}

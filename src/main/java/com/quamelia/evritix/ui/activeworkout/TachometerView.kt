@@ -1,0 +1,4 @@
+package com.quamelia.evritix.ui.activeworkout
+
+// Marker interface.
+interface TachometerView

@@ -1,0 +1,10 @@
+package com.quamelia.evritix.ui.activeworkout.cbikeworkout
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Throws ClassCastException if the producer returns something other than a ViewModelStoreOwner.
+ */
+class ViewModelsOwnerProvider1(private val ownerProducer: Function0<Any?>) : Function0<ViewModelStoreOwner> {
+    override fun invoke() = ownerProducer() as ViewModelStoreOwner
+}

@@ -1,0 +1,10 @@
+package com.quamelia.evritix.ui.activeworkout.utils
+
+import com.quamelia.evritix.data.NewWorkoutConfigResponse
+
+object OffProductBundle : (NewWorkoutConfigResponse) -> WorkoutBundle {
+    override fun invoke(it: NewWorkoutConfigResponse): WorkoutBundle {
+        // Keeps only the response's program config for the bundle.
+        return WorkoutBundle(config = it.programConfig)
+    }
+}

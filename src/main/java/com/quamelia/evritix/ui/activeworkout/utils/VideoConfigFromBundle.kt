@@ -1,0 +1,12 @@
+package com.quamelia.evritix.ui.activeworkout.utils
+
+import com.quamelia.evritix.data.WorkoutProgramConfig
+
+/**
+ * Extracts the config and drops everything else in the bundle.
+ */
+object VideoConfigFromBundle : (WorkoutBundle) -> WorkoutProgramConfig {
+    override fun invoke(it: WorkoutBundle): WorkoutProgramConfig {
+        return it.config
+    }
+}

@@ -1,0 +1,21 @@
+package com.quamelia.evritix.ui.activeworkout.weightsworkout
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentViewModelLazyKt
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Prefers the owner's default factory when the owner provides one, and falls back to the
+ * fragment's own factory.
+ */
+class WeightsWorkoutViewModelFactoryLambda(private val thisViewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) :
+    () -> ViewModelProvider.Factory, Lambda<ViewModelProvider.Factory>(0) {
+        /**
+         * Reading the lazy owner here resolves it when the factory is first needed.
+         */
+        override fun invoke(): ViewModelProvider.Factory = (FragmentViewModelLazyKt.a(this.ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.thisViewModels.defaultViewModelProviderFactory
+}

@@ -1,0 +1,1 @@
+package com.quamelia.evritix.ui.filter.jrny

@@ -1,0 +1,23 @@
+package com.quamelia.evritix.ui.view.activity
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference to HomeActivity.delegateOrOpenPlayerUI with no arguments, which is bound to
+ * the given receiver.
+ */
+internal class HomeActivityDelegateShowPopupToListeners(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        HomeActivity::class.java,
+        "delegateOrOpenPlayerUI",
+        "delegateOrOpenPlayerUI()V",
+        0
+    ),
+    () -> Unit {
+    /**
+     * The receiver must be a HomeActivity, or the cast throws.
+     */
+    override fun invoke(): Unit = (this.receiver as HomeActivity).delegateOrOpenPlayerUI()
+}

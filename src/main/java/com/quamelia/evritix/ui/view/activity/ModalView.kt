@@ -1,0 +1,7 @@
+package com.quamelia.evritix.ui.view.activity
+
+/**
+ * Marker interface with no members.
+ */
+
+interface ModalView

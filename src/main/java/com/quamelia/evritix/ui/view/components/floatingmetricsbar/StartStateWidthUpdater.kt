@@ -1,0 +1,17 @@
+package com.quamelia.evritix.ui.view.components.floatingmetricsbar
+
+import com.quamelia.evritix.databinding.ViewFloatingMetricsBarBinding
+
+internal class StartStateWidthUpdater(
+    private val initialWidth: Int,
+    private val collapseWidth: Int,
+    private val barView: FloatingMetricsBarView,
+    private val binding: ViewFloatingMetricsBarBinding
+) : (@ParameterName("it") Float) -> Unit {
+    override fun invoke(it: Float) {
+        val check1 = initialWidth.toFloat()
+        // Shrinks from initialWidth by collapseWidth, e.g. 400 - 300 * 0.5 = 250.
+        val newWidth = check1 - (collapseWidth * it)
+        barView.updateWidth(binding.infoPanel, newWidth.toInt())
+    }
+}

@@ -1,0 +1,29 @@
+package com.quamelia.evritix.ui.view.components.nocontent
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+import com.quamelia.evritix.databinding.ViewJfyNoContentBinding
+import com.quamelia.evritix.util.binding.getInflater
+
+import kotlin.LazyThreadSafetyMode
+
+class JFYNoContentView(context: Context, attrs: AttributeSet) : BasicNoContentView(context, attrs) {
+
+    /**
+     * Inflated and attached to this view on first access; NONE skips synchronisation, so access
+     * must stay on the UI thread.
+     */
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ViewJfyNoContentBinding.inflate(getInflater(), this@JFYNoContentView, true)
+    }
+
+    override fun getTitleView(): TextView {
+        return binding.workoutsNoContentTitle
+    }
+
+    override fun getDescriptionView(): TextView {
+        return binding.workoutsNoContentSubtitle
+    }
+}

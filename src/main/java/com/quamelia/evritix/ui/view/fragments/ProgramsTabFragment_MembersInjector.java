@@ -1,0 +1,36 @@
+package com.quamelia.evritix.ui.view.fragments;
+
+import androidx.lifecycle.J_2;
+
+import javax.inject.Provider;
+
+import q8.a_2;
+
+/**
+ * Injects modelFactory into ProgramsTabFragment, taking one value from the provider each time
+ * injectMembers runs.
+ */
+public final class ProgramsTabFragment_MembersInjector implements a_2<ProgramsTabFragment> {
+    private final Provider<J_2.b_2> modelFactoryProvider;
+
+    public ProgramsTabFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+        this.modelFactoryProvider = modelFactoryProvider;
+    }
+
+    public static a_2<ProgramsTabFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+        return new ProgramsTabFragment_MembersInjector(modelFactoryProvider);
+    }
+
+    /**
+     * Direct field assignment with no null check, so the fragment field must remain non-final and
+     * package-visible.
+     */
+    public static void injectModelFactory(ProgramsTabFragment instance, J_2.b_2 modelFactory) {
+        instance.modelFactory = modelFactory;
+    }
+
+    @Override
+    public void injectMembers(ProgramsTabFragment instance) {
+        injectModelFactory(instance, modelFactoryProvider.get());
+    }
+}

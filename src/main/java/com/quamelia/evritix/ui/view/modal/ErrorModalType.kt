@@ -1,0 +1,33 @@
+package com.quamelia.evritix.ui.view.modal
+
+/**
+ * Identifies which error modal is shown. The constant names are the identity, so renaming or
+ * removing one breaks any code that switches on it or stores its name.
+ */
+enum class ErrorModalType {
+        GENERIC_ERROR,
+        SLOTLESS_ERROR,
+        TOO_MANY_MACHINES_ERROR,
+        USB_CONNECTION_ERROR,
+        BLE_CONNECTION_ERROR,
+        BLE_CONNECTION_INFO,
+        MACHINE_SLOTS_FULL,
+        HEART_RATE_CONNECTION_ERROR,
+        HEADPHONE_CONNECTION_ERROR,
+        UNKNOWN_MACHINE_ERROR,
+        START_BUTTON_NOT_LOGGED_IN,
+        BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_ETW,
+        BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_BT_ON,
+        BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_BT_ON_WORKOUT_TOO_SHORT,
+        BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_BT_OFF,
+        BLE_MACHINE_CONNECTION_LOST_BT_OFF,
+        BLE_MACHINE_CONNECTION_LOST_BT_ON,
+        WORKOUT_SAVED_LATER_ERROR,
+        WORKOUT_NOT_SAVED_TOO_SHORT_ERROR,
+        WORKOUT_NOT_SAVED_NO_ACTIVITY,
+        MOTION_TRACKING_ERROR,
+        OTA_NOT_ENOUGH_CHARGE_ERROR,
+        BLE_CONNECTION_FAILED,
+        ACCOUNT_AUTHORIZATION_ISSUE,
+        ZERO_PERCENT_TIMEOUT_ERROR;
+}

@@ -1,0 +1,32 @@
+package com.quamelia.evritix.ui.view.modal.headphone;
+
+import com.quamelia.evritix.managers.bluetooth.headphones.connection.HeadphonesConnectionManager;
+
+import javax.inject.Provider;
+
+/**
+ * Builds HeadphoneForgetViewModel instances from a provider of HeadphonesConnectionManager.
+ */
+public final class HeadphoneForgetViewModel_Factory implements Provider {
+    private final Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider;
+
+    public HeadphoneForgetViewModel_Factory(Provider<HeadphonesConnectionManager> provider) {
+        this.headphonesConnectionManagerProvider = provider;
+    }
+
+    public static HeadphoneForgetViewModel_Factory create(Provider<HeadphonesConnectionManager> provider) {
+        return new HeadphoneForgetViewModel_Factory(provider);
+    }
+
+    /**
+     * Lets callers supply the manager themselves and bypass the provider.
+     */
+    public static HeadphoneForgetViewModel newInstance(HeadphonesConnectionManager headphonesConnectionManager) {
+        return new HeadphoneForgetViewModel(headphonesConnectionManager);
+    }
+
+    @Override // javax.inject.Provider
+    public HeadphoneForgetViewModel get() {
+        return newInstance(this.headphonesConnectionManagerProvider.get());
+    }
+}

@@ -1,0 +1,5 @@
+package com.quamelia.evritix.ui.view.spinner
+
+import com.quamelia.evritix.data.enums.Theme
+
+class SpinnerShown(val theme: Theme) : SpinnerState()

@@ -1,0 +1,3 @@
+package com.quamelia.evritix.ui.view.spinner
+
+sealed class SpinnerState

@@ -1,0 +1,49 @@
+package com.quamelia.evritix.util.binding
+
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.viewbinding.ViewBinding
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Caches one binding per owner and drops it after the lifecycle owner reports destroy.
+ */
+abstract class BindingProperty<TOwner, TViewDataBinding : ViewBinding>(
+    private val bindingFactory: (TOwner) -> TViewDataBinding
+) : ReadOnlyProperty<TOwner, TViewDataBinding>, DefaultLifecycleObserver {
+    private var binding: TViewDataBinding? = null
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    /**
+     * The observer is removed first so a later getValue can register again without a duplicate.
+     */
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        // The cached binding is cleared later on the main thread
+        mainHandler.post { binding = null }
+    }
+
+    /**
+     * Returns the cached binding if present; otherwise builds one and caches it only when the
+     * lifecycle has started.
+     */
+    override fun getValue(thisRef: TOwner, property: KProperty<*>): TViewDataBinding {
+        var binding = binding
+        if (binding != null) return binding
+        binding = bindingFactory(thisRef)
+        val lifecycle = getLifecycleOwner(thisRef).lifecycle
+        // In DESTROYED state the binding is still returned but neither cached nor observed, so
+        // each read builds a new one.
+        if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
+            lifecycle.addObserver(this)
+            this.binding = binding
+        }
+        return binding
+    }
+
+    abstract fun getLifecycleOwner(lifecycleProvider: TOwner): LifecycleOwner
+}

@@ -1,0 +1,60 @@
+package com.quamelia.evritix.util.floatingmetricsbar
+
+import android.content.Context
+import android.widget.Toast
+import com.quamelia.evritix.R
+import com.quamelia.evritix.managers.LauncherBroadcastManager
+import com.quamelia.evritix.managers.music.MusicManager
+import io.reactivex.rxkotlin.subscribeBy
+
+internal class FloatingMetricsEntertainmentToolkit(
+    private val context: Context,
+    private val launcherBroadcastManager: LauncherBroadcastManager,
+    private val musicManager: MusicManager
+) {
+
+    private val disposable = a9.a_2()
+
+    /**
+     * The launch runs on one scheduler and results are handled on another; the subscription is
+     * added to the shared container.
+     */
+    fun launch3rdPartyApplication(packageId: String, onStopService: () -> Unit) {
+        j9.a_2.a(
+            launcherBroadcastManager.requestAppLaunch(packageId)
+                .subscribeOn(k9.a_2.c())
+                .observeOn(Z8.a_2.c())
+                .subscribeBy(
+                    onError = { error ->
+                        timber.log.a_2.f(error, "App launch failed for $packageId and threw: ${error.localizedMessage}")
+                        applicationLaunchFailed(error.localizedMessage, onStopService)
+                    },
+                    onSuccess = {
+                        if (it.success) {
+                            timber.log.a_2.h("App launch succeed: ${it.successMsg}")
+                        } else {
+                            timber.log.a_2.m("App launch failed for $packageId: ${it.failMsg}")
+                            applicationLaunchFailed(it.failMsg, onStopService)
+                        }
+                    }
+                ),
+            disposable
+        )
+    }
+
+    /**
+     * A null or empty message leaves only the generic text. Order: toast, unblock music, run the
+     * caller's stop hook, then ask the launcher to close the entertainment app.
+     */
+    private fun applicationLaunchFailed(errorMsg: String?, onStopService: () -> Unit) {
+        var failureReason = context.getString(R.string.third_party_app_launch_failed)
+        if (!errorMsg.isNullOrEmpty()) {
+            failureReason += "\n$errorMsg"
+        }
+        // The application context keeps the toast from holding this object's context.
+        Toast.makeText(context.applicationContext, failureReason, Toast.LENGTH_LONG).show()
+        musicManager.unblock()
+        onStopService()
+        LauncherBroadcastManager.requestLauncherKillEntertainment(context.applicationContext)
+    }
+}

@@ -1,0 +1,13 @@
+package com.vi.training.sdk.data.access.user
+
+interface ViSettings {
+
+    /**
+     * Unit system chosen in the user's settings.
+     */
+    enum class UnitSystemType {
+        METRIC,
+        US
+    }
+
+}

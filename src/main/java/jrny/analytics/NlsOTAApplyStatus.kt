@@ -1,0 +1,29 @@
+package jrny.analytics
+
+/**
+ * Nls OTA status.
+ */
+enum class NlsOTAApplyStatus {
+    /**
+     * Carries no string value, so name() is what gets reported; renaming a constant changes what
+     * is recorded.
+     */
+    NLS_OTA_NO_STATUS,
+    NLS_OTA_FILE_NOT_FOUND,
+    NLS_OTA_FILE_FAILS_VALIDATION,
+    NLS_OTA_FILE_INVALID_HW_VARIANT,
+    NLS_OTA_APPLY_CONFIRM_WAITING,
+    NLS_OTA_APPLY_CONFIRM_REJECTED,
+    NLS_OTA_APPLY_CONFIRM_TIMEOUT,
+    NLS_OTA_APPLY_FAILS_VALIDATION,
+    NLS_OTA_APPLY_PREPARE,
+    NLS_OTA_APPLY_COMPLETE,
+    NLS_OTA_DATA_TRANSFER,
+    NLS_OTA_ABORTED_LOST_CONNECTION,
+    NLS_OTA_ABORTED_RETRY_COUNT,
+    NLS_OTA_CANCELED,
+    NLS_OTA_INTERNAL_ERROR,
+    NLS_OTA_BLE_UPDATE,
+    NLS_OTA_SENSOR_UPDATE,
+    NLS_OTA_ALL_UPDATES_COMPLETE
+}

@@ -1,0 +1,22 @@
+package training2
+
+import com.vi.training.sdk.log.ViLog
+import j8.TrainingConfigRepository
+import n8.SdkHandle
+
+/**
+ * Repository and log go to BaseTrainingConfigHandler; keyword repeats the class name exactly.
+ */
+class LeanGoalPercentCompleteLeftKeyword(
+    trainingConfigRepository: TrainingConfigRepository,
+    workoutStateHolder: SdkHandle,
+    log: ViLog,
+) : BaseTrainingConfigHandler(trainingConfigRepository, log) {
+    //region COMPANION
+
+    private companion object
+
+    //endregion
+
+    private val keyword = "LeanGoalPercentCompleteLeftKeyword"
+}
