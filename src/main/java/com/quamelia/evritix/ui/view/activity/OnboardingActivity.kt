@@ -359,7 +359,7 @@ class OnboardingActivity : BaseActivity() {
         // the back stack starts over from the chosen destination and nothing from an earlier graph
         // stays behind to navigate up to.
         val graph = navController.navInflater
-            .inflate(R.navigation.navigation_profile_creation).apply {
+            .inflate(R.xml.navigation_profile_creation).apply {
                 setStartDestination(startDestination)
             }
         // The bundle becomes the arguments of the start destination, so the builder has to produce

@@ -233,7 +233,7 @@ class ProfileFragment : BaseFragment(), AnalyticsHelperListeners {
         // The fragment arguments become the start destination's arguments, which carry any
         // DEEP_LINK event given to newInstance.
         navController.setGraph(
-            R.navigation.navigation_profile,
+            R.xml.navigation_profile,
             this.arguments
         )
     }
