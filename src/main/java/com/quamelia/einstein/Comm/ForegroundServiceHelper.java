@@ -129,22 +129,22 @@ public class ForegroundServiceHelper
                 PendingIntent.getBroadcast(mService.getApplicationContext(), 0, stopIntent, PendingIntent.FLAG_IMMUTABLE);
 
 
-        notificationBuilder.w("JRNY")
-                .a0("JRNY")
-                .d0(null)
-                .T(R.drawable.ic_mip_logo)
+        notificationBuilder.setContentTitle("JRNY")
+                .setTicker("JRNY")
+                .setVibrate(null)
+                .setSmallIcon(R.drawable.ic_mip_logo)
                 .addAction(0, mService.getString(R.string.action_stop), stopPendingIntent)
-        .K(true);
+        .setOngoing(true);
 
         // skip setting the pending intent if null.
         if (pendingIntent != null)
         {
             Log.d(TAG, "Setting pending intent");
-            notificationBuilder.u(pendingIntent);
+            notificationBuilder.setContentIntent(pendingIntent);
         }
 
         // Builds the notification with the current pending intent, or with none if it is null.
-        mNotification = notificationBuilder.g();
+        mNotification = notificationBuilder.build();
 
         Log.d(TAG, mNotification.toString());
 

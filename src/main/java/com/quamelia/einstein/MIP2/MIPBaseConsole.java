@@ -34,7 +34,7 @@ import com.quamelia.einstein.Util.NlsTimeoutEvent;
 
 import java.lang.ref.WeakReference;
 
-import w0.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Base for console connections: binds to a communication service, listens for its broadcasts, and
@@ -190,7 +190,7 @@ public abstract class MIPBaseConsole<SD extends StreamData, ED extends EngineDat
 		if (mServiceReceiver != null && mContext != null) {
 			// The application context is used for both register and unregister, so the two calls
 			// resolve to the same broadcast manager instance.
-			BroadcastManager.getInstance(mContext.getApplicationContext())
+			LocalBroadcastManager.getInstance(mContext.getApplicationContext())
 			                .registerReceiver(mServiceReceiver, createIntentFilter());
 		}
 	}
@@ -241,7 +241,7 @@ public abstract class MIPBaseConsole<SD extends StreamData, ED extends EngineDat
 	
 	public void unregisterConnectionBroadcastReceiver() {
 		if (mServiceReceiver != null && mContext != null) {
-			BroadcastManager.getInstance(mContext.getApplicationContext())
+			LocalBroadcastManager.getInstance(mContext.getApplicationContext())
 			                .unregisterReceiver(mServiceReceiver);
 		}
 	}

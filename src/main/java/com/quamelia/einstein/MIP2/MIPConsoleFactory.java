@@ -1,6 +1,6 @@
 package com.quamelia.einstein.MIP2;
 
-import Oa.a_2;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public class MIPConsoleFactory {
      * that service in the foreground.
      */
     public static BasicWorkout create(Context context, NlsProductID productId) {
-        a_2.a(context);
+        JodaTimeAndroid.init(context);
         // The previous console's BLE and workout-data receivers are dropped before any switch
         // branch, so the reuse branches below must register them again or the returned console
         // stops getting data.
@@ -275,7 +275,7 @@ public class MIPConsoleFactory {
      * touch basicConsole or cls.
      */
     public static BasicWorkout createSim(Context context, NlsProductID productId) {
-        a_2.a(context);
+        JodaTimeAndroid.init(context);
         M6M8Simulator simulator = null;
         switch (productId) {
             case NLS_M6_CONSOLE:

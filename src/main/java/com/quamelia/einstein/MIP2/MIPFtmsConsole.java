@@ -33,7 +33,7 @@ import com.quamelia.einstein.MIP2.Interfaces.BleConnection;
 
 import java.util.ArrayList;
 
-import w0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Class to handle FTMS BLE consle
@@ -118,8 +118,8 @@ public abstract class MIPFtmsConsole<SD extends StreamData, ED extends EngineDat
         // console then gets no BLE or workout data until it is re-registered.
         if (weakRefContext.get() != null) {
             Log.d(TAG, "Register receivers");
-            a_2.b(mContext.getApplicationContext()).c(mBleDataBroadcastReceiver, getBleDataIntentFilter());
-            a_2.b(mContext.getApplicationContext()).c(mWorkoutDataBroadcastReceiver, getWorkoutDataIntentFilter());
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).registerReceiver(mBleDataBroadcastReceiver, getBleDataIntentFilter());
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).registerReceiver(mWorkoutDataBroadcastReceiver, getWorkoutDataIntentFilter());
         } else {
             Log.e(TAG, "Instantiation. Context Reference lost!");
         }
@@ -284,8 +284,8 @@ public abstract class MIPFtmsConsole<SD extends StreamData, ED extends EngineDat
     public void registerBleAndWorkoutDataBroadcastReceivers() {
         // Uses mContext directly, without checking the weak reference as the constructor does.
         if (mContext != null) {
-            a_2.b(mContext.getApplicationContext()).c(mBleDataBroadcastReceiver, getBleDataIntentFilter());
-            a_2.b(mContext.getApplicationContext()).c(mWorkoutDataBroadcastReceiver, getWorkoutDataIntentFilter());
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).registerReceiver(mBleDataBroadcastReceiver, getBleDataIntentFilter());
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).registerReceiver(mWorkoutDataBroadcastReceiver, getWorkoutDataIntentFilter());
         }
     }
 
@@ -450,8 +450,8 @@ public abstract class MIPFtmsConsole<SD extends StreamData, ED extends EngineDat
     public void unregisterBleAndWorkoutDataBroadcastReceivers() {
         if (mContext != null) {
             // Both receivers are unregistered together, matching the paired registration above.
-            a_2.b(mContext.getApplicationContext()).e(mBleDataBroadcastReceiver);
-            a_2.b(mContext.getApplicationContext()).e(mWorkoutDataBroadcastReceiver);
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).unregisterReceiver(mBleDataBroadcastReceiver);
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext()).unregisterReceiver(mWorkoutDataBroadcastReceiver);
         }
     }
 

@@ -8,6 +8,7 @@ import com.quamelia.einstein.Comm.Layers.UCB2Layer2;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 
 /**
  * BLE Transaction manager
@@ -80,7 +81,7 @@ class BleTransactionManager {
             } else if (LayerManager.hasNext()) {
                 // Layer messages are written directly and do not set mTransactionInProcess, so
                 // they never wait for transactionFinished.
-                byte[][] messages = LayerManager.getNext();
+                List<byte[]> messages = LayerManager.getNext();
                 for (byte[] message : messages) {
                     // Only one of the three services is set, depending on which constructor was
                     // used.

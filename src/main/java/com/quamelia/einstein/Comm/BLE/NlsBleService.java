@@ -26,7 +26,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.quamelia.einstein.AppResources;
+import com.quamelia.einstein.R;
 import com.quamelia.einstein.Comm.ForegroundServiceHelper;
 import com.quamelia.einstein.Comm.Layers.DebugLayersError;
 import com.quamelia.einstein.Comm.Layers.Layer2;
@@ -59,7 +59,7 @@ import org.joda.time.DateTime;
 import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
 
-import setup.ServiceSetup;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 public class NlsBleService extends Service implements iNlsCommService, BleConnectionManager.ConnectionStatusAvailable, MIP2CommService{
     private final String TAG = getClass().getSimpleName();
@@ -1077,7 +1077,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
         // Requests are made with the two values 3 and 1000; on a dropped packet the observable
         // disconnects.
         mRequestController = new BleRequestController(mRequestObservable, 3, 1000);
-        ServiceSetup.init(this);
+        JodaTimeAndroid.init(this);
 
         return true;
     }
@@ -1302,8 +1302,8 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     }
 
     private static void prepareChannel(Context context, String id, int importance) {
-        final String appName = context.getString(AppResources.string.app_name);
-        String description = context.getString(AppResources.string.notifications_channel_description);
+        final String appName = context.getString(R.string.app_name);
+        String description = context.getString(R.string.notifications_channel_description);
         final NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         if (nm != null) {

@@ -58,6 +58,8 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
+import net.danlew.android.joda.JodaTimeAndroid;
+
 import org.joda.time.DateTime;
 import org.joda.time.base.AbstractDateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -829,7 +831,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
         // after its retries, which forces a disconnect; 3 and 1000 are passed unexplained.
         mRequestController = new BleUCB2RequestController(mRequestObservable, 3, 1000);
 
-        Oa.a_2.a(this);
+        JodaTimeAndroid.init(this);
 
         return true;
     }

@@ -42,7 +42,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 
-import setup.ServiceSetup;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 /** The BLE service responsible for communication with PIC in EINSTEIN. */
 public class PicNlsBleService extends Service implements iNlsCommService, PicBleConnectionManager.ConnectionStatusAvailable, RequestController.Observable, MIP2CommService {
@@ -1003,7 +1003,7 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
             registerReceiver(mBluetoothAdapterReceiver, bluetoothFilter);
         }
 
-        ServiceSetup.run(this);
+        JodaTimeAndroid.init(this);
 
         mIsKillingService = false;
 

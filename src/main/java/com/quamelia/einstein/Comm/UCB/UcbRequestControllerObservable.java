@@ -16,7 +16,7 @@ abstract class UcbRequestControllerObservable implements RequestController.Obser
         // Drops the first and last bytes of the packet, which is taken to be a hex-encoded frame.
         // The packet must be at least 2 bytes long.
         final byte[] retPackArr = Arrays.copyOfRange(packet, 1, packet.length - 1);
-        byte id = NlsByteStream.ucbGetMsgId(BytesUtil.hexToBytes(retPackArr));
+        int id = NlsByteStream.ucbGetRawMsgId(BytesUtil.hexToBytes(retPackArr));
 
         Log.e(TAG, id + " payload: " + Arrays.toString(retPackArr));
         onPacketDropped();

@@ -60,12 +60,12 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
     public OtaMessage mMessageCallback;
     public DfuMessage mDfuCallback;
 
-    private NlsOnTimeoutEvent mSessionRequestTimeout = new NlsOnTimeoutEvent() { @Override public void onTimeoutEvent() {
+    private NlsOnTimeoutEvent mSessionRequestTimeout = new NlsOnTimeoutEvent() { @Override public void execute() {
     	DEBUG_PRINT("timeout on request");
     	mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0, 0);
     } };
 
-    private NlsOnTimeoutEvent mSessionApplyFailure   = new NlsOnTimeoutEvent() { @Override public void onTimeoutEvent() {
+    private NlsOnTimeoutEvent mSessionApplyFailure   = new NlsOnTimeoutEvent() { @Override public void execute() {
     	DEBUG_PRINT("timeout on session apply");
         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0, 0);
     } };

@@ -37,7 +37,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 
-import w0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Base of the workout loop, run() called each pass at about 20 Hz. It integrates stream samples
@@ -99,7 +99,7 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
     protected FtmsEngineData ftmsEngineData;
     protected FtmsWorkoutData ftmsWorkoutData;
     private static WeakReference<Context> mContext;
-    protected a_2 localBroadcastManager;
+    protected LocalBroadcastManager localBroadcastManager;
 
     protected long prevRunTimeSample;
     protected double activeWorkoutTime;
@@ -138,7 +138,7 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         ftmsStreamData = new FtmsStreamData();
         ftmsEngineData = new FtmsEngineData();
         ftmsWorkoutData = new FtmsWorkoutData();
-        localBroadcastManager = a_2.b(context.getApplicationContext());
+        localBroadcastManager = LocalBroadcastManager.getInstance(context.getApplicationContext());
         prevRunTimeSample = System.currentTimeMillis();
         prevActiveTimeSample = System.currentTimeMillis();
         workoutTimeManager = new WorkoutTimeManager();
@@ -249,6 +249,11 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         {
             autoAdjust(isAutoAdjustmentEnabled, currentPhase);
         }
+    }
+
+    public boolean isAutoAdjustmentEnabled()
+    {
+        return isAutoAdjustmentEnabled;
     }
 
     protected void checkStreamTimeout()
@@ -778,7 +783,7 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         Intent intent = new Intent(action);
         intent.putExtra(serializableKey, object);
         intent.putExtra("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_UUID_EXTRA", controllingConsoleUUID);
-        localBroadcastManager.d(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     protected void notifyAssetManager(String action)

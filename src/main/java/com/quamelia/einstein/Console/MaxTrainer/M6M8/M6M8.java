@@ -60,7 +60,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 
-import w0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * MaxTrainer base class
@@ -208,9 +208,9 @@ public abstract class M6M8 extends MIPBleConsole
         if (c != null) {
             // Registers the receiver on the application context so it does not hold the passed
             // context.
-            a_2
-                    .b(c.getApplicationContext())
-                    .c(mWorkoutEngineReceiver, M6M8WorkoutEngine.getIntentFilter());
+            LocalBroadcastManager
+                    .getInstance(c.getApplicationContext())
+                    .registerReceiver(mWorkoutEngineReceiver, M6M8WorkoutEngine.getIntentFilter());
         } else {
             Log.e(TAG, "Instantiation. Context Reference lost!");
         }

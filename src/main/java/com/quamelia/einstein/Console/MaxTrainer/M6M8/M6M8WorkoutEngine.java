@@ -32,7 +32,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 
-import w0.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 class M6M8WorkoutEngine implements Runnable
 {

@@ -16,7 +16,7 @@ public class ProgramConfigFitnessAssessment {
 
     public static CBikesProgramConfig get() {
 
-        List<CBikesSubInterval> subIntervals;
+        ArrayList<CBikesSubInterval> subIntervals;
         subIntervals = new ArrayList<>();
 
         // Sub-intervals are added in ride order; the second argument groups each sprint with the

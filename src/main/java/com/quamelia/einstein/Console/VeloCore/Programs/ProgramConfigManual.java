@@ -14,7 +14,7 @@ import java.util.List;
 public class ProgramConfigManual {
 
     public static CBikesProgramConfig get() {
-        List<CBikesSubInterval> subIntervals;
+        ArrayList<CBikesSubInterval> subIntervals;
         subIntervals = new ArrayList<>();
 
         // A single sub-interval covers the whole manual ride: 180 * 60 gives 10800 time units.

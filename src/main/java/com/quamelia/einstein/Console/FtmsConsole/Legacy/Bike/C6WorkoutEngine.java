@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.joda.time.DateTime;
 
-import w0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Drives one bike workout at a time on the thread that calls run(). It turns raw speed, cadence,
@@ -376,7 +376,7 @@ public class C6WorkoutEngine implements Runnable {
     private void sendNewStateBroadcast() {
         Intent intent = new Intent("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_WORKOUT_STATE_AVAILABLE");
         intent.putExtra("com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA", mWorkoutState);
-        a_2.b(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
     private synchronized void setRunning(boolean toggle) {
@@ -544,7 +544,7 @@ public class C6WorkoutEngine implements Runnable {
                         stopWorkout(false);
                         Intent intent = new Intent("com.quamelia.action.ACTION_ASSET_MANAGER_DATA")
                                 .putExtra("com.quamelia.jrny.action.workout_complete", mWorkoutData.getAssetManagerHeader() + mWorkoutData.getAssetManagerData());
-                        a_2.b(mContext).d(intent);
+                        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
                         return;
                     default:
                         break;
@@ -556,7 +556,7 @@ public class C6WorkoutEngine implements Runnable {
     protected void sendBroadcast(String message, String dataType, Serializable data) {
         Intent intent = new Intent(message);
         intent.putExtra(dataType, data);
-        a_2.b(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
     public void setWorkoutState(NlsWorkoutState state) {
@@ -625,7 +625,7 @@ public class C6WorkoutEngine implements Runnable {
             Intent intent = new Intent("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_WORKOUT_RECORD_AVAILABLE");
             intent.putExtra("com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA",
                     new C6WorkoutData(mWorkoutData));
-            a_2.b(mContext).d(intent);
+            LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
         }
     }
 
@@ -692,7 +692,7 @@ public class C6WorkoutEngine implements Runnable {
         Intent intent = new Intent("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_STREAM_DATA_AVAILABLE");
         intent.putExtra("com.quamelia.einstein.MIP2_STREAM_DATA_OBJECT_EXTRA", mStreamData);
         intent.setFlags(268435456);
-        a_2.b(mContext).d(intent);
+        LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
     }
 
     public synchronized void updateWorkoutData() {

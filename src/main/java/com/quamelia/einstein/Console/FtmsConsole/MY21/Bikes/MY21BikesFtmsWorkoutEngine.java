@@ -36,7 +36,7 @@ import java.util.UUID;
 
 import org.joda.time.DateTime;
 
-import w0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import static com.quamelia.einstein.Console.FtmsConsole.MY21.Bike.MY21ProgramId.NLS_MANUAL;
 import static com.quamelia.einstein.Console.FtmsConsole.MY21.Bike.MY21ProgramId.NLS_RECUMBENT_BK_FITNESS_ASSESSMENT;
@@ -78,7 +78,7 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
 
     private static MY21BikesFtmsWorkoutEngine mInstance = null;
     private static WeakReference<Context> mContext = null;
-    private static a_2 mLocalBroadcastManager = null;
+    private static LocalBroadcastManager mLocalBroadcastManager = null;
     private static StoppableThread mCurrentThread;
     private static MY21BikesProgramConfig mCurrentProgramConfig, mOriginalProgramConfig;
     private static MY21BikesSubInterval mCurrentPhase;
@@ -533,7 +533,7 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
         Intent messageIntent = new Intent(action);
         messageIntent.putExtra(extra, data);
         messageIntent.putExtra("com.quamelia.einstein.Console.MY21BikeConstants.Constants.MSG_UUID_EXTRA", mControllingConsoleUUID);
-        mLocalBroadcastManager.d(messageIntent);
+        mLocalBroadcastManager.sendBroadcast(messageIntent);
     }
 
     public static synchronized void setFrameEmulation(boolean shouldEmulate){
@@ -858,7 +858,7 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
         mStreamData = new MY21StreamData();
         mEngineData = new MY21EngineData();
         mWorkoutData = new MY21WorkoutData();
-        mLocalBroadcastManager = a_2.b(context.getApplicationContext());
+        mLocalBroadcastManager = LocalBroadcastManager.getInstance(context.getApplicationContext());
 
         mRunning = false;
         mPrevRunTimeSample = System.currentTimeMillis();
