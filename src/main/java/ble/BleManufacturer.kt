@@ -10,11 +10,11 @@ class BleManufacturer private constructor(private val id: Int, val name: String)
 
 	companion object {
 		@JvmStatic
-		val manufacturerC = BleManufacturer(ScanServicePairs.instance.firstServicePair)
+		val manufacturerC = BleManufacturer(ScanServicePairs.firstServicePair)
 		@JvmStatic
-		val manufacturerB = BleManufacturer(ScanServicePairs.instance.secondServicePair)
+		val manufacturerB = BleManufacturer(ScanServicePairs.secondServicePair)
         @JvmStatic
-        val manufacturerA = BleManufacturer(ScanServicePairs.instance.thirdServicePair)
+        val manufacturerA = BleManufacturer(ScanServicePairs.thirdServicePair)
 	}
 
     /**

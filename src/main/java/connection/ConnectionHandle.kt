@@ -1,18 +1,21 @@
 package connection
 
+import app.connection.ChannelConnection
+import app.connection.ConnectionCallback
 import app.error.ErrorReport
+import device.Device
 
 /**
  * Wraps one DeviceConnection and fans its events out to every registered ConnectionListener,
  * passing itself as the source.
  */
-class ConnectionHandle(private val deviceConnection: DeviceConnection) {
+class ConnectionHandle(private val deviceConnection: ChannelConnection) {
 
-    val commType = deviceConnection.commType
+    val commType = deviceConnection.type
     val address = deviceConnection.address
     val self = this
 
-    var currentDevice: Device2? = null
+    var currentDevice: Device? = null
 
     private val callbacks = arrayListOf<ConnectionListener>()
 
@@ -35,26 +38,26 @@ class ConnectionHandle(private val deviceConnection: DeviceConnection) {
      * onDisconnected through it; callbacks are told directly, then cleared.
      */
     fun close() {
-        deviceConnection.removeListener(listener)
+        deviceConnection.removeCallback(listener)
         if (isConnected) {
             disconnect()
             callbacks.forEach { callback -> callback.onDisconnected(this) }
         }
-        deviceConnection.close()
+        deviceConnection.dispose()
         callbacks.clear()
     }
 
-    val isConnected: Boolean get() = deviceConnection.isConnected
+    val isConnected: Boolean get() = deviceConnection.connected
 
     private val listener =
-        object : DeviceConnectionListener {
+        object : ConnectionCallback {
             override fun onError(error: ErrorReport) {
                 callbacks.forEach { it.onError(self, error) }
             }
 
             // The device's connected flag is set before callbacks run, so listeners see it as
             // connected.
-            override fun onConnected(device: Device2) {
+            override fun onConnected(device: Device) {
                 currentDevice = device
                 currentDevice?.connected = true
                 callbacks.forEach { it.onConnected(self) }
@@ -68,6 +71,6 @@ class ConnectionHandle(private val deviceConnection: DeviceConnection) {
 
     // Registered once the listener above has been created
     init {
-        deviceConnection.addListener(listener)
+        deviceConnection.addCallback(listener)
     }
 }

@@ -1,5 +1,6 @@
 package connection
 
+import app.connection.DeviceConnectionFactory
 import com.evritix.fitnessmachinesdk.data.communication.CommType
 
 /**

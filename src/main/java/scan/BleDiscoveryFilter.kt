@@ -1,8 +1,9 @@
 package scan
 
 import com.evritix.fitnessmachinesdk.data.communication.CommType
+import bluetooth.discovery.AdvertisedScanResult
 import kotlinx.uuid.UUID
-import org.lighthousegames.logging.KmLogKt
+import org.lighthousegames.logging.logging
 
 /**
  * Adds an advertised-service check to the base filter and fixes the comm type to BLE.
@@ -14,12 +15,9 @@ class BleDiscoveryFilter(
 ) : DiscoveryFilter(manufacturers, address, CommType.BLE) {
     private fun matchesServices(deviceServices: List<UUID>): Boolean {
 
-        val log = KmLogKt
-            .a("BleDiscoveryFilter")
+        val log = logging("BleDiscoveryFilter")
 
-        if (LogConfig.isDebugEnabled()) {
-            log.b(log.e(), "comparing filter ($deviceServices) to device services ($services)")
-        }
+        log.d { "comparing filter ($deviceServices) to device services ($services)" }
 
         // Every filter service must appear among the device's services; extra device services are
         // allowed and a null filter matches anything.
@@ -41,12 +39,9 @@ class BleDiscoveryFilter(
             true
         }
 
-        val log = KmLogKt
-            .a("BleDiscoveryFilter")
+        val log = logging("BleDiscoveryFilter")
 
-        if (LogConfig.isDebugEnabled()) {
-            log.b(log.e(), "services match = $hasServicesMatch\n")
-        }
+        log.d { "services match = $hasServicesMatch\n" }
 
         // Service matching runs first; the base checks for comm type, manufacturer and address
         // must also pass.

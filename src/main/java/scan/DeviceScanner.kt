@@ -2,8 +2,12 @@ package scan
 
 import com.evritix.fitnessmachinesdk.data.communication.CommType
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.BleServiceUUID
+import bluetooth.discovery.AdvertisedScanResult
 import kotlinx.uuid.UUID
-import org.lighthousegames.logging.KmLogKt
+import org.lighthousegames.logging.logging
+import scanning.BaseScanner
+import scanning.ScanListener
+import scanning.ScannerFactory
 
 /**
  * Runs at most one scanner at a time, chosen by the filter's comm type, and fans filtered results
@@ -13,47 +17,38 @@ class DeviceScanner(
     private val scannerFactories: Map<CommType, ScannerFactory>,
 ) {
 
-    private val log = KmLogKt.b(null, 1, null)
+    private val log = logging()
     private val scanListeners = arrayListOf<(ScanResult) -> Unit>()
     private val errorListeners = arrayListOf<(Int) -> Unit>()
     /**
      * This one callback is passed to every scanner created here.
      */
     private val scanCallback =
-        object : ScanCallback {
-            override fun onScanResult(scanResult: ScanResult) {
+        object : ScanListener {
+            override fun onDeviceFound(scanResult: ScanResult) {
 
-                if (LogConfig.isDebugEnabled()) {
-                    log.b(log.e(), "scan result = $scanResult (${scanResult::class})")
-                }
+                log.d { "scan result = $scanResult (${scanResult::class})" }
 
                 // The filter is read when each result arrives, so results need the filter stored
                 // at start.
                 discoveryFilter?.let { filter ->
                     if (!filter.matches(scanResult)) {
 
-                        if (LogConfig.isDebugEnabled()) {
-                            log.b(log.e(), "scan filter does not match")
-                        }
+                        log.d { "scan filter does not match" }
 
                         // Non-matching results are dropped before any listener sees them.
                         return
                     }
                 }
 
-                if (LogConfig.isDebugEnabled()) {
-                    log.b(
-                        log.e(),
-                        "Service Names: ${buildServiceNameMap(scanResult)}",
-                    )
-                }
+                log.d { "Service Names: ${buildServiceNameMap(scanResult)}" }
 
                 scanListeners.forEach {
                     it.invoke(scanResult)
                 }
             }
 
-            override fun onError(errorCode: Int) {
+            override fun onScanError(errorCode: Int) {
                 errorListeners.forEach {
                     it.invoke(errorCode)
                 }
@@ -77,7 +72,7 @@ class DeviceScanner(
         }
     }
 
-    private var activeScan: Scanner? = null
+    private var activeScan: BaseScanner? = null
     private var discoveryFilter: DiscoveryFilter? = null
 
     /**
@@ -90,22 +85,16 @@ class DeviceScanner(
             // below.
             this.discoveryFilter = discoveryFilter
             scannerFactories[discoveryFilter.commType]?.let { factory ->
-                val scanner = factory.createScanner(scanCallback, false)
-                scanner.start()
+                val scanner = factory.create(scanCallback, false)
+                scanner.startScan()
                 activeScan = scanner
             } ?: run {
 
-                if (LogConfig.isErrorEnabled()) {
-                    log.d(
-                        log.e(),
-                        "No valid scanner factory found for communication type ${discoveryFilter.commType}",
-                        null,
-                    )
-                }
+                log.e { "No valid scanner factory found for communication type ${discoveryFilter.commType}" }
 
                 // With no factory for the comm type, error listeners receive code 1 and no scan
                 // starts.
-                scanCallback.onError(1)
+                scanCallback.onScanError(1)
             }
         }
     }
@@ -125,7 +114,7 @@ class DeviceScanner(
      * Clearing activeScan lets the next startScan create a fresh scanner.
      */
     fun stopScan() {
-        activeScan?.stop()
+        activeScan?.stopScan()
         activeScan = null
     }
 }

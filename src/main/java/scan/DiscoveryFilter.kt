@@ -1,7 +1,7 @@
 package scan
 
 import com.evritix.fitnessmachinesdk.data.communication.CommType
-import org.lighthousegames.logging.KmLogKt
+import org.lighthousegames.logging.logging
 
 /**
  * Empty or null criteria match everything, so the default filter accepts every result.
@@ -13,15 +13,9 @@ open class DiscoveryFilter(
 ) {
     private fun matchesCommType(listenerCommType: CommType): Boolean {
 
-        val log = KmLogKt
-            .a("DiscoveryFilter")
+        val log = logging("DiscoveryFilter")
 
-        if (LogConfig.isDebugEnabled()) {
-            log.b(
-                log.e(),
-                "comparing scan result comm type ($listenerCommType) with filter comm type ($commType)",
-            )
-        }
+        log.d { "comparing scan result comm type ($listenerCommType) with filter comm type ($commType)" }
 
         // Exact comparison; callers skip it when this filter's type is UNKNOWN.
         return listenerCommType == commType
@@ -29,15 +23,9 @@ open class DiscoveryFilter(
 
     private fun matchesManufacturer(adManufacturerName: String): Boolean {
 
-        val log = KmLogKt
-            .a("DiscoveryFilter")
+        val log = logging("DiscoveryFilter")
 
-        if (LogConfig.isDebugEnabled()) {
-            log.b(
-                log.e(),
-                "comparing scan result mfg name ($adManufacturerName) with filter mfg names ($manufacturers)",
-            )
-        }
+        log.d { "comparing scan result mfg name ($adManufacturerName) with filter mfg names ($manufacturers)" }
 
         // Manufacturer names must match exactly, including case.
         return manufacturers.contains(adManufacturerName)
@@ -62,7 +50,7 @@ open class DiscoveryFilter(
             }
 
         val hasMfgNamesMatch = if (manufacturers.isNotEmpty()) {
-            matchesManufacturer(scanData.manufacturerName)
+            matchesManufacturer(scanData.manufacturer)
         } else {
             true
         }
@@ -74,15 +62,9 @@ open class DiscoveryFilter(
             true
         }
 
-        val log = KmLogKt
-            .a("DiscoveryFilter")
+        val log = logging("DiscoveryFilter")
 
-        if (LogConfig.isDebugEnabled()) {
-            log.b(
-                log.e(),
-                "mfg match = $hasMfgNamesMatch\naddress match = $hasAddressMatch"
-            )
-        }
+        log.d { "mfg match = $hasMfgNamesMatch\naddress match = $hasAddressMatch" }
 
         return hasCommTypeMatch && hasMfgNamesMatch && hasAddressMatch
     }

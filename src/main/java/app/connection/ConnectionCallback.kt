@@ -1,7 +1,7 @@
 package app.connection
 
-import app.device.ConnectedDevice
 import app.error.ErrorReport
+import device.Device
 
 /**
  * Implementations are registered per connection through ChannelConnection.addCallback.
@@ -9,7 +9,7 @@ import app.error.ErrorReport
 interface ConnectionCallback {
   fun onError(error: ErrorReport)
 
-  fun onConnected(device: ConnectedDevice)
+  fun onConnected(device: Device)
 
   fun onDisconnected()
 }

@@ -29,9 +29,13 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
     val isActive: Boolean
         get() = ready
 
+    fun setReady(ready: Boolean) {
+        this.ready = ready
+    }
+
     protected abstract fun computeSignalQuality(signalStrength: Int): SignalQuality
 
-    fun isConnected() : Boolean = connection.isConnected()
+    fun isConnected() : Boolean = connection.isConnected
 
     abstract fun setEnabled(enable: Boolean)
 

@@ -1,7 +1,6 @@
 package app.registry
 
-import functions.Function0
-import reflection.TypeKey
+import kotlin.reflect.KClass as TypeKey
 
 class ServiceCollection {
     /**
@@ -12,4 +11,9 @@ class ServiceCollection {
      * Returns a separate map, so later changes to entries do not show up in it.
      */
     fun snapshot(): Map<TypeKey<*>, Function0<Any>> = entries.toMap()
+
+    /** Registers the provider under T's class (a generic type such as Map<K, V> under Map). */
+    inline fun <reified T : Any> register(noinline provider: () -> T) {
+        entries[T::class] = provider
+    }
 }

@@ -1,7 +1,6 @@
 package app.registry
 
-import functions.Function0
-import reflection.TypeKey
+import kotlin.reflect.KClass as TypeKey
 
 var registry: Map<TypeKey<*>, Function0<*>> = LinkedHashMap()
     private set
@@ -16,3 +15,7 @@ fun initialize() {
     com.evritix.fitnessmachinesdk.domain.initializeServices(registrar)
     registry = registrar.snapshot()
 }
+
+/** Builds the service registered for T; throws when none is. */
+inline fun <reified T : Any> inject(): T =
+    (registry[T::class] ?: throw IllegalArgumentException("Unregistered service ${T::class} requested!")).invoke() as T

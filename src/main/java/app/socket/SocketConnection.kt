@@ -5,7 +5,6 @@ import android.net.LocalSocketAddress
 import app.connection.ChannelConnection
 import com.evritix.fitnessmachinesdk.data.communication.CommType
 import com.evritix.fitnessmachinesdk.data.communication.socket.SocketDevice
-import logging2.LogConfig
 import org.lighthousegames.logging.logging
 
 class SocketConnection(address: String): ChannelConnection(CommType.SOCKET, address) {
@@ -16,8 +15,7 @@ class SocketConnection(address: String): ChannelConnection(CommType.SOCKET, addr
 
     override fun connect() {
         try {
-            if (LogConfig.instance.debugEnabled)
-                log.b(log.e(), "Connecting to socket")
+            log.d { "Connecting to socket" }
             // A new LocalSocket is made on each call. device and connected are set before the
             // callbacks run, so handlers see a ready state.
             socket = LocalSocket()
@@ -25,15 +23,13 @@ class SocketConnection(address: String): ChannelConnection(CommType.SOCKET, addr
             device = SocketDevice(socket!!)
             connected = true
             callbacks.forEach {
-                if (LogConfig.instance.debugEnabled)
-                    log.b(log.e(), "SocketDeviceConnection callback.onConnect")
+                log.d { "SocketDeviceConnection callback.onConnect" }
                 it.onConnected(device!!)
             }
         } catch (e: Exception) {
             // An exception from connecting or from any callback lands here and leaves connected
             // false; callbacks not yet reached are skipped.
-            if (LogConfig.instance.errorEnabled)
-                log.d(log.e(), "Error connecting to socket", e)
+            log.e(e) { "Error connecting to socket" }
             connected = false
         }
     }
@@ -50,8 +46,7 @@ class SocketConnection(address: String): ChannelConnection(CommType.SOCKET, addr
             connected = false
             callbacks.forEach { it.onDisconnected() }
         } catch (e: Exception) {
-            if (LogConfig.instance.errorEnabled)
-                log.d(log.e(), "Error closing socket", e)
+            log.e(e) { "Error closing socket" }
             connected = true
         }
     }

@@ -13,7 +13,7 @@ fun ProgramConfig2.buildSegments(machineController: MachineController): List<Int
     val intervals = mutableListOf<Interval>()
 
     var intervalCount = 0
-    for (programSubInterval in subIntervals) {
+    for (programSubInterval in getSubIntervals()) {
         // A linear search per sub-interval, so building is quadratic in the number of
         // sub-intervals.
         intervals.find {

@@ -1,6 +1,6 @@
 package app.workout2
 
-import apierrors.WorkoutError
+import errors.WorkoutError
 import com.evritix.fitnessmachinesdk.api.workout.metrics.RealtimeMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
 

@@ -1,7 +1,7 @@
 package app.workout2
 
-import apierrors.ApiError
-import apierrors.WorkoutError
+import errors.SdkError.Factory.fromDataError
+import errors.WorkoutError
 import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientAggregateMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientRealtimeMetrics
@@ -67,7 +67,7 @@ class WorkoutSession(
 
         override fun onError(error: ErrorReport) {
             log.i { "Workout $sessionId Error (${callbacks.size} listeners)" }
-            callbacks.forEach { it.onWorkoutError(ApiError.from(error) as WorkoutError) }
+            callbacks.forEach { it.onWorkoutError(error.fromDataError() as WorkoutError) }
         }
 
         override fun onMetrics(metricsData: WorkoutMetrics) {
@@ -150,7 +150,7 @@ class WorkoutSession(
      */
     private fun applyAutoControl(value: Boolean) {
         log.i { if (value) "auto-control enabled" else "auto-control disabled" }
-        workoutEngine.setContinuousWorkout(value)
+        workoutEngine.isContinuousWorkout = value
 
         autoControl = value
     }
@@ -180,19 +180,19 @@ class WorkoutSession(
     }
 
     fun start() {
-        workoutEngine.start()
+        workoutEngine.startWorkout()
     }
 
     fun pause() {
-        workoutEngine.pause()
+        workoutEngine.pauseWorkout()
     }
 
     fun resume() {
-        workoutEngine.resume()
+        workoutEngine.resumeWorkout()
     }
 
     fun stop() {
-        workoutEngine.stop()
+        workoutEngine.stopWorkout()
     }
 
     /**
@@ -200,7 +200,7 @@ class WorkoutSession(
      * engine.
      */
     fun tick(frameTimeSeconds: Double) {
-        workoutEngine.tick(frameTimeSeconds.toDuration(DurationUnit.SECONDS))
+        workoutEngine.setFrameTime(frameTimeSeconds.toDuration(DurationUnit.SECONDS))
     }
 
     /**
@@ -214,13 +214,13 @@ class WorkoutSession(
         workoutEngine.addObserver(engineListener)
 
         // Apply workout properties.
-        workoutEngine.setContinuousWorkout(autoControlEnabled)
+        workoutEngine.isContinuousWorkout = autoControlEnabled
 
         // Segments need the engine's machine controller, so they are built here rather than passed
         // in.
         val intervals: List<Interval> = workoutConfiguration.buildSegments(workoutEngine.machineController)
 
-        workoutEngine.loadWorkout(workoutConfiguration.programId, intervals, workoutConfiguration.isContinuous)
+        workoutEngine.loadWorkout(workoutConfiguration.getProgramId(), intervals, workoutConfiguration.isContinuous())
     }
 
 }

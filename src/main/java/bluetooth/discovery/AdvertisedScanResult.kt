@@ -1,6 +1,6 @@
 package bluetooth.discovery
 
-import scanning.ScanResult2
+import scan.ScanResult
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.ProductId
 import com.evritix.fitnessmachinesdk.data.communication.CommType
@@ -17,7 +17,7 @@ class AdvertisedScanResult(
     connectableState: ConnectableState,
     val services: List<UUID>,
     commType: CommType
-) : ScanResult2(modality, productId, address, manufacturer, connectableState, commType) {
+) : ScanResult(modality, productId, address, manufacturer, connectableState, commType) {
     /**
      * Besides the base fields, RSSI, name and services must match, so two reads of one device with
      * different RSSI are unequal.

@@ -4,10 +4,10 @@ import app.workout.program.ControlAttribute
 import app.workout.program.FrameInterval
 import app.workout.program.InclineAttribute
 import app.workout.program.ProgramInterval
+import app.workout.program.TimeInterval
+import app.workout.program.TimeTargetInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
-import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalTime
-import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalTimeTarget
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
 import com.evritix.fitnessmachinesdk.data.workout.TerrainMap
 import org.lighthousegames.logging.logging
@@ -45,8 +45,8 @@ private constructor(
             duration =
                 duration +
                     when (interval.intervalType) {
-                        IntervalType.NLS_INTERVAL_TIME -> (interval as IntervalTime).timeInSeconds
-                        IntervalType.NLS_INTERVAL_TIME_TARGET -> (interval as IntervalTimeTarget).timeInSeconds
+                        IntervalType.NLS_INTERVAL_TIME -> (interval as TimeInterval).intervalTimeInSeconds
+                        IntervalType.NLS_INTERVAL_TIME_TARGET -> (interval as TimeTargetInterval).intervalTimeInSeconds
                         else -> 0
                     }
         }
@@ -109,20 +109,20 @@ private constructor(
                 val nextTerrainSegment = terrainMap.segments[nextIndex]
                 val interval =
                     FrameInterval(
-                        interval = nextIndex,
-                        state = IntervalState.NLS_INTERVAL_STATE_SPRINT,
-                        startFrame = curTerrainSegment.frame,
-                        endFrame = nextTerrainSegment.frame,
-                        inclineAttributes = arrayListOf(InclineAttribute(curTerrainSegment.incline)),
+                        programInterval = nextIndex,
+                        intervalState = IntervalState.NLS_INTERVAL_STATE_SPRINT,
+                        startFrameNumber = curTerrainSegment.frame,
+                        endFrameNumber = nextTerrainSegment.frame,
+                        controlAttributes = arrayListOf(InclineAttribute(curTerrainSegment.incline)),
                     )
                 subIntervals.add(interval)
             }
             logging().apply {
-                v("created program config - sub-intervals: $subIntervals")
+                v { "created program config - sub-intervals: $subIntervals" }
             }
             subIntervals.forEach { subinterval ->
                 logging().apply {
-                    v("subinterval ${subinterval.programInterval}, startFrame ${subinterval.startFrame} endFrame ${subinterval.endFrame}")
+                    v { "subinterval ${subinterval.programInterval}, startFrame ${subinterval.startFrameNumber} endFrame ${subinterval.endFrameNumber}" }
                 }
             }
             // Terrain programs are always marked continuous.

@@ -2,7 +2,7 @@ package app.workout.interval
 
 import com.evritix.fitnessmachinesdk.domain.workout.interval.SubIntervalState
 import com.evritix.fitnessmachinesdk.domain.workout.interval.SubIntervalType
-import duration.DurationConverter
+import timing.DurationConverter
 
 /**
  * Counts time only while the burn rate meets the threshold. targetTime is compared against a

@@ -1,6 +1,6 @@
 package app.workout.program
 
-import app.workout.interval.SubInterval
+import app.workout.interval.SubInterval2
 import app.workout.interval.TimeTargetSubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
@@ -17,7 +17,7 @@ class TimeTargetInterval(
     programInterval: Int,
     intervalState: IntervalState,
     private val burnRateThreshold: Float = 0f,
-    private val intervalTimeInSeconds: Int = 0,
+    val intervalTimeInSeconds: Int = 0,
     controlAttributes: List<ControlAttribute> = listOf()
 ): ProgramInterval(
     programInterval = programInterval,
@@ -29,7 +29,7 @@ class TimeTargetInterval(
      * The burn rate comes before the duration here, matching this constructor's parameter order,
      * which differs from TimeSubInterval.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
         return TimeTargetSubInterval(
             subIntervalNumber,
             burnRateThreshold,

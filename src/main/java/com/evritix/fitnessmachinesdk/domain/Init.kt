@@ -1,15 +1,15 @@
 package com.evritix.fitnessmachinesdk.domain
 
 import com.evritix.fitnessmachinesdk.data.communication.CommType
-import com.evritix.fitnessmachinesdk.data.communication.DeviceCommunicatorFactory
-import com.evritix.fitnessmachinesdk.data.connection.DeviceConnectionFactory
-import com.evritix.fitnessmachinesdk.data.scan.ScannerFactory
 import com.evritix.fitnessmachinesdk.domain.workout.WorkoutEngineService
 import app.machine2.CommunicatorManager
 import connection.ConnectionManager
 import scan.DeviceScanner
-import services.ServiceCollection
-import services.inject
+import app.connection.DeviceConnectionFactory
+import app.registry.ServiceCollection
+import app.registry.inject
+import device.CommunicatorFactory
+import scanning.ScannerFactory
 
 /**
  * Registers the SDK's domain service providers.
@@ -22,18 +22,18 @@ public fun initializeServices(services: ServiceCollection) {
     // Registering with put means a later registration for the same class replaces this provider.
     // The scanner gets one ScannerFactory per CommType, so each communication type can be scanned
     // by its own factory.
-    services.providers.put(DeviceScanner::class) {
+    services.entries.put(DeviceScanner::class) {
         DeviceScanner(inject<Map<CommType, ScannerFactory>>())
     }
-    services.providers.put(ConnectionManager::class) {
+    services.entries.put(ConnectionManager::class) {
         ConnectionManager(inject<DeviceConnectionFactory>())
     }
-    services.providers.put(CommunicatorManager::class) {
-        CommunicatorManager(inject<DeviceCommunicatorFactory>())
+    services.entries.put(CommunicatorManager::class) {
+        CommunicatorManager(inject<CommunicatorFactory>())
     }
     // This provider takes no dependencies from the registry, so registration order does not matter
     // for it.
-    services.providers.put(WorkoutEngineService::class) {
+    services.entries.put(WorkoutEngineService::class) {
         WorkoutEngineService()
     }
 }

@@ -11,7 +11,7 @@ enum class CommType {
          * Maps the resolver result by name; any name not among these values gives UNKNOWN.
          */
         fun fromName(name: String): CommType {
-            val result = CommTypeResolver.resolve(name)
+            val result = CommTypeResolver.instance.resolve(name)
             return values().filter { it.name == result.name }.firstOrNull() ?: UNKNOWN
         }
     }

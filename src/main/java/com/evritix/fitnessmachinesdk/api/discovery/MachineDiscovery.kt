@@ -1,12 +1,12 @@
 package com.evritix.fitnessmachinesdk.api.discovery
 
-import advertisement.AdvertisedScanResult
+import app.registry.registry
+import bluetooth.discovery.AdvertisedScanResult
 import ble.BleManufacturer
 import com.evritix.fitnessmachinesdk.api.communication.CommType
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.BleServiceUUID
 import org.lighthousegames.logging.logging
-import registry.ServiceRegistry
-import result.ScanResult
+import scan.ScanResult
 import scan.DeviceScanner
 import scan.ProductIdLookup
 
@@ -22,7 +22,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
 
         // results that are not advertisements get fixed default values
         val (rssiStrength, advertisedName) = if (scanResult is AdvertisedScanResult) {
-            scanResult.rssiStrength to scanResult.advertisedName
+            scanResult.rssiStrength to scanResult.adName
         } else {
             // Non-advertisement results always report RSSI 1 and an empty name.
             1 to ""
@@ -125,17 +125,17 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
 
     companion object {
         private val defaultManufacturers = listOf(
-            BleManufacturer.primary.name,
-            BleManufacturer.secondary.name
+            BleManufacturer.manufacturerC.name,
+            BleManufacturer.manufacturerB.name
         )
         private val defaultServices =
             listOf(BleServiceUUID.FITNESS_MACHINE.uuid)
 
         /** Create a Machine Discovery to listen for nearby devices. */
         fun create(): MachineDiscovery {
-            logging().d { ServiceRegistry.services.keys.toString() }
+            logging().d { registry.keys.toString() }
             // Throws IllegalArgumentException when no DeviceScanner factory is registered.
-            val factory = ServiceRegistry.services[DeviceScanner::class]
+            val factory = registry[DeviceScanner::class]
                 ?: throw IllegalArgumentException("Unregistered service ${DeviceScanner::class} requested!")
             // The cast throws ClassCastException if the registered factory returns another type.
             return MachineDiscovery(discoverer = factory() as DeviceScanner)

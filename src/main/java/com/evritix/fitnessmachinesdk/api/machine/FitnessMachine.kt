@@ -3,7 +3,7 @@ package com.evritix.fitnessmachinesdk.api.machine
 import app.machine.FitnessMachineFeatures
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.api.communication.CommType
-import com.evritix.fitnessmachinesdk.api.connection.ConnectionQuality
+import com.evritix.fitnessmachinesdk.api.connection.SignalInfo
 import com.evritix.fitnessmachinesdk.api.discovery.DiscoveryResult
 import com.evritix.fitnessmachinesdk.api.error.ErrorSeverity
 import com.evritix.fitnessmachinesdk.api.firmware.FirmwareUpdateManager
@@ -16,23 +16,23 @@ import app.machine2.CommTypeResolver
 import app.machine2.CommunicatorManager
 import app.machine2.FitnessMachineCommunicator
 import app.machine2.MachineListener
-import communication.SystemInfo
+import app.machine2.SystemInfo
+import app.registry.registry
 import connection.ConnectionHandle
 import connection.ConnectionListener
 import connection.ConnectionManager
-import connection.SignalQuality
+import connection.SignalReading
+import device.CommData
 import errors.ConnectionError
-import errors.ErrorInfo
-import errors.SystemInfoError
+import errors.CommunicationError
+import errors.SdkError.Factory.fromDataError
 import kotlinx.coroutines.CompletableDeferred
 import listeners.CommunicationListener
 import org.lighthousegames.logging.logging
-import packets.DataPacket
-import program.ProgramConfig
-import registry.ServiceRegistry
 import app.error.ErrorReport
 import app.workout2.WorkoutSession
 import kotlin.time.Duration.Companion.seconds
+import workout.program.ProgramConfig2 as ProgramConfig
 
 /**
  * Represents a discovered fitness machine with methods for connection management and workout usage.
@@ -64,35 +64,35 @@ class FitnessMachine(
     /**
      * Advertised name broadcast from the console.
      */
-    private val advertisedName = discoveryResult.name()
+    private val advertisedName = discoveryResult.advertisedName
 
     /**
      * Advertised product ID code broadcast from the console.
      */
-    private val productId = discoveryResult.productId()
+    private val productId = discoveryResult.productId
 
     /**
      * Discovered modality of ths fitness machine.
      */
-    var modality: Modality = discoveryResult.modality()
+    var modality: Modality = discoveryResult.modality
 
     /**
      * Network address of the fitness machine.
      */
-    private val address = discoveryResult.address()
+    private val address = discoveryResult.address
 
     /**
      * Connection to this fitness machine.
      */
-    private val connection = connectionService.createConnection(
-        CommTypeResolver.resolve(discoveryResult.device().name),
-        discoveryResult.address()
+    private val connection = connectionService.getOrCreateConnection(
+        CommTypeResolver.instance.resolve(discoveryResult.commType.name),
+        discoveryResult.address
     )
 
     /**
      * Check connection state of this fitness machine.
      */
-    fun isConnected(): Boolean = connection.isConnected()
+    fun isConnected(): Boolean = connection.isConnected
 
     /**
      * Deactivates any previously loaded workout before replacing it, so at most one session is
@@ -161,7 +161,7 @@ class FitnessMachine(
     fun connect() {
         // Calling connect while already connected is a no-op rather than a second connection
         // attempt.
-        if (!connection.isConnected()) {
+        if (!connection.isConnected) {
             connection.connect()
         }
     }
@@ -173,7 +173,7 @@ class FitnessMachine(
      * `ErrorSeverity.WARNING` 'Fitness Machine not Connected.' instead.
      */
     fun disconnect() {
-        if (connection.isConnected()) {
+        if (connection.isConnected) {
             connection.disconnect()
         } else {
             // Disconnecting while not connected is reported to machine listeners as a warning
@@ -192,8 +192,8 @@ class FitnessMachine(
     fun release() {
         // Detaches the listener first so no connection callbacks reach this instance while the
         // service is being released.
-        connection.removeListener(connectionListener)
-        connectionService.release()
+        connection.removeCallback(connectionListener)
+        connectionService.disconnectAll()
     }
 
     /**
@@ -217,11 +217,11 @@ class FitnessMachine(
         // Before onConnected has created a communicator, the request cannot be sent, so a critical
         // error goes to communication listeners instead.
         if (communicator != null) {
-            communicator!!.requestSystemInfo()
+            communicator!!.cooldown()
         } else {
             for (callback in communicationListeners) {
                 callback.onError(
-                    SystemInfoError(
+                    CommunicationError(
                         ErrorSeverity.CRITICAL,
                         "Error reading system info - communicator null"
                     )
@@ -261,7 +261,7 @@ class FitnessMachine(
         // Firmware handling is told first, then clients, and only then is the communicator
         // detached from the workout engine.
         override fun onDisconnected(connection: ConnectionHandle) {
-            log.debug { "onDisconnect(${connection.identifier()})" }
+            log.debug { "onDisconnect(${connection.address})" }
             firmwareServiceInstance?.handleDisconnect()
             machineListeners.forEach { it.onDisconnect(this@FitnessMachine) }
             communicator?.let { workoutEngineService.detachCommunicator(it) }
@@ -270,13 +270,13 @@ class FitnessMachine(
         // Order matters: the listener is attached and the engine attached before start(), so no
         // early messages are lost; the monitor polls at a 1 second interval.
         override fun onConnected(connection: ConnectionHandle) {
-            log.debug { "onConnect(${connection.identifier()})" }
+            log.debug { "onConnect(${connection.address})" }
 
             // A new communicator is created on every connect, replacing any previous one, using
             // the modality known at this moment (possibly UNKNOWN).
-            communicator = communicationService.createCommunicator(connection, modality)
+            communicator = communicationService.getCommunicator(connection, modality)
             communicator?.let { communicator ->
-                communicator.addListener(communicationCallback)
+                communicator.addCallback(communicationCallback)
 
                 workoutEngineService.attachCommunicator(communicator)
 
@@ -292,7 +292,7 @@ class FitnessMachine(
 
         override fun onError(connection: ConnectionHandle, error: ErrorReport) {
             machineListeners.forEach {
-                it.onError(this@FitnessMachine, ErrorInfo.fromReport(error))
+                it.onError(this@FitnessMachine, error.fromDataError())
             }
         }
     } // private val connectionListener object
@@ -323,7 +323,7 @@ class FitnessMachine(
         override  fun onError(error: ErrorReport) {
             log.error { "Communication error: $error" }
             firmwareServiceInstance?.handleError()
-            communicationListeners.forEach { it.onError(ErrorInfo.fromReport(error)) }
+            communicationListeners.forEach { it.onError(error.fromDataError()) }
         }
         override  fun onReset() = Unit
 
@@ -344,10 +344,10 @@ class FitnessMachine(
 
         override  fun onDisconnected() = Unit
 
-        override  fun onData(data: DataPacket) = Unit
+        override  fun onData(data: CommData) = Unit
 
-        override  fun onConnectionQualityChanged(quality: SignalQuality) {
-            val connectionQuality = ConnectionQuality.fromSignalQuality(quality)
+        override  fun onSignalQuality(quality: SignalReading) {
+            val connectionQuality = SignalInfo.fromConnectionQuality(quality)
             communicationListeners.forEach { it.onConnectionQualityChanged(connectionQuality) }
         }
 
@@ -456,7 +456,7 @@ class FitnessMachine(
      * Runs after all property initializers, so connectionListener is non-null when attached.
      */
     init {
-        this.connection.addListener(connectionListener)
+        this.connection.addCallback(connectionListener)
     }
 
     /**
@@ -469,23 +469,23 @@ class FitnessMachine(
         @Throws(Exception::class)
         fun create(discoveryResult: DiscoveryResult): FitnessMachine {
             // Only BLE and SOCKET are supported; any other type throws.
-            when (discoveryResult.device()) {
+            when (discoveryResult.commType) {
                 CommType.BLE,
                 CommType.SOCKET -> {
-                    logging().debug { ServiceRegistry.services.keys.toString() }
+                    logging().debug { registry.keys.toString() }
                     // Each service is looked up by class and built by invoking its registered
                     // factory; a missing registration throws IllegalArgumentException.
-                    val connectionService = (ServiceRegistry.services[ConnectionManager::class]
+                    val connectionService = (registry[ConnectionManager::class]
                         ?: throw IllegalArgumentException("Unregistered service " +
                                 "${ConnectionManager::class} requested!"))
                         .invoke() as ConnectionManager
-                    logging().debug { ServiceRegistry.services.keys.toString() }
-                    val communicationService = (ServiceRegistry.services[CommunicatorManager::class]
+                    logging().debug { registry.keys.toString() }
+                    val communicationService = (registry[CommunicatorManager::class]
                         ?: throw IllegalArgumentException("Unregistered service " +
                                 "${CommunicatorManager::class} requested!"))
                         .invoke() as CommunicatorManager
-                    logging().debug { ServiceRegistry.services.keys.toString() }
-                    val workoutEngineService = (ServiceRegistry.services[WorkoutEngineService::class]
+                    logging().debug { registry.keys.toString() }
+                    val workoutEngineService = (registry[WorkoutEngineService::class]
                         ?: throw IllegalArgumentException("Unregistered service " +
                                 "${WorkoutEngineService::class} requested!"))
                         .invoke() as WorkoutEngineService
@@ -497,7 +497,7 @@ class FitnessMachine(
                     )
                 }
                 else -> throw Exception(
-                    "Communication type ${discoveryResult.device().name} has no " +
+                    "Communication type ${discoveryResult.commType.name} has no " +
                             "fitness machine implementation"
                 )
             } // when commType

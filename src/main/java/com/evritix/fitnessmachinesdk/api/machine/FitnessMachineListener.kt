@@ -1,6 +1,6 @@
 package com.evritix.fitnessmachinesdk.api.machine
 
-import errors.ErrorInfo
+import errors.SdkError
 
 /**
  * Callbacks are delivered in registration order; onConnect fires after capabilities are received.
@@ -16,5 +16,5 @@ interface FitnessMachineListener {
      * @param machine The machine that the error occurred during processing of.
      * @param error Error that has occurred while processing with the machine.
      */
-    fun onError(machine: FitnessMachine, error: ErrorInfo)
+    fun onError(machine: FitnessMachine, error: SdkError)
 }

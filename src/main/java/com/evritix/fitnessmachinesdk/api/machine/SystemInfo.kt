@@ -1,6 +1,6 @@
 package com.evritix.fitnessmachinesdk.api.machine
 
-import communication.SystemInfo
+import app.machine2.SystemInfo
 
 /**
  * Converts the internal [SystemInfo] to a client facing [MachineInfo].
@@ -9,10 +9,10 @@ fun SystemInfo.toMachineInfo()
 : MachineInfo {
     // Field-for-field copy; argument order must match the MachineInfo constructor.
     return MachineInfo(
-        this.getModelName(),
-        this.getFirmwareVersion(),
-        this.getSerialNumber(),
-        this.getHardwareId(),
-        this.getManufacturer()
+        this.modelName,
+        this.firmwareVersion,
+        this.serialNumber,
+        this.hardwareID,
+        this.manufacturer
     )
 }

@@ -8,22 +8,21 @@ import com.evritix.fitnessmachinesdk.data.communication.protocol.ProtocolMessage
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramCommand
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramMessage
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramType
-import descriptor.CharacteristicDescriptor
+import device.CharacteristicDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import logging.LogConfig
 import app.machine2.FitnessMachineCommunicator
 import app.messages.OtaSessionControlMessage
-import org.lighthousegames.logging.a
+import org.lighthousegames.logging.logging
 
 /**
  * Drives one OTA session by reacting to session-control replies from the machine; subclasses
  * supply the transport.
  */
 abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected val hardwareId: Int, protected val statusListeners: List<OtaCallback>, protected val communicator: FitnessMachineCommunicator) {
-    private val log = a("FirmwareUpdater")
+    private val log = logging("FirmwareUpdater")
     private val reader = FirmwarePackageReader()
     private var packets: List<NvramMessage> = emptyList()
     /**
@@ -59,34 +58,28 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
                 statusListeners.forEach { it.onStart() }
 
                 if (reader.fileExists(firmwareFilePath)) {
-                    if (LogConfig.isDebugEnabled()) log.b(log.e(), "reading package")
+                    log.d { "reading package" }
                     val otaPackage = reader.parsePackage(firmwareFilePath)
                     if (otaPackage != null && otaPackage.packageBytes.isNotEmpty()) {
                         if (otaPackage.isValid) {
                             // The package version field is compared with the hardware id; a
                             // mismatch ends the session before any packet is built.
                             if (otaPackage.version == hardwareId) {
-                                if (LogConfig.isInfoEnabled()) log.d(log.e(), "generating packets", null)
+                                log.i { "generating packets" }
                                 // Packets are built up front; transfer only walks this list by
                                 // index.
                                 packets = reader.createWriteCommands(otaPackage)
-                                if (LogConfig.isInfoEnabled()) log.d(log.e(), "tx packet count: ${packets.size}", null)
+                                log.i { "tx packet count: ${packets.size}" }
                                 startTransfer()
                             } else {
-                                if (LogConfig.isInfoEnabled()) {
-                                    log.d(
-                                        log.e(),
-                                        "hw id from package: ${otaPackage.version}, hw id of connected machine: $hardwareId",
-                                        null,
-                                    )
-                                }
+                                log.i { "hw id from package: ${otaPackage.version}, hw id of connected machine: $hardwareId" }
                                 processError(OtaError.INVALID_HW_VARIANT)
                             }
                         } else {
                             processError(OtaError.FILE_VALIDATION_FAILED)
                         }
                     } else {
-                        if (LogConfig.isInfoEnabled()) log.d(log.e(), "package is empty", null)
+                        log.i { "package is empty" }
                         processError(OtaError.FILE_EMPTY)
                     }
                 } else {
@@ -100,7 +93,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
             sendMessage(OtaSessionControlMessage(OtaSessionControl.OTA_SESSION_REQUEST_CANCEL), ack = false)
             processCancel()
         } else {
-            if (LogConfig.isWarnEnabled()) log.k(log.e(), "cancel executed while not running", null)
+            log.w { "cancel executed while not running" }
         }
     }
 
@@ -120,7 +113,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
                     // OtaSessionControlMessage.
                     processSessionControl(message = message as OtaSessionControlMessage)
                 } else {
-                    if (LogConfig.isWarnEnabled()) log.k(log.e(), "received unexpected ota session control message", null)
+                    log.w { "received unexpected ota session control message" }
                 }
             }
 
@@ -129,7 +122,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
     }
 
     private fun startTransfer() {
-        if (LogConfig.isDebugEnabled()) log.b(log.e(), "starting transfer")
+        log.d { "starting transfer" }
         // Reset here as well as in start so the index always begins at zero when permission is
         // requested.
         packetIndex = 0
@@ -137,7 +130,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
     }
 
     private fun processSessionControl(message: OtaSessionControlMessage) {
-        if (LogConfig.isDebugEnabled()) log.b(log.e(), "received session control: (id: ${message.id}, data: ${message.status})")
+        log.d { "received session control: (id: ${message.id}, data: ${message.status})" }
         when (OtaSessionControl.fromOrdinal(message.status)) {
             OtaSessionControl.OTA_SESSION_RESPONSE_ACCEPT -> {
                 notifyProgress(0, OtaStatus.WAIT_FOR_CONFIRM)
@@ -177,7 +170,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
             }
 
             else -> {
-                if (LogConfig.isInfoEnabled()) log.d(log.e(), "unhandled session control message: ${OtaSessionControl.fromOrdinal(message.status)}", null)
+                log.i { "unhandled session control message: ${OtaSessionControl.fromOrdinal(message.status)}" }
             }
         }
     }
@@ -190,7 +183,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
         // With 40 packets and index 10 this gives 25.0; it is computed before the index advances,
         // so the last data packet reports below 100.
         val percentage = (packetIndex.toFloat() / packets.size.toFloat() * 100.0f)
-        if (LogConfig.isDebugEnabled()) log.b(log.e(), "packets sent: $packetIndex/${packets.size} ($percentage%)")
+        log.d { "packets sent: $packetIndex/${packets.size} ($percentage%)" }
 
         if (hasPacketsRemaining()) {
             notifyProgress(percentage.toInt(), OtaStatus.DATA_TRANSFER)
@@ -208,7 +201,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
     private fun hasPacketsRemaining(): Boolean = packetIndex < packets.size
 
     private fun processCancel() {
-        if (LogConfig.isInfoEnabled()) log.d(log.e(), "processing cancel", null)
+        log.i { "processing cancel" }
         statusListeners.forEach(OtaCallback::onCancel)
         processComplete()
     }
@@ -227,7 +220,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
      * Listeners get onError first, then onComplete with the same error.
      */
     private fun processError(error: OtaError) {
-        if (LogConfig.isInfoEnabled()) log.d(log.e(), "processing error: ${error.name}", null)
+        log.i { "processing error: ${error.name}" }
         statusListeners.forEach { it.onError(error) }
         processComplete(error = error)
     }

@@ -75,17 +75,17 @@ class MachineStatus {
 
     companion object {
         fun fromSerializer(serializer: StatusParser): MachineStatus {
-            val code = MachineStatusOpCode.fromValue(serializer.opCodeValue.opCode)
-            val result:StatusResult = serializer.parsed
+            val code = MachineStatusOpCode.fromValue(serializer.opCode.value)
+            val result:StatusResult = serializer.getParsed()
             // The branch is chosen by the parsed op code, while the stored code comes from the raw
             // op code byte, so the two can differ if the parser resolved the byte differently.
-            return when (serializer.parsed.opCode) {
+            return when (result.id) {
                 FitnessMachineStatusOpCode.StoppedOrPausedByUser ->{
-                     MachineStatus(code,result.controlInformation)
+                     MachineStatus(code,result.getControlInformation())
                 }
                 FitnessMachineStatusOpCode.IndoorBikeSimulationParamsChanged ->
-                    MachineStatus(code,result.indoorBikeSimulationParams)
-                FitnessMachineStatusOpCode.SpinDownStatus -> MachineStatus(code,result.spinDownStatus)
+                    MachineStatus(code,result.getIndoorBikeSimulationParams())
+                FitnessMachineStatusOpCode.SpinDownStatus -> MachineStatus(code,result.getSpinDownStatus())
                 // Every "target changed" status carries a single numeric target, so all of them
                 // share the integer value from the parser.
                 FitnessMachineStatusOpCode.TargetSpeedChanged,
@@ -101,9 +101,9 @@ class MachineStatus {
                 FitnessMachineStatusOpCode.TargetedTimeInThreeHRZonesChanged,
                 FitnessMachineStatusOpCode.TargetedTimeInFiveHRZonesChanged,
                 FitnessMachineStatusOpCode.WheelCircumferencesChanged,
-                FitnessMachineStatusOpCode.TargetedCadenceChanged -> MachineStatus(code,result.intValue)
+                FitnessMachineStatusOpCode.TargetedCadenceChanged -> MachineStatus(code,result.getIntValue())
 
-                else ->MachineStatus(code,result.rawValue)
+                else ->MachineStatus(code,result.value)
 
             }
         }

@@ -1,7 +1,7 @@
 package com.evritix.fitnessmachinesdk.domain.workout
 
 import app.workout.interval.IntervalStatus
-import app.workout.units.UnitConverter
+import units.UnitConverter
 import com.evritix.fitnessmachinesdk.Modality
 import kotlin.time.Duration
 import kotlin.time.DurationUnit

@@ -4,8 +4,8 @@ import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
 import com.evritix.fitnessmachinesdk.data.communication.protocol.ProtocolMessage
-import comm.CharacteristicDescriptor
-import comm.CommData
+import device.CharacteristicDescriptor
+import device.CommData
 import app.error.ErrorReport
 import app.machine.FitnessMachineFeatures
 import app.machine2.FitnessMachineCommunicator

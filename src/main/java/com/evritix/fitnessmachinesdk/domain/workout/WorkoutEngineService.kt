@@ -1,7 +1,7 @@
 package com.evritix.fitnessmachinesdk.domain.workout
 
-import channel.CharacteristicDescriptor
-import channel.CommData
+import device.CharacteristicDescriptor
+import device.CommData
 import app.error.DefaultErrorReport
 import app.error.ErrorReport
 import app.machine.FitnessMachineFeatures
@@ -14,7 +14,7 @@ import app.workout.interval.IntervalObserver
 import app.workout.interval.WorkoutTracker
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.communication.Component
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.FitnessMachineStatusData.ControlInformation
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlInformation
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
 import com.evritix.fitnessmachinesdk.data.communication.protocol.ProtocolMessage
 import com.evritix.fitnessmachinesdk.data.error.ErrorReason
@@ -385,7 +385,7 @@ class WorkoutEngineService(
         workoutLoaded = true
     }
 
-    fun setFrameTime(frameTime: Long) {
+    fun setFrameTime(frameTime: Duration) {
         intervalManager.setFrameTime(frameTime)
     }
 

@@ -9,25 +9,25 @@ import units.UnitConverter
  * Every present value is widened or narrowed to Float whatever its source type.
  */
 fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = CrossTrainerRealtimeMetrics(
-    instantStepsPerMinute = instantStepsPerMinute?.let {
+    stepsPerMinute = instantStepsPerMinute?.let {
         DataMetric(
             name = "Steps per Minute",
-            value = it.toFloat(),
-            standardUnit = "steps/min",
+            _value = it.toFloat(),
+            metricUnit = "steps/min",
         )
     },
     averageStepRate = averageStepRate?.let {
         DataMetric(
             name = "Average Step Rate",
-            value = it.toFloat(),
-            standardUnit = "steps/min",
+            _value = it.toFloat(),
+            metricUnit = "steps/min",
         )
     },
-    totalStrideCount = totalStrideCount?.let {
+    strideCount = totalStrideCount?.let {
         DataMetric(
             name = "Stride Count",
-            value = it.toFloat(),
-            standardUnit = "strides",
+            _value = it.toFloat(),
+            metricUnit = "strides",
         )
     },
     positiveElevationGain = positiveElevationGain?.let {
@@ -36,11 +36,11 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // trip.
         DataMetric(
             name = "Positive Elevation Gain",
-            value = it.toFloat(),
-            standardUnit = "meters",
-            alternateUnit = "feet",
-            standardToAlternate = UnitConverter::metersToFeet,
-            alternateToStandard = UnitConverter::feetToMeters
+            _value = it.toFloat(),
+            metricUnit = "meters",
+            imperialUnit = "feet",
+            convertToImperial = UnitConverter::metersToFeet,
+            convertToMetric = UnitConverter::feetToMeters
         )
     },
     negativeElevationGain = negativeElevationGain?.let {
@@ -48,102 +48,102 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // its sign is whatever the source holds.
         DataMetric(
             name = "Negative Elevation Gain",
-            value = it.toFloat(),
-            standardUnit = "meters",
-            alternateUnit = "feet",
-            standardToAlternate = UnitConverter::metersToFeet,
-            alternateToStandard = UnitConverter::feetToMeters
+            _value = it.toFloat(),
+            metricUnit = "meters",
+            imperialUnit = "feet",
+            convertToImperial = UnitConverter::metersToFeet,
+            convertToMetric = UnitConverter::feetToMeters
         )
     },
-    currentInclinationPercentage = inclination?.let {
+    inclination = inclination?.let {
         DataMetric(
             name = "Inclination",
-            value = it.toFloat(),
-            standardUnit = "percent",
+            _value = it.toFloat(),
+            metricUnit = "percent",
         )
     },
-    currentRampAngle = rampAngleSetting?.let {
+    rampAngleSetting = rampAngleSetting?.let {
         DataMetric(
             name = "Ramp Angle Setting",
-            value = it.toFloat(),
-            standardUnit = "degrees",
+            _value = it.toFloat(),
+            metricUnit = "degrees",
         )
     },
     resistanceLevel = resistanceLevel?.let {
         // No standardUnit is given because resistance is a unitless machine level.
         DataMetric(
             name = "Resistance Level",
-            value = it.toFloat(),
+            _value = it.toFloat(),
         )
     },
     instantPower = instantPower?.let {
         DataMetric(
             name = "Instant Power",
-            value = it.toFloat(),
-            standardUnit = "watts",
+            _value = it.toFloat(),
+            metricUnit = "watts",
         )
     },
     averagePower = averagePower?.let {
         DataMetric(
             name = "Average Power",
-            value = it.toFloat(),
-            standardUnit = "watts",
+            _value = it.toFloat(),
+            metricUnit = "watts",
         )
     },
     totalEnergy = totalEnergy?.let {
         DataMetric(
             name = "Expended Energy",
-            value = it.toFloat(),
-            standardUnit = "kcal",
+            _value = it.toFloat(),
+            metricUnit = "kcal",
         )
     },
     energyPerHour = energyPerHour?.let {
         DataMetric(
             name = "Energy per Hour",
-            value = it.toFloat(),
-            standardUnit = "kcal/hr",
+            _value = it.toFloat(),
+            metricUnit = "kcal/hr",
         )
     },
     energyPerMinute = energyPerMinute?.let {
         DataMetric(
             name = "Energy per Minute",
-            value = it.toFloat(),
-            standardUnit = "kcal/min",
+            _value = it.toFloat(),
+            metricUnit = "kcal/min",
         )
     },
     heartRate = heartRate?.let {
         DataMetric(
             name = "Heart Rate",
-            value = it.toFloat(),
-            standardUnit = "bpm",
+            _value = it.toFloat(),
+            metricUnit = "bpm",
         )
     },
-    metabolicEquivalent = metabolicEquiv?.let {
+    metabolicEquiv = metabolicEquiv?.let {
         DataMetric(
             name = "Metabolic Equivalent",
-            value = it.toFloat(),
-            standardUnit = "metabolic equivalent",
+            _value = it.toFloat(),
+            metricUnit = "metabolic equivalent",
         )
     },
-    totalElapsedTimeSeconds = elapsedTime?.let {
+    totalElapsedTime = elapsedTime?.let {
         DataMetric(
             name = "Total Elapsed Time",
-            value = it.toFloat(),
-            standardUnit = "seconds",
+            _value = it.toFloat(),
+            metricUnit = "seconds",
         )
     },
-    activeElapsedTimeSeconds = activeElapsedTime?.let {
+    activeElapsedTime = activeElapsedTime?.let {
         DataMetric(
             name = "Active Elapsed Time",
-            value = it.toFloat(),
-            standardUnit = "seconds",
+            _value = it.toFloat(),
+            metricUnit = "seconds",
         )
     },
-    activeRemainingTimeSeconds = activeRemainingTime?.let {
+    activeRemainingTime = activeRemainingTime?.let {
         DataMetric(
             name = "Active Remaining Time",
-            value = it.toFloat(),
-            standardUnit = "seconds",
+            _value = it.toFloat(),
+            metricUnit = "seconds",
         )
     },
     instantSpeed = instantSpeed?.let {
@@ -151,21 +151,21 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // 10 kph maps to about 6.21 mph.
         DataMetric(
             name = "Instant Speed",
-            value = it.toFloat(),
-            standardUnit = "kph",
-            alternateUnit = "mph",
-            standardToAlternate = UnitConverter::kmToMiles,
-            alternateToStandard = UnitConverter::milesToKm
+            _value = it.toFloat(),
+            metricUnit = "kph",
+            imperialUnit = "mph",
+            convertToImperial = UnitConverter::kmToMiles,
+            convertToMetric = UnitConverter::milesToKm
         )
     },
     averageSpeed = averageSpeed?.let {
         DataMetric(
             name = "Average Speed",
-            value = it.toFloat(),
-            standardUnit = "kph",
-            alternateUnit = "mph",
-            standardToAlternate = UnitConverter::kmToMiles,
-            alternateToStandard = UnitConverter::milesToKm
+            _value = it.toFloat(),
+            metricUnit = "kph",
+            imperialUnit = "mph",
+            convertToImperial = UnitConverter::kmToMiles,
+            convertToMetric = UnitConverter::milesToKm
         )
     },
     totalDistance = totalDistance?.let {
@@ -173,11 +173,46 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // distance so live and summary values agree.
         DataMetric(
             name = "Total Distance",
-            value = it.toFloat(),
-            standardUnit = "km",
-            alternateUnit = "miles",
-            standardToAlternate = UnitConverter::kmToMiles,
-            alternateToStandard = UnitConverter::milesToKm
+            _value = it.toFloat(),
+            metricUnit = "km",
+            imperialUnit = "miles",
+            convertToImperial = UnitConverter::kmToMiles,
+            convertToMetric = UnitConverter::milesToKm
         )
     },
 )
+
+/**
+ * Every metric is optional and defaults to null, so a machine that reports only some fields can
+ * still build this. Shared metrics go to RealtimeMetrics in that parent's argument order; step,
+ * stride, elevation, incline, ramp and resistance values stay private to this class.
+ */
+data class CrossTrainerRealtimeMetrics(
+    private val stepsPerMinute: DataMetric? = null,
+    private val averageStepRate: DataMetric? = null,
+    private val strideCount: DataMetric? = null,
+    private val positiveElevationGain: DataMetric? = null,
+    private val negativeElevationGain: DataMetric? = null,
+    private val inclination: DataMetric? = null,
+    private val rampAngleSetting: DataMetric? = null,
+    private val resistanceLevel: DataMetric? = null,
+    override val instantSpeed: DataMetric? = null,
+    override val averageSpeed: DataMetric? = null,
+    override val totalDistance: DataMetric? = null,
+    override val instantPower: DataMetric? = null,
+    override val averagePower: DataMetric? = null,
+    override val totalEnergy: DataMetric? = null,
+    override val energyPerHour: DataMetric? = null,
+    override val energyPerMinute: DataMetric? = null,
+    override val heartRate: DataMetric? = null,
+    override val totalElapsedTime: DataMetric? = null,
+    override val activeElapsedTime: DataMetric? = null,
+    override val activeRemainingTime: DataMetric? = null,
+    override val metabolicEquiv: DataMetric? = null
+) : RealtimeMetrics(
+    instantSpeed, averageSpeed, totalDistance,
+    instantPower, averagePower, totalEnergy, energyPerHour, energyPerMinute,
+    heartRate, totalElapsedTime, activeElapsedTime, activeRemainingTime, metabolicEquiv
+) {
+
+}

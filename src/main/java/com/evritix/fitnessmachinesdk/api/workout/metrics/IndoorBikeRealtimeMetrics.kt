@@ -4,18 +4,18 @@ import com.evritix.fitnessmachinesdk.domain.workout.ExtendedWorkoutMetrics
 import units.UnitConverter
 
 /**
- * Extension method to convert ExtendedWorkoutMetrics to IndoorBikeRealtimeClientMetrics
+ * Extension method to convert ExtendedWorkoutMetrics to IndoorBikeRealtimeMetrics
  * with proper unit information
  */
-fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeClientMetrics {
+fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeMetrics {
     // Each source field that is null maps to a null metric, so a reading missing from the machine
     // never shows up as zero.
-    return IndoorBikeRealtimeClientMetrics(
+    return IndoorBikeRealtimeMetrics(
         instantCadence = instantCadence?.let {
-            DataMetric("Instant Cadence", it.toFloat(), unit = "rpm")
+            DataMetric("Instant Cadence", it.toFloat(), metricUnit = "rpm")
         },
         averageCadence = averageCadence?.let {
-            DataMetric("Average Cadence", it.toFloat(), unit = "rpm")
+            DataMetric("Average Cadence", it.toFloat(), metricUnit = "rpm")
         },
         resistanceLevel = resistanceLevel?.let {
             // Resistance level is a unitless step, so no unit or alternate unit is given.
@@ -26,21 +26,21 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeClientMetrics {
             // inverses of each other so a round trip returns the same value.
             DataMetric(
                 name = "Instant Speed",
-                value = it.toFloat(),
-                unit = "kph",
-                alternateUnit = "mph",
-                convertToAlternate = UnitConverter::kmToMiles,
-                convertFromAlternate = UnitConverter::milesToKm
+                _value = it.toFloat(),
+                metricUnit = "kph",
+                imperialUnit = "mph",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm
             )
         },
         averageSpeed = averageSpeed?.let {
             DataMetric(
                 name = "Average Speed",
-                value = it.toFloat(),
-                unit = "kph",
-                alternateUnit = "mph",
-                convertToAlternate = UnitConverter::kmToMiles,
-                convertFromAlternate = UnitConverter::milesToKm
+                _value = it.toFloat(),
+                metricUnit = "kph",
+                imperialUnit = "mph",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm
             )
         },
         totalDistance = totalDistance?.let {
@@ -48,45 +48,83 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeClientMetrics {
             // because both scale by the same factor.
             DataMetric(
                 name = "Total Distance",
-                value = it.toFloat(),
-                unit = "km",
-                alternateUnit = "miles",
-                convertToAlternate = UnitConverter::kmToMiles,
-                convertFromAlternate = UnitConverter::milesToKm
+                _value = it.toFloat(),
+                metricUnit = "km",
+                imperialUnit = "miles",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm
             )
         },
         instantPower = instantPower?.let {
-            DataMetric("Instant Power", it.toFloat(), unit = "watts")
+            DataMetric("Instant Power", it.toFloat(), metricUnit = "watts")
         },
         averagePower = averagePower?.let {
-            DataMetric("Average Power", it.toFloat(), unit = "watts")
+            DataMetric("Average Power", it.toFloat(), metricUnit = "watts")
         },
         totalEnergy = totalEnergy?.let {
-            DataMetric("Expended Energy", it.toFloat(), unit = "kcal")
+            DataMetric("Expended Energy", it.toFloat(), metricUnit = "kcal")
         },
         energyPerHour = energyPerHour?.let {
-            DataMetric("Energy per Hour", it.toFloat(), unit = "kcal/hr")
+            DataMetric("Energy per Hour", it.toFloat(), metricUnit = "kcal/hr")
         },
         energyPerMinute = energyPerMinute?.let {
-            DataMetric("Energy per Minute", it.toFloat(), unit = "kcal/min")
+            DataMetric("Energy per Minute", it.toFloat(), metricUnit = "kcal/min")
         },
         heartRate = heartRate?.let {
-            DataMetric("Heart Rate", it.toFloat(), unit = "bpm")
+            DataMetric("Heart Rate", it.toFloat(), metricUnit = "bpm")
         },
-        elapsedTime = elapsedTime?.let {
+        totalElapsedTime = elapsedTime?.let {
             // Elapsed and remaining times are plain second counts turned into floats, so large
             // values may lose whole-second precision.
-            DataMetric("Total Elapsed Time", it.toFloat(), unit = "seconds")
+            DataMetric("Total Elapsed Time", it.toFloat(), metricUnit = "seconds")
         },
         activeElapsedTime = activeElapsedTime?.let {
-            DataMetric("Active Elapsed Time", it.toFloat(), unit = "seconds")
+            DataMetric("Active Elapsed Time", it.toFloat(), metricUnit = "seconds")
         },
         activeRemainingTime = activeRemainingTime?.let {
-            DataMetric("Active Remaining Time", it.toFloat(), unit = "seconds")
+            DataMetric("Active Remaining Time", it.toFloat(), metricUnit = "seconds")
         },
         metabolicEquiv = metabolicEquiv?.let {
             // The unit is spelled out in full rather than abbreviated.
-            DataMetric("Metabolic Equivalent", it.toFloat(), unit = "metabolic equivalent")
+            DataMetric("Metabolic Equivalent", it.toFloat(), metricUnit = "metabolic equivalent")
         }
     )
 }
+
+/**
+ * All fields default to null so callers name only the metrics a bike reports. Each override is
+ * forwarded to the base in the base's positional order, so reordering either list silently swaps
+ * metrics.
+ */
+data class IndoorBikeRealtimeMetrics(
+    val instantCadence:DataMetric? = null,
+    val averageCadence:DataMetric? = null,
+    val resistanceLevel:DataMetric? = null,
+    override val instantSpeed:DataMetric? = null,
+    override val averageSpeed:DataMetric? = null,
+    override val totalDistance:DataMetric? = null,
+    override val instantPower:DataMetric? = null,
+    override val averagePower:DataMetric? = null,
+    override val totalEnergy:DataMetric? = null,
+    override val energyPerHour:DataMetric? = null,
+    override val energyPerMinute:DataMetric? = null,
+    override val heartRate:DataMetric? = null,
+    override val totalElapsedTime:DataMetric? = null,
+    override val activeElapsedTime:DataMetric? = null,
+    override val activeRemainingTime:DataMetric? = null,
+    override val metabolicEquiv:DataMetric? = null,
+):RealtimeMetrics(
+    instantSpeed,
+    averageSpeed,
+    totalDistance,
+    instantPower,
+    averagePower,
+    totalEnergy,
+    energyPerHour,
+    energyPerMinute,
+    heartRate,
+    totalElapsedTime,
+    activeElapsedTime,
+    activeRemainingTime,
+    metabolicEquiv
+   )

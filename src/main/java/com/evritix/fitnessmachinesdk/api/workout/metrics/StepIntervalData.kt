@@ -6,16 +6,16 @@ package com.evritix.fitnessmachinesdk.api.workout.metrics
  * effect because the class itself is final.
  */
 class StepIntervalData(
-    open val distanceRemaining: DataMetric = DefaultMetrics.defaultMetric,
-    open val caloriesRemaining: DataMetric = DefaultMetrics.defaultMetric,
-    open val averageSpeed: DataMetric = DefaultMetrics.defaultMetric,
-    open val averageStepsPerMinute: DataMetric = DefaultMetrics.defaultMetric,
+    open val distanceRemaining: DataMetric = DefaultMetrics.getDefaultMetric(),
+    open val caloriesRemaining: DataMetric = DefaultMetrics.getDefaultMetric(),
+    open val averageSpeed: DataMetric = DefaultMetrics.getDefaultMetric(),
+    open val averageStepsPerMinute: DataMetric = DefaultMetrics.getDefaultMetric(),
 
     index : Int = -1,
     totalCompleted: Int = 0,
     state: IntervalState = IntervalState.UNKNOWN,
-    timeRemaining: DataMetric = DefaultMetrics.defaultMetric,
-    averageBurnRate: DataMetric = DefaultMetrics.defaultMetric
+    timeRemaining: DataMetric = DefaultMetrics.getDefaultMetric(),
+    averageBurnRate: DataMetric = DefaultMetrics.getDefaultMetric()
 ): IntervalProgress2(
     index,
     totalCompleted,

@@ -25,55 +25,55 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
         totalDistance =
             DataMetric(
                 name = "Total Distance",
-                value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.DISTANCE),
-                unit = "km",
-                alternativeUnit = "miles",
-                serverToAlternativeConversion = UnitConverter::kmToMiles,
-                alternativeToServerConversion = UnitConverter::milesToKm,
+                _value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.DISTANCE),
+                metricUnit = "km",
+                imperialUnit = "miles",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm,
             ),
         averagePace =
             DataMetric(
                 name = "Average Pace",
-                value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.PACE),
-                unit = "seconds",
-                alternativeUnit = "seconds",
-                serverToAlternativeConversion = UnitConverter::secondsPerKmToSecondsToMile,
-                alternativeToServerConversion = UnitConverter::secondsPerMileToSecondsPerKm,
+                _value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.PACE),
+                metricUnit = "seconds",
+                imperialUnit = "seconds",
+                convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
+                convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm,
             ),
         remainingIntervalMetrics =
             RemainingIntervalMetrics(
                 distanceRemaining =
                     DataMetric(
                         name = "Distance Remaining",
-                        value = metrics.energyPerHour,
-                        unit = "km",
-                        alternativeUnit = "miles",
-                        serverToAlternativeConversion = UnitConverter::kmToMiles,
-                        alternativeToServerConversion = UnitConverter::milesToKm,
+                        _value = metrics.energyPerHour,
+                        metricUnit = "km",
+                        imperialUnit = "miles",
+                        convertToImperial = UnitConverter::kmToMiles,
+                        convertToMetric = UnitConverter::milesToKm,
                     ),
                 caloriesRemaining =
                     DataMetric(
                         name = "Calories Remaining",
-                        value = metrics.elapsedTime,
-                        unit = "kcal",
+                        _value = metrics.elapsedTime,
+                        metricUnit = "kcal",
                     ),
                 averageSpeed =
                     DataMetric(
                         name = "Average Speed",
-                        value = metrics.averageSpeed,
-                        unit = "kph",
-                        alternativeUnit = "mph",
-                        serverToAlternativeConversion = UnitConverter::kmToMiles,
-                        alternativeToServerConversion = UnitConverter::milesToKm,
+                        _value = metrics.averageSpeed,
+                        metricUnit = "kph",
+                        imperialUnit = "mph",
+                        convertToImperial = UnitConverter::kmToMiles,
+                        convertToMetric = UnitConverter::milesToKm,
                     ),
                 averagePace =
                     DataMetric(
                         name = "Average Pace",
-                        value = metrics.averagePower,
-                        unit = "seconds",
-                        alternativeUnit = "seconds",
-                        serverToAlternativeConversion = UnitConverter::secondsPerKmToSecondsToMile,
-                        alternativeToServerConversion = UnitConverter::secondsPerMileToSecondsPerKm,
+                        _value = metrics.averagePower,
+                        metricUnit = "seconds",
+                        imperialUnit = "seconds",
+                        convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
+                        convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm,
                     ),
                 activeElapsedTime = metrics.activeElapsedTime,
                 activeRemainingTime = metrics.activeRemainingTime,
@@ -82,53 +82,53 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
                 timeRemaining =
                     DataMetric(
                         name = "Time Remaining",
-                        value = metrics.heartRate.toDouble(DurationUnit.SECONDS).roundToInt().toFloat(),
-                        unit = "seconds",
+                        _value = metrics.heartRate.toDouble(DurationUnit.SECONDS).roundToInt().toFloat(),
+                        metricUnit = "seconds",
                     ),
                 burnRate =
                     DataMetric(
                         name = "Average Burn Rate",
-                        value = 0f,
-                        unit = "kcal/min",
+                        _value = 0f,
+                        metricUnit = "kcal/min",
                     ),
             ),
         elapsedTime =
             DataMetric(
                 name = "Total Elapsed Time",
-                value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME),
-                unit = "seconds",
+                _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME),
+                metricUnit = "seconds",
             ),
         activeElapsedTime =
             DataMetric(
                 name = "Active Elapsed Time",
-                value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_ACTIVE_TIME),
-                unit = "seconds",
+                _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_ACTIVE_TIME),
+                metricUnit = "seconds",
             ),
         heartRate =
             DataMetric(
                 name = "Heart Rate",
-                value = getMetric(AggregateWorkoutMetricsFields.HEART_RATE),
-                unit = "bpm",
+                _value = getMetric(AggregateWorkoutMetricsFields.HEART_RATE),
+                metricUnit = "bpm",
             ),
         burnRate =
             DataMetric(
                 name = "Average Burn Rate",
-                value = getMetric(AggregateWorkoutMetricsFields.BURN_RATE),
-                unit = "kcal/min",
+                _value = getMetric(AggregateWorkoutMetricsFields.BURN_RATE),
+                metricUnit = "kcal/min",
             ),
         averagePower =
             DataMetric(
                 name = "Average Power",
-                value = getMetric(AggregateWorkoutMetricsFields.POWER),
-                unit = "watts",
+                _value = getMetric(AggregateWorkoutMetricsFields.POWER),
+                metricUnit = "watts",
             ),
         averageSpeed =
             DataMetric(
                 name = "Average Speed",
-                value = getMetric(AggregateWorkoutMetricsFields.SPEED),
-                unit = "kph",
-                alternativeUnit = "mph",
-                serverToAlternativeConversion = UnitConverter::kmToMiles,
-                alternativeToServerConversion = UnitConverter::milesToKm,
+                _value = getMetric(AggregateWorkoutMetricsFields.SPEED),
+                metricUnit = "kph",
+                imperialUnit = "mph",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm,
             ),
     )

@@ -18,89 +18,89 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
     // here is harmless.
     return TreadmillWorkoutSummary(
         totalDistance = DataMetric(
-            label = "Total Distance",
-            value = totalDistance,
-            unit = "km",
-            secondaryUnit = "miles",
-            secondaryUnitConversion = UnitConverter::kmToMiles,
-            secondaryUnitInverseConversion = UnitConverter::milesToKm
+            name = "Total Distance",
+            _value = totalDistance,
+            metricUnit = "km",
+            imperialUnit = "miles",
+            convertToImperial = UnitConverter::kmToMiles,
+            convertToMetric = UnitConverter::milesToKm
         ),
         averageSpeed = DataMetric(
-            label = "Average Speed",
-            value = averageSpeed,
-            unit = "kph",
-            secondaryUnit = "mph",
-            secondaryUnitConversion = UnitConverter::kmToMiles,
-            secondaryUnitInverseConversion = UnitConverter::milesToKm
+            name = "Average Speed",
+            _value = averageSpeed,
+            metricUnit = "kph",
+            imperialUnit = "mph",
+            convertToImperial = UnitConverter::kmToMiles,
+            convertToMetric = UnitConverter::milesToKm
         ),
         maximumPace = DataMetric(
-            label = "Maximum Pace",
-            value = maxPace,
-            unit = "seconds",
-            secondaryUnit = "seconds",
-            secondaryUnitConversion = UnitConverter::secondsPerKmToSecondsToMile,
-            secondaryUnitInverseConversion = UnitConverter::secondsPerMileToSecondsPerKm
+            name = "Maximum Pace",
+            _value = maxPace,
+            metricUnit = "seconds",
+            imperialUnit = "seconds",
+            convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
+            convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm
         ),
         averagePace = DataMetric(
-            label = "Average Pace",
-            value = averagePace,
-            unit = "seconds",
-            secondaryUnit = "seconds",
-            secondaryUnitConversion = UnitConverter::secondsPerKmToSecondsToMile,
-            secondaryUnitInverseConversion = UnitConverter::secondsPerMileToSecondsPerKm
+            name = "Average Pace",
+            _value = averagePace,
+            metricUnit = "seconds",
+            imperialUnit = "seconds",
+            convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
+            convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm
         ),
         averageInclination = DataMetric(
-            label = "Average Inclination",
-            value = averageInclination,
-            unit = "percent"
+            name = "Average Inclination",
+            _value = averageInclination,
+            metricUnit = "percent"
         ),
         averageRampAngle = DataMetric(
-            label = "Average Ramp Angle",
-            value = averageRampAngle,
-            unit = "degrees"
+            name = "Average Ramp Angle",
+            _value = averageRampAngle,
+            metricUnit = "degrees"
         ),
         intervalData = RemainingIntervalMetrics(
             distanceRemaining = DataMetric(
-                label = "Distance Remaining",
-                value = intervalData.distanceRemaining,
-                unit = "km",
-                secondaryUnit = "miles",
-                secondaryUnitConversion = UnitConverter::kmToMiles,
-                secondaryUnitInverseConversion = UnitConverter::milesToKm
+                name = "Distance Remaining",
+                _value = intervalData.distanceRemaining,
+                metricUnit = "km",
+                imperialUnit = "miles",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm
             ),
             caloriesRemaining = DataMetric(
-                label = "Calories Remaining",
-                value = intervalData.caloriesRemaining,
-                unit = "kcal"
+                name = "Calories Remaining",
+                _value = intervalData.caloriesRemaining,
+                metricUnit = "kcal"
             ),
             averageSpeed = DataMetric(
-                label = "Average Speed",
-                value = intervalData.averageSpeed,
-                unit = "kph",
-                secondaryUnit = "mph",
-                secondaryUnitConversion = UnitConverter::kmToMiles,
-                secondaryUnitInverseConversion = UnitConverter::milesToKm
+                name = "Average Speed",
+                _value = intervalData.averageSpeed,
+                metricUnit = "kph",
+                imperialUnit = "mph",
+                convertToImperial = UnitConverter::kmToMiles,
+                convertToMetric = UnitConverter::milesToKm
             ),
             averagePace = DataMetric(
-                label = "Average Pace",
-                value = intervalData.averagePace,
-                unit = "seconds",
-                secondaryUnit = "seconds",
-                secondaryUnitConversion = UnitConverter::secondsPerKmToSecondsToMile,
-                secondaryUnitInverseConversion = UnitConverter::secondsPerMileToSecondsPerKm
+                name = "Average Pace",
+                _value = intervalData.averagePace,
+                metricUnit = "seconds",
+                imperialUnit = "seconds",
+                convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
+                convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm
             ),
             index = intervalData.index,
             totalCompleted = intervalData.totalCompleted,
             state = intervalData.state.toIntervalState(),
             timeRemaining = DataMetric(
-                label = "Time Remaining",
-                value = intervalData.timeRemaining.inWholeSeconds.toFloat(),
-                unit = "seconds"
+                name = "Time Remaining",
+                _value = intervalData.timeRemaining.inWholeSeconds.toFloat(),
+                metricUnit = "seconds"
             ),
             averageBurnRate = DataMetric(
-                label = "Average Burn Rate",
-                value = 0f,
-                unit = "kcal/min"
+                name = "Average Burn Rate",
+                _value = 0f,
+                metricUnit = "kcal/min"
             )
         ),
         programId = programId,
@@ -109,29 +109,29 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
         elapsed = elapsed.inWholeSeconds.toInt(),
         duration = duration.inWholeSeconds.toInt(),
         totalCalories = DataMetric(
-            label = "Total Calories",
-            value = totalCalories,
-            unit = "kcal"
+            name = "Total Calories",
+            _value = totalCalories,
+            metricUnit = "kcal"
         ),
         maxBurnRate = DataMetric(
-            label = "Max Burn Rate",
-            value = maxBurnRate,
-            unit = "kcal/min"
+            name = "Max Burn Rate",
+            _value = maxBurnRate,
+            metricUnit = "kcal/min"
         ),
         averageBurnRate = DataMetric(
-            label = "Average Burn Rate",
-            value = averageBurnRate,
-            unit = "kcal/min"
+            name = "Average Burn Rate",
+            _value = averageBurnRate,
+            metricUnit = "kcal/min"
         ),
         averageHeartRate = DataMetric(
-            label = "Average Heart Rate",
-            value = averageHeartRate,
-            unit = "bpm"
+            name = "Average Heart Rate",
+            _value = averageHeartRate,
+            metricUnit = "bpm"
         ),
         maxHeartRate = DataMetric(
-            label = "Max Heart Rate",
-            value = maxHeartRate,
-            unit = "bpm"
+            name = "Max Heart Rate",
+            _value = maxHeartRate,
+            metricUnit = "bpm"
         )
     )
 }

@@ -1,5 +1,6 @@
 package com.evritix.fitnessmachinesdk.api.workout.metrics
 
+
 import com.evritix.fitnessmachinesdk.domain.workout.TreadmillMetricsData
 import units.UnitConverter
 
@@ -11,22 +12,22 @@ import units.UnitConverter
  */
 fun TreadmillMetricsData.toClientMetrics() =
     TreadmillRealtimeMetrics2(
-        grade =
+        inclination =
             inclination?.let {
                 // The source field is called inclination, but the client field is grade. It is
                 // reported in percent with no alternative unit.
                 DataMetric(
                     name = "Inclination",
-                    value = it.toFloat(),
-                    unit = "percent",
+                    _value = it.toFloat(),
+                    metricUnit = "percent",
                 )
             },
-        rampAngle =
+        rampAngleSetting =
             rampAngleSetting?.let {
                 DataMetric(
                     name = "Ramp Angle Setting",
-                    value = it.toFloat(),
-                    unit = "degrees",
+                    _value = it.toFloat(),
+                    metricUnit = "degrees",
                 )
             },
         positiveElevationGain =
@@ -35,22 +36,22 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // conversions. The negative gain uses the same pair.
                 DataMetric(
                     name = "Positive Elevation Gain",
-                    value = it.toFloat(),
-                    unit = "meters",
-                    alternativeUnit = "feet",
-                    serverToAlternativeConversion = UnitConverter::metersToFeet,
-                    alternativeToServerConversion = UnitConverter::feetToMeters,
+                    _value = it.toFloat(),
+                    metricUnit = "meters",
+                    imperialUnit = "feet",
+                    convertToImperial = UnitConverter::metersToFeet,
+                    convertToMetric = UnitConverter::feetToMeters,
                 )
             },
         negativeElevationGain =
             negativeElevationGain?.let {
                 DataMetric(
                     name = "Negative Elevation Gain",
-                    value = it.toFloat(),
-                    unit = "meters",
-                    alternativeUnit = "feet",
-                    serverToAlternativeConversion = UnitConverter::metersToFeet,
-                    alternativeToServerConversion = UnitConverter::feetToMeters,
+                    _value = it.toFloat(),
+                    metricUnit = "meters",
+                    imperialUnit = "feet",
+                    convertToImperial = UnitConverter::metersToFeet,
+                    convertToMetric = UnitConverter::feetToMeters,
                 )
             },
         instantPace =
@@ -59,16 +60,16 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // average pace, so they are shown only as server seconds.
                 DataMetric(
                     name = "Instant Pace",
-                    value = it.toFloat(),
-                    unit = "seconds",
+                    _value = it.toFloat(),
+                    metricUnit = "seconds",
                 )
             },
         averagePace =
             averagePace?.let {
                 DataMetric(
                     name = "Average Pace",
-                    value = it.toFloat(),
-                    unit = "seconds",
+                    _value = it.toFloat(),
+                    metricUnit = "seconds",
                 )
             },
         forceOnBelt =
@@ -77,19 +78,19 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // it back to newtons.
                 DataMetric(
                     name = "Force On Belt",
-                    value = it.toFloat(),
-                    unit = "N",
-                    alternativeUnit = "lbf",
-                    serverToAlternativeConversion = UnitConverter::newtonToPoundForce,
-                    alternativeToServerConversion = UnitConverter::poundForceToNewton,
+                    _value = it.toFloat(),
+                    metricUnit = "N",
+                    imperialUnit = "lbf",
+                    convertToImperial = UnitConverter::newtonToPoundForce,
+                    convertToMetric = UnitConverter::poundForceToNewton,
                 )
             },
         powerOutput =
             powerOutput?.let {
                 DataMetric(
                     name = "Power Output",
-                    value = it.toFloat(),
-                    unit = "watts",
+                    _value = it.toFloat(),
+                    metricUnit = "watts",
                 )
             },
         instantSpeed =
@@ -98,117 +99,143 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // time base is the same.
                 DataMetric(
                     name = "Instant Speed",
-                    value = it.toFloat(),
-                    unit = "kph",
-                    alternativeUnit = "mph",
-                    serverToAlternativeConversion = UnitConverter::kmToMiles,
-                    alternativeToServerConversion = UnitConverter::milesToKm,
+                    _value = it.toFloat(),
+                    metricUnit = "kph",
+                    imperialUnit = "mph",
+                    convertToImperial = UnitConverter::kmToMiles,
+                    convertToMetric = UnitConverter::milesToKm,
                 )
             },
         averageSpeed =
             averageSpeed?.let {
                 DataMetric(
                     name = "Average Speed",
-                    value = it.toFloat(),
-                    unit = "kph",
-                    alternativeUnit = "mph",
-                    serverToAlternativeConversion = UnitConverter::kmToMiles,
-                    alternativeToServerConversion = UnitConverter::milesToKm,
+                    _value = it.toFloat(),
+                    metricUnit = "kph",
+                    imperialUnit = "mph",
+                    convertToImperial = UnitConverter::kmToMiles,
+                    convertToMetric = UnitConverter::milesToKm,
                 )
             },
         totalDistance =
             totalDistance?.let {
                 DataMetric(
                     name = "Total Distance",
-                    value = it.toFloat(),
-                    unit = "km",
-                    alternativeUnit = "miles",
-                    serverToAlternativeConversion = UnitConverter::kmToMiles,
-                    alternativeToServerConversion = UnitConverter::milesToKm,
+                    _value = it.toFloat(),
+                    metricUnit = "km",
+                    imperialUnit = "miles",
+                    convertToImperial = UnitConverter::kmToMiles,
+                    convertToMetric = UnitConverter::milesToKm,
                 )
             },
         instantPower =
             instantPower?.let {
                 DataMetric(
                     name = "Instant Power",
-                    value = it.toFloat(),
-                    unit = "watts",
+                    _value = it.toFloat(),
+                    metricUnit = "watts",
                 )
             },
         averagePower =
             averagePower?.let {
                 DataMetric(
                     name = "Average Power",
-                    value = it.toFloat(),
-                    unit = "watts",
+                    _value = it.toFloat(),
+                    metricUnit = "watts",
                 )
             },
         totalEnergy =
             totalEnergy?.let {
                 DataMetric(
                     name = "Expended Energy",
-                    value = it.toFloat(),
-                    unit = "kcal",
+                    _value = it.toFloat(),
+                    metricUnit = "kcal",
                 )
             },
         energyPerHour =
             energyPerHour?.let {
                 DataMetric(
                     name = "Energy per Hour",
-                    value = it.toFloat(),
-                    unit = "kcal/hr",
+                    _value = it.toFloat(),
+                    metricUnit = "kcal/hr",
                 )
             },
         energyPerMinute =
             energyPerMinute?.let {
                 DataMetric(
                     name = "Energy per Minute",
-                    value = it.toFloat(),
-                    unit = "kcal/min",
+                    _value = it.toFloat(),
+                    metricUnit = "kcal/min",
                 )
             },
         heartRate =
             heartRate?.let {
                 DataMetric(
                     name = "Heart Rate",
-                    value = it.toFloat(),
-                    unit = "bpm",
+                    _value = it.toFloat(),
+                    metricUnit = "bpm",
                 )
             },
-        elapsedTimeTotal =
+        totalElapsedTime =
             elapsedTime?.let {
                 // The source field elapsedTime is published as elapsedTimeTotal, alongside
                 // elapsedTimeActive, which is built from activeElapsedTime.
                 DataMetric(
                     name = "Total Elapsed Time",
-                    value = it.toFloat(),
-                    unit = "seconds",
+                    _value = it.toFloat(),
+                    metricUnit = "seconds",
                 )
             },
-        elapsedTimeActive =
+        activeElapsedTime =
             activeElapsedTime?.let {
                 DataMetric(
                     name = "Active Elapsed Time",
-                    value = it.toFloat(),
-                    unit = "seconds",
+                    _value = it.toFloat(),
+                    metricUnit = "seconds",
                 )
             },
         activeRemainingTime =
             activeRemainingTime?.let {
                 DataMetric(
                     name = "Active Remaining Time",
-                    value = it.toFloat(),
-                    unit = "seconds",
+                    _value = it.toFloat(),
+                    metricUnit = "seconds",
                 )
             },
-        metabolicEquivalent =
+        metabolicEquiv =
             metabolicEquiv?.let {
                 // The source field metabolicEquiv is exposed as metabolicEquivalent, with that
                 // same phrase used as its unit label.
                 DataMetric(
                     name = "Metabolic Equivalent",
-                    value = it.toFloat(),
-                    unit = "metabolic equivalent",
+                    _value = it.toFloat(),
+                    metricUnit = "metabolic equivalent",
                 )
             },
     )
+
+class TreadmillRealtimeMetrics(
+    private val totalDistance: DataMetric = DefaultMetrics.getDefaultMetric(),
+    private val averagePace: DataMetric = DefaultMetrics.getDefaultMetric(),
+    private val intervalData6: RemainingIntervalMetrics = DEFAULT_REMAINING_INTERVAL,
+    totalElapsedTime: DataMetric = DefaultMetrics.getDefaultMetric(),
+    activeElapsedTime: DataMetric = DefaultMetrics.getDefaultMetric(),
+    instantHeartRate: DataMetric = DefaultMetrics.getDefaultMetric(),
+    averageBurnRate: DataMetric = DefaultMetrics.getDefaultMetric(),
+    averagePower: DataMetric = DefaultMetrics.getDefaultMetric(),
+    averageSpeed:DataMetric = DefaultMetrics.getDefaultMetric()
+):WorkoutMetrics(
+    totalElapsedTime,
+    activeElapsedTime,
+    instantHeartRate,
+    averageBurnRate,
+    averagePower,
+    averageSpeed
+){
+    /**
+     * Always returns intervalData6, which defaults to DEFAULT_REMAINING_INTERVAL, so this property
+     * is never null even when no interval data was supplied.
+     */
+    override val intervalData: RemainingIntervalMetrics
+        get() = intervalData6
+}

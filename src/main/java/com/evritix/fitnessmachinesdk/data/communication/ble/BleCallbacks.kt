@@ -12,12 +12,12 @@ interface BleCallbacks {
      * Signals that service discovery finished for the device at this address; characteristics are
      * looked up only after this.
      */
-    fun onServicesDiscovered2(address: String)
-    fun onCharacteristicRead(address: String, characteristicUUID: UUID)
-    fun onCharacteristicWrite(address: String, characteristicUUID: UUID, data: ByteArray)
+    fun onServicesDiscovered(address: String)
+    fun onCharacteristicRead(address: String, characteristicUUID: UUID, data: ByteArray)
+    fun onCharacteristicWrite(address: String, characteristicUUID: UUID)
     fun onCharacteristicChanged(address: String, characteristicUUID: UUID, data: ByteArray)
-    fun onDescriptorRead(address: String, characteristicUUID: UUID, descriptorUUID: UUID)
-    fun onDescriptorWrite(address: String, characteristicUUID: UUID, descriptorUUID: UUID, data: ByteArray)
+    fun onDescriptorRead(address: String, characteristicUUID: UUID, descriptorUUID: UUID, data: ByteArray)
+    fun onDescriptorWrite(address: String, characteristicUUID: UUID, descriptorUUID: UUID)
     fun onRssiRead(address: String, rssi: Int)
     /**
      * Errors carry no device address, so a receiver cannot tell which connection failed from this

@@ -18,7 +18,7 @@ import org.lighthousegames.logging.logging
 class BleDevice(
     peripheral: BluetoothDevice,
     bluetoothGatt: BluetoothGatt,
-) : Device(), GattCallbackListener {
+) : Device(), BleCallbacks {
     private val log = logging()
     private val device = peripheral
     /**
@@ -34,7 +34,7 @@ class BleDevice(
     override val address2: String
         get() = address
 
-    val characteristicMap: Map<UUID, CharacteristicState>
+    val characteristicMap: MutableMap<UUID, CharacteristicState>
         get() = characteristics
 
     override fun onDeviceDisconnected(address: String) {
@@ -86,7 +86,7 @@ class BleDevice(
         }
     }
 
-    override fun onCharacteristicReadComplete(address: String, characteristicUUID: UUID, data: ByteArray) {
+    override fun onCharacteristicRead(address: String, characteristicUUID: UUID, data: ByteArray) {
         if (address == address2) {
             val c = characteristics[characteristicUUID]
             if (c != null) {
@@ -113,7 +113,7 @@ class BleDevice(
         }
     }
 
-    override fun onCharacteristicWriteComplete(address: String, characteristicUUID: UUID) {
+    override fun onCharacteristicWrite(address: String, characteristicUUID: UUID) {
         if (address == address2) {
             val c = characteristics[characteristicUUID]
             if (c != null) {
@@ -142,7 +142,7 @@ class BleDevice(
         }
     }
 
-    override fun onCharacteristicChangeComplete(address: String, characteristicUUID: UUID, data: ByteArray) {
+    override fun onCharacteristicChanged(address: String, characteristicUUID: UUID, data: ByteArray) {
         if (address == address2) {
             val c = characteristics[characteristicUUID]
             if (c != null) {
@@ -168,7 +168,7 @@ class BleDevice(
         }
     }
 
-    override fun onDescriptorReadComplete(address: String, characteristicUUID: UUID, descriptorUUID: UUID, data: ByteArray) {
+    override fun onDescriptorRead(address: String, characteristicUUID: UUID, descriptorUUID: UUID, data: ByteArray) {
         if (address == address2) {
             val c = characteristics[characteristicUUID]
             if (c != null) {
@@ -201,7 +201,7 @@ class BleDevice(
         }
     }
 
-    override fun onDescriptorWriteComplete(address: String, characteristicUUID: UUID, descriptorUUID: UUID) {
+    override fun onDescriptorWrite(address: String, characteristicUUID: UUID, descriptorUUID: UUID) {
         if (address == address2) {
             val c = characteristics[characteristicUUID]
             if (c != null) {

@@ -6,9 +6,9 @@ import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.BleServiceUUID
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
 import com.evritix.fitnessmachinesdk.data.error.ErrorSeverity
 import com.evritix.fitnessmachinesdk.data.error.ErrorType
-import communicator.CharacteristicDescriptor
-import communicator.CommData
-import communicator.DeviceCommunicator
+import device.CharacteristicDescriptor
+import device.CommData
+import device.DeviceCommunicator
 import app.error.ErrorReport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class BleDeviceCommunicator(
                         getModality(),
                         ByteArray(0)
                     )
-                    listener?.onModality(fM)
+                    listener?.onCapabilities(fM)
                 }
 
                 // rssi polling only if services discovered
@@ -85,14 +85,14 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicChanged(characteristic: CharacteristicState) {
+        override fun onCharacteristicWrite(characteristic: CharacteristicState) {
             scope.launch {
                 val commDescriptor = CharacteristicDescriptor(
                     component = Component.CHARACTERISTIC,
                     uuid = characteristic.uuid
                 )
                 val commData = CommData(
-                    bytes = characteristic.getActiveData() ?: ByteArray(0),
+                    bytes = characteristic.activeData,
                     descriptor = commDescriptor
                 )
                 val charUuid = characteristic.uuid
@@ -102,7 +102,7 @@ class BleDeviceCommunicator(
                     null
                 }
                 logTo("onCharacteristicChanged: $uuid($charUuid): $commData")
-                listener?.onChanged(commData)
+                listener?.onDataIn(commData)
                 // The same feature-to-modality step runs for both a read result and a notification
                 // on this characteristic, so onModality can fire more than once per connection.
                 if (CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid == characteristic.uuid) {
@@ -111,7 +111,7 @@ class BleDeviceCommunicator(
                         getModality(),
                         commData.bytes
                     )
-                    listener?.onModality(fM)
+                    listener?.onCapabilities(fM)
                 }
             }
         }
@@ -139,7 +139,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicWrite(characteristic: CharacteristicState?) {
+        override fun onCharacteristicRead(characteristic: CharacteristicState) {
             scope.launch {
                 logTo("onCharacteristicWrite ${characteristic?.uuid}")
                 val commDescriptor = CharacteristicDescriptor(
@@ -147,37 +147,37 @@ class BleDeviceCommunicator(
                     uuid = characteristic?.uuid
                 )
                 val commData = CommData(
-                    bytes = characteristic?.getActiveData() ?: ByteArray(0),
+                    bytes = characteristic.activeData,
                     descriptor = commDescriptor
                 )
-                listener?.onWrite(commData)
+                listener?.onDataSent(commData)
             }
         }
 
-        override fun onDescriptorWrite(
-            descriptor: DescriptorState?,
+        override fun onDescriptorRead(
+            descriptor: DescriptorState,
             data: ByteArray
         ) {
             scope.launch {
-                logTo("onDescriptorWrite for ${descriptor?.getUUID()}: $data")
+                logTo("onDescriptorWrite for ${descriptor.uuid}: $data")
                 val commDescriptor = CharacteristicDescriptor(
                     component = Component.DESCRIPTOR,
-                    uuid = descriptor?.getUUID()
+                    uuid = descriptor.uuid
                 )
                 val commData = CommData(
                     bytes = data,
                     descriptor = commDescriptor
                 )
-                listener?.onDescriptorWrite(commData)
+                listener?.onDataToHandle(commData)
             }
         }
 
-        override fun onDescriptorChanged(
+        override fun onDescriptorWrite(
             descriptor: DescriptorState,
             data: ByteArray
         ) {
             // Descriptor changes are only traced and never forwarded to the listener.
-            logTo("onDescriptorChanged for ${descriptor.getUUID()}: $data")
+            logTo("onDescriptorChanged for ${descriptor.uuid}: $data")
         }
 
         override fun onError(
@@ -189,9 +189,9 @@ class BleDeviceCommunicator(
             log.e { "onCommunicationError: ($code) $message" }
             listener?.onError(
                 ErrorReport(
-                    error = ErrorType.COMMUNICATION,
+                    type = ErrorType.COMMUNICATION,
                     severity = ErrorSeverity.SEVERE,
-                    description = "($code) $message"
+                    message = "($code) $message"
                 )
             )
         }
@@ -201,7 +201,7 @@ class BleDeviceCommunicator(
             // the first one.
             if (rssi != lastRssi) {
                 lastRssi = rssi
-                listener?.onRssi(lastRssi)
+                listener?.onSignalStrength(lastRssi)
             }
         }
     }
@@ -236,9 +236,9 @@ class BleDeviceCommunicator(
             log.e { "Characteristic with UUID $characteristicUuid not found" }
             listener?.onError(
                 ErrorReport(
-                    error = ErrorType.COMMUNICATION,
+                    type = ErrorType.COMMUNICATION,
                     severity = ErrorSeverity.SEVERE,
-                    description = "Characteristic with UUID $characteristicUuid not found"
+                    message = "Characteristic with UUID $characteristicUuid not found"
                 )
             )
             // The listener is told first and then the exception is thrown, so callers must handle
@@ -260,9 +260,9 @@ class BleDeviceCommunicator(
             if (ignoreNotFoundError.not()) {
                 listener?.onError(
                     ErrorReport(
-                        error = ErrorType.COMMUNICATION,
+                        type = ErrorType.COMMUNICATION,
                         severity = ErrorSeverity.SEVERE,
-                        description = "Characteristic with UUID $uuid not found"
+                        message = "Characteristic with UUID $uuid not found"
                     )
                 )
             }
@@ -280,20 +280,20 @@ class BleDeviceCommunicator(
             log.e { "Characteristic with UUID $uuid not found" }
             listener?.onError(
                 ErrorReport(
-                    error = ErrorType.COMMUNICATION,
+                    type = ErrorType.COMMUNICATION,
                     severity = ErrorSeverity.SEVERE,
-                    description = "Characteristic with UUID $uuid not found"
+                    message = "Characteristic with UUID $uuid not found"
                 )
             )
             throw CharacteristicNotFoundException()
         }
     }
 
-    override fun discoverServices() {
+    override fun start() {
         (remoteDevice as BleDevice).discoverServices()
     }
 
-    override fun enableNotifications(
+    override fun setDescriptorEnabled(
         descriptor: CharacteristicDescriptor,
         enable: Boolean
     ) {
@@ -304,7 +304,7 @@ class BleDeviceCommunicator(
             ?: log.e { "failed to enable notification - uuid null" }
     }
 
-    override fun read(
+    override fun readDescriptor(
         descriptor: CharacteristicDescriptor,
         ignoreNotFoundError: Boolean
     ) {
@@ -322,9 +322,9 @@ class BleDeviceCommunicator(
                     writeCharacteristic(characteristic, data.bytes)
                 } ?: run { listener?.onError(
                     ErrorReport(
-                        error = ErrorType.COMMUNICATION,
+                        type = ErrorType.COMMUNICATION,
                         severity = ErrorSeverity.SEVERE,
-                        description = "UUID is null"
+                        message = "UUID is null"
                     )
                 )
                 }
@@ -332,9 +332,9 @@ class BleDeviceCommunicator(
 
             else -> listener?.onError(
                 ErrorReport(
-                    error = ErrorType.COMMUNICATION,
+                    type = ErrorType.COMMUNICATION,
                     severity = ErrorSeverity.SEVERE,
-                    description = "write for ${data.descriptor.component} not implemented"
+                    message = "write for ${data.descriptor.component} not implemented"
                 )
             )
         }

@@ -8,14 +8,12 @@ import kotlinx.uuid.toKotlinUUID
  * Wraps one platform service so callers get Kotlin UUIDs and characteristic state objects instead
  * of Android types.
  */
-internal class GattService (
+class GattService (
     private val service: BluetoothGattService
 ) {
-    fun getServiceUuid(): UUID {
-        return service.uuid.toKotlinUUID()
-    }
+    val serviceUuid: UUID
+        get() = service.uuid.toKotlinUUID()
 
-    fun getCharacteristics2(): List<CharacteristicState> {
-        return service.characteristics.map { CharacteristicState(it) }
-    }
+    val characteristics: List<CharacteristicState>
+        get() = service.characteristics.map { CharacteristicState(it) }
 }

@@ -1,6 +1,5 @@
 package com.evritix.fitnessmachinesdk.data.communication.protocol
 
-import logconfig.LogConfig
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -68,11 +67,11 @@ class Layer2 {
         valid = checkCrc(this)
         if (!this.valid){
             val log = logging("Layer2")
-            if(LogConfig.isDebug) log.d(log.e(), bytes.toString(), null)
+            log.d { bytes.toString() }
             val lengthLog = logging("Layer2")
-            if(LogConfig.isDebug) lengthLog.d(lengthLog.e(), "Length = ${bytes.size}", null)
+            lengthLog.d { "Length = ${bytes.size}" }
             val failLog = logging("Layer2")
-            if(LogConfig.isDebug) failLog.d(failLog.e(), "Layer 2 failed validation", null)
+            failLog.d { "Layer 2 failed validation" }
         }
     }
 
@@ -110,7 +109,7 @@ class Layer2 {
             ), writtenBytes
         )
         val log = logging("Layer2")
-        if(LogConfig.isVerbose) log.b(log.e(), "payload: ${transport.id.name}")
+        log.v { "payload: ${transport.id.name}" }
     }
 
     /** builds raw layer2 byte array **/
@@ -161,10 +160,7 @@ class Layer2 {
         this.messageIdValue = ByteConverter.readUnsignedByte(bytes, 1)
         this.sequenceId = ByteConverter.readUnsignedByte(bytes, 2)
         val log = logging("Layer2")
-        if (LogConfig.isVerbose) log.b(
-            log.e(),
-            "priority: $priority, size: $size, purpose: $purpose, messageID: ${messageId.name}, seqid: $sequenceId"
-        )
+        log.v { "priority: $priority, size: $size, purpose: $purpose, messageID: ${messageId.name}, seqid: $sequenceId" }
         objectBytes = ByteArray(bytes.size - 7)
         bytes.copyInto(
             destination = objectBytes,
@@ -202,11 +198,7 @@ class Layer2 {
             val valid = calcCrc == payloadCrc
             if (!valid) {
                 val log = logging("Layer2")
-                if (LogConfig.isDebug) log.d(
-                    log.e(),
-                    "layer2 calculated: $calcCrc expected: $payloadCrc",
-                    null
-                )
+                log.d { "layer2 calculated: $calcCrc expected: $payloadCrc" }
             }
             return valid
         }
@@ -239,11 +231,7 @@ class Layer2 {
             val result = calculatedCrc == payloadCrc
             if (!result) {
                 val log = logging("Layer2")
-                if (LogConfig.isDebug) log.d(
-                    log.e(),
-                    "layer1 calculated: $calculatedCrc expected: $payloadCrc",
-                    null
-                )
+                log.d { "layer1 calculated: $calculatedCrc expected: $payloadCrc" }
             }
             return result
         }

@@ -1,6 +1,5 @@
 package com.evritix.fitnessmachinesdk.data.communication.protocol
 
-import logconfig.LogConfig
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import org.lighthousegames.logging.logging
@@ -49,7 +48,7 @@ object LayerManager {
     suspend fun processPackets(incoming: ByteArray): DebugLayersError {
 
         val log = logging("LayerManager")
-        if (LogConfig.isVerbose) log.b(log.e(), "Got bytes: ${incoming.contentToString()}")
+        log.v { "Got bytes: ${incoming.contentToString()}" }
         var result: DebugLayersError
 
         // Serializes packet processing so the shared codecs and pendingLayer2 see one packet at a

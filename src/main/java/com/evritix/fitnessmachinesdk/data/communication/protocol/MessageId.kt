@@ -83,5 +83,6 @@ enum class MessageId (input: Int){
         fun toByte(id: MessageId): Byte {
             return id.inputType
         }
+        fun codeOf(id: MessageId): Int = id.inputType.toUByte().toInt()
     }
 }

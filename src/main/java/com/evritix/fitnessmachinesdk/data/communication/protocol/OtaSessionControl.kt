@@ -27,5 +27,6 @@ enum class OtaSessionControl {
             // Values outside 0..9 throw RuntimeException.
             throw RuntimeException(("Received invalid input: $value"))
         }
+        fun fromValue(value: Int): OtaSessionControl = fromOrdinal(value)
     }
 }

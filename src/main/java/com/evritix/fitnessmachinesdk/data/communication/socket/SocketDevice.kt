@@ -1,7 +1,7 @@
 package com.evritix.fitnessmachinesdk.data.communication.socket
 
 import android.net.LocalSocket
-import com.evritix.fitnessmachinesdk.data.communication.Device2
+import device.Device
 import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
@@ -17,7 +17,7 @@ import org.lighthousegames.logging.logging
  */
 class SocketDevice(
     private val socket: LocalSocket,
-) : Device2() {
+) : Device() {
     private val log = logging()
 
     var callback: DataListener? = null

@@ -1,10 +1,10 @@
 package com.evritix.fitnessmachinesdk.data.communication.socket
 
 import app.machine.ModalityParser
-import com.evritix.fitnessmachinesdk.data.communication.CharacteristicDescriptor
-import com.evritix.fitnessmachinesdk.data.communication.CommData
 import com.evritix.fitnessmachinesdk.data.communication.Component
-import com.evritix.fitnessmachinesdk.data.communication.DeviceCommunicator
+import device.CharacteristicDescriptor
+import device.CommData
+import device.DeviceCommunicator
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,14 +29,14 @@ class SocketDeviceCommunicator(
                 val commData = CommData(data, descriptor)
                 // Every message goes to the listener as raw data, including equipment info
                 // messages.
-                listener?.onCommDataReceived(commData)
-                val jsonMessage = String(commData.data)
+                listener?.onDataToHandle(commData)
+                val jsonMessage = String(commData.bytes)
                 val messageType= MatrixJsonCommunication.parseMessage(jsonMessage)
                 // Equipment info messages also get parsed into a second, more specific callback.
                 if(MatrixJsonCommunication.MessageType.GET_EQUIPMENT_INFO == messageType){
                     log.i { "Equipment data received" }
                     val machineInfo= ModalityParser.parse(jsonMessage)
-                    listener?.onEquipmentInfo(machineInfo)
+                    listener?.onCapabilities(machineInfo)
                 }
 
             }
@@ -51,20 +51,20 @@ class SocketDeviceCommunicator(
         remoteDevice.callback = socketCallback
     }
 
-    override fun discover() {
+    override fun start() {
         // The request is written on scope, not on the caller's thread.
         scope.launch {
             log.i { "Sending Get Equipment Info Request..." }
-            (device as SocketDevice).writeBytes(MatrixJsonCommunication.encodeIdRequest().toByteArray())
+            (remoteDevice as SocketDevice).writeBytes(MatrixJsonCommunication.encodeIdRequest().toByteArray())
             log.i { "Get Equipment Info Request Sent." }
         }
     }
 
-    override fun setNotification(descriptor: CharacteristicDescriptor, isOn: Boolean) {
+    override fun setDescriptorEnabled(descriptor: CharacteristicDescriptor, enable: Boolean) {
 
     }
 
-    override fun clearNotification(
+    override fun readDescriptor(
         descriptor: CharacteristicDescriptor,
         ignoreNotFoundError: Boolean
     ) {
@@ -74,7 +74,7 @@ class SocketDeviceCommunicator(
      * Unlike discover, this writes on the caller's thread, so a blocking write blocks the caller.
      */
     override fun write(data: CommData) {
-        log.i { "SocketDeviceCommunicator.write(${String(data.data)})" }
-        (device as SocketDevice).writeBytes(data.data)
+        log.i { "SocketDeviceCommunicator.write(${String(data.bytes)})" }
+        (remoteDevice as SocketDevice).writeBytes(data.bytes)
     }
 }

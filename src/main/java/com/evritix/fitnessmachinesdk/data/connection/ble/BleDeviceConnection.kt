@@ -1,7 +1,6 @@
 package com.evritix.fitnessmachinesdk.data.connection.ble
 
-import connection.Connection
-import logging.LogConfig
+import app.connection.ChannelConnection
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothManager
@@ -14,19 +13,19 @@ import com.evritix.fitnessmachinesdk.data.communication.ble.BleGattCallbackDeleg
 import com.evritix.fitnessmachinesdk.data.error.ErrorSeverity
 import com.evritix.fitnessmachinesdk.data.error.ErrorType
 import kotlinx.uuid.UUID
-import org.lighthousegames.logging.b
+import org.lighthousegames.logging.logging
 
 /**
  * Owns at most one BluetoothGatt and one BleDevice per address; close() releases the gatt so a
  * later connect() builds a fresh one.
  */
-class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
-    private val log = b()
+class BleDeviceConnection(address: String): ChannelConnection(CommType.BLE,address) {
+    private val log = logging()
 
-    private var context = AndroidPlatform.instance.context
+    private var context = AndroidPlatform.getInstance().context
     private val bluetoothAdapter: BluetoothAdapter? by lazy {
         val bluetoothManager = context.getSystemService(BluetoothManager::class.java)
-        bluetoothManager.adapter
+        bluetoothManager?.adapter
     }
 
 
@@ -42,31 +41,32 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
     private val gattCallback = object : BleCallbacks {
 
         override fun onDeviceConnected(address: String) {
-            if (LogConfig.isInfoLoggingEnabled()) log.b(log.e(), "onConnect($address)")
+            log.i { "onConnect($address)" }
             // Before connect() has created a device, device is null and every event is ignored.
-            if (device?.address == address) {
-                isConnected = true
-                listeners.forEach { it.onConnected(device) }
+            val device = device
+            if (device?.address2 == address) {
+                connected = true
+                callbacks.forEach { it.onConnected(device) }
             }
         }
 
         override fun onDeviceDisconnected(address: String) {
-            if (LogConfig.isInfoLoggingEnabled()) log.b(log.e(), "onDisconnect($address)")
-            if (device?.address == address) {
-                isConnected = false
-                listeners.forEach { it.onDisconnected() }
+            log.i { "onDisconnect($address)" }
+            if (device?.address2 == address) {
+                connected = false
+                callbacks.forEach { it.onDisconnected() }
             }
         }
 
-        override fun onServicesDiscovered2(address: String) {
+        override fun onServicesDiscovered(address: String) {
 
         }
 
-        override fun onCharacteristicRead(address: String, characteristicUUID: UUID) {
+        override fun onCharacteristicRead(address: String, characteristicUUID: UUID, data: ByteArray) {
 
         }
 
-        override fun onCharacteristicWrite(address: String, characteristicUUID: UUID, data: ByteArray) {
+        override fun onCharacteristicWrite(address: String, characteristicUUID: UUID) {
 
         }
 
@@ -81,7 +81,8 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
         override fun onDescriptorRead(
             address: String,
             characteristicUUID: UUID,
-            descriptorUUID: UUID
+            descriptorUUID: UUID,
+            data: ByteArray
         ) {
 
         }
@@ -89,8 +90,7 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
         override fun onDescriptorWrite(
             address: String,
             characteristicUUID: UUID,
-            descriptorUUID: UUID,
-            data: ByteArray
+            descriptorUUID: UUID
         ) {
         }
 
@@ -99,14 +99,14 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
         }
 
         override fun onError(code: Int, message: String) {
-            if (LogConfig.isErrorLoggingEnabled()) log.d(log.e(), "BLE error: $message (error code $code)", null)
+            log.e { "BLE error: $message (error code $code)" }
         }
     }
 
     init {
         // Registered once at construction, so this listener outlives any gatt created or closed
         // later.
-        gattCallbackDelegate.listeners.add(gattCallback)
+        gattCallbackDelegate.getListeners().add(gattCallback)
     }
 
     override fun connect() {
@@ -128,18 +128,18 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
                         device?.let {
                             // The BleDevice is added as a listener on every fresh gatt and never
                             // removed here, so repeated close and connect cycles add more.
-                            gattCallbackDelegate.listeners.add(it)
+                            gattCallbackDelegate.getListeners().add(it)
                         }
                     }
                 }
 
             } catch (exception: IllegalArgumentException) { //Thrown if device address is invalid
-                if (LogConfig.isErrorLoggingEnabled()) log.d(log.e(), "BLE device not found with provided address; unable to connect", null)
-                listeners.forEach { it.onError(
+                log.e { "BLE device not found with provided address; unable to connect" }
+                callbacks.forEach { it.onError(
                     ErrorReport(
-                        errorType = ErrorType.CONNECTION,
-                        errorSeverity = ErrorSeverity.SEVERE,
-                        errorMessage = "BLE device not found with provided address; unable to connect"
+                        type = ErrorType.CONNECTION,
+                        severity = ErrorSeverity.SEVERE,
+                        message = "BLE device not found with provided address; unable to connect"
                     )
                 ) }
             }
@@ -148,13 +148,13 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
         // Reached when the adapter is null, but also when the let block yields null, such as after
         // an invalid address was already reported, so one call may send two errors.
         if (bluetoothDevice == null) {
-            if (LogConfig.isErrorLoggingEnabled()) log.d(log.e(), "Bluetooth adapter not initialized", null)
-            listeners.forEach {
+            log.e { "Bluetooth adapter not initialized" }
+            callbacks.forEach {
                 it.onError(
                     ErrorReport(
-                        errorType = ErrorType.CONNECTION,
-                        errorSeverity = ErrorSeverity.SEVERE,
-                        errorMessage = "Bluetooth adapter not initialized"
+                        type = ErrorType.CONNECTION,
+                        severity = ErrorSeverity.SEVERE,
+                        message = "Bluetooth adapter not initialized"
                     )
                 )
             }
@@ -166,9 +166,9 @@ class BleDeviceConnection(address: String): Connection(CommType.BLE,address) {
         gatt?.disconnect()
     }
 
-    override fun close() {
+    override fun dispose() {
         // Disconnects before close so the gatt is released only after the link is asked to drop.
-        if (isConnected) disconnect()
+        if (connected) disconnect()
         gatt?.close()
         // Cleared so the next connect() creates a new gatt instead of calling connect() on a
         // closed one.

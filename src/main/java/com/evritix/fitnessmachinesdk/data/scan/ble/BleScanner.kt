@@ -79,7 +79,7 @@ class BleScanner(
             }
 
             // manufacturer ID
-            val manufacturerSpecificData = scanRecord.manufacturerSpecificData!!
+            val manufacturerSpecificData = scanRecord.manufacturerSpecificData
             // Only the entry at index 0 is used. SparseArray keeps keys ascending, so this is the
             // lowest advertised company id, and its data comes from the same index.
             var manufacturerId = manufacturerSpecificData.getManufacturerId()
@@ -116,13 +116,13 @@ class BleScanner(
             // build
             val scanResult = AdvertisedScanResult(
                 modality = fitnessMachineFeatures.modality,
-                product = product,
-                macaddr = mac,
-                manufacturerName = manufacturer.name,
-                rssi = result.rssi,
-                friendlyName = result.device.name,
+                productId = product,
+                address = mac,
+                manufacturer = manufacturer.name,
+                rssiStrength = result.rssi,
+                adName = result.device.name,
                 connectableState = connectableState,
-                foundServices = serviceUUIDS,
+                services = serviceUUIDS,
                 commType = CommType.BLE
             )
 

@@ -2,9 +2,9 @@ package com.evritix.fitnessmachinesdk.data.scan.socket
 
 import scanning.BaseScanner
 import scanning.ScanListener
-import scanning.DeviceScanResult
+import scan.ScanResult
 import scanning.ScannerFactory
-import files.FileAccessor
+import filesystem.FileAccessor
 
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.ProductId
@@ -43,11 +43,11 @@ class SocketScanner(
         CoroutineScope(Dispatchers.Default).launch {
             // Each startScan launches its own coroutine and reports exactly one result. stopScan
             // does not cancel it, so the result can still arrive after stopping.
-            DeviceScanResult(
+            ScanResult(
                     modality = Modality.UNKNOWN,
-                    product = ProductId.NONE,
-                    macaddr = readMacAddress(),
-                    friendlyName = "",
+                    productId = ProductId.NONE,
+                    address = readMacAddress(),
+                    manufacturer = "",
                     connectableState = ConnectableState.NLS_CON_READY,
                     commType = CommType.SOCKET
             )

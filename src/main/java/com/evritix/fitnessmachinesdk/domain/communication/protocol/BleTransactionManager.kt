@@ -1,9 +1,9 @@
 package com.evritix.fitnessmachinesdk.domain.communication.protocol
 
-import config.LogConfig
+import org.lighthousegames.logging.KmLogging
 
-import transport.CharacteristicDescriptor
-import transport.CommData
+import device.CharacteristicDescriptor
+import device.CommData
 
 import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
@@ -67,7 +67,7 @@ class BleTransactionManager(private val communicator: BleCommunicator) {
      */
     private fun clearFailedTransaction() = runBlocking {
         val log = logging("BleTransactionManager")
-        if (LogConfig.debug) {
+        if (KmLogging.isLoggingDebug) {
             log.i { "clearing failed transaction" }
         }
         transactionStartTime = 0L

@@ -7,7 +7,7 @@ import app.error.ErrorReport
 import app.machine2.FitnessMachineCommunicator
 import app.machine2.SystemInfo
 import com.evritix.fitnessmachinesdk.Modality
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.FitnessMachineStatusData
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlInformation
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
 import com.evritix.fitnessmachinesdk.data.communication.socket.MatrixJsonCommunication
 import com.evritix.fitnessmachinesdk.data.communication.socket.EmergencyStopEvent
@@ -47,7 +47,7 @@ class SocketCommunicator(
      * Over the socket no separate control handshake is sent: when connected, the communicator is
      * marked ready and listeners are told it is connected straight away.
      */
-    override fun requestControl() {
+    override fun stop() {
         log.d { "SocketCommunicator: requestControl()" }
         if (isConnected()) {
             setReady(true)
@@ -71,7 +71,7 @@ class SocketCommunicator(
      * nothing is sent. Each command is a UTF-8 JSON string with an empty characteristic
      * descriptor.
      */
-    override fun controlTargetIncline(incline: Float) {
+    override fun setIncline(incline: Float) {
         log.d { "SocketCommunicator: controlTargetIncline()" }
         if (isConnected()) {
             if (isActive()) {
@@ -81,7 +81,7 @@ class SocketCommunicator(
                         value = incline
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
-                deviceCommunicator.send(command)
+                deviceCommunicator.write(command)
             } else {
                 callbacks.forEach {
                     it.onError(
@@ -107,11 +107,11 @@ class SocketCommunicator(
         }
     }
 
-    override fun controlTargetResistance(resistance: Float) {
+    override fun setResistance(resistance: Float) {
         log.d { "SocketCommunicator: controlTargetResistance()" }
     }
 
-    override fun controlTargetSpeed(speed: Float) {
+    override fun setSpeed(speed: Float) {
         log.d { "SocketCommunicator: controlTargetSpeed()" }
     }
 
@@ -119,7 +119,7 @@ class SocketCommunicator(
      * A workout is started by sending a time goal with the shared timeout value; no separate start
      * action is sent here.
      */
-    override fun controlWorkoutStart() {
+    override fun abort() {
         log.d { "SocketCommunicator: controlWorkoutStart()" }
         if (isConnected()) {
             if (isActive()) {
@@ -130,7 +130,7 @@ class SocketCommunicator(
                         goalValue = MatrixJsonCommunication.timeout
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
-                deviceCommunicator.send(command)
+                deviceCommunicator.write(command)
             } else {
                 callbacks.forEach {
                     it.onError(
@@ -156,7 +156,7 @@ class SocketCommunicator(
         }
     }
 
-    override fun controlWorkoutPause() {
+    override fun pause() {
         log.d { "SocketCommunicator: controlWorkoutPause()" }
         if (isConnected()) {
             if (isActive()) {
@@ -167,7 +167,7 @@ class SocketCommunicator(
                         action = "pause"
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
-                deviceCommunicator.send(command)
+                deviceCommunicator.write(command)
             } else {
                 // The pause failure reuses the start/resume error message.
                 log.d { "controlWorkoutPause() : hasControl == false" }
@@ -195,7 +195,7 @@ class SocketCommunicator(
         }
     }
 
-    override fun controlWorkoutResume() {
+    override fun resume() {
         log.d { "SocketCommunicator: controlWorkoutResume()" }
         if (isConnected()) {
             if (isActive()) {
@@ -205,7 +205,7 @@ class SocketCommunicator(
                         action = "resume"
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
-                deviceCommunicator.send(command)
+                deviceCommunicator.write(command)
             } else {
                 callbacks.forEach {
                     it.onError(
@@ -231,7 +231,7 @@ class SocketCommunicator(
         }
     }
 
-    override fun controlWorkoutStop() {
+    override fun reset() {
         log.d { "SocketCommunicator: controlWorkoutStop()" }
         if (isConnected()) {
             if (isActive()) {
@@ -241,7 +241,7 @@ class SocketCommunicator(
                         action = "stop"
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
-                deviceCommunicator.send(command)
+                deviceCommunicator.write(command)
             } else {
                 callbacks.forEach {
                     it.onError(
@@ -267,15 +267,15 @@ class SocketCommunicator(
         }
     }
 
-    override fun enableStream(enable: Boolean) {
+    override fun setEnabled(enable: Boolean) {
         // Don't need this in socket communicator
     }
 
-    override fun enableDataStream(descriptor: CharacteristicDescriptor, enable: Boolean) {
+    override fun setDescriptorEnabled(descriptor: CharacteristicDescriptor, enable: Boolean) {
         log.d { "enableStream(${descriptor.uuid},$enable)" }
         // The base class handles the request before this class records the stream state for metric
         // dispatch.
-        super.enableDataStream(descriptor, enable)
+        super.setDescriptorEnabled(descriptor, enable)
 
         descriptor.apply {
             // Only the cross trainer, indoor bike and treadmill data characteristics toggle metric
@@ -323,7 +323,7 @@ class SocketCommunicator(
      * Each call decodes one UTF-8 JSON message, and the result is always true whatever the message
      * type. A message that cannot be classified lands in UNKNOWN, which may be a partial message.
      */
-    override fun processReceivedData(data: CommData): Boolean {
+    override fun handleData(data: CommData): Boolean {
         val jsonString = data.bytes.decodeToString()
         val messageType = MatrixJsonCommunication.parseMessage(jsonString)
         // Unknown keys are ignored so that extra fields in the machine's JSON do not make decoding
@@ -425,7 +425,7 @@ class SocketCommunicator(
                     if (workoutRunning) {
                         val machineStatus = MachineStatus(
                             MachineStatus.MachineStatusOpCode.StoppedOrPausedByUser,
-                            FitnessMachineStatusData.ControlInformation.Pause
+                            ControlInformation.Pause
                         )
                         callbacks.forEach {
                             it.onWorkoutPaused()
@@ -443,7 +443,7 @@ class SocketCommunicator(
                     workoutRunning = false
                     val machineStatus = MachineStatus(
                         MachineStatus.MachineStatusOpCode.StoppedOrPausedByUser,
-                        FitnessMachineStatusData.ControlInformation.Stop,
+                        ControlInformation.Stop,
                     )
                     callbacks.forEach {
                         it.onWorkoutStopped()

@@ -1,7 +1,7 @@
 package com.evritix.fitnessmachinesdk.domain.machine.control
 
-import comm.CharacteristicDescriptor
-import comm.CommData
+import device.CharacteristicDescriptor
+import device.CommData
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID

@@ -35,13 +35,13 @@ class NvramMessage(): ProtocolMessage {
     override fun writeTo(array: ByteArray, offset: Int) {
         var offset = offset
         // Ordinals go out as single bytes; the caller must size array for offset + size.
-        ByteConverter.instance.writeByte(array, type.ordinal, offset)
+        ByteConverter.writeByte(array, type.ordinal, offset)
         offset++
-        ByteConverter.instance.writeByte(array, command.ordinal, offset)
+        ByteConverter.writeByte(array, command.ordinal, offset)
         offset++
         payload?.let { p ->
             p.forEach { chunk ->
-                ByteConverter.instance.writeByte(array, chunk.toInt(), offset)
+                ByteConverter.writeByte(array, chunk.toInt(), offset)
                 offset++
             }
         }

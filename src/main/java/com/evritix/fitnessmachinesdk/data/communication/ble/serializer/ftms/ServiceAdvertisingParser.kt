@@ -19,10 +19,10 @@ class ServiceAdvertisingParser(rawData: ByteArray) {
         // expects one availability byte followed by a 2-byte machine type
         return if (3 == data.size) {
             // Byte 0 is the availability flag; bytes 1–2 are the machine type, little-endian.
-            val (availability, type) = ByteConverter.instance.readUnsignedByte(
+            val (availability, type) = ByteConverter.readUnsignedByte(
                 data,
                 0
-            ) to ByteConverter.instance.readUnsignedShortLE(data, 1)
+            ) to ByteConverter.readUnsignedShortLE(data, 1)
 
             ServiceAdvertisingData(isFlagSet(availability), toModality(type))
         } else {

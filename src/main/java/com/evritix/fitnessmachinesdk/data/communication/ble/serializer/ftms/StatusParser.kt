@@ -14,18 +14,18 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
     fun getParsed(): StatusResult = parsed
 
     private fun parseControlInformation(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode) =
-        StatusResult(opCode, FitnessMachineStatusData.ControlInformation.fromValue(rawData[1].toInt()))
+        StatusResult(opCode, ControlInformation.fromValue(rawData[1]))
 
     // generic value, int or uint
     private fun parseIntegerValue(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode): StatusResult {
         // Payload width comes from the opcode's declared size; sizes 3 and 4 are both read as a
         // 32-bit little-endian int, and any other size yields a null value.
         val rv: Int? = when (opCode.size.toInt()) {
-            1 -> ByteConverter.instance.readUnsignedByte(rawData, 1).toInt()
+            1 -> ByteConverter.readUnsignedByte(rawData, 1).toInt()
 
-            2 -> ByteConverter.instance.readUnsignedShortLE(rawData, 1)
+            2 -> ByteConverter.readUnsignedShortLE(rawData, 1)
 
-            3, 4 -> ByteConverter.instance.readInt32LE(rawData, 1)
+            3, 4 -> ByteConverter.readInt32LE(rawData, 1)
 
             else -> null
         }
@@ -33,7 +33,7 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
     }
 
     private fun parseSpinDownStatus(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode): StatusResult =
-        StatusResult(opCode, FitnessMachineStatusData.SpinDownStatus.fromValue(rawData[1].toInt()))
+        StatusResult(opCode, SpinDownStatus.fromValue(rawData[1]))
 
     // parse according to status type and then wrap
     private fun parseResponse(padded: OpCode): StatusResult {
@@ -47,8 +47,8 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
                 status
             )
 
-            FitnessMachineStatusData.ControlInformation::class -> parseControlInformation(status)
-            FitnessMachineStatusData.SpinDownStatus::class -> parseSpinDownStatus(status)
+            ControlInformation::class -> parseControlInformation(status)
+            SpinDownStatus::class -> parseSpinDownStatus(status)
             else -> StatusResult(status, null)
         }
     }

@@ -8,19 +8,19 @@ class StatusResult(opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode, 
     OpCodeValue(opcode, value) {
     constructor(
         opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode,
-        controlInfo: FitnessMachineStatusData.ControlInformation
+        controlInfo: ControlInformation
     ) : this(opcode, controlInfo as Any?)
 
     constructor(
         opcode: FitnessMachineStatusData.FitnessMachineStatusOpCode,
-        spinDownStatus: FitnessMachineStatusData.SpinDownStatus
+        spinDownStatus: SpinDownStatus
     ) : this(opcode, spinDownStatus as Any?)
 
     /**
      * Throws ClassCastException (or NullPointerException for a null value) unless the payload was
      * built as ControlInformation.
      */
-    fun getControlInformation(): FitnessMachineStatusData.ControlInformation = value as FitnessMachineStatusData.ControlInformation
-    fun getIndoorBikeSimulationParams(): FitnessMachineStatusData.IndoorBikeSimulationParams = value as FitnessMachineStatusData.IndoorBikeSimulationParams
-    fun getSpinDownStatus(): FitnessMachineStatusData.SpinDownStatus = value as FitnessMachineStatusData.SpinDownStatus
+    fun getControlInformation(): ControlInformation = value as ControlInformation
+    fun getIndoorBikeSimulationParams(): IndoorBikeSimulationParams = value as IndoorBikeSimulationParams
+    fun getSpinDownStatus(): SpinDownStatus = value as SpinDownStatus
 }
