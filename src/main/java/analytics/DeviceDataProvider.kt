@@ -10,7 +10,7 @@ import jrny.analytics.impl.amplitude.AmplitudeConstants
  * Maps analytics property names to Max Trainer values; keys not handled here fall through to the
  * device properties provider.
  */
-internal class DeviceDataProvider(
+class DeviceDataProvider(
         private val devicePropertiesProvider: DevicePropertiesProvider,
         private val machineConfigurationProvider: ConsoleState,
         private val buildConfigurationProvider: VersionInfo): PropertyProvider{

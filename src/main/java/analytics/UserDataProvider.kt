@@ -11,7 +11,7 @@ import jrny.analytics.dataprovider.PropertyProvider
 import jrny.analytics.dataprovider.SessionPropertiesProvider
 import jrny.analytics.impl.amplitude.AmplitudeConstants
 
-internal class UserDataProvider(
+class UserDataProvider(
         private val jrnyAccProps: SessionPropertiesProvider,
         private val sessionConfigurationProvider: ProfileState,
         private val userPropertiesStorage: UserProfileStore
@@ -42,7 +42,7 @@ internal class UserDataProvider(
     }
 
     private val storedUserProperties
-        get() = userPropertiesStorage.properties
+        get() = userPropertiesStorage.getProperties()
 
 
     /**
@@ -56,8 +56,8 @@ internal class UserDataProvider(
     private fun height():String {
         // Height comes in inches and is reported in meters
         return  jrnyAccProps.getValue(HEIGHT_KEY).toDoubleOrNull()
-                ?.let { roundToDecimals(value = inchesToCentimeters( it) / 100, decimals = 3) }
-                ?.let { s -> formatDecimal(s, 3) } //3 decimal places - ie: 1.782
+                ?.let { (inchesToCentimeters(it) / 100).roundToDecimals(3) }
+                ?.let { s -> s.formatDecimal(3) } //3 decimal places - ie: 1.782
                 ?:"None"
     }
 
@@ -91,7 +91,7 @@ internal class UserDataProvider(
     /**
      * A null metric preference is reported as "None".
      */
-    private fun unitOfMeasure():String = jrnyAccProps.isMetric?.let { isMetric -> when(isMetric){
+    private fun unitOfMeasure():String = jrnyAccProps.isMetric()?.let { isMetric -> when(isMetric){
         true -> AmplitudeConstants.UnitOfMeasure.METRIC
         false -> AmplitudeConstants.UnitOfMeasure.IMPERIAL
     }.value } ?: "None"
@@ -125,8 +125,8 @@ internal class UserDataProvider(
     private fun weight():String =
             // Weight is in pounds
             jrnyAccProps.getValue(WEIGHT_KEY).toDoubleOrNull()
-                    ?.let { roundToDecimals(value = poundsToKilograms(it), decimals = 2) }
-                    ?.let { s -> formatDecimal(s, 2) }
+                    ?.let { poundsToKilograms(it).roundToDecimals(2) }
+                    ?.let { s -> s.formatDecimal(2) }
                     ?:"None"
 
 

@@ -2,10 +2,10 @@ package analytics3
 
 import analytics.config.WorkoutState2
 import analytics5.removeEmptyValues
-import converter.BooleanConverter
-import datadog.DatadogDeviceProperties
-import datadog.DatadogMachineProperties
-import datadog.DatadogSessionProperties
+import app.analytics.converter.BooleanStringConverter
+import app.analytics.provider.DatadogDeviceProperties
+import app.analytics.provider.DatadogMachineProperties
+import app.analytics.provider.DatadogSessionProperties
 import jrny.analytics.JrnyAnalyticsConstant.EventCategory
 
 class AnalyticsEnricher(
@@ -24,28 +24,28 @@ class AnalyticsEnricher(
         // afterwards.
         return mapOf(
             // Console (Machine) properties:
-            consoleProperties.getProperty("console_serial_number"),
-            consoleProperties.getProperty("product_connected_name"),
-            consoleProperties.getProperty("bluetooth_mac_address"),
-            consoleProperties.getProperty("firmware_version"),
-            consoleProperties.getProperty("console_sdk_version"),
+            consoleProperties.getKeyValuePair("console_serial_number"),
+            consoleProperties.getKeyValuePair("product_connected_name"),
+            consoleProperties.getKeyValuePair("bluetooth_mac_address"),
+            consoleProperties.getKeyValuePair("firmware_version"),
+            consoleProperties.getKeyValuePair("console_sdk_version"),
 
             // Session properties:
-            sessionProperties.getProperty("user_id"),
-            sessionProperties.getProperty("jrny_timestamp"),
-            sessionProperties.getProperty("app_is_backgrounded"),
-            sessionProperties.getProperty("emulator_is_running"),
+            sessionProperties.getKeyValuePair("user_id"),
+            sessionProperties.getKeyValuePair("jrny_timestamp"),
+            sessionProperties.getKeyValuePair("app_is_backgrounded"),
+            sessionProperties.getKeyValuePair("emulator_is_running"),
 
             // Device properties:
-            deviceProperties.getProperty("build_number"),
-            deviceProperties.getProperty("bluetooth_is_enabled"),
-            deviceProperties.getProperty("bluetooth_signal_strength"),
-            deviceProperties.getProperty("bluetooth_is_connected"),
-            deviceProperties.getProperty("bluetooth_product_name"),
-            deviceProperties.getProperty("bluetooth_product_battery_level"),
-            deviceProperties.getProperty("wifi_is_enabled"),
-            deviceProperties.getProperty("wifi_signal_strength"),
-            deviceProperties.getProperty("wifi_is_connected")
+            deviceProperties.getKeyValuePair("build_number"),
+            deviceProperties.getKeyValuePair("bluetooth_is_enabled"),
+            deviceProperties.getKeyValuePair("bluetooth_signal_strength"),
+            deviceProperties.getKeyValuePair("bluetooth_is_connected"),
+            deviceProperties.getKeyValuePair("bluetooth_product_name"),
+            deviceProperties.getKeyValuePair("bluetooth_product_battery_level"),
+            deviceProperties.getKeyValuePair("wifi_is_enabled"),
+            deviceProperties.getKeyValuePair("wifi_signal_strength"),
+            deviceProperties.getKeyValuePair("wifi_is_connected")
         )
             .removeEmptyValues()
     }
@@ -65,7 +65,7 @@ class AnalyticsEnricher(
             putAll(getSystemProperties())
             // Workout state is added only when no value is present under that key, so a caller
             // value or one from the system properties stays.
-            putIfAbsent("workout_is_active", BooleanConverter.convert(workoutConfigurationProvider.isWorkoutActive))
+            putIfAbsent("workout_is_active", BooleanStringConverter.convert(workoutConfigurationProvider.isWorkoutActive))
         }
     }
 
@@ -75,7 +75,7 @@ class AnalyticsEnricher(
     public fun enrichWithSystemProperties(externalProperties: Map<String, String>): Map<String, String> {
         return externalProperties.removeEmptyValues().toMutableMap().apply {
             putAll(getSystemProperties())
-            putIfAbsent("workout_is_active", BooleanConverter.convert(workoutConfigurationProvider.isWorkoutActive))
+            putIfAbsent("workout_is_active", BooleanStringConverter.convert(workoutConfigurationProvider.isWorkoutActive))
         }
     }
 

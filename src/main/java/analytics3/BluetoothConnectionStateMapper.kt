@@ -7,7 +7,7 @@ class BluetoothConnectionStateMapper {
     /**
      * Maps the event to a single entry keyed bluetooth_connection_state.
      */
-    fun toAnalyticsProperties(event: AnalyticsEvent2.BluetoothEvent.ConnectionStateEvent): Map<String, String> = mapOf(
+    fun toAnalyticsProperties(event: AnalyticsEvent2.BluetoothPairingEvent.ConnectionStateEvent): Map<String, String> = mapOf(
         "bluetooth_connection_state" to event.connectionState
     )
 }

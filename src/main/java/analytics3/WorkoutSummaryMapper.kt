@@ -10,7 +10,7 @@ class WorkoutSummaryMapper(
     /**
      * A null summary id becomes an empty string.
      */
-    private fun getSummaryIdOrEmpty() = workoutConfigurationProvider.getSummaryId() ?: ""
+    private fun getSummaryIdOrEmpty() = workoutConfigurationProvider.summaryId ?: ""
 
     fun toAnalyticsProperties(event: AnalyticsEvent2.WorkoutSummaryEvent): Map<String, String> = mapOf(
         "workout_summary_id" to getSummaryIdOrEmpty()

@@ -7,6 +7,8 @@ import analytics.config.PermissionState
 import analytics.config.ProfileState
 import analytics.config.StreamingState
 import analytics.config.WorkoutState2
+import app.analytics2.BrazeEventPropertiesProvider
+import app.analytics3.BrazeDevicePropertiesProvider
 import jrny.analytics.tracker.AnalyticsProvider
 import rum.mapping.RumAttributesMapper
 
@@ -41,6 +43,6 @@ class TrackerPropsFactory(
         AnalyticsProvider.DATADOG -> DatadogPropertiesMapper(workoutConfigurationProvider)
 
         // Braze properties come only from its device properties provider.
-        AnalyticsProvider.BRAZE -> BrazePropertiesMapper(brazeDevicePropertiesProvider)
+        AnalyticsProvider.BRAZE -> BrazeEventPropertiesProvider(brazeDevicePropertiesProvider)
     }
 }

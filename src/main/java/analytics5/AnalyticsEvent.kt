@@ -19,7 +19,7 @@ sealed class AnalyticsEvent(
     val recommendationCategoryId: String?,
     eventName: String,
     providers: List<AnalyticsProvider>
-) : AnalyticsEvent3(eventName, providers) {
+) : AnalyticsEvent2(eventName, providers) {
 
     /**
      * Always reports the JUST_FOR_YOU tab, so callers cannot choose a tab here.

@@ -1,6 +1,6 @@
 package analytics5
 
-import da.DurationSecondsConverter
+
 import kotlin.math.pow
 import kotlin.math.round
 
@@ -33,5 +33,5 @@ fun Double.roundToDecimals(decimals: Int): Double {
 
 fun roundFloatToDecimals(value: Float, decimalPlaces: Int): Float {
     val multiplier = 10f.pow(decimalPlaces.toFloat())
-    return DurationSecondsConverter.roundToWhole(value * multiplier) / multiplier
+    return round(value * multiplier) / multiplier
 }

@@ -8,7 +8,7 @@ import jrny.analytics.tracker.AnalyticsProvider
  */
 sealed class FilterEvent(
     eventName: String
-) : AnalyticsEvent3(eventName, AnalyticsProvider.providersOf(AnalyticsProvider.AMPLITUDE)) {
+) : AnalyticsEvent2(eventName, AnalyticsProvider.providersOf(AnalyticsProvider.AMPLITUDE)) {
 
     /**
      * Stateless, so a single shared object serves every drawer opening.
@@ -29,7 +29,7 @@ sealed class FilterEvent(
      * @param itemCategory: Product type
      */
     class FilterSeeButtonTappedEvent(
-        val button: DataCallback,
+        val button: SeeEvent,
         val itemCategory: ItemCategory?
     ) : FilterEvent(
         eventName = "filter_see_button_tapped"

@@ -5,7 +5,7 @@ import jrny.analytics.JrnyAnalyticsConstant
 /**
  * Shared client-side error reported for a zero pound value.
  */
-object ZeroPoundsError : AnalyticsEvent3.ClientSideError.ClientSideErrorBase(
+object ZeroPoundsError : AnalyticsEvent2.ClientSideError.ClientSideErrorBase(
     JrnyAnalyticsConstant.ClientSideErrorCode.ZEROP.value,
     JrnyAnalyticsConstant.ClientSideErrorMessage.ZEROP.value
 )

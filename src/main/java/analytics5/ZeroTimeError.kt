@@ -5,7 +5,7 @@ import jrny.analytics.JrnyAnalyticsConstant
 /**
  * Shared client-side error reported for a zero time value.
  */
-object ZeroTimeError : AnalyticsEvent3.ClientSideError.ClientSideErrorBase(
+object ZeroTimeError : AnalyticsEvent2.ClientSideError.ClientSideErrorBase(
     JrnyAnalyticsConstant.ClientSideErrorCode.ZEROT.value,
     JrnyAnalyticsConstant.ClientSideErrorMessage.ZEROT.value
 )

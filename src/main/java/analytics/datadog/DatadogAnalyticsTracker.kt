@@ -5,9 +5,9 @@ import analytics4.EventTracker
 import analytics5.AnalyticsEvent2
 import com.datadog.android.Datadog
 import jrny.analytics.JrnyAnalyticsConstant
-import monitoring.DatadogConfigurator
-import monitoring.DatadogLogger
-import timber.log.a_2
+import analytics.logging.DatadogConfigurator
+import analytics.logging.DatadogLogger
+import timber.log.Timber
 
 /**
  * Routes analytics events to the Datadog logger and RUM attributes, by event category.
@@ -118,7 +118,7 @@ class DatadogAnalyticsTracker(
             )
 
             is AnalyticsEvent2.ClientSideError -> sendErrorEvent(event, properties)
-            else -> a_2.a("Unsupported event: ${event.eventName}")
+            else -> Timber.w("Unsupported event: ${event.eventName}")
         }
     }
 }

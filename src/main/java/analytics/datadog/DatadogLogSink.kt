@@ -1,9 +1,9 @@
 package analytics.datadog
 
-import caching.DatadogCachingManager
+import app.datadog.DatadogCachingManager
 import com.datadog.android.log.Logger
 import jrny.analytics.JrnyAnalyticsConstant
-import monitoring.DatadogLogger
+import analytics.logging.DatadogLogger
 
 /**
  * DatadogLogger backed by a Datadog Logger, with event priority taken from the cache manager.
@@ -26,7 +26,7 @@ class DatadogLogSink(logger: Logger, datadogCachingManager: DatadogCachingManage
         properties: Map<String, Any?>,
     ) {
         // Events use the cached minimum priority so they always pass the configured log threshold.
-        val priority = cachingManager.getMinLogPriority()
+        val priority = cachingManager.minLogPriority
         // Prefix lets quality events be filtered by their marker text.
         val logMessage = JrnyAnalyticsConstant.DatadogEvent.JRNY_QUALITY.value + ". $message"
         logWithPriority(priority, logMessage, null, properties)

@@ -17,7 +17,7 @@ class DatadogRumEvents(globalRumContainer: GlobalRumHolder) {
 
     fun addAttributes(properties: Map<String, String>) {
         properties.forEach { (key, value) ->
-            rumContainer.getRumMonitor().d(key, value)
+            rumContainer.getRumMonitor().addAttribute(key, value)
         }
     }
 
@@ -31,7 +31,7 @@ class DatadogRumEvents(globalRumContainer: GlobalRumHolder) {
      */
     fun addFloatingMetricsAction(userAction: String) {
         rumMonitor.run {
-            t(
+            addAction(
                 RumActionType.CUSTOM,
                 "floating_metrics_bar",
                 buildFmbAttributes(userAction),

@@ -9,11 +9,11 @@ class ButtonTappedMapper(private val devicePropertiesProvider: DeviceDataProvide
      * All device entries here come from the provider as ready key/value pairs, including the
      * serial number, unlike mappers that pair getValue themselves.
      */
-    fun map(event: AnalyticsEvent2.Account.ButtonTappedEvent): Map<String, String> = mapOf(
+    fun map(event: AnalyticsEvent2.ButtonTapEvent.ButtonTapSimpleEvent): Map<String, String> = mapOf(
         "button_tapped" to event.button.value,
-        devicePropertiesProvider.getValuePair("jrny_context"),
-        devicePropertiesProvider.getValuePair("console_serial_number"),
-        devicePropertiesProvider.getValuePair("product_connected_category"),
-        devicePropertiesProvider.getValuePair("product_connected_name"),
+        devicePropertiesProvider.getKeyValuePair("jrny_context"),
+        devicePropertiesProvider.getKeyValuePair("console_serial_number"),
+        devicePropertiesProvider.getKeyValuePair("product_connected_category"),
+        devicePropertiesProvider.getKeyValuePair("product_connected_name"),
     )
 }

@@ -8,5 +8,5 @@ class DeviceContextEventMapper(private val devicePropertiesProvider: DeviceDataP
      * Only the device context is sent. The event's own fields are ignored.
      */
     fun map(event: FilterEvent): Map<String, String> =
-        mapOf(devicePropertiesProvider.getValuePair("jrny_context"))
+        mapOf(devicePropertiesProvider.getKeyValuePair("jrny_context"))
 }

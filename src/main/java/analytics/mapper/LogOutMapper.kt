@@ -19,10 +19,10 @@ class LogOutMapper(
      * Guest mode is sent as "true" or "false". The other entries come from the provider as ready
      * key/value pairs.
      */
-    fun map(event: AnalyticsEvent2.Account.LogOutEvent): Map<String, String> =
+    fun map(event: AnalyticsEvent2.ButtonTapEvent.ButtonTapOtherEvent): Map<String, String> =
         mapOf(
-            devicePropertiesProvider.getValuePair("jrny_context"),
-            devicePropertiesProvider.getValuePair("product_connected_category"),
+            devicePropertiesProvider.getKeyValuePair("jrny_context"),
+            devicePropertiesProvider.getKeyValuePair("product_connected_category"),
             "log_out_source" to event.source.value,
             "jrny_guest_mode" to isGuestMode().toString(),
         )

@@ -10,9 +10,9 @@ class OnboardingMapper(private val devicePropertiesProvider: DeviceDataProvider)
     fun map(event: AnalyticsEvent2.OnboardingEvent) = mapOf(
         "source" to (event.source ?: ""),
         "title" to (event.title?.value ?: ""),
-        devicePropertiesProvider.getValuePair("jrny_context"),
+        devicePropertiesProvider.getKeyValuePair("jrny_context"),
         "console_serial_number" to devicePropertiesProvider.getValue("console_serial_number"),
-        devicePropertiesProvider.getValuePair("product_connected_category"),
-        devicePropertiesProvider.getValuePair("product_connected_name")
+        devicePropertiesProvider.getKeyValuePair("product_connected_category"),
+        devicePropertiesProvider.getKeyValuePair("product_connected_name")
     )
 }

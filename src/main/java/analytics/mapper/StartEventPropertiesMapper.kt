@@ -10,7 +10,7 @@ class StartEventPropertiesMapper(private val deviceDataProvider: DeviceDataProvi
      */
     fun map(event: AnalyticsEvent2.StartEvent) = mapOf(
         "start_type" to event.startType.value,
-        deviceDataProvider.getValuePair("jrny_context"),
+        deviceDataProvider.getKeyValuePair("jrny_context"),
         "console_serial_number" to deviceDataProvider.getValue("console_serial_number")
     )
 }

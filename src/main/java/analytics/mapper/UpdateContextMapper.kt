@@ -8,6 +8,6 @@ class UpdateContextMapper(private val devicePropertiesProvider: DeviceDataProvid
      * Only the device context is sent. The event itself is ignored.
      */
     fun map(event: UpdateEvent): Map<String, String> {
-        return mapOf(devicePropertiesProvider.getValuePair("jrny_context"))
+        return mapOf(devicePropertiesProvider.getKeyValuePair("jrny_context"))
     }
 }

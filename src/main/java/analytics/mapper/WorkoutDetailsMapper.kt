@@ -11,7 +11,7 @@ class WorkoutDetailsMapper(private val deviceDataProvider: DeviceDataProvider) {
     fun map(event: AnalyticsEvent2.WorkoutDetailsEvent) =
         event.contentItem.let {
             mapOf(
-                deviceDataProvider.getValuePair("jrny_context"),
+                deviceDataProvider.getKeyValuePair("jrny_context"),
                 "workout_name" to event.workoutName,
                 "workout_trainer_name" to (it?.trainerName ?: ""),
                 "workout_is_adaptive" to (it?.isAdaptive?.toString() ?: ""),

@@ -1,7 +1,7 @@
 package app.analytics2
 
 import app.analytics.WorkoutAnalyticsMapper
-import app.analytics.event.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import analytics4.EventPropertiesMapper
 import app.analytics3.BrazeDevicePropertiesProvider
 
@@ -11,9 +11,9 @@ class BrazeEventPropertiesProvider(
   /**
    * Only workout events produce attributes; every other event maps to an empty map, never null.
    */
-  override fun mapProperties(event: AnalyticsEvent): Map<String, String> =
+  override fun mapProperties(event: AnalyticsEvent2): Map<String, String> =
     when (event) {
-      is AnalyticsEvent.WorkoutEvent -> {
+      is AnalyticsEvent2.WorkoutEvent -> {
         WorkoutAnalyticsMapper(brazeDevicePropertiesProvider).toAttributes(event)
       }
 

@@ -16,7 +16,7 @@ class BrazeDevicePropertiesProvider(private val devicePropertiesProvider: Device
      * Three keys are resolved here; every other key, known or not, goes to the device properties
      * provider, whose result may be null.
      */
-    override fun getValue(key: String): String? = when(key) {
+    override fun getValue(key: String): String = when(key) {
         "selected_modality" -> getSelectedModality()
         "product_connected_name" -> getProductName()
         "jrny_context" -> getJrnyContext()
@@ -27,9 +27,9 @@ class BrazeDevicePropertiesProvider(private val devicePropertiesProvider: Device
      * Lowercased with Kotlin's locale-independent lowercase(); with no connected modality this is
      * an empty string, not null.
      */
-    private fun getSelectedModality(): String = machineConfigurationProvider.getConnectedModalityName()?.lowercase() ?: ""
+    private fun getSelectedModality(): String = machineConfigurationProvider.connectedModalityName?.lowercase() ?: ""
 
-    private fun getProductName(): String = machineConfigurationProvider.getConnectedProductName()?.lowercase() ?: ""
+    private fun getProductName(): String = machineConfigurationProvider.connectedProductName?.lowercase() ?: ""
 
     /**
      * A USB build reports the embedded context; every other build reports mobile.

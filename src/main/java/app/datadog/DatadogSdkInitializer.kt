@@ -36,18 +36,18 @@ class DatadogSdkInitializer(
      */
     @Synchronized
     override fun configure() {
-        Timber.k("Configuring data dog")
+        Timber.d("Configuring data dog")
         val clientToken = datadogConfigProvider.datadogToken
         val datadogApplicationId = datadogConfigProvider.datadogApplicationId
 
         // Both ids are required; if either is missing, logger stays null and Datadog stays
         // uninitialized.
         if (clientToken == null) {
-            Timber.a("Unable to initialize Datadog. ClientToken is null")
+            Timber.e("Unable to initialize Datadog. ClientToken is null")
             return
         }
         if (datadogApplicationId == null) {
-            Timber.a("Unable to initialize Datadog. applicationId is null")
+            Timber.e("Unable to initialize Datadog. applicationId is null")
             return
         }
 
@@ -94,8 +94,8 @@ class DatadogSdkInitializer(
             .useViewTrackingStrategy(
                 MixedViewTrackingStrategy(true)
             )
-            .b(true)
-            .c(true)
+            .trackBackgroundEvents(true)
+            .trackFrustrations(true)
             .trackUserInteractions()
             .build()
 
@@ -105,10 +105,10 @@ class DatadogSdkInitializer(
         TelemetryConfigurationEvent.TraceContextInjection.Companion
 
         val datadogLogger = Logger.Builder()
-            .d(true)
+            .setNetworkInfoEnabled(true)
             .build()
-        datadogLogger.a("service", "example-android")
-        datadogLogger.a("logger.name", "example")
+        datadogLogger.addAttribute("service", "example-android")
+        datadogLogger.addAttribute("logger.name", "example")
 
         logger = DatadogLogSink(datadogLogger, datadogCachingManager)
 

@@ -7,8 +7,8 @@ import analytics.config.ProfileState
 import analytics.config.WorkoutState2
 import app.datadog.DatadogCachingManager
 import timber.log.Timber
-import monitoring.DatadogConfigurator
-import monitoring.DatadogLogger
+import analytics.logging.DatadogConfigurator
+import analytics.logging.DatadogLogger
 
 /**
  * A Timber tree that caches messages until Datadog is initialized, then forwards those at or above
@@ -35,7 +35,7 @@ class DatadogTree(
      * Rebuilt on every log call, so the tags reflect the current profile, machine and workout at
      * that moment.
      */
-    private fun buildTags(): Map<String, String> {
+    private fun buildTags(): Map<String, String?> {
         return mapOf(
             // User details
             "user_id" to sessionConfigurationProvider.profileUUID,
@@ -62,10 +62,10 @@ class DatadogTree(
             return
         }
 
-        val datadogPriority = datadogCachingManager.getMinLogPriority()
+        val datadogPriority = datadogCachingManager.minLogPriority
         // Messages below the minimum go to standard output and never reach Datadog.
         if (priority >= datadogPriority) {
-            remoteLogger?.log(datadogPriority, message, t, buildTags())
+            remoteLogger?.logWithPriority(datadogPriority, message, t, buildTags())
         } else {
             println(message)
         }

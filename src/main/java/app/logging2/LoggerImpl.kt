@@ -8,11 +8,11 @@ import timber.log.Timber
  */
 class LoggerImpl: MessageLogger {
     override fun logError(throwable: Throwable, message: String) {
-        Timber.f(throwable, message)
+        Timber.e(throwable, message)
     }
 
     override fun logDebug(message: String) {
-        Timber.m(message)
+        Timber.d(message)
     }
 
     override fun logInfo(message: String) {

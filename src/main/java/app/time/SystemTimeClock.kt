@@ -8,8 +8,6 @@ class SystemTimeClock : TimeSource {
      * elapsedTicks reports wall-clock milliseconds; uptime reports elapsed realtime, which keeps
      * counting through deep sleep.
      */
-    override val elapsedTicks: Long
-        get() = System.currentTimeMillis()
-    override val uptime: Long
-        get() = SystemClock.elapsedRealtime()
+    override fun getElapsedTicks(): Long = System.currentTimeMillis()
+    override fun getUptime(): Long = SystemClock.elapsedRealtime()
 }

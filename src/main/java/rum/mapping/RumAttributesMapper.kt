@@ -15,7 +15,7 @@ import analytics.mapper.CtaCloseSourceMapper
 import analytics.mapper.DeviceContextEventMapper
 import analytics.mapper.FilterDrawerMapper
 import analytics.mapper.GuestMetricUnitsMapper
-import analytics.mapper.JrnyContextMapper
+import analytics.mapper.UpdateContextMapper
 import analytics.mapper.LogOutMapper
 import analytics.mapper.OnboardingMapper
 import analytics.mapper.PreWorkoutEventMapper
@@ -33,24 +33,24 @@ import analytics.mapper.WorkoutDetailsMapper
 import analytics.mapper.WorkoutSummaryMapper
 import analytics4.EventPropertiesMapper
 import analytics5.AnalyticsEvent
-import analytics5.AnalyticsEvent.ButtonTapEvent
-import analytics5.AnalyticsEvent.ButtonTapEvent.ButtonNameEvent
-import analytics5.AnalyticsEvent.ButtonTapEvent.ButtonTapOtherEvent
-import analytics5.AnalyticsEvent.ButtonTapEvent.ButtonTapSimpleEvent
-import analytics5.AnalyticsEvent.ButtonTapEvent.ButtonTappedEvent
-import analytics5.AnalyticsEvent.CtaEvent
-import analytics5.AnalyticsEvent.GuestMetricEvent
-import analytics5.AnalyticsEvent.GuestMetricEvent.PageViewEvent
-import analytics5.AnalyticsEvent.OnboardingEvent
-import analytics5.AnalyticsEvent.StartEvent
-import analytics5.AnalyticsEvent.WorkoutDetailsEvent
-import analytics5.AnalyticsEvent.WorkoutEvent
+import analytics5.AnalyticsEvent2.ButtonTapEvent
+import analytics5.AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent
+import analytics5.AnalyticsEvent2.ButtonTapEvent.ButtonTapOtherEvent
+import analytics5.AnalyticsEvent2.ButtonTapEvent.ButtonTapSimpleEvent
+import analytics5.AnalyticsEvent2.ButtonTapEvent.ButtonTappedEvent
+import analytics5.AnalyticsEvent2.CtaEvent
+import analytics5.AnalyticsEvent2.GuestMetricEvent
+import analytics5.AnalyticsEvent2.GuestMetricEvent.PageViewEvent
+import analytics5.AnalyticsEvent2.OnboardingEvent
+import analytics5.AnalyticsEvent2.StartEvent
+import analytics5.AnalyticsEvent2.WorkoutDetailsEvent
+import analytics5.AnalyticsEvent2.WorkoutEvent
 import analytics5.AnalyticsEvent2
-import analytics5.AnalyticsEvent2.CardClosedEvent
-import analytics5.AnalyticsEvent2.CardOpenedEvent
-import analytics5.AnalyticsEvent2.CardSelectedEvent
-import analytics5.AnalyticsEvent2.ContentCardDisplayedEvent
-import analytics5.AnalyticsEvent2.WorkoutPreviewVideoStartedEvent
+import analytics5.AnalyticsEvent.CardClosedEvent
+import analytics5.AnalyticsEvent.CardOpenedEvent
+import analytics5.AnalyticsEvent.CardSelectedEvent
+import analytics5.AnalyticsEvent.ContentCardDisplayedEvent
+import analytics5.AnalyticsEvent.WorkoutPreviewVideoStartedEvent
 import analytics5.FilterEvent
 import analytics5.FilterEvent.FilterDrawerOpenedEvent
 import analytics5.FilterEvent.FilterResetButtonTappedEvent
@@ -78,7 +78,7 @@ class RumAttributesMapper(
     /**
      * Builds the properties of [event] with the mappers that match its type.
      */
-    override fun mapProperties(event: AnalyticsEvent): Map<String, String> = when (event) {
+    override fun mapProperties(event: AnalyticsEvent2): Map<String, String> = when (event) {
         is StartEvent -> StartEventPropertiesMapper(deviceDataProvider).map(event)
         is WorkoutEvent -> {
             // A new set of mappers is built on every call, so none of them carries state from one
@@ -129,7 +129,7 @@ class RumAttributesMapper(
             }
             workoutSummaryEventProperties
         }
-        is AnalyticsEvent2 -> {
+        is AnalyticsEvent -> {
             // One workout analytics mapper is shared by every card mapper in this branch.
             val workoutAnalyticsMapper = WorkoutAnalyticsMapper(deviceDataProvider)
 
@@ -170,7 +170,7 @@ class RumAttributesMapper(
         }
         is UpdateEvent -> {
             // Every update event gets the same context properties, whatever kind it is.
-            val jrnyContextMapper = JrnyContextMapper(deviceDataProvider)
+            val jrnyContextMapper = UpdateContextMapper(deviceDataProvider)
             when (event) {
                 is ForceUpdateButtonTapped,
                 is ForceUpdateModalDisplayed,

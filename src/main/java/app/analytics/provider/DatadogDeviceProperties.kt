@@ -8,7 +8,7 @@ import app.analytics.converter.BooleanStringConverter
 import app.logging.MessageLogger
 import jrny.analytics.dataprovider.PropertyProvider
 
-internal class DatadogDeviceProperties
+class DatadogDeviceProperties
 constructor(
     private val logger: MessageLogger,
     private val buildConfigurationProvider: VersionInfo,
@@ -25,21 +25,21 @@ constructor(
 
     private fun signalStrength() = machineConfigurationProvider.signalStrength?.toString() ?: ""
 
-    private fun isConsoleConnected() = machineConfigurationProvider.isConsoleConnected()
+    private fun isConsoleConnected() = machineConfigurationProvider.isConsoleConnected
 
     // Unknown keys give "" after a debug log, while a provider exception gives "undefined", so a
     // failed lookup stays distinct from an absent value.
-    override fun getValue(key: String): String =
-        try {
+    override fun getValue(key: String): String {
+        return try {
             when (key) {
                 "build_number" -> buildVersionCode()
 
-                "wifi_is_connected" -> BooleanStringConverter.convert(wifiConfigurationProvider.isWifiConnected())
-                "wifi_is_enabled" -> BooleanStringConverter.convert(wifiConfigurationProvider.isWifiEnabled())
+                "wifi_is_connected" -> BooleanStringConverter.convert(wifiConfigurationProvider.isWifiConnected)
+                "wifi_is_enabled" -> BooleanStringConverter.convert(wifiConfigurationProvider.isWifiEnabled)
                 "wifi_signal_strength" -> wifiConfigurationProvider.wifiSignalStrength.toString()
 
                 "bluetooth_is_connected" -> BooleanStringConverter.convert(isConsoleConnected())
-                "bluetooth_is_enabled" -> BooleanStringConverter.convert(bluetoothConfigurationProvider.isBluetoothOn())
+                "bluetooth_is_enabled" -> BooleanStringConverter.convert(bluetoothConfigurationProvider.isBluetoothOn)
                 "bluetooth_product_battery_level" -> deviceBatteryLevel()
                 "bluetooth_product_name" -> connectedProductName()
                 "bluetooth_signal_strength" -> signalStrength()
@@ -57,4 +57,5 @@ constructor(
             logger.logError(e, message)
             "undefined"
         }
+    }
 }

@@ -5,7 +5,7 @@ import analytics.config.DeviceState
 import app.logging.MessageLogger
 import jrny.analytics.dataprovider.PropertyProvider
 
-internal class DatadogMachineProperties
+class DatadogMachineProperties
 constructor(
     private val logger: MessageLogger,
     private val deviceConfigurationProvider: DeviceState,
@@ -24,8 +24,8 @@ constructor(
 
     // Same contract as the device properties: unknown key gives "", any exception gives
     // "undefined".
-    override fun getValue(key: String): String =
-        try {
+    override fun getValue(key: String): String {
+        return try {
             // The "product_connected_name" key reads the connecting product name, not the
             // connected one.
             when (key) {
@@ -46,4 +46,5 @@ constructor(
             logger.logError(e, message)
             "undefined"
         }
+    }
 }

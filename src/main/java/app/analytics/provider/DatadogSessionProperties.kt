@@ -5,10 +5,10 @@ import analytics.config.DeviceState
 import analytics.config.ProfileState
 import app.analytics.converter.BooleanStringConverter
 import app.logging.MessageLogger
-import dates.formatCurrentDate
+import analytics5.formatCurrentDate
 import jrny.analytics.dataprovider.PropertyProvider
 
-internal class DatadogSessionProperties
+class DatadogSessionProperties
 constructor(
     private val logger: MessageLogger,
     private val bluetoothConfigurationProvider: BluetoothState,
@@ -18,15 +18,15 @@ constructor(
     private fun profileUuid() = sessionConfigurationProvider.profileUUID ?: ""
 
     // Unknown key gives "", any exception gives "undefined".
-    override fun getValue(key: String): String =
-        try {
+    override fun getValue(key: String): String {
+        return try {
             when (key) {
                 "user_id" -> profileUuid()
                 "emulator_is_running" ->
-                    BooleanStringConverter.convert(bluetoothConfigurationProvider.isEmulatorRunning())
+                    BooleanStringConverter.convert(bluetoothConfigurationProvider.isEmulatorRunning)
 
                 "app_is_backgrounded" ->
-                    BooleanStringConverter.convert(deviceConfigurationProvider.isBackgrounded())
+                    BooleanStringConverter.convert(deviceConfigurationProvider.isBackgrounded)
 
                 "jrny_timestamp" -> formatCurrentDate("yyyy-MM-dd HH:mm:ss.SSSXXX")
 
@@ -41,4 +41,5 @@ constructor(
             logger.logError(e, e.message ?: "")
             "undefined"
         }
+    }
 }

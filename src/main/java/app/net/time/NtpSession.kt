@@ -1,6 +1,6 @@
 package app.net.time
 
-import app.transport.SyncedTime
+import app.transport.KronosTime
 
 /**
  * A time synchronization session that can be started, queried and shut down.
@@ -14,7 +14,7 @@ interface NtpSession {
     /**
      * Gets the session's current time value.
      */
-    fun getChannel(): SyncedTime?
+    fun getChannel(): KronosTime?
 
     /**
      * Shuts down the session.

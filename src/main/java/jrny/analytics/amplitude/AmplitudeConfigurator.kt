@@ -4,7 +4,7 @@ import android.app.Application
 import android.util.Log
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
-import services.AmplitudeConfigProvider
+
 
 class AmplitudeConfigurator(
     private val application: Application,
@@ -39,7 +39,7 @@ class AmplitudeConfigurator(
                 apiKey
             )
             .enableForegroundTracking(application)
-            .setTrackingSessionEvents(true)
+            .trackSessionEvents(true)
             .setOptOut(false)
             .setLogLevel(Log.VERBOSE)
 }

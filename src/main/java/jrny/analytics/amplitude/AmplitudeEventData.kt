@@ -1,13 +1,13 @@
 package jrny.analytics.amplitude
 
-import json.JsonArray
-import json.JsonObject
+import org.json.JSONArray
+import org.json.JSONObject
 import org.json.JSONException
 import timber.log.Timber
 
 class AmplitudeEventData private constructor(
-    val eventProperties: JsonObject,
-    val userProperties: JsonObject
+    val eventProperties: JSONObject,
+    val userProperties: JSONObject
 ) {
     /**
      * Each builder owns its own event and user JSON objects; one builder per event keeps
@@ -69,9 +69,9 @@ class AmplitudeEventData private constructor(
          * On a JSONException the property is logged and left out, and the other properties still
          * go through.
          */
-        private fun putArrayProperty(target: JsonObject, name: String, elements: Array<String>) {
+        private fun putArrayProperty(target: JSONObject, name: String, elements: Array<String>) {
             try {
-                val jsonArray = JsonArray()
+                val jsonArray = JSONArray()
                 elements.forEach(jsonArray::put)
                 target.put(name, jsonArray)
             } catch (e: JSONException) {
@@ -79,7 +79,7 @@ class AmplitudeEventData private constructor(
             }
         }
 
-        private val eventJson = JsonObject()
-        private val userJson = JsonObject()
+        private val eventJson = JSONObject()
+        private val userJson = JSONObject()
     }
 }

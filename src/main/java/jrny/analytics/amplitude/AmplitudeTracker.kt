@@ -1,14 +1,14 @@
 package jrny.analytics.amplitude
 
 import com.amplitude.api.AmplitudeClient
-import common.AnalyticsEvent
-import common.removeEmptyValues
+import analytics5.AnalyticsEvent2
+import analytics5.removeEmptyValues
 import io.reactivex.CompletableSource
 import io.reactivex.subjects.PublishSubject
-import json.JsonObject
+import org.json.JSONObject
 import analytics.mapper.UserPropertiesMapper
-import scheduling.AppSchedulers
-import services.BasicUserPropertiesService
+import io.reactivex.schedulers.Schedulers
+
 import timber.log.Timber
 import analytics4.EventTracker
 import analytics4.UserTracker
@@ -35,7 +35,7 @@ class AmplitudeTracker constructor(
         // event, so events are sent in order; a fetch that never completes holds back every later
         // event.
         eventSubject
-            .observeOn(AppSchedulers.computation())
+            .observeOn(Schedulers.computation())
             .concatMapCompletable(mapper)
             .subscribe()
     }
@@ -60,7 +60,7 @@ class AmplitudeTracker constructor(
     /**
      * Empty property values are dropped first, so they never reach the event JSON.
      */
-    override fun track(event: AnalyticsEvent, properties: Map<String, String>) {
+    override fun track(event: AnalyticsEvent2, properties: Map<String, String>) {
         val propertiesFiltered = properties.removeEmptyValues()
 
         val eventData = AmplitudeEventData.Builder()
@@ -68,7 +68,7 @@ class AmplitudeTracker constructor(
             .build()
 
         eventSubject.onNext(
-            AmplitudeEvent(eventName = event.name, eventProperties = eventData.eventProperties)
+            AmplitudeEvent(eventName = event.eventName, eventProperties = eventData.eventProperties)
         )
     }
 
@@ -97,7 +97,7 @@ class AmplitudeTracker constructor(
         Timber.d(message)
     }
 
-    private fun applyUserProperties(client: AmplitudeClient): JsonObject {
+    private fun applyUserProperties(client: AmplitudeClient): JSONObject {
         // Clearing first means properties absent from the new map do not carry over from an
         // earlier event.
         client.clearUserProperties()
@@ -109,7 +109,7 @@ class AmplitudeTracker constructor(
         return eventData.userProperties
     }
 
-    private data class AmplitudeEvent(val eventName: String, val eventProperties: JsonObject)
+    private data class AmplitudeEvent(val eventName: String, val eventProperties: JSONObject)
 
     companion object
 }

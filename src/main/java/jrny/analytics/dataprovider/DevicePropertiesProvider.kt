@@ -1,7 +1,7 @@
 package jrny.analytics.dataprovider
 
-import common.boolToFlag
-import common.roundFloatToDecimals
+import analytics5.boolToFlag
+import analytics5.roundFloatToDecimals
 import analytics.config.AudioState
 import analytics.config.BluetoothState
 import analytics.config.DeviceState
@@ -82,6 +82,6 @@ class DevicePropertiesProvider constructor(
      */
     private fun formatVolumeLevel(propertyName: String, level: Float): String {
         // 2 characters after point
-        return "$propertyName:${level.roundFloatToDecimals(2)}"
+        return "$propertyName:${roundFloatToDecimals(level, 2)}"
     }
 }

@@ -1,6 +1,6 @@
 package jrny.analytics.dataprovider
 
-import common.boolToFlag
+import analytics5.boolToFlag
 import analytics.config.ConsoleState
 import analytics.config.DeviceState
 import app.logging.MessageLogger

@@ -1,0 +1,15 @@
+package analytics.mapper
+
+import analytics.DeviceDataProvider
+import analytics5.AnalyticsEvent2
+
+/**
+ * Properties of a tap on a secondary navigation button.
+ */
+class ButtonNameMapper2(private val devicePropertiesProvider: DeviceDataProvider) {
+    fun buildProperties(event: AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent): Map<String, String> = mapOf(
+        "button_name" to event.buttonName.value,
+        devicePropertiesProvider.getKeyValuePair("jrny_context"),
+        devicePropertiesProvider.getKeyValuePair("product_connected_category"),
+    )
+}
