@@ -2,8 +2,7 @@ package com.zendeno.core.fs
 
 import android.content.Context
 
-import filesystem.FileAccessor
-import initializer.InitProvider
+import com.zendeno.core.initializer.InitProvider
 
 /**
  * Registered under "com.zendeno.core.fs" with the name "fileSystemProvider".

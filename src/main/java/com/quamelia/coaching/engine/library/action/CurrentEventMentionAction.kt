@@ -15,7 +15,7 @@ internal class CurrentEventMentionAction : ExecutableAction {
         environment: WorkoutEnvironment
     ) {
         // Does nothing when no current event is set.
-        CurrentEventManager.currentEvent?.also { event ->
+        CurrentEventManager.getCurrentEvent()?.also { event ->
             Prompt("currentEvents/${event.promptId}").also { factPrompt ->
                 if (factPrompt.resolve(environment, false) != null) {
                     environment.speak(factPrompt)

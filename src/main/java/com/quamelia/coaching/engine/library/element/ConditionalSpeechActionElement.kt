@@ -18,7 +18,7 @@ class ConditionalSpeechActionElement(
         get() = conditions.map {
             ConditionalAction.Case(
                 condition = ExpressionCondition(it.condition),
-                action = SpeechAction(it.prompt, isOverride = true)
+                action = SpeechAction(it.prompt, isConditional = true)
             )
         }
 

@@ -11,7 +11,7 @@ class SpeechActionElement(
 ) : StaticActionElement(offset, duration) {
 
     override val action: ExecutableAction
-        get() = SpeechAction(prompt, isOverride = false)
+        get() = SpeechAction(prompt, isConditional = false)
 
     override fun equals(other: Any?): Boolean {
         val otherObject = other as? SpeechActionElement

@@ -52,5 +52,5 @@ abstract class StaticElement(
      * The numeric representation of this element's offset.
      */
     val offsetSeconds: Int
-        get() = ClockComponents(offset = offset).seconds
+        get() = ClockComponents(time = offset).seconds
 }

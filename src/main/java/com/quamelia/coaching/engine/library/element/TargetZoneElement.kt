@@ -19,7 +19,6 @@ internal class TargetZoneElement(
     /**
      * A new SetTargetZoneAction is built on every call, carrying the zone fixed at construction.
      */
-    override fun getAction(): ExecutableAction {
-        return SetTargetZoneAction(zone)
-    }
+    override val action: ExecutableAction
+        get() = SetTargetZoneAction(zone)
 }

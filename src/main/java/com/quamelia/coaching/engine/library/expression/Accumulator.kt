@@ -24,19 +24,21 @@ class Accumulator {
 
     fun extractNumber() = number?.also { clear() }
 
-    fun getPeek() = accum
+    val peek get() = accum
 
     private val identifier : String?
         get() {
             if (accum.isEmpty()) return null
             // Identifier needs a valid first character and valid later characters; otherwise null,
             // and the buffer is left unchanged.
-            if (!ExpressionTokenizer.isIdentifierStart(accum.first())) return null
-            if (accum.firstOrNull { !ExpressionTokenizer.isIdentifierSubsequent(it) } != null) return null
+            with(ExpressionTokenizer) {
+                if (!accum.first().isIdentifierStart()) return null
+                if (accum.firstOrNull { !it.isIdentifierSubsequent() } != null) return null
+            }
             return accum
         }
 
     private val number get() = try { accum.toDouble() } catch (exception : Exception) { null }
 
-    fun getPopulated() = accum.isNotEmpty()
+    val populated get() = accum.isNotEmpty()
 }

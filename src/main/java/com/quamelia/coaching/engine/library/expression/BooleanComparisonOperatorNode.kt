@@ -3,10 +3,10 @@ package com.quamelia.coaching.engine.library.expression
 import com.quamelia.coaching.engine.library.engine.WorkoutEnvironment
 
 data class BooleanComparisonOperatorNode(
-    private val leftChild : ExpressionNode,
-    private val rightChild : ExpressionNode,
+    private val lhs: ExpressionNode,
+    private val rhs: ExpressionNode,
     private val op : Operator
-) : ExpressionNode(leftChild, rightChild) {
+) : ExpressionNode(lhs, rhs) {
 
     enum class Operator { AND, OR, XOR }
 

@@ -31,7 +31,7 @@ abstract class ExpressionNode(private val leftChild : ExpressionNode? = null, pr
      * Collects identifiers left to right and stops at an IdentifierNode without visiting its
      * children; duplicates are kept.
      */
-    fun getIdentifiers() : List<IdentifierNode> = if (this is IdentifierNode) listOf(this) else (leftChild?.getIdentifiers() ?: emptyList()) + (rightChild?.getIdentifiers() ?: emptyList())
+    internal fun getIdentifiers() : List<IdentifierNode> = if (this is IdentifierNode) listOf(this) else (leftChild?.getIdentifiers() ?: emptyList()) + (rightChild?.getIdentifiers() ?: emptyList())
 
     fun getNumericOperands(environment : WorkoutEnvironment) : Pair<Double, Double>? {
         val op1 = leftChild?.evaluateAsNumeric(environment)

@@ -150,7 +150,7 @@ class ExpressionParser(expression: String) {
         val operator = this.parseNumericComparisonOperator()
         val rightExpression = this.parseNumericExpression()
         return NumericComparisonOperatorNode(
-            operator = operator,
+            op = operator,
             lhs = leftExpression,
             rhs = rightExpression
         )

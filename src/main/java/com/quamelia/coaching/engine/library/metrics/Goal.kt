@@ -19,5 +19,5 @@ enum class Goal {
     /**
      * Locale.ROOT keeps the lowercase form stable regardless of device locale, e.g. "lose_weight".
      */
-    override fun toString() = name.toLowerCase(Locale.ROOT)
+    override fun toString() = name.lowercase(Locale.ROOT)
 }

@@ -53,7 +53,7 @@ data class MetricDescriptor(val name: Name, val category: Category) {
              * @return The Name enum value corresponding to given string name, or null if none matches.
              */
             fun parseName(name: String): Name? =
-                values().firstOrNull { it.stringName == name.toLowerCase(Locale.ROOT) }
+                values().firstOrNull { it.stringName == name.lowercase(Locale.ROOT) }
         }
     }
 

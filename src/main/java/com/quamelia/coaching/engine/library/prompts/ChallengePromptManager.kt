@@ -38,7 +38,7 @@ object ChallengePromptManager {
             ChallengeOutcome.SUCCEEDED_ALL ->
                 // Beat record all intervals
                 Prompt(
-                    id = "$promptRoot/new_record_each_time",
+                    promptId = "$promptRoot/new_record_each_time",
                     params = listOf(challenge.challengeValue.toString())
                 )
             // Built as literal text rather than an id, so it carries the counts and value inline;
@@ -46,7 +46,7 @@ object ChallengePromptManager {
             ChallengeOutcome.SUCCEEDED_SOME ->
                 // Beat record some intervals
                 Prompt(
-                    text = "Great work today! You beat ${challenge.successfulIntervalCount} out of ${challenge.totalIntervalCount} intervals and " +
+                    promptText = "Great work today! You beat ${challenge.successfulIntervalCount} out of ${challenge.totalIntervalCount} intervals and " +
                             "hit a top ${challenge.metricName?.displayName} of ${challenge.challengeValue}."
                 )
             // Uses the common set, so it does not depend on the metric having its own prompt set.
@@ -67,7 +67,7 @@ object ChallengePromptManager {
             finalOutcome == ChallengeOutcome.SUCCEEDED_ALL ->
                 // Beat record all intervals
                 Prompt(
-                    id = "$promptRoot/new_record",
+                    promptId = "$promptRoot/new_record",
                     params = listOf(challenge.challengeValue.toString())
                 )
             finalOutcome == ChallengeOutcome.SUCCEEDED_NONE ->
@@ -86,24 +86,24 @@ object ChallengePromptManager {
             // Beat the record!
             challenge.intervalOutcome == ChallengeIntervalOutcome.SUCCEEDED_BEAT ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/new_record_finish_strong"
+                    promptId = "$COMMON_PROMPT_SET/new_record_finish_strong"
                 )
             // Met your challenge or goal
             challenge.intervalOutcome == ChallengeIntervalOutcome.SUCCEEDED_MEET ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/matched_record_finish_strong"
+                    promptId = "$COMMON_PROMPT_SET/matched_record_finish_strong"
                 )
             // Not met your challenge but close
             challenge.intervalOutcome == ChallengeIntervalOutcome.FAILED_BUT_CLOSE ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/so_close_one_more_left"
+                    promptId = "$COMMON_PROMPT_SET/so_close_one_more_left"
                 )
             // Did not complete challenge
             challenge.intervalOutcome == ChallengeIntervalOutcome.FAILED -> Prompt(
-                id = "$COMMON_PROMPT_SET/failed_one_more_left"
+                promptId = "$COMMON_PROMPT_SET/failed_one_more_left"
             )
             else -> Prompt(
-                id = "$COMMON_PROMPT_SET/uh_oh"
+                promptId = "$COMMON_PROMPT_SET/uh_oh"
             )
         }
     }
@@ -118,24 +118,24 @@ object ChallengePromptManager {
             // Beat the record!
             challenge.intervalOutcome == ChallengeIntervalOutcome.SUCCEEDED_BEAT ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/beat_${if (firstInterval) "first_" else ""}interval"
+                    promptId = "$COMMON_PROMPT_SET/beat_${if (firstInterval) "first_" else ""}interval"
                 )
             // Met your challenge or goal
             challenge.intervalOutcome == ChallengeIntervalOutcome.SUCCEEDED_MEET ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/matched_${if (firstInterval) "first_" else ""}interval"
+                    promptId = "$COMMON_PROMPT_SET/matched_${if (firstInterval) "first_" else ""}interval"
                 )
             // Not met your challenge but close
             challenge.intervalOutcome == ChallengeIntervalOutcome.FAILED_BUT_CLOSE ->
                 Prompt(
-                    id = "$COMMON_PROMPT_SET/almost_beat_${if (firstInterval) "first_" else ""}interval"
+                    promptId = "$COMMON_PROMPT_SET/almost_beat_${if (firstInterval) "first_" else ""}interval"
                 )
             // Did not complete challenge
             challenge.intervalOutcome == ChallengeIntervalOutcome.FAILED -> Prompt(
-                id = "$COMMON_PROMPT_SET/failed_${if (firstInterval) "first_" else ""}interval"
+                promptId = "$COMMON_PROMPT_SET/failed_${if (firstInterval) "first_" else ""}interval"
             )
             else -> Prompt(
-                id = "$COMMON_PROMPT_SET/uh_oh"
+                promptId = "$COMMON_PROMPT_SET/uh_oh"
             )
         }
     }

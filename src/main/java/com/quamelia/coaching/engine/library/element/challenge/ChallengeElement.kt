@@ -24,7 +24,7 @@ class ChallengeElement internal constructor(
     promptSetId: String = "",
     elements: List<WorkoutElement> = listOf(),
     private val metric: String = ""
-    ) : SegmentElement(offset = offset, duration = duration, name = name, promptSetId = promptSetId, mediaCatalogEntry = null, elements = elements) {
+    ) : SegmentElement(offset = offset, duration = duration, name = name, promptSetId = promptSetId, goalMetrics = null, elements = elements) {
 
     /**
      * The current challenge value that the challenger (user) is trying to match or beat.
@@ -50,7 +50,7 @@ class ChallengeElement internal constructor(
     val intervalOutcome: ChallengeIntervalOutcome
         get() = intervalOutcomes.last()
 
-    val metricName: MetricDescriptor.Name
+    val metricName: MetricDescriptor.Name?
         get() = MetricDescriptor.Name.parseName(metric)
 
     val successfulIntervalCount: Int

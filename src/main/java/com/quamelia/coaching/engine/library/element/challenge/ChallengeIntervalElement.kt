@@ -25,7 +25,7 @@ internal class ChallengeIntervalElement(
     name: String = "",
     promptSetId: String = "",
     elements: List<WorkoutElement> = listOf()
-    ) : SegmentElement(offset = offset, duration = duration, name = name, promptSetId = promptSetId, mediaCatalogEntry = null, elements = elements) {
+    ) : SegmentElement(offset = offset, duration = duration, name = name, promptSetId = promptSetId, goalMetrics = null, elements = elements) {
 
     /**
      * Only BURN_RATE (its max) and DISTANCE (its current value) are mapped. Any other metric gives

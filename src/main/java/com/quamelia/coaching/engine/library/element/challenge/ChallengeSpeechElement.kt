@@ -21,7 +21,6 @@ internal class ChallengeSpeechElement(
     /**
      * A new action is created on every call, and it carries the prompt unchanged.
      */
-    override fun getAction(): ExecutableAction {
-        return ChallengeSpeechAction(prompt = prompt)
-    }
+    override val action: ExecutableAction
+        get() = ChallengeSpeechAction(prompt = prompt)
 }
