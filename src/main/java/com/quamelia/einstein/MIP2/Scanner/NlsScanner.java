@@ -446,13 +446,17 @@ public class NlsScanner {
     }
 
     /**
-     * Builds one service-UUID filter per requested product from its enum-name entry. With no
+     * Builds one filter per requested product from its enum-name entry: a service-UUID filter, or
+     * a device-name filter for the products that advertise a name (C6, the FTMS consoles). With no
      * products the filter list is empty, which on Android matches every device.
      */
     private static void scanLE(NlsProductID... nlsProductIDs) {
         List<ScanFilter> filters = new ArrayList<>();
         for (NlsProductID nlsProductID : nlsProductIDs) {
-            ScanFilter f = new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(productFilterMap.get(nlsProductID.name()).uuidString)).build();
+            String key = productFilterMap.get(nlsProductID.name()).uuidString;
+            ScanFilter f = key.length() == 36
+                    ? new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(key)).build()
+                    : new ScanFilter.Builder().setDeviceName(key).build();
             filters.add(f);
         }
         ScanSettings.Builder settingsBuilder = new ScanSettings.Builder().setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
