@@ -12,6 +12,7 @@ import org.lighthousegames.logging.logging
  * Reads, writes and subscribes on one connected device and reports to its listener.
  */
 abstract class DeviceCommunicator(val remoteDevice: Device) {
+    @JvmField
     protected var listener: CommunicatorListener? = null
     protected var log: KmLog = logging()
 

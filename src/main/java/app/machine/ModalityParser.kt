@@ -10,10 +10,10 @@ class ModalityParser {
          * feature lists. Every other type returns the shared DEFAULT instance.
          */
         fun parse(jsonString: String): FitnessMachineFeatures {
-            val json = MatrixJsonCommunication.parseMachineInfo(jsonString)
+            val json = MatrixJsonCommunication.decodeGetEquipmentInfoResponse(jsonString)
 
             val modality =
-                json.machineType
+                json.type
                     .lowercase()
 
             return if (modality.contains("treadmill")) {

@@ -23,9 +23,10 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
     protected val log = logging("Communicator")
 
     /**
-     * Subclasses set ready; isActive is read-only from outside.
+     * Set through setReady (by the subclasses, and by FitnessMachine once system info arrived);
+     * isActive reads it.
      */
-    protected var ready = false
+    private var ready = false
     val isActive: Boolean
         get() = ready
 

@@ -2,9 +2,7 @@ package app.workout2
 
 import errors.SdkError.Factory.fromDataError
 import errors.WorkoutError
-import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientAggregateMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientRealtimeMetrics
 import com.evritix.fitnessmachinesdk.domain.workout.AggregateWorkoutMetrics
 import com.evritix.fitnessmachinesdk.domain.workout.CrossTrainerAggregateMetrics
 import com.evritix.fitnessmachinesdk.domain.workout.CrossTrainerSummaryMetrics
@@ -54,9 +52,9 @@ class WorkoutSession(
             // Only cross-trainer, indoor-bike and treadmill aggregates are forwarded. Other
             // machine types are silently dropped.
             val aggregateMetrics = when (metrics) {
-                is CrossTrainerAggregateMetrics -> metrics.toClientAggregateMetrics()
-                is IndoorBikeAggregateMetrics -> metrics.toClientAggregateMetrics()
-                is TreadmillAggregateWorkoutMetrics -> metrics.toClientAggregateMetrics()
+                is CrossTrainerAggregateMetrics -> metrics.toClientMetrics()
+                is IndoorBikeAggregateMetrics -> metrics.toClientMetrics()
+                is TreadmillAggregateWorkoutMetrics -> metrics.toClientMetrics()
                 else -> null
             }
             aggregateMetrics?.let {
@@ -74,9 +72,9 @@ class WorkoutSession(
             // Extended metrics take the generic toClientMetrics path, while the cross-trainer and
             // treadmill data types use their realtime converters.
             val realtimeMetrics = when (metricsData) {
-                is CrossTrainerWorkoutData -> metricsData.toClientRealtimeMetrics()
+                is CrossTrainerWorkoutData -> metricsData.toClientMetrics()
                 is ExtendedWorkoutMetrics -> metricsData.toClientMetrics()
-                is TreadmillMetricsData -> metricsData.toClientRealtimeMetrics()
+                is TreadmillMetricsData -> metricsData.toClientMetrics()
                 else -> null
             }
             realtimeMetrics?.let {

@@ -6,10 +6,10 @@ abstract class BleFields {
     /**
      * Describes one field by index rather than by start byte. The type defaults to Any.
      */
-    internal data class FieldData(
+    data class FieldData(
         val index: Int,
         val byteSize: Int,
-        val signed: Boolean,
+        val signed: Boolean = false,
         val multiplier: Float,
         val unit: String,
         val type: KClass<out Any> = Any::class

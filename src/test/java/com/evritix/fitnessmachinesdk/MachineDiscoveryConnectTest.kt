@@ -46,8 +46,8 @@ class MachineDiscoveryConnectTest {
     private fun discover(): DiscoveryResult {
         val found = mutableListOf<DiscoveryResult>()
         val discovery = MachineDiscovery.create()
-        discovery.addDiscoveryListener { found.add(it) }
-        discovery.startDiscovery()
+        discovery.addListener { found.add(it) }
+        discovery.start()
         shadowOf(adapter.bluetoothLeScanner).addScanResult(treadmillAdvertisement())
         discovery.stop()
         assertEquals(1, found.size)

@@ -14,7 +14,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
     private val discoveryListeners = mutableListOf<(DiscoveryResult) -> Unit>()
     private val errorListeners = mutableListOf<(Int) -> Unit>()
     /**
-     * Replaced wholesale on each startDiscovery call; an empty map leaves every product ID
+     * Replaced wholesale on each start call; an empty map leaves every product ID
      * unchanged.
      */
     private var spoofedProductIds = emptyMap<ProductId, ProductId>()
@@ -65,7 +65,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
 
     init {
         // Registration happens at construction, so results arriving before any
-        // addDiscoveryListener call are dropped.
+        // addListener call are dropped.
         discoverer.addScanListener(discoveryCallback)
         discoverer.addErrorListener(errorCallback)
     }
@@ -85,7 +85,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
      * A null config is replaced by FilterConfig.Builder().build().
      * @param spoofedProductsIds the mapping of actual product ID to spoofed product ID
      */
-    fun startDiscovery(
+    fun start(
         filterConfig: FilterConfig? = FilterConfig.Builder()
             .manufacturers(defaultManufacturers)
             .services(defaultServices)
@@ -113,7 +113,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
      * @param callback – listener to add
      *
      * @return true once the listener has been added  */
-    fun addDiscoveryListener(callback: (DiscoveryResult) -> Unit): Boolean {
+    fun addListener(callback: (DiscoveryResult) -> Unit): Boolean {
         // Duplicates are allowed; adding the same callback twice makes it run twice per result.
         return discoveryListeners.add(callback)
     }

@@ -66,11 +66,11 @@ public class FirmwareUpdateManager(
         updater?.cancel()
     }
 
-    public fun pause() {
+    public fun handleError() {
         updater?.onCommError()
     }
 
-    public fun resume() {
+    public fun handleDisconnect() {
         updater?.onConnectionLost()
     }
 
@@ -78,7 +78,7 @@ public class FirmwareUpdateManager(
      * Incoming protocol messages are handed to the current updater, and are dropped when no update
      * has been started.
      */
-    public fun sendMessage(message: ProtocolMessage) {
+    public fun handleMessage(message: ProtocolMessage) {
         updater?.handleMessage(message)
     }
 

@@ -104,7 +104,7 @@ class FitnessMachine(
     ): WorkoutSession {
         // Skipping this would leave the old session running alongside the new one against the same
         // workout engine.
-        activeWorkout?.deactivate()
+        activeWorkout?.dispose()
         activeWorkout = WorkoutSession(config,workoutEngineService, autoControlEnabled)
         workoutListeners.forEach { it.onWorkoutLoaded(activeWorkout!!) }
         return activeWorkout!!
@@ -230,13 +230,6 @@ class FitnessMachine(
         }
     }
 
-    /**
-     * Gets the active workout, or null if none has been loaded.
-     */
-    fun getActiveWorkout(): WorkoutSession? {
-        return activeWorkout
-    }
-
     // ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~
     // Internal management of the service
     // ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~ ~~
@@ -249,9 +242,10 @@ class FitnessMachine(
     // ~~~~~~~~~~~~~~~~~~~~~
 
     /**
-     * Currently loaded workout.
+     * Currently loaded workout, or null if none has been loaded.
      */
-    private var activeWorkout: WorkoutSession? = null
+    var activeWorkout: WorkoutSession? = null
+        private set
 
     /**
      * A listener for connection-level events (e.g. connect, disconnect, etc.).
@@ -358,9 +352,9 @@ class FitnessMachine(
             log.debug { "capabilities discovered: $capabilities" }
             // Modality from discovery wins; capabilities only fill it in when discovery reported
             // UNKNOWN, and an UNKNOWN report never overwrites it.
-            if (Modality.UNKNOWN == modality && Modality.UNKNOWN != capabilities.modality()) {
-                modality = capabilities.modality()
-                activeMonitor?.updateModality(modality)
+            if (Modality.UNKNOWN == modality && Modality.UNKNOWN != capabilities.modality) {
+                modality = capabilities.modality
+                activeMonitor?.modality = modality
             }
 
             // Machine listeners receive onConnect here, once capabilities arrive, not when the
@@ -409,7 +403,7 @@ class FitnessMachine(
                 activeMonitor?.let {
                     // The callback is set before start() so the first monitor result is not
                     // missed.
-                    it.setCallback(workoutMonitorCallback)
+                    it.addCallback(workoutMonitorCallback)
                     it.start()
                 }
             }

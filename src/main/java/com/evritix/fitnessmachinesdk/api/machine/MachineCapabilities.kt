@@ -67,9 +67,9 @@ class MachineCapabilities(
         fun fromCapabilities(capabilities: FitnessMachineFeatures): MachineCapabilities {
             // Modality is copied as reported, even when it is UNKNOWN.
             return MachineCapabilities(
-                capabilities.modality(),
-                toReadableProperties(capabilities.properties()),
-                toControlPoints(capabilities.controlPoints())
+                capabilities.modality,
+                toReadableProperties(capabilities.properties),
+                toControlPoints(capabilities.controlPoints)
             )
         }
     }

@@ -23,7 +23,7 @@ import org.lighthousegames.logging.logging
  */
 abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected val hardwareId: Int, protected val statusListeners: List<OtaCallback>, protected val communicator: FitnessMachineCommunicator) {
     private val log = logging("FirmwareUpdater")
-    private val reader = FirmwarePackageReader()
+    private val reader = FirmwareUpdater2()
     private var packets: List<NvramMessage> = emptyList()
     /**
      * Index of the next packet to send, also the numerator of the progress percentage.
@@ -232,67 +232,67 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
         CoroutineScope(Dispatchers.IO).launch {
             if (enable) {
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_0.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_0.uuid,
                         ),
                     enable = true,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_1.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_1.uuid,
                         ),
                     enable = true,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_2.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_2.uuid,
                         ),
                     enable = true,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_3.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_3.uuid,
                         ),
                     enable = true,
                 )
             } else {
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_0.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_0.uuid,
                         ),
                     enable = false,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_1.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_1.uuid,
                         ),
                     enable = false,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_2.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_2.uuid,
                         ),
                     enable = false,
                 )
                 communicator.setDescriptorEnabled(
-                    characteristicDescriptor =
+                    descriptor =
                         CharacteristicDescriptor(
                             component = Component.CHARACTERISTIC,
-                            characteristicUUID = CharacteristicUUID.STREAMING_DATA_3.uuid,
+                            uuid = CharacteristicUUID.STREAMING_DATA_3.uuid,
                         ),
                     enable = false,
                 )

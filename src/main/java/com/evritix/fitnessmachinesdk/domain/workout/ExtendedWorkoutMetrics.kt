@@ -66,7 +66,7 @@ class ExtendedWorkoutMetrics(
      * @param energyPerHour The new energy per hour, or null to use the current value.
      * @return A new [WorkoutMetrics] instance with updated values.
      */
-    override fun clone(
+    override fun copyWith(
         instantSpeed: Float?,
         elapsedTime: Float?,
         activeElapsedTime: Float?,

@@ -19,55 +19,55 @@ object FtmsWorkoutMapper {
     */
    fun toTreadmillSample(indoorBikeData: IndoorBikeData2): CrossTrainerWorkoutData {
        return CrossTrainerWorkoutData(
-           instantSpeed = indoorBikeData.values[FlagField.INSTANT_SPEED]?.value,
-           averageSpeed = indoorBikeData.values[FlagField.AVERAGE_SPEED]?.value,
-           totalDistance = indoorBikeData.values[FlagField.TOTAL_DISTANCE]?.value,
-           instantPower = indoorBikeData.values[FlagField.INSTANT_POWER]?.value,
-           averagePower = indoorBikeData.values[FlagField.AVERAGE_POWER]?.value,
-           totalEnergy = indoorBikeData.values[FlagField.EXPENDED_ENERGY]?.value,
-           energyPerHour = indoorBikeData.values[FlagField.ENERGY_PER_HOUR]?.value,
-           energyPerMinute = indoorBikeData.values[FlagField.ENERGY_PER_MINUTE]?.value,
-           heartRate = indoorBikeData.values[FlagField.HEART_RATE]?.value,
-           elapsedTime = indoorBikeData.values[FlagField.ELAPSED_TIME]?.value,
-           remainingTime = indoorBikeData.values[FlagField.REMAINING_TIME]?.value,
-           metabolicEquivalent = indoorBikeData.values[FlagField.METABOLIC_EQUIV]?.value,
-           stepRate = indoorBikeData.values[FlagField.STEP_PER_MINUTE]?.value,
-           averageStepRate = indoorBikeData.values[FlagField.AVERAGE_STEP_RATE]?.value,
-           strideCount = indoorBikeData.values[FlagField.STRIDE_COUNT]?.value,
-           positiveElevationGain = indoorBikeData.values[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
-           negativeElevationGain = indoorBikeData.values[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
-           inclination = indoorBikeData.values[FlagField.INCLINATION]?.value,
-           rampAngle = indoorBikeData.values[FlagField.RAMP_ANGLE_SETTING]?.value,
-           resistanceLevel = indoorBikeData.values[FlagField.RESISTANCE_LEVEL]?.value
+           instantSpeed = indoorBikeData.supportedValues[FlagField.INSTANT_SPEED]?.value,
+           averageSpeed = indoorBikeData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
+           totalDistance = indoorBikeData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
+           instantPower = indoorBikeData.supportedValues[FlagField.INSTANT_POWER]?.value,
+           averagePower = indoorBikeData.supportedValues[FlagField.AVERAGE_POWER]?.value,
+           totalEnergy = indoorBikeData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
+           energyPerHour = indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
+           energyPerMinute = indoorBikeData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value,
+           heartRate = indoorBikeData.supportedValues[FlagField.HEART_RATE]?.value,
+           elapsedTime = indoorBikeData.supportedValues[FlagField.ELAPSED_TIME]?.value,
+           activeRemainingTime = indoorBikeData.supportedValues[FlagField.REMAINING_TIME]?.value,
+           metabolicEquiv = indoorBikeData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
+           stepsPerMinute = indoorBikeData.supportedValues[FlagField.STEP_PER_MINUTE]?.value,
+           averageStepRate = indoorBikeData.supportedValues[FlagField.AVERAGE_STEP_RATE]?.value,
+           strideCount = indoorBikeData.supportedValues[FlagField.STRIDE_COUNT]?.value,
+           positiveElevationGain = indoorBikeData.supportedValues[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
+           negativeElevationGain = indoorBikeData.supportedValues[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
+           inclination = indoorBikeData.supportedValues[FlagField.INCLINATION]?.value,
+           rampAngleSetting = indoorBikeData.supportedValues[FlagField.RAMP_ANGLE_SETTING]?.value,
+           resistanceLevel = indoorBikeData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
        )
    }
 
    /**
     * Only energyPerMinute is derived here; every other field is null whenever the packet lacks
-    * that flag. stepRate and averageStepRate are filled from INSTANT_CADENCE and AVERAGE_CADENCE,
+    * that flag. instantCadence and averageCadence are filled from INSTANT_CADENCE and AVERAGE_CADENCE,
     * not from the step fields used in toTreadmillSample.
     */
-   fun toIndoorBikeSample(energyData: EnergyData): CrossTrainerWorkoutSummary {
+   fun toIndoorBikeSample(energyData: EnergyData): ExtendedWorkoutMetrics {
        // A reported per-minute value always wins over the derived one, so a packet carrying both
        // flags never has its per-minute value recomputed from the per-hour value.
-       return CrossTrainerWorkoutSummary(
-           instantSpeed = energyData.values[FlagField.INSTANT_SPEED]?.value,
-           averageSpeed = energyData.values[FlagField.AVERAGE_SPEED]?.value,
-           totalDistance = energyData.values[FlagField.TOTAL_DISTANCE]?.value,
-           instantPower = energyData.values[FlagField.INSTANT_POWER]?.value,
-           averagePower = energyData.values[FlagField.AVERAGE_POWER]?.value,
-           totalEnergy = energyData.values[FlagField.EXPENDED_ENERGY]?.value,
-           energyPerHour = energyData.values[FlagField.ENERGY_PER_HOUR]?.value,
+       return ExtendedWorkoutMetrics(
+           instantSpeed = energyData.supportedValues[FlagField.INSTANT_SPEED]?.value,
+           averageSpeed = energyData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
+           totalDistance = energyData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
+           instantPower = energyData.supportedValues[FlagField.INSTANT_POWER]?.value,
+           averagePower = energyData.supportedValues[FlagField.AVERAGE_POWER]?.value,
+           totalEnergy = energyData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
+           energyPerHour = energyData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
            // Without a per-minute value, derive it from the per-hour value
-           energyPerMinute = (energyData.values[FlagField.ENERGY_PER_MINUTE]?.value
-               ?: energyData.values[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it.toFloat()) }),
-           heartRate = energyData.values[FlagField.HEART_RATE]?.value,
-           elapsedTime = energyData.values[FlagField.ELAPSED_TIME]?.value,
-           remainingTime = energyData.values[FlagField.REMAINING_TIME]?.value,
-           metabolicEquivalent = energyData.values[FlagField.METABOLIC_EQUIV]?.value,
-           stepRate = energyData.values[FlagField.INSTANT_CADENCE]?.value,
-           averageStepRate = energyData.values[FlagField.AVERAGE_CADENCE]?.value,
-           resistanceLevel = energyData.values[FlagField.RESISTANCE_LEVEL]?.value
+           energyPerMinute = (energyData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value
+               ?: energyData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it.toFloat()) }),
+           heartRate = energyData.supportedValues[FlagField.HEART_RATE]?.value,
+           elapsedTime = energyData.supportedValues[FlagField.ELAPSED_TIME]?.value,
+           activeRemainingTime = energyData.supportedValues[FlagField.REMAINING_TIME]?.value,
+           metabolicEquiv = energyData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
+           instantCadence = energyData.supportedValues[FlagField.INSTANT_CADENCE]?.value,
+           averageCadence = energyData.supportedValues[FlagField.AVERAGE_CADENCE]?.value,
+           resistanceLevel = energyData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
        )
    }
 
@@ -80,24 +80,24 @@ object FtmsWorkoutMapper {
     */
    fun toRowerSample(treadmillData: TreadmillData): TreadmillMetricsData {
        return TreadmillMetricsData(
-           instantSpeed = treadmillData.values[FlagField.INSTANT_SPEED]?.value,
-           averageSpeed = treadmillData.values[FlagField.AVERAGE_SPEED]?.value,
-           totalDistance = treadmillData.values[FlagField.TOTAL_DISTANCE]?.value,
-           totalEnergy = treadmillData.values[FlagField.EXPENDED_ENERGY]?.value,
-           energyPerHour = treadmillData.values[FlagField.ENERGY_PER_HOUR]?.value,
-           energyPerMinute = treadmillData.values[FlagField.ENERGY_PER_MINUTE]?.value,
-           heartRate = treadmillData.values[FlagField.HEART_RATE]?.value,
-           elapsedTime = treadmillData.values[FlagField.ELAPSED_TIME]?.value,
-           remainingTime = treadmillData.values[FlagField.REMAINING_TIME]?.value,
-           metabolicEquivalent = treadmillData.values[FlagField.METABOLIC_EQUIV]?.value,
-           inclination = treadmillData.values[FlagField.INCLINATION]?.value,
-           rampAngle = treadmillData.values[FlagField.RAMP_ANGLE_SETTING]?.value,
-           positiveElevationGain = treadmillData.values[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
-           negativeElevationGain = treadmillData.values[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
-           instantPace = treadmillData.values[FlagField.INSTANT_PACE]?.value,
-           averagePace = treadmillData.values[FlagField.AVERAGE_PACE]?.value,
-           totalForceOnBelt = treadmillData.values[FlagField.FORCE_ON_BELT]?.value,
-           powerOutput = treadmillData.values[FlagField.POWER_OUTPUT]?.value,
+           instantSpeed = treadmillData.supportedValues[FlagField.INSTANT_SPEED]?.value,
+           averageSpeed = treadmillData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
+           totalDistance = treadmillData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
+           totalEnergy = treadmillData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
+           energyPerHour = treadmillData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
+           energyPerMinute = treadmillData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value,
+           heartRate = treadmillData.supportedValues[FlagField.HEART_RATE]?.value,
+           elapsedTime = treadmillData.supportedValues[FlagField.ELAPSED_TIME]?.value,
+           activeRemainingTime = treadmillData.supportedValues[FlagField.REMAINING_TIME]?.value,
+           metabolicEquiv = treadmillData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
+           inclination = treadmillData.supportedValues[FlagField.INCLINATION]?.value,
+           rampAngleSetting = treadmillData.supportedValues[FlagField.RAMP_ANGLE_SETTING]?.value,
+           positiveElevationGain = treadmillData.supportedValues[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
+           negativeElevationGain = treadmillData.supportedValues[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
+           instantPace = treadmillData.supportedValues[FlagField.INSTANT_PACE]?.value,
+           averagePace = treadmillData.supportedValues[FlagField.AVERAGE_PACE]?.value,
+           forceOnBelt = treadmillData.supportedValues[FlagField.FORCE_ON_BELT]?.value,
+           powerOutput = treadmillData.supportedValues[FlagField.POWER_OUTPUT]?.value,
        )
    }
 

@@ -27,7 +27,7 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
         val elapsedTime = metrics.elapsedTime
         // When the device omits active elapsed time, the time provider's current time is used,
         // converted to whole seconds.
-        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.currentTime).toFloat()
+        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
         val activeRemainingTime = metrics.activeRemainingTime ?: defaultMets()
         val metabolicEquivalent = metrics.metabolicEquiv
         val instantStepRate = metrics.stepsPerMinute
@@ -82,7 +82,7 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
             energyPerMinute = metrics.energyPerMinute ?: wattsToKcalPerMinute(metrics.instantPower),
             heartRate = metrics.heartRate,
             elapsedTime = metrics.elapsedTime,
-            activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.currentTime).toFloat(),
+            activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat(),
             activeRemainingTime = metrics.activeRemainingTime ?: defaultMets(),
             metabolicEquiv = metrics.metabolicEquiv,
             instantCadence = metrics.instantCadence,
@@ -107,7 +107,7 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
         val energyPerMinute = metrics.energyPerMinute?.takeIf { it != 0f } ?: speedToKcalPerMinute(instantSpeed?:0f, metrics.inclination?.toInt()?:0)
         val heartRate = metrics.heartRate
         val elapsedTime = metrics.elapsedTime
-        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.currentTime).toFloat()
+        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
         val activeRemainingTime = metrics.activeRemainingTime ?: defaultMets()
         val metabolicEquivalent = metrics.metabolicEquiv
         val inclination = metrics.inclination ?: 0f

@@ -95,9 +95,9 @@ class IndoorBikeSummaryMetrics(
         data.instantCadence?.let { samples[MetricSamples.CADENCE]?.add(it.toFloat()) }
         data.instantSpeed?.let { samples[MetricSamples.SPEED]?.add(it.toFloat()) }
         data.instantPower?.let { samples[MetricSamples.POWER]?.add(it.toFloat()) }
-        // Sprint burn rate is divided by 60 before storing, so a reading of 120 is stored as 2;
-        // both its max and average are in these scaled units.
-        data.sprintBurnRate?.let { samples[MetricSamples.SPRINT_BURN_RATE]?.add(it.toFloat() / 60f) }
+        // Sprint burn rate is the energy per hour divided by 60 before storing, so a reading of 120
+        // is stored as 2; both its max and average are in these scaled units.
+        data.energyPerHour?.let { samples[MetricSamples.SPRINT_BURN_RATE]?.add(it.toFloat() / 60f) }
     }
 
     override fun getProgramId(): Int = programId

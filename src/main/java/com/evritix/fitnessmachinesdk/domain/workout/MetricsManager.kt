@@ -64,9 +64,9 @@ class MetricsManager(
 
             Modality.TREADMILL -> TreadmillAggregateWorkoutMetrics()
 
-            Modality.INDOOR_BIKE -> IndoorBikeAggregateWorkoutMetrics()
+            Modality.INDOOR_BIKE -> IndoorBikeAggregateMetrics()
 
-            Modality.CROSS_TRAINER -> CrossTrainerAggregateWorkoutMetrics()
+            Modality.CROSS_TRAINER -> CrossTrainerAggregateMetrics()
 
             else -> {
                 // Unsupported modalities get the base type, so every realtime sample later takes
@@ -105,44 +105,44 @@ class MetricsManager(
 
     private fun matchesCrossTrainerAggregate(
         realtime: WorkoutMetrics
-    ) = realtime is CrossTrainerRealtimeMetricsData &&
-        aggregateMetrics is CrossTrainerAggregateWorkoutMetrics
+    ) = realtime is CrossTrainerWorkoutData &&
+        aggregateMetrics is CrossTrainerAggregateMetrics
 
     private fun isCrossTrainerRealtime(
         realtime: WorkoutMetrics
-    ) = realtime is CrossTrainerRealtimeMetricsData
+    ) = realtime is CrossTrainerWorkoutData
 
     private fun matchesCrossTrainerSummary(
         realtime: WorkoutMetrics
-    ) = realtime is CrossTrainerRealtimeMetricsData &&
+    ) = realtime is CrossTrainerWorkoutData &&
         summaryMetrics is CrossTrainerSummaryMetrics
 
     private fun matchesIndoorBikeAggregate(
         realtime: WorkoutMetrics
-    ) = realtime is IndoorBikeRealtimeMetricsData &&
-        aggregateMetrics is IndoorBikeAggregateWorkoutMetrics
+    ) = realtime is ExtendedWorkoutMetrics &&
+        aggregateMetrics is IndoorBikeAggregateMetrics
 
     private fun isIndoorBikeRealtime(
         realtime: WorkoutMetrics
-    ) = realtime is IndoorBikeRealtimeMetricsData
+    ) = realtime is ExtendedWorkoutMetrics
 
     private fun matchesIndoorBikeSummary(
         realtime: WorkoutMetrics
-    ) = realtime is IndoorBikeRealtimeMetricsData &&
+    ) = realtime is ExtendedWorkoutMetrics &&
         summaryMetrics is IndoorBikeSummaryMetrics
 
     private fun matchesTreadmillAggregate(
         realtime: WorkoutMetrics
-    ) = realtime is TreadmillRealtimeMetricsData &&
+    ) = realtime is TreadmillMetricsData &&
         aggregateMetrics is TreadmillAggregateWorkoutMetrics
 
     private fun isTreadmillRealtime(
         realtime: WorkoutMetrics
-    ) = realtime is TreadmillRealtimeMetricsData
+    ) = realtime is TreadmillMetricsData
 
     private fun matchesTreadmillSummary(
         realtime: WorkoutMetrics
-    ) = realtime is TreadmillRealtimeMetricsData &&
+    ) = realtime is TreadmillMetricsData &&
         summaryMetrics is TreadmillSummaryMetrics
 
     private fun logAggregateMismatch(
@@ -214,15 +214,15 @@ class MetricsManager(
         // machine type. Any other pairing is logged and falls back to the generic accumulate.
         when {
             matchesCrossTrainerAggregate(realtimeMetrics) -> {
-                updateCrossTrainerAggregate(realtimeMetrics as CrossTrainerRealtimeMetricsData)
+                updateCrossTrainerAggregate(realtimeMetrics as CrossTrainerWorkoutData)
             }
 
             matchesIndoorBikeAggregate(realtimeMetrics) -> {
-                updateIndoorBikeAggregate(realtimeMetrics as IndoorBikeRealtimeMetricsData)
+                updateIndoorBikeAggregate(realtimeMetrics as ExtendedWorkoutMetrics)
             }
 
             matchesTreadmillAggregate(realtimeMetrics) -> {
-                updateTreadmillAggregate(realtimeMetrics as TreadmillRealtimeMetricsData)
+                updateTreadmillAggregate(realtimeMetrics as TreadmillMetricsData)
             }
 
             else -> {
@@ -239,38 +239,38 @@ class MetricsManager(
     }
 
     private fun updateCrossTrainerAggregate(
-        realtimeMetrics: CrossTrainerRealtimeMetricsData
+        realtimeMetrics: CrossTrainerWorkoutData
     ) {
         synchronizeAggregateMetrics {
-            (aggregateMetrics as CrossTrainerAggregateWorkoutMetrics)
+            (aggregateMetrics as CrossTrainerAggregateMetrics)
                 .accumulateCrossTrainer(realtimeMetrics)
         }
     }
 
     private fun updateCrossTrainerSummary(
-        realtimeMetrics: CrossTrainerRealtimeMetricsData
+        realtimeMetrics: CrossTrainerWorkoutData
     ) {
         synchronizeSummaryMetrics {
             (summaryMetrics as CrossTrainerSummaryMetrics)
-                .addCrossTrainerSample(realtimeMetrics)
+                .addSample(realtimeMetrics)
         }
     }
 
     private fun updateIndoorBikeAggregate(
-        realtimeMetrics: IndoorBikeRealtimeMetricsData
+        realtimeMetrics: ExtendedWorkoutMetrics
     ) {
         synchronizeAggregateMetrics {
-            (aggregateMetrics as IndoorBikeAggregateWorkoutMetrics)
+            (aggregateMetrics as IndoorBikeAggregateMetrics)
                 .accumulateIndoorBike(realtimeMetrics)
         }
     }
 
     private fun updateIndoorBikeSummary(
-        realtimeMetrics: IndoorBikeRealtimeMetricsData
+        realtimeMetrics: ExtendedWorkoutMetrics
     ) {
         synchronizeSummaryMetrics {
             (summaryMetrics as IndoorBikeSummaryMetrics)
-                .addIndoorBikeSample(realtimeMetrics)
+                .addSample(realtimeMetrics)
         }
     }
 
@@ -282,19 +282,19 @@ class MetricsManager(
         when {
             matchesCrossTrainerSummary(realtimeMetrics) -> {
                 updateCrossTrainerSummary(
-                    realtimeMetrics as CrossTrainerRealtimeMetricsData
+                    realtimeMetrics as CrossTrainerWorkoutData
                 )
             }
 
             matchesIndoorBikeSummary(realtimeMetrics) -> {
                 updateIndoorBikeSummary(
-                    realtimeMetrics as IndoorBikeRealtimeMetricsData
+                    realtimeMetrics as ExtendedWorkoutMetrics
                 )
             }
 
             matchesTreadmillSummary(realtimeMetrics) -> {
                 updateTreadmillSummary(
-                    realtimeMetrics as TreadmillRealtimeMetricsData
+                    realtimeMetrics as TreadmillMetricsData
                 )
             }
 
@@ -312,16 +312,16 @@ class MetricsManager(
     }
 
     private fun updateTreadmillAggregate(
-        realtimeMetrics: TreadmillRealtimeMetricsData
+        realtimeMetrics: TreadmillMetricsData
     ) {
         synchronizeAggregateMetrics {
             (aggregateMetrics as TreadmillAggregateWorkoutMetrics)
-                .accumulateTreadmill(realtimeMetrics)
+                .accumulate(realtimeMetrics)
         }
     }
 
     private fun updateTreadmillSummary(
-        realtimeMetrics: TreadmillRealtimeMetricsData
+        realtimeMetrics: TreadmillMetricsData
     ) {
         synchronizeSummaryMetrics {
             (summaryMetrics as TreadmillSummaryMetrics)
@@ -330,7 +330,7 @@ class MetricsManager(
     }
 
     private val preprocessor = MetricsAccumulator()
-    private val processor = WorkoutMetricsCalculator(timeProvider)
+    private val processor = IndoorBikeRealtimeClientMetrics(timeProvider)
 
     /**
      * Samples of an unrecognised type pass through unchanged.
@@ -342,19 +342,19 @@ class MetricsManager(
         return when {
             isCrossTrainerRealtime(realtimeMetrics) -> {
                 preprocessor.accumulateFullMetrics(
-                    realtimeMetrics as CrossTrainerRealtimeMetricsData
+                    realtimeMetrics as CrossTrainerWorkoutData
                 )
             }
 
             isIndoorBikeRealtime(realtimeMetrics) -> {
                 preprocessor.accumulateCyclingMetrics(
-                    realtimeMetrics as IndoorBikeRealtimeMetricsData
+                    realtimeMetrics as ExtendedWorkoutMetrics
                 )
             }
 
             isTreadmillRealtime(realtimeMetrics) -> {
                 preprocessor.accumulateTreadmillMetrics(
-                    realtimeMetrics as TreadmillRealtimeMetricsData
+                    realtimeMetrics as TreadmillMetricsData
                 )
             }
 
@@ -373,19 +373,19 @@ class MetricsManager(
         return when {
             isCrossTrainerRealtime(realtimeMetrics) -> {
                 processor.completeMetrics(
-                    realtimeMetrics as CrossTrainerRealtimeMetricsData
+                    realtimeMetrics as CrossTrainerWorkoutData
                 )
             }
 
             isIndoorBikeRealtime(realtimeMetrics) -> {
                 processor.completeBasicMetrics(
-                    realtimeMetrics as IndoorBikeRealtimeMetricsData
+                    realtimeMetrics as ExtendedWorkoutMetrics
                 )
             }
 
             isTreadmillRealtime(realtimeMetrics) -> {
-                processor.completeTreadmillMetrics(
-                    realtimeMetrics as TreadmillRealtimeMetricsData
+                processor.completeRowingMetrics(
+                    realtimeMetrics as TreadmillMetricsData
                 )
             }
 
@@ -398,10 +398,10 @@ class MetricsManager(
         // Values are read when this is called, before the launch, so a late-running block still
         // reports the time of the call.
         val elapsedTime =
-            timeProvider.currentTimeMillis.inWholeSeconds.toFloat()
+            timeProvider.getCurrentTimeMillis().inWholeSeconds.toFloat()
 
         val activeElapsedTime =
-            timeProvider.currentTime.inWholeSeconds.toFloat()
+            timeProvider.getCurrentTime().inWholeSeconds.toFloat()
 
         // The copy is taken now so a setIntervalStatus call made before the block runs cannot
         // change what is reported.
@@ -418,7 +418,7 @@ class MetricsManager(
 
             aggregateMetrics.setActiveElapsedTime(activeElapsedTime)
 
-            aggregateMetrics.intervalStatus.assign(intervalSnapshot)
+            aggregateMetrics.latestData.assign(intervalSnapshot)
 
             aggregateMetrics.update()
 
@@ -432,15 +432,15 @@ class MetricsManager(
 
     fun processSummaryMetrics() {
         // All inputs are captured before the launch, the same as in processAggregateMetrics.
-        val startTime = timeProvider.distantPast
+        val startTime = timeProvider.distantPast()
 
-        val endTime = timeProvider.distantFuture
+        val endTime = timeProvider.distantFuture()
 
         val elapsedTime =
-            timeProvider.currentTimeMillis.inWholeSeconds.toFloat()
+            timeProvider.getCurrentTimeMillis().inWholeSeconds.toFloat()
 
         val activeElapsedTime =
-            timeProvider.currentTime
+            timeProvider.getCurrentTime()
 
         // This snapshot isolates the summary from later interval changes made before the locked
         // block runs.
@@ -455,19 +455,15 @@ class MetricsManager(
                 )
             )
 
-            summaryMetrics.setStartTime(
-                startTime.toLocalDateTime(TimeZone.currentSystemDefault())
-            )
+            summaryMetrics.start = startTime.toLocalDateTime(TimeZone.currentSystemDefault())
 
-            summaryMetrics.setEndTime(
-                endTime.toLocalDateTime(TimeZone.currentSystemDefault())
-            )
+            summaryMetrics.end = endTime.toLocalDateTime(TimeZone.currentSystemDefault())
 
-            summaryMetrics.setElapsed(activeElapsedTime)
+            summaryMetrics.elapsed = activeElapsedTime
 
-            summaryMetrics.setTotalCalories(maxSpeed)
+            summaryMetrics.totalCalories = maxSpeed
 
-            summaryMetrics.intervalStatus.assign(intervalSnapshot)
+            summaryMetrics.latestData.assign(intervalSnapshot)
 
             summaryMetrics.update()
 
@@ -519,10 +515,10 @@ class MetricsManager(
             // Elapsed time is truncated to whole seconds, so 1999 ms becomes 1.
             val unprocessedMetrics = metrics.copyWith(
                 elapsedTime =
-                    timeProvider.currentTimeMillis.inWholeSeconds.toFloat()
+                    timeProvider.getCurrentTimeMillis().inWholeSeconds.toFloat()
             )
 
-            val currentTimestamp = timeProvider.currentTime
+            val currentTimestamp = timeProvider.getCurrentTime()
 
             // lastTimestamp starts at zero, so the first processed sample gets a delta of 0 and
             // adds no speed-based distance. For timestamps of 10 s and then 11.5 s, the delta is
@@ -618,7 +614,7 @@ class MetricsManager(
         ArrayList(),
         0,
         Modality.UNKNOWN,
-        defaultTimeSource(),
+        defaultTimeSource,
         coroutineDispatcher
     )
 

@@ -19,7 +19,7 @@ open class SummaryMetrics(
     var elapsed: Duration = 0.toDuration(DurationUnit.SECONDS),
     private var _duration: Duration = 0.toDuration(DurationUnit.SECONDS),
     var totalCalories: Float = 0f,
-) : MetricDataHandler() {
+) : MetricsAggregator() {
 
     var duration: Duration
         get() = _duration
@@ -72,6 +72,8 @@ open class SummaryMetrics(
 
         }
     }
+
+    open fun getProgramId(): Int = id
 
     val averageBurnRate: Float
         get() = computeMetric(Metric.AVERAGE_BURN_RATE)

@@ -2,6 +2,9 @@ package com.evritix.fitnessmachinesdk.domain.workout
 
 import kotlinx.datetime.Instant
 import timing.DurationConverter
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Default [TimeSource] implementation.
@@ -9,8 +12,8 @@ import timing.DurationConverter
 val defaultTimeSource: TimeSource = object : TimeSource {
     // Returns the same DurationConverter.currentTime() value as getCurrentTimeMillis, so the two
     // results are interchangeable here.
-    override fun getCurrentTime(): Long {
-        return DurationConverter.currentTime()
+    override fun getCurrentTime(): Duration {
+        return DurationConverter.currentTime().toDuration(DurationUnit.MILLISECONDS)
     }
 
     // Uses the kotlinx.datetime sentinel for "no upper bound".
@@ -23,7 +26,7 @@ val defaultTimeSource: TimeSource = object : TimeSource {
         return Instant.DISTANT_PAST
     }
 
-    override fun getCurrentTimeMillis(): Long {
-        return DurationConverter.currentTime()
+    override fun getCurrentTimeMillis(): Duration {
+        return DurationConverter.currentTime().toDuration(DurationUnit.MILLISECONDS)
     }
 }

@@ -7,20 +7,18 @@ package com.evritix.fitnessmachinesdk.domain.workout
 interface TimeoutListener {
 
     /**
-     * Called when a timeout occurs.
-     * This method is triggered when an action or operation exceeds the specified timeout duration.
+     * Called when no realtime data arrived within the timeout (WorkoutTimeoutMonitor).
      */
-    fun onTimeout()
+    fun onRealtimeDataTimeout()
 
     /**
-     * Called when a timeout is reset.
+     * Called when no workout status arrived within the timeout (WorkoutStatusMonitor).
      */
-    fun onReset()
+    fun onStatusTimeout()
 
 
     /**
-     * Called when a timeout is canceled.
-     * This method is triggered when an action or operation is canceled before the specified timeout duration.
+     * Called when the speed stayed at zero for longer than the timeout (ZeroSpeedTimeout).
      */
-    fun onCancel()
+    fun onZeroSpeedTimeout()
 }

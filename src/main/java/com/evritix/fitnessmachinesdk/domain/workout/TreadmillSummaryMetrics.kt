@@ -2,7 +2,9 @@ package com.evritix.fitnessmachinesdk.domain.workout
 
 /// A class that includes all `SummaryMetrics` properties in addition to
 /// treadmill specific metrics.
-class TreadmillSummaryMetrics(val programId: Int = 0) : SummaryMetrics() {
+class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics() {
+
+    override fun getProgramId(): Int = programId
 
     enum class Metric
     { TOTAL_DISTANCE,
@@ -72,12 +74,12 @@ class TreadmillSummaryMetrics(val programId: Int = 0) : SummaryMetrics() {
         // the treadmill fields.
         super.addSample(data)
 
-        data.distance?.let {
+        data.totalDistance?.let {
             val metricType= MetricSamples.DISTANCE
             val dataValue = it.toFloat()
             samples[metricType]?.add(dataValue)
         }
-        data.speed?.let {
+        data.instantSpeed?.let {
             val metricType= MetricSamples.SPEED
             val dataValue = it.toFloat()
             samples[metricType]?.add(dataValue)

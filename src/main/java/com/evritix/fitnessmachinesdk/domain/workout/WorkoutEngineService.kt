@@ -106,18 +106,18 @@ class WorkoutEngineService(
 
     private var metricsPeriod = 1.toDuration(DurationUnit.SECONDS)
 
-    private var metricsManager: MetricsManager = MetricsManager(dispatcher = metricsCoroutineDispatcher)
+    private var metricsManager: MetricsManager = MetricsManager(metricsCoroutineDispatcher)
 
     /**
      * Metrics read workout time through this view of the timer: active time, total time, and the
      * start and stop instants.
      */
     private val clockSource = object : TimeSource {
-        override fun getCurrentTime(): Long {
+        override fun getCurrentTime(): Duration {
             return workoutTimer.activeTime
         }
 
-        override fun getCurrentTimeMillis(): Long {
+        override fun getCurrentTimeMillis(): Duration {
             return workoutTimer.totalTime
         }
 
@@ -151,7 +151,7 @@ class WorkoutEngineService(
         // Only start, user stop/pause and safety-key statuses change the workout. Everything else
         // is logged and ignored.
         override fun onStatus(status: MachineStatus) {
-            log.d { "onMachineStatusReceived( ${status.code}: ${status.value} )" }
+            log.d { "onMachineStatusReceived( ${status.code}: ${status.getValue()} )" }
             when (status.code) {
                 // A start status means different things by state. From IDLE it is a start on the
                 // console. In STARTING it confirms an API start. From PAUSED it is a resume on the
@@ -184,10 +184,10 @@ class WorkoutEngineService(
             // realtime sample ends the start-up grace timeout and refreshes the inactivity
             // timeout.
             runBlocking {
-                if (realtimeStartMonitor.isRunning()) {
+                if (realtimeStartMonitor.isRunning) {
                     realtimeStartMonitor.stop()
                 }
-                realtimeMonitor.refreshLastActivity()
+                realtimeMonitor.update()
             }
             
         }
@@ -248,7 +248,7 @@ class WorkoutEngineService(
             val msg = "stopping workout due to no realtime data for ${realtimeTimeout.inWholeSeconds} seconds"
             log.d { msg }
             val error = ErrorReport(
-                errorType = ErrorType.WORKOUT,
+                type = ErrorType.WORKOUT,
                 severity = ErrorSeverity.SEVERE,
                 message = msg,
                 reason = ErrorReason.REALTIME_METRICS_TIMEOUT
@@ -264,7 +264,7 @@ class WorkoutEngineService(
             val msg = "stopping workout due to zero speed for ${realtimeTimeout.inWholeSeconds} seconds"
             log.d { msg }
             val error = ErrorReport(
-                errorType = ErrorType.WORKOUT,
+                type = ErrorType.WORKOUT,
                 severity = ErrorSeverity.SEVERE,
                 message = msg,
                 reason = ErrorReason.SPEED_ZERO_TIMEOUT
@@ -278,7 +278,7 @@ class WorkoutEngineService(
             val msg = "stopping workout due to no realtime data for ${realtimeStartTimeout.inWholeSeconds} seconds after starting workout"
             log.d { msg }
             val error = ErrorReport(
-                errorType = ErrorType.WORKOUT,
+                type = ErrorType.WORKOUT,
                 severity = ErrorSeverity.SEVERE,
                 message = msg,
                 reason = ErrorReason.REALTIME_METRICS_START_TIMEOUT
@@ -300,7 +300,7 @@ class WorkoutEngineService(
                 "workout failed due to no workout status from console for ${statusTimeout.inWholeSeconds} seconds after starting workout"
             log.d { msg }
             val error = ErrorReport(
-                errorType = ErrorType.WORKOUT,
+                type = ErrorType.WORKOUT,
                 severity = ErrorSeverity.SEVERE,
                 message = msg,
                 reason = ErrorReason.WORKOUT_STATUS_TIMEOUT
@@ -373,11 +373,11 @@ class WorkoutEngineService(
      */
     fun loadWorkout(programId: Int, intervalList: List<Interval>, continuousWorkout: Boolean) {
         metricsManager = MetricsManager(
-            observers = observers,
+            workoutEngineObservers = observers,
             programId = programId,
             modality = modality,
-            timeSource = clockSource,
-            dispatcher = metricsDispatcher
+            timeProvider = clockSource,
+            coroutineDispatcher = metricsDispatcher
         )
 
         intervalManager.load(intervalList, continuousWorkout)
@@ -513,7 +513,7 @@ class WorkoutEngineService(
             // The console confirmed the start, so the status timeout is cancelled. The realtime
             // timeouts only begin now, once the workout is actually active.
             WorkoutEngineState.STARTING -> {
-                if (statusMonitor.isRunning()) {
+                if (statusMonitor.isRunning) {
                     statusMonitor.stop()
                 }
                 requestedState = WorkoutEngineState.ACTIVE
@@ -538,7 +538,7 @@ class WorkoutEngineService(
     private fun handleControlStatus(status: MachineStatus) {
         // Assumes a StoppedOrPausedByUser status always carries ControlInformation. Any other
         // value type throws here.
-        val controlInfo = status.value as ControlInformation
+        val controlInfo = status.getValue() as ControlInformation
 
         when (controlInfo) {
             ControlInformation.Stop -> {
@@ -582,7 +582,7 @@ class WorkoutEngineService(
                     Modality.INDOOR_BIKE -> {
                         communicator?.setDescriptorEnabled(
                             CharacteristicDescriptor(
-                                storage = Component.CHARACTERISTIC,
+                                component = Component.CHARACTERISTIC,
                                 uuid = CharacteristicUUID.INDOOR_BIKE_DATA.uuid
                             ),
                             true
@@ -616,9 +616,9 @@ class WorkoutEngineService(
                         log.d { "Stream not enabled; unsupported modality: $modality" }
                         intervalManager.update(
                             workoutTimer.activeTime,
-                            metricsManager.getPower(),
-                            metricsManager.getTotalDistance(),
-                            metricsManager.getCadence(),
+                            metricsManager.power,
+                            metricsManager.totalDistance,
+                            metricsManager.cadence,
                             isContinuousWorkout
                         )
                         refreshMetrics()
@@ -634,16 +634,16 @@ class WorkoutEngineService(
             WorkoutEngineState.RESUMING,
             WorkoutEngineState.PAUSED -> {
                 workoutTimer.resume()
-                metricsManager.setPaused(false)
+                metricsManager.isPaused = false
             }
 
             else -> {}
         }
         intervalManager.update(
             workoutTimer.activeTime,
-            metricsManager.getPower(),
-            metricsManager.getTotalDistance(),
-            metricsManager.getCadence(),
+            metricsManager.power,
+            metricsManager.totalDistance,
+            metricsManager.cadence,
             isContinuousWorkout
         )
         refreshMetrics()
@@ -669,7 +669,7 @@ class WorkoutEngineService(
                             false
                         )
                         workoutTimer.stop()
-                        metricsManager.updateIntervalStatus(intervalManager.getStatus())
+                        metricsManager.setIntervalStatus(intervalManager.getStatus())
                     }
 
                     Modality.CROSS_TRAINER -> {
@@ -681,7 +681,7 @@ class WorkoutEngineService(
                             false
                         )
                         workoutTimer.stop()
-                        metricsManager.updateIntervalStatus(intervalManager.getStatus())
+                        metricsManager.setIntervalStatus(intervalManager.getStatus())
                     }
 
                     Modality.TREADMILL -> {
@@ -693,7 +693,7 @@ class WorkoutEngineService(
                             false
                         )
                         workoutTimer.stop()
-                        metricsManager.updateIntervalStatus(intervalManager.getStatus())
+                        metricsManager.setIntervalStatus(intervalManager.getStatus())
                     }
 
                     else -> {
@@ -739,7 +739,7 @@ class WorkoutEngineService(
         when (notifiedState) {
             WorkoutEngineState.ACTIVE -> {
                 workoutTimer.pause()
-                metricsManager.setPaused(true)
+                metricsManager.isPaused = true
             }
 
             else -> {}
@@ -789,7 +789,7 @@ class WorkoutEngineService(
             secondsSinceLastUpdate >= metricsPeriod.inWholeSeconds
         ) {
             lastMetricsTime = now
-            metricsManager.updateIntervalStatus(intervalManager.getStatus())
+            metricsManager.setIntervalStatus(intervalManager.getStatus())
             metricsManager.processAggregateMetrics()
         }
     }

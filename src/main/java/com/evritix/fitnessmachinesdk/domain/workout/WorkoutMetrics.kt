@@ -29,7 +29,7 @@ open class WorkoutMetrics(
      * @param energyPerHour The new energy per hour, or null to use the current value.
      * @return A new [WorkoutMetrics] instance with updated values.
      */
-    open fun clone(
+    open fun copyWith(
         instantSpeed: Float? = null,
         elapsedTime: Float? = null,
         activeElapsedTime: Float? = null,

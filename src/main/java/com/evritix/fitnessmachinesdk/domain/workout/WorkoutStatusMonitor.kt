@@ -56,7 +56,7 @@ class WorkoutStatusMonitor(
 
                         // The callback runs while the mutex is held, so it must not call back into
                         // synchronize.
-                        timeoutEventCallback.onTimeout()
+                        timeoutEventCallback.onStatusTimeout()
 
                         // Reset the status
                         lastActivity = clock.now()

@@ -64,7 +64,7 @@ class WorkoutTimeoutMonitor(
                         logging("WorkoutRealtimeStreamMonitor").info { "workout timer expired" }
 
                         // timer expired
-                        timeoutEventCallback.onCancel()
+                        timeoutEventCallback.onRealtimeDataTimeout()
                         // reset workout timer
                         lastActivityTime = clock.now()
                         // stop counting

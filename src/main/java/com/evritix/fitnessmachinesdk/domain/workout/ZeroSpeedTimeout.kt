@@ -53,7 +53,7 @@ class ZeroSpeedTimeout(
                 // Strictly greater: with a 5000 ms timeout, a zero lasting exactly 5000 ms does
                 // not fire, 5001 ms does.
                 if ((now - start).inWholeMilliseconds > timeout.inWholeMilliseconds) {
-                    timeoutEventCallback.onTimeout()
+                    timeoutEventCallback.onZeroSpeedTimeout()
                     // Clearing the start means the next zero reading starts a fresh period, so a
                     // long stop fires repeatedly, about once per timeout plus one update interval.
                     resetZeroSpeed()

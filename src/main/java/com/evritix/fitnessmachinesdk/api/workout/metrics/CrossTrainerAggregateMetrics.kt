@@ -10,8 +10,8 @@ import units.UnitConverter
  * Maps finished cross-trainer totals onto the step-based client model. Cross-trainer values come
  * from getCrossTrainerMetric and shared values from getMetric. The interval calorie burn rate is
  * always sent as 0.0f. The time remaining is truncated to whole seconds before it becomes a float,
- * so 90.7 s reads as 90.0. The labels "Total Elapsed Time" and "Active Elapsed Time" sit on
- * activeElapsedTime and pausedElapsedTime, filled from ELAPSED_TOTAL_TIME and ELAPSED_ACTIVE_TIME.
+ * so 90.7 s reads as 90.0. totalElapsedTime and activeElapsedTime are filled from
+ * ELAPSED_TOTAL_TIME and ELAPSED_ACTIVE_TIME.
  * Speed reuses the km/miles converters because kph to mph scales by the same factor as km to
  * miles.
  */
@@ -29,50 +29,50 @@ internal fun CrossTrainerAggregateMetrics.toClientMetrics(): StepWorkoutMetrics 
         _value = getCrossTrainerMetric(CrossTrainerAggregateWorkoutMetricsFields.STEP_RATE),
         metricUnit = "steps/min",
     ),
-    totalStrideCount = DataMetric(
+    strideCount = DataMetric(
         name = "Total Stride Count",
         _value = getCrossTrainerMetric(CrossTrainerAggregateWorkoutMetricsFields.STRIDE_COUNT),
         metricUnit = "strides",
     ),
-    intervalMetrics = StepIntervalData(
-        distanceRemainingMetrics = DataMetric(
+    intervalData = StepIntervalData(
+        distanceRemaining = DataMetric(
             name = "Distance Remaining",
-            _value = intervalProgress.distanceRemaining,
+            _value = latestData.subIntervalDistanceRemaining,
             metricUnit = "km",
             imperialUnit = "miles",
             convertToImperial = UnitConverter::kmToMiles,
             convertToMetric = UnitConverter::milesToKm,
         ),
-        intervalIndex = intervalProgress.index,
-        totalCompleted = intervalProgress.totalCompleted,
-        intervalState = intervalProgress.intervalState.toIntervalState(),
+        index = latestData.intervalNumber,
+        totalCompleted = latestData.intervalsCompletedCount,
+        state = latestData.subIntervalState.toIntervalState(),
         timeRemaining = DataMetric(
             name = "Time Remaining",
-            _value = intervalProgress.timeRemaining.toLong(DurationUnit.SECONDS).toFloatSeconds(),
+            _value = latestData.subIntervalTimeRemaining.toLong(DurationUnit.SECONDS).toFloat(),
             metricUnit = "seconds",
         ),
-        calorieBurnRate = DataMetric(
+        averageBurnRate = DataMetric(
             name = "Average Burn Rate",
             _value = 0.0f,
             metricUnit = "kcal/min",
         ),
     ),
-    activeElapsedTime = DataMetric(
+    totalElapsedTime = DataMetric(
         name = "Total Elapsed Time",
         _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME),
         metricUnit = "seconds",
     ),
-    pausedElapsedTime = DataMetric(
+    activeElapsedTime = DataMetric(
         name = "Active Elapsed Time",
         _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_ACTIVE_TIME),
         metricUnit = "seconds",
     ),
-    averageHeartRate = DataMetric(
+    instantHeartRate = DataMetric(
         name = "Heart Rate",
         _value = getMetric(AggregateWorkoutMetricsFields.HEART_RATE),
         metricUnit = "bpm",
     ),
-    averageCalorieBurnRate = DataMetric(
+    averageBurnRate = DataMetric(
         name = "Average Burn Rate",
         _value = getMetric(AggregateWorkoutMetricsFields.BURN_RATE),
         metricUnit = "kcal/min",

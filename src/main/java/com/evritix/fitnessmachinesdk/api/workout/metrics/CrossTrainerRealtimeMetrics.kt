@@ -9,7 +9,7 @@ import units.UnitConverter
  * Every present value is widened or narrowed to Float whatever its source type.
  */
 fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = CrossTrainerRealtimeMetrics(
-    stepsPerMinute = instantStepsPerMinute?.let {
+    stepsPerMinute = stepsPerMinute?.let {
         DataMetric(
             name = "Steps per Minute",
             _value = it.toFloat(),
@@ -23,7 +23,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
             metricUnit = "steps/min",
         )
     },
-    strideCount = totalStrideCount?.let {
+    strideCount = strideCount?.let {
         DataMetric(
             name = "Stride Count",
             _value = it.toFloat(),

@@ -13,20 +13,20 @@ import units.UnitConverter
  * named "Heart Rate" although it fills averageHeartRate. Elapsed times stay DataMetric seconds,
  * not plain integers as in the cross trainer summary.
  */
-internal fun IndoorBikeAggregateMetrics.toClientMetrics() = IndoorBikeWorkoutSummary(
+internal fun IndoorBikeAggregateMetrics.toClientMetrics() = IntervalMetrics(
     averageCadence = DataMetric("Average Cadence", this.getIndoorBikeMetric(IndoorBikeAggregateWorkoutMetricsFields.CADENCE), metricUnit = "rpm"),
     totalDistance = DataMetric("Total Distance", this.getIndoorBikeMetric(IndoorBikeAggregateWorkoutMetricsFields.DISTANCE), metricUnit = "km", imperialUnit = "miles", convertToImperial = UnitConverter::kmToMiles, convertToMetric = UnitConverter::milesToKm),
-    intervalMetrics = IndoorBikeIntervalMetrics(
-        distanceRemaining = DataMetric("Distance Remaining", this.intervalProgress.distanceRemaining, metricUnit = "km", imperialUnit = "miles", convertToImperial = UnitConverter::kmToMiles, convertToMetric = UnitConverter::milesToKm),
-        index = this.intervalProgress.index,
-        totalCompleted = this.intervalProgress.totalCompleted,
-        state = this.intervalProgress.state.toIntervalState(),
-        timeRemaining = DataMetric("Time Remaining", this.intervalProgress.timeRemaining.toDouble(DurationUnit.SECONDS).toFloat(), metricUnit = "seconds"),
+    intervalData = IntervalProgress(
+        distanceRemaining = DataMetric("Distance Remaining", latestData.subIntervalDistanceRemaining, metricUnit = "km", imperialUnit = "miles", convertToImperial = UnitConverter::kmToMiles, convertToMetric = UnitConverter::milesToKm),
+        index = latestData.intervalNumber,
+        totalCompleted = latestData.intervalsCompletedCount,
+        state = latestData.subIntervalState.toIntervalState(),
+        timeRemaining = DataMetric("Time Remaining", latestData.subIntervalTimeRemaining.toDouble(DurationUnit.SECONDS).toFloat(), metricUnit = "seconds"),
         averageBurnRate = DataMetric("Average Burn Rate", 0f, metricUnit = "kcal/min"),
     ),
     totalElapsedTime = DataMetric("Total Elapsed Time", this.getMetric(AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME), metricUnit = "seconds"),
     activeElapsedTime = DataMetric("Active Elapsed Time", this.getMetric(AggregateWorkoutMetricsFields.ELAPSED_ACTIVE_TIME), metricUnit = "seconds"),
-    averageHeartRate = DataMetric("Heart Rate", this.getMetric(AggregateWorkoutMetricsFields.HEART_RATE), metricUnit = "bpm"),
+    instantHeartRate = DataMetric("Heart Rate", this.getMetric(AggregateWorkoutMetricsFields.HEART_RATE), metricUnit = "bpm"),
     averageBurnRate = DataMetric("Average Burn Rate", this.getMetric(AggregateWorkoutMetricsFields.BURN_RATE), metricUnit = "kcal/min"),
     averagePower = DataMetric("Average Power", this.getMetric(AggregateWorkoutMetricsFields.POWER), metricUnit = "watts"),
     averageSpeed = DataMetric("Average Speed", getMetric(AggregateWorkoutMetricsFields.SPEED), metricUnit = "kph", imperialUnit = "mph", convertToImperial = UnitConverter::kmToMiles, convertToMetric = UnitConverter::milesToKm),

@@ -5,7 +5,7 @@ import kotlinx.datetime.LocalDateTime
 /**
  * This summary has the following sections:
  * 1) 'Workout data summary' from [WorkoutSummary2]
- * 2) 'Interval data' [IndoorBikeIntervalMetrics]
+ * 2) 'Interval data' [IntervalProgress]
  *
  */
 class IntervalWorkoutSummary(
@@ -21,7 +21,7 @@ class IntervalWorkoutSummary(
     val averagePower:DataMetric,
     val sprintMaxBurnRate:DataMetric,
     val sprintAverageBurnRate:DataMetric,
-    private val intervalData5: IndoorBikeIntervalMetrics,
+    private val intervalData5: IntervalProgress,
 
     programId: Int,
     start: LocalDateTime,
@@ -52,6 +52,5 @@ class IntervalWorkoutSummary(
      * passed in as intervalData5; maxResistance and intervalData5 stay private so callers read
      * interval data only through this property.
      */
-    override val intervalData: IndoorBikeIntervalMetrics
-        get() = intervalData5
+    override fun getIntervalData(): IntervalProgress = intervalData5
 }

@@ -21,7 +21,7 @@ class ProgramWorkoutSummary(
     private val averageResistance: DataMetric,
     private val maximumPower: DataMetric,
     private val averagePower: DataMetric,
-    override val intervalData: StepIntervalData,
+    private val intervalData: StepIntervalData,
     programId: Int,
     start: LocalDateTime,
     end: LocalDateTime,
@@ -38,5 +38,6 @@ class ProgramWorkoutSummary(
         programId, start, end, elapsedActiveTime, elapsedTotalTime,
         calories, maxBurnRate, averageBurnRate, averageHeartRate, maxHeartRate)
 {
+    override fun getIntervalData(): StepIntervalData = intervalData
 
 }

@@ -14,7 +14,7 @@ import units.UnitConverter
  * per km). The attached conversions produce the alternative unit on demand, and the reverse
  * conversion lets a value entered in the alternative unit be stored in server units again. Speed
  * reuses the km-to-miles conversion because kph to mph scales by the same factor. The nested
- * remaining-interval block reads from the raw metrics object rather than the field getters. Its
+ * remaining-interval block reads from the latest interval status rather than the field getters. Its
  * burn rate is always reported as 0 kcal/min. Its time remaining is converted from a Duration to
  * whole seconds, rounded to the nearest second, so 12.6 s becomes 13.0. Metrics without an
  * alternative unit, such as calories, time, heart rate and power, have no conversion and are shown
@@ -25,7 +25,7 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
         totalDistance =
             DataMetric(
                 name = "Total Distance",
-                _value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.DISTANCE),
+                _value = getMetric(TreadmillAggregateWorkoutMetricsFields.DISTANCE),
                 metricUnit = "km",
                 imperialUnit = "miles",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -34,18 +34,18 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
         averagePace =
             DataMetric(
                 name = "Average Pace",
-                _value = getTreadmillMetric(TreadmillAggregateWorkoutMetricsFields.PACE),
+                _value = getMetric(TreadmillAggregateWorkoutMetricsFields.PACE),
                 metricUnit = "seconds",
                 imperialUnit = "seconds",
                 convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
                 convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm,
             ),
-        remainingIntervalMetrics =
+        intervalData6 =
             RemainingIntervalMetrics(
                 distanceRemaining =
                     DataMetric(
                         name = "Distance Remaining",
-                        _value = metrics.energyPerHour,
+                        _value = latestData.subIntervalDistanceRemaining,
                         metricUnit = "km",
                         imperialUnit = "miles",
                         convertToImperial = UnitConverter::kmToMiles,
@@ -54,13 +54,13 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
                 caloriesRemaining =
                     DataMetric(
                         name = "Calories Remaining",
-                        _value = metrics.elapsedTime,
+                        _value = latestData.subIntervalCaloriesRemaining,
                         metricUnit = "kcal",
                     ),
                 averageSpeed =
                     DataMetric(
                         name = "Average Speed",
-                        _value = metrics.averageSpeed,
+                        _value = latestData.subIntervalAverageSpeed,
                         metricUnit = "kph",
                         imperialUnit = "mph",
                         convertToImperial = UnitConverter::kmToMiles,
@@ -69,30 +69,29 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
                 averagePace =
                     DataMetric(
                         name = "Average Pace",
-                        _value = metrics.averagePower,
+                        _value = latestData.subIntervalAveragePace,
                         metricUnit = "seconds",
                         imperialUnit = "seconds",
                         convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
                         convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm,
                     ),
-                activeElapsedTime = metrics.activeElapsedTime,
-                activeRemainingTime = metrics.activeRemainingTime,
-                intervalState =
-                    IntervalStateMapper.toIntervalState(metrics.energyPerMinute),
+                index = latestData.intervalNumber,
+                totalCompleted = latestData.intervalsCompletedCount,
+                state = latestData.subIntervalState.toIntervalState(),
                 timeRemaining =
                     DataMetric(
                         name = "Time Remaining",
-                        _value = metrics.heartRate.toDouble(DurationUnit.SECONDS).roundToInt().toFloat(),
+                        _value = latestData.subIntervalTimeRemaining.toDouble(DurationUnit.SECONDS).roundToInt().toFloat(),
                         metricUnit = "seconds",
                     ),
-                burnRate =
+                averageBurnRate =
                     DataMetric(
                         name = "Average Burn Rate",
                         _value = 0f,
                         metricUnit = "kcal/min",
                     ),
             ),
-        elapsedTime =
+        totalElapsedTime =
             DataMetric(
                 name = "Total Elapsed Time",
                 _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME),
@@ -104,13 +103,13 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
                 _value = getMetric(AggregateWorkoutMetricsFields.ELAPSED_ACTIVE_TIME),
                 metricUnit = "seconds",
             ),
-        heartRate =
+        instantHeartRate =
             DataMetric(
                 name = "Heart Rate",
                 _value = getMetric(AggregateWorkoutMetricsFields.HEART_RATE),
                 metricUnit = "bpm",
             ),
-        burnRate =
+        averageBurnRate =
             DataMetric(
                 name = "Average Burn Rate",
                 _value = getMetric(AggregateWorkoutMetricsFields.BURN_RATE),

@@ -62,7 +62,7 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
         intervalData = RemainingIntervalMetrics(
             distanceRemaining = DataMetric(
                 name = "Distance Remaining",
-                _value = intervalData.distanceRemaining,
+                _value = latestData.subIntervalDistanceRemaining,
                 metricUnit = "km",
                 imperialUnit = "miles",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -70,12 +70,12 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
             ),
             caloriesRemaining = DataMetric(
                 name = "Calories Remaining",
-                _value = intervalData.caloriesRemaining,
+                _value = latestData.subIntervalCaloriesRemaining,
                 metricUnit = "kcal"
             ),
             averageSpeed = DataMetric(
                 name = "Average Speed",
-                _value = intervalData.averageSpeed,
+                _value = latestData.subIntervalAverageSpeed,
                 metricUnit = "kph",
                 imperialUnit = "mph",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -83,18 +83,18 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
             ),
             averagePace = DataMetric(
                 name = "Average Pace",
-                _value = intervalData.averagePace,
+                _value = latestData.subIntervalAveragePace,
                 metricUnit = "seconds",
                 imperialUnit = "seconds",
                 convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
                 convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm
             ),
-            index = intervalData.index,
-            totalCompleted = intervalData.totalCompleted,
-            state = intervalData.state.toIntervalState(),
+            index = latestData.intervalNumber,
+            totalCompleted = latestData.intervalsCompletedCount,
+            state = latestData.subIntervalState.toIntervalState(),
             timeRemaining = DataMetric(
                 name = "Time Remaining",
-                _value = intervalData.timeRemaining.inWholeSeconds.toFloat(),
+                _value = latestData.subIntervalTimeRemaining.inWholeSeconds.toFloat(),
                 metricUnit = "seconds"
             ),
             averageBurnRate = DataMetric(
@@ -103,12 +103,12 @@ internal fun TreadmillSummaryMetrics.toClientMetrics(): TreadmillWorkoutSummary 
                 metricUnit = "kcal/min"
             )
         ),
-        programId = programId,
-        startTime = startTime,
-        endTime = endTime,
-        elapsed = elapsed.inWholeSeconds.toInt(),
-        duration = duration.inWholeSeconds.toInt(),
-        totalCalories = DataMetric(
+        programId = getProgramId(),
+        start = start,
+        end = end,
+        elapsedActiveTime = elapsed.inWholeSeconds.toInt(),
+        elapsedTotalTime = duration.inWholeSeconds.toInt(),
+        calories = DataMetric(
             name = "Total Calories",
             _value = totalCalories,
             metricUnit = "kcal"

@@ -25,7 +25,7 @@ open class WorkoutSummary2(
     val averageHeartRate: DataMetric = DataMetric("Average Heart Rate", 0F),
     val maxHeartRate: DataMetric = DataMetric("Max Heart Rate", 0F),
 
-    private val intervalData: IntervalProgress2 = IntervalMetricsDefaults.defaultIntervalProgress,
+    private val intervalData: IntervalProgress2 = DEFAULT_INTERVAL_PROGRESS,
 ) {
 
     // Subclasses that carry interval data override this; the base class has none to give.

@@ -62,7 +62,7 @@ class BleDeviceCommunicator(
                         CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid
                     )
                 } else {
-                    val fM = FitnessMachineFeatures.create(
+                    val fM = FitnessMachineFeatures.parse(
                         getModality(),
                         ByteArray(0)
                     )
@@ -107,7 +107,7 @@ class BleDeviceCommunicator(
                 // on this characteristic, so onModality can fire more than once per connection.
                 if (CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid == characteristic.uuid) {
                     log.d { "FM Feature data received, modality = ${getModality()}" }
-                    val fM = FitnessMachineFeatures.create(
+                    val fM = FitnessMachineFeatures.parse(
                         getModality(),
                         commData.bytes
                     )

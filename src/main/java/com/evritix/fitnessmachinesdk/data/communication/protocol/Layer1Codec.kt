@@ -150,7 +150,7 @@ class Layer1Codec {
 
             // The priority is looked up from the message id, not taken from layer2.priority, which
             // is used in the header.
-            result.add(Layer1Assembler(buffer, MessagePriorities.getPriority(messageId = layer2.messageId)))
+            result.add(Layer1Assembler(buffer, MessagePriorities.getPriority(msgId = layer2.messageId)))
 
             currentBytes+=bufferLength-firstPayload
         }

@@ -53,7 +53,7 @@ object LayerManager {
 
         // Serializes packet processing so the shared codecs and pendingLayer2 see one packet at a
         // time.
-        processMutex.withLock {
+        return processMutex.withLock {
             result = packetParser.processPacket(incoming)
             if (result.error != DebugLayersError.Error.NO_ERROR) return result
 
@@ -79,7 +79,6 @@ object LayerManager {
                 result
             }
         }
-        return result
     }
 
     private fun parseLayer1(layer1Object: Layer1Assembler): List<ByteArray>{
@@ -95,6 +94,6 @@ object LayerManager {
     }
 
     fun hasQueuedPackets(): Boolean {
-        return Layer1PriorityQueue.size > 0
+        return Layer1PriorityQueue.getSize() > 0
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.lighthousegames.logging.logging
+import timing.DurationConverter
 
 class MatrixJsonCommunication {
     companion object {
@@ -72,7 +73,7 @@ class MatrixJsonCommunication {
                 StartWorkoutRequest(
                     transactionId = transactionId,
                     goalType = goalType,
-                    time = time.toJSValue().toInt(),
+                    time = time.inWholeSeconds.toInt(),
                     distance = distance,
                     calorie = calorie,
                     autoPause = autoPause.toString(),

@@ -9,6 +9,7 @@ import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointRequest
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer.OpCode
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.StatusParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillDataSerializer
@@ -136,6 +137,8 @@ class BleCommunicator(
             CharacteristicUUID.TREADMILL_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toRowerSample(TreadmillDataSerializer().parse(bytes))) }
             CharacteristicUUID.INDOOR_BIKE_DATA ->
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(EnergyDataParser().parse(bytes))) }
+            CharacteristicUUID.CROSS_TRAINER_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(IndoorBikeDataParser().parse(bytes))) }
             CharacteristicUUID.FITNESS_MACHINE_STATUS -> {
                 val status = MachineStatus.fromSerializer(StatusParser(bytes))

@@ -200,7 +200,7 @@ abstract class RequestController protected constructor(
     }
 
     fun pushRequest(layer2Packet: Layer2) {
-        runBlocking { pushRequest(layer2Packet.getBytes(), layer2Packet.getSequenceId(), layer2Packet.getMessageIdValue()) }
+        runBlocking { pushRequest(layer2Packet.bytes, layer2Packet.sequenceId, layer2Packet.messageIdValue) }
     }
 
     /** 將新的請求加入佇列；若為第一筆待處理，會喚醒執行緒開始流程。 */

@@ -10,7 +10,7 @@ class TimedRequestController(
      * The timeout grows by 1 ms per payload byte. With the default 2000 ms, a 20-byte payload gets
      * 2020 ms.
      */
-    override fun computeTimeout(payload: ByteArray): Int = timeoutMs + payload.size
+    override fun computeTimeout(payload: ByteArray): Int = TIMEOUT_MILLISECONDS + payload.size
 
     /**
      * Byte 1 holds the command id and byte 2 the sequence id, both read as unsigned 0 to 255. The

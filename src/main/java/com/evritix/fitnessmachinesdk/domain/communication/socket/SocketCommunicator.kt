@@ -74,10 +74,10 @@ class SocketCommunicator(
     override fun setIncline(incline: Float) {
         log.d { "SocketCommunicator: controlTargetIncline()" }
         if (isConnected()) {
-            if (isActive()) {
+            if (isActive) {
                 val command = CommData(
                     MatrixJsonCommunication.encodeTypedValueRequest(
-                        parameter = "incline",
+                        type = "incline",
                         value = incline
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
@@ -122,12 +122,12 @@ class SocketCommunicator(
     override fun abort() {
         log.d { "SocketCommunicator: controlWorkoutStart()" }
         if (isConnected()) {
-            if (isActive()) {
+            if (isActive) {
                 // Send the JSON command request via the device communicator
                 val command = CommData(
                     MatrixJsonCommunication.encodeGoalRequest(
                         goalType = "time",
-                        goalValue = MatrixJsonCommunication.timeout
+                        time = MatrixJsonCommunication.timeout
                     ).encodeToByteArray(), CharacteristicDescriptor()
                 )
                 deviceCommunicator.write(command)
@@ -159,7 +159,7 @@ class SocketCommunicator(
     override fun pause() {
         log.d { "SocketCommunicator: controlWorkoutPause()" }
         if (isConnected()) {
-            if (isActive()) {
+            if (isActive) {
                 log.d { "controlWorkoutPause() : hasControl == true" }
                 // Send the JSON command request via the device communicator
                 val command = CommData(
@@ -198,7 +198,7 @@ class SocketCommunicator(
     override fun resume() {
         log.d { "SocketCommunicator: controlWorkoutResume()" }
         if (isConnected()) {
-            if (isActive()) {
+            if (isActive) {
                 // Send the JSON command request via the device communicator
                 val command = CommData(
                     MatrixJsonCommunication.encodeActionRequest(
@@ -234,7 +234,7 @@ class SocketCommunicator(
     override fun reset() {
         log.d { "SocketCommunicator: controlWorkoutStop()" }
         if (isConnected()) {
-            if (isActive()) {
+            if (isActive) {
                 // Send the JSON command request via the device communicator
                 val command = CommData(
                     MatrixJsonCommunication.encodeActionRequest(
@@ -462,15 +462,15 @@ class SocketCommunicator(
                     // remaining and moving time all take the same event time.
                     dispatchMetrics(
                         TreadmillMetricsData(
-                            currentSpeedKph = workoutStateEvent.speed,
-                            averageSpeedKph = workoutStateEvent.speed,
-                            totalDistanceMeters = workoutStateEvent.distance,
-                            caloriesPerHour = workoutStateEvent.calories,
-                            heartRateBpm = workoutStateEvent.heartrate?.toFloat(),
-                            elapsedTimeSeconds = workoutStateEvent.time,
-                            remainingTimeSeconds = workoutStateEvent.time,
-                            movingTimeSeconds = workoutStateEvent.time,
-                            inclinePercent = workoutStateEvent.incline,
+                            instantSpeed = workoutStateEvent.speed,
+                            averageSpeed = workoutStateEvent.speed,
+                            totalDistance = workoutStateEvent.distance,
+                            energyPerHour = workoutStateEvent.calories.toFloat(),
+                            heartRate = workoutStateEvent.heartrate?.toFloat(),
+                            elapsedTime = workoutStateEvent.time.toFloat(),
+                            activeRemainingTime = workoutStateEvent.time.toFloat(),
+                            activeElapsedTime = workoutStateEvent.time.toFloat(),
+                            inclination = workoutStateEvent.incline,
                         )
                     )
 
@@ -480,6 +480,8 @@ class SocketCommunicator(
             MatrixJsonCommunication.MessageType.UNKNOWN -> {
                 log.e { "MatrixCommunicatorUtil.MessageType.UNKNOWN (incomplete message possible)" }
             }
+
+            else -> log.d { "MatrixCommunicatorUtil.messageType $messageType not handled" }
         }
         return true
     }

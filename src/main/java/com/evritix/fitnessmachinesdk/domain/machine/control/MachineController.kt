@@ -15,7 +15,7 @@ import app.machine2.MachineListener
 import app.machine2.SystemInfo
 import app.error.ErrorReport
 import app.machine.FitnessMachineFeatures
-import machine.defaultFitnessMachineFeatures
+import app.machine.DEFAULT
 import app.workout.interval.ControlProvider
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
@@ -40,7 +40,7 @@ class MachineController(
     private var controlGranted = false
     private val logger: KmLog = logging()
 
-    private var capabilities: FitnessMachineFeatures = defaultFitnessMachineFeatures()
+    private var capabilities: FitnessMachineFeatures = DEFAULT
     /**
      * These deferreds are one-shot. Each command replaces its own deferred before sending the
      * request, so an earlier completion cannot satisfy a later wait. grantedSignal is never
@@ -154,7 +154,7 @@ class MachineController(
         private fun updateControlMapper() {
             // The mapper is rebuilt only when the reported features differ from the defaults. A
             // default report keeps the current mapper.
-            if (defaultFitnessMachineFeatures() != capabilities) {
+            if (DEFAULT != capabilities) {
                 controlMapper = ControlMapper.forModality(capabilities.modality)
             }
         }
@@ -169,7 +169,7 @@ class MachineController(
         val communicator = this.communicator ?: return controlGranted
 
         // An already active communicator counts as granted without waiting for onConnected.
-        if (communicator.isActive()) {
+        if (communicator.isActive) {
             controlGranted = true
             return controlGranted
         }
@@ -226,7 +226,7 @@ class MachineController(
      */
     fun removeCommunicator(communicator: FitnessMachineCommunicator) {
         if (communicator == this.communicator) {
-            capabilities = defaultFitnessMachineFeatures()
+            capabilities = DEFAULT
             this.communicator?.removeCallback(communicationCallback)
             this.communicator = null
         }
@@ -298,7 +298,7 @@ class MachineController(
      * This returns immediately. The work runs in a new coroutine scope that is not tied to any
      * caller, so completion and failures are only visible in the log.
      */
-    override fun controlResistance(resistance: Float) {
+    override fun setResistance(resistance: Float) {
         logger.d { "controlResistance(resistance = $resistance)" }
         CoroutineScope(coroutineDispatcher).launch {
             // The command is allowed if the machine is an indoor bike or lists resistance target
@@ -328,7 +328,7 @@ class MachineController(
         }
     }
 
-    override fun controlSpeed(speedKph: Float) {
+    override fun setSpeed(speedKph: Float) {
         logger.d { "controlSpeed(speedKph = $speedKph)" }
         CoroutineScope(coroutineDispatcher).launch {
             // The command is allowed for a treadmill or any machine listing speed target setting.
@@ -358,17 +358,17 @@ class MachineController(
         }
     }
 
-    override fun controlIncline(inclineDegrees: Float) {
+    override fun setIncline(inclineDegrees: Float) {
         logger.d { "controlIncline(inclineDegrees = $inclineDegrees)" }
         CoroutineScope(coroutineDispatcher).launch {
             val value: Float
             when (capabilities.modality) {
                 // Bikes have no incline; the mapped value is applied as resistance instead.
                 Modality.INDOOR_BIKE -> {
-                    // controlResistance starts its own coroutine, so this returns before the
+                    // setResistance starts its own coroutine, so this returns before the
                     // resistance is applied. The resistance capability and control checks happen
                     // there.
-                    controlResistance(controlMapper.toMachineControl(inclineDegrees))
+                    setResistance(controlMapper.toMachineControl(inclineDegrees))
                     return@launch
                 }
 

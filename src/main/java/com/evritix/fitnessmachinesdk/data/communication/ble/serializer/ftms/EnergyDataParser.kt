@@ -1,5 +1,7 @@
 package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
 
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ParsedData.FieldValue
+
 /**
  * Uses a 2-byte flags field and the indoor bike field layout.
  */

@@ -16,23 +16,23 @@ object FitnessMachineFeatureData: BleFields() {
      * FeatureDataParser lays these out in enum order, so reordering the enum entries moves the
      * fields' byte offsets.
      */
-    override fun fields(): Map<Enum<*>, FieldData> {
+    fun fields(): Map<Enum<*>, FieldData> {
         return mapOf(
             Flag.FITNESS_MACHINE_FEATURES to FieldData(
                 index = 0,
-                size = 4,
-                isSigned = false,
-                resolution = 1.0f,
+                byteSize = 4,
+                signed = false,
+                multiplier = 1.0f,
                 unit = "",
-                dataTypeClass = R9.l_2::class,
+                type = UInt::class,
             ),
             Flag.TARGET_SETTING_FEATURES to FieldData(
                 index = 1,
-                size = 4,
-                isSigned = false,
-                resolution = 1.0f,
+                byteSize = 4,
+                signed = false,
+                multiplier = 1.0f,
                 unit = "",
-                dataTypeClass = R9.l_2::class,
+                type = UInt::class,
             ),
         )
     }

@@ -1,5 +1,7 @@
 package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
 
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ParsedData.FieldValue
+
 import ble.fields.BleField
 import ble.fields.BleFields.FieldData
 import org.lighthousegames.logging.logging

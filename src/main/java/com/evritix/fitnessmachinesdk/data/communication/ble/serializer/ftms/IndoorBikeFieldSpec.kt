@@ -7,153 +7,153 @@ import ble.fields.BleFields
  * byte count, and resolution scales the raw value.
  */
 object IndoorBikeFieldSpec: BleFields() {
-    override fun fields(): Map<Enum<*>, FieldData> {
+    fun fields(): Map<Enum<*>, FieldData> {
         // Fields with a resolution below 1 are scaled: a raw speed of 2550 at 0.01 means 25.5 kph,
         // and a 3-byte distance of 1234 at 0.001 means 1.234 km.
         return mapOf(
             // Flag 0
             FlagField.INSTANT_SPEED to FieldData(
                 index = 0,
-                size = 2,
+                byteSize = 2,
                 unit = "kph",
-                resolution = 0.01f,
+                multiplier = 0.01f,
             ),
             // Flag 1
             FlagField.AVERAGE_SPEED to FieldData(
                 index = 1,
-                size = 2,
+                byteSize = 2,
                 unit = "kph",
-                resolution = 0.01f
+                multiplier = 0.01f
             ),
             // Flag 2
             FlagField.TOTAL_DISTANCE to FieldData(
                 index = 2,
-                size = 3,
+                byteSize = 3,
                 unit = "km",
-                resolution = 0.001f
+                multiplier = 0.001f
             ),
             // Flag 3
             FlagField.STEP_PER_MINUTE to FieldData(
                 index = 3,
-                size = 2,
+                byteSize = 2,
                 unit = "steps/min",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 4
             FlagField.AVERAGE_STEP_RATE to FieldData(
                 index = 4,
-                size = 2,
+                byteSize = 2,
                 unit = "steps/min",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 5
             FlagField.STRIDE_COUNT to FieldData(
                 index = 5,
-                size = 2,
+                byteSize = 2,
                 unit = "strides",
-                resolution = 0.1f
+                multiplier = 0.1f
             ),
             // Flag 6
             FlagField.ELEVATION_GAIN_POSITIVE to FieldData(
                 index = 6,
-                size = 2,
+                byteSize = 2,
                 unit = "meters",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 7
             FlagField.ELEVATION_GAIN_NEGATIVE to FieldData(
                 index = 7,
-                size = 2,
+                byteSize = 2,
                 unit = "meters",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 8
             FlagField.INCLINATION to FieldData(
                 index = 8,
-                size = 2,
-                isSigned = true,
+                byteSize = 2,
+                signed = true,
                 unit = "percent",
-                resolution = 0.1f
+                multiplier = 0.1f
             ),
             // Flag 9
             FlagField.RAMP_ANGLE_SETTING to FieldData(
                 index = 9,
-                size = 2,
-                isSigned = true,
+                byteSize = 2,
+                signed = true,
                 unit = "degrees",
-                resolution = 0.1f
+                multiplier = 0.1f
             ),
             // Flag 10
             FlagField.RESISTANCE_LEVEL to FieldData(
                 index = 10,
-                size = 2,
+                byteSize = 2,
                 unit = "",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 11
             FlagField.INSTANT_POWER to FieldData(
                 index = 11,
-                size = 2,
-                isSigned = true,
+                byteSize = 2,
+                signed = true,
                 unit = "watts",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 12
             FlagField.AVERAGE_POWER to FieldData(
                 index = 12,
-                size = 2,
-                isSigned = true,
+                byteSize = 2,
+                signed = true,
                 unit = "watts",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 13
             FlagField.EXPENDED_ENERGY to FieldData(
                 index = 13,
-                size = 2,
+                byteSize = 2,
                 unit = "kcal",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 14
             FlagField.ENERGY_PER_HOUR to FieldData(
                 index = 14,
-                size = 2,
+                byteSize = 2,
                 unit = "kcal/hr",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 15
             FlagField.ENERGY_PER_MINUTE to FieldData(
                 index = 15,
-                size = 1,
+                byteSize = 1,
                 unit = "kcal/min",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 16
             FlagField.HEART_RATE to FieldData(
                 index = 16,
-                size = 1,
+                byteSize = 1,
                 unit = "bpm",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 17
             FlagField.METABOLIC_EQUIV to FieldData(
                 index = 17,
-                size = 1,
+                byteSize = 1,
                 unit = "metabolic equivalent",
-                resolution = 0.1f
+                multiplier = 0.1f
             ),
             // Flag 18
             FlagField.ELAPSED_TIME to FieldData(
                 index = 18,
-                size = 2,
+                byteSize = 2,
                 unit = "seconds",
-                resolution = 1f
+                multiplier = 1f
             ),
             // Flag 19
             FlagField.REMAINING_TIME to FieldData(
                 index = 19,
-                size = 2,
+                byteSize = 2,
                 unit = "seconds",
-                resolution = 1f
+                multiplier = 1f
             ),
         )
     }

@@ -12,7 +12,7 @@ object IndoorBikeFieldSpecs : BleFields() {
      * Values are scaled by multiplier, e.g. a raw speed of 2550 at 0.01 gives 25.5 kph; cadence
      * 180 at 0.5 gives 90 rpm.
      */
-    override fun getFieldDefinitions(): Map<Enum<*>, FieldData> = mapOf(
+    fun getFieldDefinitions(): Map<Enum<*>, FieldData> = mapOf(
         FlagField.INSTANT_SPEED to FieldData(
             index = 0,
             byteSize = 2,

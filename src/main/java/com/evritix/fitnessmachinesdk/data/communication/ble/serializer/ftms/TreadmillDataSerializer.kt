@@ -24,7 +24,7 @@ class TreadmillDataSerializer : FlagFieldParser<TreadmillData>(2) {
         return TreadmillFieldSpecs.getFieldDefinitions()
     }
 
-    override fun createData(fieldValues: Map<Enum<*>, ParsedData.FieldValue?>): TreadmillData {
+    override fun createData(fieldValues: Map<Enum<*>, ParsedData.FieldValue>): TreadmillData {
         return TreadmillData(fieldValues)
     }
 }

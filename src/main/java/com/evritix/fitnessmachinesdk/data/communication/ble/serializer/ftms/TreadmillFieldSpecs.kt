@@ -10,7 +10,7 @@ object TreadmillFieldSpecs : BleFields() {
     /**
      * Map order matters: parsing walks flag bits and byte offsets in this iteration order.
      */
-    override fun getFieldDefinitions(): Map<Enum<*>, FieldData> = mapOf(
+    fun getFieldDefinitions(): Map<Enum<*>, FieldData> = mapOf(
         FlagField.INSTANT_SPEED to FieldData(
             index = 0,
             byteSize = 2,
