@@ -6,4 +6,4 @@ val factory = AtomicReference<LogFactory?>(null)
 /**
  * Starts with a single sink built with FlagLogFilter(true), so every level is on.
  */
-val loggers = AtomicReference<List<LogSink>>(listOf(IndoorBikeWorkoutSummary(FlagLogFilter(true))))
+val loggers = AtomicReference<List<LogSink>>(listOf(PlatformLogger(FlagLogFilter(true))))

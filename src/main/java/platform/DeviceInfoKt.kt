@@ -3,5 +3,5 @@ package platform
 /**
  * Android implementation of the expected platform functions.
  */
-actual fun getPlatformName(): String = "Android"
-actual fun currentMillis(): Long = System.currentTimeMillis()
+fun getPlatformName(): String = "Android"
+fun currentMillis(): Long = System.currentTimeMillis()

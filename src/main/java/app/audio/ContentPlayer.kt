@@ -1,6 +1,5 @@
 package app.audio
 
-import app.util.clamp
 import com.vi.training.sdk.log.ViLog
 
 class ContentPlayer {
@@ -12,11 +11,11 @@ class ContentPlayer {
   private lateinit var log: ViLog
 
   fun setVolume(volume: Float) {
-    log.a("ViContentPlayer", "Event $tag: setting volume to ${volume.clamp(0F, 1F)}")
+    log.d("ViContentPlayer", "Event $tag: setting volume to ${volume.coerceIn(0F, 1F)}")
     mediaPlayer.setVolume(volume)
   }
   fun stop() {
-    log.a("ViContentPlayer", "Stopping")
+    log.d("ViContentPlayer", "Stopping")
     mediaPlayer.stop()
   }
 

@@ -1,6 +1,6 @@
 package app.cache
 
-import keys.CacheKey
+
 import java.util.concurrent.ConcurrentHashMap
 
 object Preconditions {

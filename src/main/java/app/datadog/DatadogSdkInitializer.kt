@@ -15,8 +15,8 @@ import com.datadog.android.rum.Rum
 import com.datadog.android.rum.RumConfiguration
 import com.datadog.android.rum.tracking.MixedViewTrackingStrategy
 import com.datadog.android.telemetry.model.TelemetryConfigurationEvent
-import datadog.trace.TraceConfiguration
-import datadog.trace.TraceInitializer
+import com.datadog.android.trace.Trace
+import com.datadog.android.trace.TraceConfiguration
 import timber.log.Timber
 
 class DatadogSdkInitializer(
@@ -77,11 +77,11 @@ class DatadogSdkInitializer(
 
         // enableTracing registers on the default SDK instance, so it has to run after
         // Datadog.initialize.
-        val tracingConfig = TraceConfiguration.TraceConfigurationBuilder()
+        val tracingConfig = TraceConfiguration.Builder()
             .setNetworkInfoEnabled(true)
             .build()
 
-        TraceInitializer.enableTracing(tracingConfig)
+        Trace.enable(tracingConfig)
 
         // The caching manager gets the configured threshold before any cached logs are flushed
         // below.

@@ -6,6 +6,8 @@ package app.transport
 interface KronosClock : TimeSource {
 
     /** Synchronize the clock. */
+    override fun getElapsedTicks(): Long = getCurrentTime().posixTimeMs
+
     public fun sync()
 
     /** Get the current [KronosTime]. */
