@@ -9,21 +9,21 @@ class WorkoutCompletedMapper {
      * stays in the map.
      */
     fun toAnalyticsProperties(event: AnalyticsEvent2.WorkoutEvent2): Map<String, String> = mapOf(
-        "workout_summary_id" to event.workoutSummaryId,
-        "workout_name" to event.workoutName,
-        "workout_product_category" to event.workoutProductCategory,
-        "workout_duration" to event.workoutDuration.toString(),
-        "workout_content_type" to event.workoutContentType,
-        "workout_total_time" to event.workoutTotalTime.toString(),
+        "workout_summary_id" to event.workoutId,
+        "workout_name" to event.contentName,
+        "workout_product_category" to event.contentCategory,
+        "workout_duration" to event.durationInSeconds.toString(),
+        "workout_content_type" to event.contentType,
+        "workout_total_time" to event.workoutElapsedSeconds.toString(),
 
         // Dig in to properties from ContentItem:
-        "workout_distance_in_miles" to event.contentItem?.distanceInMiles.toString(),
+        "workout_distance_in_miles" to event.workoutContent?.distanceInMiles.toString(),
 
         // Averages and calories:
-        "workout_avg_heart_rate" to event.averageHeartRate.toString(),
-        "workout_avg_speed" to event.averageSpeed.toString(),
-        "workout_avg_distance" to event.averageDistance.toString(),
-        "workout_avg_incline" to event.averageIncline.toString(),
+        "workout_avg_heart_rate" to event.avgHeartRate.toString(),
+        "workout_avg_speed" to event.avgSpeed.toString(),
+        "workout_avg_distance" to event.distance.toString(),
+        "workout_avg_incline" to event.avgIncline.toString(),
         "workout_calories" to event.calories.toString()
     )
 }

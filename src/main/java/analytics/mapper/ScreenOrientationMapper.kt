@@ -11,7 +11,7 @@ class ScreenOrientationMapper(
     private val devicePropertiesProvider: DeviceDataProvider,
     private val deviceConfigurationProvider: DeviceState
 ) {
-    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent): Map<String, String> = mapOf(
+    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent2): Map<String, String> = mapOf(
         "screen_orientation" to deviceConfigurationProvider.orientation.value,
         devicePropertiesProvider.getKeyValuePair("screen_small_side"),
         devicePropertiesProvider.getKeyValuePair("screen_big_side"),

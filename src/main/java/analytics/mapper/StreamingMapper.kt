@@ -11,7 +11,7 @@ class StreamingMapper(
     private val musicPlayerConfigurationProvider: MusicState,
     private val streamingConfigurationProvider: StreamingState
 ) {
-    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent): Map<String, String> = mapOf(
+    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent2): Map<String, String> = mapOf(
         "music_is_selected" to musicPlayerConfigurationProvider.isAudioStreamingSelected.toString(),
         "music_vendor" to (musicPlayerConfigurationProvider.selectedMusicVendor ?: ""),
         "music_channel" to (musicPlayerConfigurationProvider.selectedMusicChannel ?: ""),

@@ -3,10 +3,11 @@ package analytics.mapper
 import analytics5.AnalyticsEvent2
 
 /**
- * The workout's modality, the zone the workout targets.
+ * Whether the workout adapts its targets to the user, and its video or coached kind.
  */
 class TargetZoneMapper {
-    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent): Map<String, String> = mapOf(
-        "selected_modality" to event.selectedModality.lowercase()
+    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent2): Map<String, String> = mapOf(
+        "workout_is_adaptive" to (event.workoutContent?.isAdaptive?.toString() ?: ""),
+        "workout_is_vi_coached" to (event.workoutContent?.isViCoached?.toString() ?: ""),
     )
 }

@@ -3,11 +3,11 @@ package analytics.mapper
 import analytics5.AnalyticsEvent2
 
 /**
- * How the workout was started and from which tab.
+ * The time the workout has run so far against its planned duration.
  */
 class TotalTimeMapper {
-    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent): Map<String, String> = mapOf(
-        "start_type" to event.startType.value,
-        "workout_tab_navigation_name" to event.workoutTabNavigationName.value,
+    fun buildProperties(event: AnalyticsEvent2.WorkoutEvent2): Map<String, String> = mapOf(
+        "workout_total_time" to event.workoutElapsedSeconds.toString(),
+        "workout_duration" to event.durationInSeconds.toString(),
     )
 }

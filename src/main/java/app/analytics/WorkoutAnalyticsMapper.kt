@@ -12,8 +12,8 @@ class WorkoutAnalyticsMapper(
      */
     fun toAttributes(event: AnalyticsEvent2.WorkoutEvent): Map<String, String> = mapOf(
         "start_type" to event.startType.value,
-        "workout_tab_navigation_name" to event.workoutTabNavigationName.value,
-        "selected_modality" to event.selectedModality.lowercase(),
+        "workout_tab_navigation_name" to event.selectedTab.value,
+        "selected_modality" to event.exerciseTypeSelected.lowercase(),
         deviceDataProvider.getKeyValuePair("jrny_context"),
         deviceDataProvider.getKeyValuePair("product_connected_name")
     )

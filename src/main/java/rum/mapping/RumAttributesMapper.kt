@@ -44,7 +44,7 @@ import analytics5.AnalyticsEvent2.GuestMetricEvent.PageViewEvent
 import analytics5.AnalyticsEvent2.OnboardingEvent
 import analytics5.AnalyticsEvent2.StartEvent
 import analytics5.AnalyticsEvent2.WorkoutDetailsEvent
-import analytics5.AnalyticsEvent2.WorkoutEvent
+import analytics5.AnalyticsEvent2.WorkoutEvent2
 import analytics5.AnalyticsEvent2
 import analytics5.AnalyticsEvent.CardClosedEvent
 import analytics5.AnalyticsEvent.CardOpenedEvent
@@ -80,7 +80,7 @@ class RumAttributesMapper(
      */
     override fun mapProperties(event: AnalyticsEvent2): Map<String, String> = when (event) {
         is StartEvent -> StartEventPropertiesMapper(deviceDataProvider).map(event)
-        is WorkoutEvent -> {
+        is WorkoutEvent2 -> {
             // A new set of mappers is built on every call, so none of them carries state from one
             // event to the next.
             val streamingConfigurationMapper = StreamingMapper(musicPlayerConfigurationProvider, streamingConfigurationProvider)
@@ -106,7 +106,7 @@ class RumAttributesMapper(
             // Camera events take the camera permission properties as well as orientation and
             // target zone; the listed lifecycle events take only orientation and target zone.
             when (event) {
-                is WorkoutEvent.CameraEvent -> {
+                is WorkoutEvent2.WorkoutIntroductionStarted -> {
                     // The permission properties come first, so orientation and then target zone
                     // values override them on a shared key.
                     workoutSummaryEventProperties +=
@@ -114,11 +114,11 @@ class RumAttributesMapper(
                         screenOrientationEventProperties +
                         targetZoneEventProperties
                 }
-                is WorkoutEvent.WorkoutStartedEvent,
-                is WorkoutEvent.WorkoutPausedEvent,
-                is WorkoutEvent.WorkoutResumedEvent,
-                is WorkoutEvent.WorkoutStoppedEvent,
-                is WorkoutEvent.WorkoutOtherEvent -> {
+                is WorkoutEvent2.WorkoutStarted,
+                is WorkoutEvent2.WorkoutPaused,
+                is WorkoutEvent2.WorkoutResumed,
+                is WorkoutEvent2.WorkoutStopped,
+                is WorkoutEvent2.WorkoutMetValidThreshold -> {
                     workoutSummaryEventProperties +=
                         screenOrientationEventProperties +
                         targetZoneEventProperties
