@@ -1,6 +1,6 @@
 package app.action
 
-import repository.ActionRepository
+import com.vi.training.sdk.data.repository.ActionRepository
 
 // The repository is accepted but not kept.
 internal class ActionRepositoryHolder(

@@ -1,6 +1,6 @@
 package app.action3
 
-import app.repository.ActionRepository
+import com.vi.training.sdk.data.repository.ActionRepository
 
 class OpponentCountryKeyword(actionRepository: ActionRepository) {
     /**

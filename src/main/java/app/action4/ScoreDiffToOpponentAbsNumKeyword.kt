@@ -1,6 +1,6 @@
 package app.action4
 
-import app.repository.ActionRepository
+import com.vi.training.sdk.data.repository.ActionRepository
 
 /**
  * The repository parameter is not kept as a property, and the companion is empty.

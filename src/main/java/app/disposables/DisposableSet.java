@@ -1,8 +1,9 @@
 package app.disposables;
 
-import containers.DisposableContainer;
-import errors.ErrorReporter;
-import validation.Preconditions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
 import io.reactivex.internal.util.OpenHashSet;
@@ -37,7 +38,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
      */
     @Override
     public boolean add(Disposable disposable) {
-        Preconditions.checkNotNull(disposable, "disposable is null");
+        ObjectHelper.requireNonNull(disposable, "disposable is null");
 
         // Cheap unlocked check first; the state is read again under the lock because another
         // thread may dispose in between.
@@ -63,9 +64,9 @@ public final class DisposableSet implements Disposable, DisposableContainer {
 
     @Override
     public boolean remove(Disposable disposable) {
-        // Disposes only when contains found and removed the entry; an unknown or null-checked
+        // Disposes only when delete found and removed the entry; an unknown or null-checked
         // disposable is left untouched.
-        if (contains(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }
@@ -79,10 +80,9 @@ public final class DisposableSet implements Disposable, DisposableContainer {
      * @return true if the operation was successful
      */
     @Override
-    public boolean contains(Disposable disposable) {
-        // Despite its name, this call also removes the entry from the set, and it returns false
-        // once the set is disposed.
-        Preconditions.checkNotNull(disposable, "disposables is null");
+    public boolean delete(Disposable disposable) {
+        // Returns false once the set is disposed.
+        ObjectHelper.requireNonNull(disposable, "disposables is null");
 
         if (disposed) {
             return false;
@@ -165,7 +165,7 @@ public final class DisposableSet implements Disposable, DisposableContainer {
                 } catch (Throwable ex) {
                     // Fatal errors are rethrown at once; all others are collected so every
                     // remaining entry still gets disposed.
-                    ErrorReporter.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

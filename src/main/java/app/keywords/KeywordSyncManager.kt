@@ -2,7 +2,7 @@ package app.keywords
 
 import com.vi.training.sdk.content.keywords.factory.KeywordFactory
 import com.vi.training.sdk.log.ViLog
-import user.UserRepository
+import com.vi.training.sdk.data.repository.UserRepository
 
 /**
  * Holds the factory, user repository and log; no sync logic is defined here.

@@ -1,6 +1,6 @@
 package app.providers
 
-import app.repository.ActionRepository
+import com.vi.training.sdk.data.repository.ActionRepository
 
 /**
  * Empty companion object still gives this class a Companion to reference.

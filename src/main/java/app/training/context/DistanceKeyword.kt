@@ -2,7 +2,7 @@ package app.training.context
 
 import com.vi.training.sdk.content.keywords.factory.KeywordFactory
 import com.vi.training.sdk.log.ViLog
-import repository.UserRepository
+import com.vi.training.sdk.data.repository.UserRepository
 
 /**
  * Holds only its dependencies and a log tag; no keyword behaviour is defined here.

@@ -1,8 +1,8 @@
 package app.training.context
 
 import com.vi.training.sdk.log.ViLog
-import repository.UserRepository
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.UserRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 
 /**
  * Holds only its dependencies; the companion object declares no members.

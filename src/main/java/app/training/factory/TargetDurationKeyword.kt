@@ -1,7 +1,7 @@
 package app.training.factory
 
 import com.vi.training.sdk.log.ViLog
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 
 /**
  * Holds only its dependencies; the companion object declares no members.
