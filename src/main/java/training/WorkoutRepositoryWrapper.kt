@@ -1,6 +1,6 @@
 package training
 
-import workout.WorkoutRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 
 /**
  * Wraps a WorkoutRepository and holds an empty companion object.

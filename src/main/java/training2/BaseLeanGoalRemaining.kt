@@ -1,7 +1,7 @@
 package training2
 
 import com.vi.training.sdk.log.ViLog
-import j8.TrainingConfigRepository
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
 
 /**
  * Base for the remaining-duration keywords; holds the repository and log privately.

@@ -1,7 +1,7 @@
 package training2
 
 import com.vi.training.sdk.log.ViLog
-import j8.TrainingConfigRepository
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
 
 /**
  * Subclasses pass their repository and log up; both stay private here.

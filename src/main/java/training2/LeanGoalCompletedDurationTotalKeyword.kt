@@ -1,7 +1,7 @@
 package training2
 
 import com.vi.training.sdk.log.ViLog
-import n8.SdkHandle
+import com.vi.training.sdk.SdkHandle
 
 /**
  * Keeps only the given log; the class declares no other members.

@@ -1,8 +1,8 @@
 package training2
 
 import com.vi.training.sdk.log.ViLog
-import j8.TrainingConfigRepository
-import n8.SdkHandle
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
+import com.vi.training.sdk.SdkHandle
 
 /**
  * Repository and log go to BaseLeanGoalRemaining; keyword repeats the class name exactly.

@@ -2,7 +2,7 @@ package content.keywords
 
 import com.vi.training.sdk.content.keywords.factory.KeywordFactory
 
-import user.UserRepository
+import com.vi.training.sdk.data.repository.UserRepository
 
 /**
  * Holds its dependencies only; the companion is empty.

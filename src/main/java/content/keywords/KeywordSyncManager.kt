@@ -3,7 +3,7 @@ package content.keywords
 import com.vi.training.sdk.content.keywords.factory.KeywordFactory
 import com.vi.training.sdk.log.ViLog
 
-import user.UserRepository
+import com.vi.training.sdk.data.repository.UserRepository
 
 /**
  * Holds the keyword factory, user repository and log; no behaviour yet.

@@ -3,19 +3,19 @@ package com.telmebex.video;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.chunk.Chunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Iterables;
 
-import e4.v_2;
-
 import java.util.ArrayList;
 import java.util.List;
-
-import s4.d_2;
-
-import u4.P_2;
-import u4.e_2;
 
 /**
  * Adaptive video track factory whose selections can all be pinned to one format at once through
@@ -34,16 +34,16 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
 
         private float playbackSpeed = 1.0f;
 
-        protected CustomVideoTrackSelection(v_2 group, int[] tracks, int type, d_2 bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidth, int maxHeight, float bandwidthFraction, float reBufferFraction, List<AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints, e_2 clock) {
+        protected CustomVideoTrackSelection(TrackGroup group, int[] tracks, int type, BandwidthMeter bandwidthMeter, long minDurationForQualityIncreaseMs, long maxDurationForQualityDecreaseMs, long minDurationToRetainAfterDiscardMs, int maxWidth, int maxHeight, float bandwidthFraction, float reBufferFraction, List<AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints, Clock clock) {
             super(group, tracks, type, bandwidthMeter, minDurationForQualityIncreaseMs, maxDurationForQualityDecreaseMs, minDurationToRetainAfterDiscardMs, maxWidth, maxHeight, bandwidthFraction, reBufferFraction, adaptationCheckpoints, clock);
         }
 
         /**
-         * Returns the first track in the group matching by width, height and the f field, or -1
+         * Returns the first track in the group matching by width, height and average bitrate, or -1
          * when none matches.
          */
         private int findFormatIndex(Format format) {
-            int N = getTrackGroup().a;
+            int N = getTrackGroup().length;
             for (int i = 0; i < N; ++i) {
                 if (isSameFormat(format, getFormat(i))) { return i; }
             }
@@ -93,27 +93,27 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
          * playback, letting the forced format load sooner.
          */
         @Override
-        public int evaluateQueueSize(long playbackPositionUs, List<? extends g4.d_2> queue) {
+        public int evaluateQueueSize(long playbackPositionUs, List<? extends MediaChunk> queue) {
             int size = super.evaluateQueueSize(playbackPositionUs, queue);
-            g4.b_2 firstChunk = (g4.d_2)Iterables.getFirst(queue, null);
-            g4.b_2 lastChunk = (g4.d_2)Iterables.getLast(queue, null);
+            Chunk firstChunk = (MediaChunk)Iterables.getFirst(queue, null);
+            Chunk lastChunk = (MediaChunk)Iterables.getLast(queue, null);
             synchronized (this) {
                 // An empty queue, no forced format, or a last chunk already in the forced format
                 // keeps the size chosen by the adaptive logic.
-                if (forcedFormat == null || lastChunk == null || isSameFormat(lastChunk.d, forcedFormat)) { return size; }
+                if (forcedFormat == null || lastChunk == null || isSameFormat(lastChunk.trackFormat, forcedFormat)) { return size; }
             }
-            long playoutBuffer = lastChunk.g - playbackPositionUs;
+            long playoutBuffer = lastChunk.startTimeUs - playbackPositionUs;
             // Buffered media time is rescaled by playback speed so the threshold compares against
             // real playing time.
-            playoutBuffer = P_2.c0(playoutBuffer, playbackSpeed);
+            playoutBuffer = Util.getMediaDurationForPlayoutDuration(playoutBuffer, playbackSpeed);
             Log.v("VideoDecoder", "evaluateQueueSize: " + queue.size() + " playbackPositionUs: " + playbackPositionUs + " playoutBufferedDurationBeforeLastChunkUs: " + playoutBuffer);
-            Log.v("VideoDecoder", "    first chunk: " + firstChunk.g + " " + (firstChunk.d()) + " " + (firstChunk.d));
-            Log.v("VideoDecoder", "    last chunk: " + lastChunk.g + " " + (lastChunk.d()) + " " + (lastChunk.d));
+            Log.v("VideoDecoder", "    first chunk: " + firstChunk.startTimeUs + " " + (firstChunk.getDurationUs()) + " " + (firstChunk.trackFormat));
+            Log.v("VideoDecoder", "    last chunk: " + lastChunk.startTimeUs + " " + (lastChunk.getDurationUs()) + " " + (lastChunk.trackFormat));
             // Only the first size chunks are checked; returning i keeps chunks 0 to i-1 in the
             // queue.
             for (int i = 0; i < size; ++i) {
-                long chunkDuration = queue.get(i).g - playbackPositionUs;
-                chunkDuration = P_2.c0(chunkDuration, playbackSpeed);
+                long chunkDuration = queue.get(i).startTimeUs - playbackPositionUs;
+                chunkDuration = Util.getMediaDurationForPlayoutDuration(chunkDuration, playbackSpeed);
                 if (chunkDuration > getMinDurationToRetainAfterDiscardUs()) {
                     Log.i("VideoDecoder", "evaluateQueueSize to be " + (i));
                     return i;
@@ -163,7 +163,7 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
         }
 
         @Override
-        public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends g4.d_2> queue, g4.e_2[] mediaChunkIterators) {
+        public void updateSelectedTrack(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends MediaChunk> queue, MediaChunkIterator[] mediaChunkIterators) {
             super.updateSelectedTrack(playbackPositionUs, bufferedDurationUs, availableDurationUs, queue, mediaChunkIterators);
             Log.i("VideoDecoder", "updateSelectedTrack:");
             Log.i("VideoDecoder", "    playbackPositionUs: " + playbackPositionUs);
@@ -174,10 +174,10 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
     }
 
     /**
-     * Format equality by width, height and the f field only; neither argument may be null.
+     * Format equality by width, height and average bitrate only; neither argument may be null.
      */
     private static boolean isSameFormat(Format format0, Format format1) {
-        return format0.width == format1.width && format0.height == format1.height && format0.f == format1.f;
+        return format0.width == format1.width && format0.height == format1.height && format0.averageBitrate == format1.averageBitrate;
     }
 
     /**
@@ -186,10 +186,10 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
     private final ArrayList<CustomVideoTrackSelection> selections = new ArrayList<>();
 
     @Override
-    protected AdaptiveTrackSelection createAdaptiveTrackSelection(v_2 group, int[] tracks, int type, d_2 bandwidthMeter, ImmutableList<AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints) {
+    protected AdaptiveTrackSelection createAdaptiveTrackSelection(TrackGroup group, int[] tracks, int type, BandwidthMeter bandwidthMeter, ImmutableList<AdaptiveTrackSelection.AdaptationCheckpoint> adaptationCheckpoints) {
         // Caps size at 1279x719, so adaptive choice stays below 1280x720; the retain-after-discard
         // value of 25000 ms is also the threshold evaluateQueueSize uses.
-        return new CustomVideoTrackSelection(group, tracks, type, bandwidthMeter, /* minDurationForQualityIncreaseMs = */ 10000, /* maxDurationForQualityDecreaseMs = */ 25000, /* minDurationToRetainAfterDiscardMs = */ 25000, /* maxWidth = */ 1279, /* maxHeight = */ 719, /* bandwidthFraction = */ 0.7f, /* reBufferFraction = */ 0.75f, adaptationCheckpoints, e_2.a);
+        return new CustomVideoTrackSelection(group, tracks, type, bandwidthMeter, /* minDurationForQualityIncreaseMs = */ 10000, /* maxDurationForQualityDecreaseMs = */ 25000, /* minDurationToRetainAfterDiscardMs = */ 25000, /* maxWidth = */ 1279, /* maxHeight = */ 719, /* bandwidthFraction = */ 0.7f, /* reBufferFraction = */ 0.75f, adaptationCheckpoints, Clock.DEFAULT);
     }
 
     /**

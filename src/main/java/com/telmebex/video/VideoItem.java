@@ -13,10 +13,12 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.PlaybackException;
-import com.google.android.exoplayer2.a1_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.y1_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,7 +40,7 @@ public class VideoItem {
         private final String url;
         private HandlerThread thread;
         private final Handler handler;
-        private r_2 player;
+        private ExoPlayer player;
 
         HlsItemLoader(Context context, String url) {
             this.context = context;
@@ -52,7 +54,7 @@ public class VideoItem {
          * Returns null when there is no video track or the duration is unknown; the caller turns
          * null into an error.
          */
-        private static VideoItem createItem(String url, y1_2 tracks, long durationUs) {
+        private static VideoItem createItem(String url, Tracks tracks, long durationUs) {
             Format format = selectHighestVideoFormat(tracks);
             // -9223372036854775807L marks an unknown duration
             if (format == null || durationUs == -9223372036854775807L) { return null; }
@@ -60,26 +62,26 @@ public class VideoItem {
             return new VideoItem(url, format.width, format.height, (int)format.frameRate, durationUs);
         }
 
-        private r_2 createPlayer() {
-            J3.a_2.b_2 dataSource = new J3.a_2.b_2(VideoRenderer.getDataTransferListener());
-            com.google.android.exoplayer2.upstream.c_2.a_2 dataSourceFactory = new com.google.android.exoplayer2.upstream.c_2.a_2(context, dataSource);
+        private ExoPlayer createPlayer() {
+            OkHttpDataSource.Factory dataSource = new OkHttpDataSource.Factory(VideoRenderer.getHttpClient());
+            DefaultDataSource.Factory dataSourceFactory = new DefaultDataSource.Factory(context, dataSource);
             MediaItem mediaItem = MediaItem.fromUri(Uri.parse(url));
             // Built with a paused player, so preparing only fetches metadata without starting
             // playback.
-            HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).e(true).createMediaSource(mediaItem);
-            r_2 player = new r_2.b_2(context).o();
-            player.o(false);
-            player.V(new a1_2.d_2() {
+            HlsMediaSource source = new HlsMediaSource.Factory(dataSourceFactory).setAllowChunklessPreparation(true).createMediaSource(mediaItem);
+            ExoPlayer player = new ExoPlayer.Builder(context).build();
+            player.setPlayWhenReady(false);
+            player.addListener(new Player.Listener() {
 
                 @Override
                 public void onPlaybackStateChanged(int state) {
                     // 3: ready
                     if (state == 3) {
-                        player.p();
-                        long durationMs = player.L();
+                        player.getCurrentTracks();
+                        long durationMs = player.getDuration();
                         long durationUs = TimeUnit.MILLISECONDS.toMicros(durationMs);
                         synchronized (lock) {
-                            item = createItem(url, player.p(), durationUs);
+                            item = createItem(url, player.getCurrentTracks(), durationUs);
                             if (item == null) { error = new RuntimeException("Failed to create item from player."); }
                             // Wakes the thread waiting in awaitItem; item and error are set before
                             // notify under the same lock.
@@ -88,7 +90,7 @@ public class VideoItem {
                     }
                     // 1: idle
                     else if (state == 1) {
-                        ExoPlaybackException error = player.a();
+                        ExoPlaybackException error = player.getPlayerError();
                         if (error != null) { onPlayerError(error); }
                     }
                 }
@@ -102,11 +104,11 @@ public class VideoItem {
                     synchronized (lock) {
                         switch (playbackException.type) {
                             case ExoPlaybackException.TYPE_SOURCE:
-                                Exception exception = playbackException.p();
+                                Exception exception = playbackException.getSourceException();
                                 HlsItemLoader.this.error = exception;
                                 break;
                             case ExoPlaybackException.TYPE_RENDERER:
-                                exception = playbackException.o();
+                                exception = playbackException.getRendererException();
                                 HlsItemLoader.this.error = exception;
                                 break;
                             case ExoPlaybackException.TYPE_REMOTE:
@@ -114,7 +116,7 @@ public class VideoItem {
                                 HlsItemLoader.this.error = playbackException;
                                 break;
                             case ExoPlaybackException.TYPE_UNEXPECTED:
-                                exception = playbackException.q();
+                                exception = playbackException.getUnexpectedException();
                                 HlsItemLoader.this.error = exception;
                                 break;
                         }
@@ -123,8 +125,8 @@ public class VideoItem {
                 }
 
             });
-            player.d(source);
-            player.f();
+            player.setMediaSource(source);
+            player.prepare();
             return player;
         }
 
@@ -132,15 +134,15 @@ public class VideoItem {
          * Picks the highest video format by height across all video track groups; the first one
          * wins a tie, and null comes back when there is no video track.
          */
-        private static Format selectHighestVideoFormat(y1_2 tracks) {
+        private static Format selectHighestVideoFormat(Tracks tracks) {
             Log.d("HlsItemLoader", "getHighestVideoTrackFormat");
             Format ret = null;
             int maxHeight = -1;
-            for (y1_2.a_2 group : tracks.c()) {
+            for (Tracks.Group group : tracks.getGroups()) {
                 // 2: video track type
-                if (group.f() != 2) { continue; }
-                for (int i = 0; i < group.a; ++i) {
-                    Format format = group.d(i);
+                if (group.getType() != 2) { continue; }
+                for (int i = 0; i < group.length; ++i) {
+                    Format format = group.getTrackFormat(i);
                     Log.d("HlsItemLoader", "Processing: " + format);
                     int search = format.height;
                     if (search > maxHeight) {

@@ -287,16 +287,16 @@ public class VideoPlayer implements VideoRenderer.Listener {
 
     public void renderIfNecessary() {
         if (skipRender) { return; }
-        if (renderer != null) { renderer.renderFrame(); }
+        if (renderer != null) { renderer.updateTexImage(); }
     }
 
     public void retry() {
-        if (renderer != null) { renderer.retry(); }
+        if (renderer != null) { renderer.requestPrepare(); }
         else if (videoList == null) { startLoading(); }
     }
 
     public void selectVariant(int index) {
-        if (renderer != null) { renderer.selectVariant(index); }
+        if (renderer != null) { renderer.selectItem(index); }
     }
 
     /**
@@ -320,7 +320,7 @@ public class VideoPlayer implements VideoRenderer.Listener {
     }
 
     public void stopAndRelease() {
-        if (renderer != null) { renderer.stop(); }
+        if (renderer != null) { renderer.requestStop(); }
         release();
     }
 
@@ -339,8 +339,8 @@ public class VideoPlayer implements VideoRenderer.Listener {
         lastUpdateMillis = nowMillis;
         currentItemTime += updateSeconds * rate;
         if (isInterpolationActive()) {
-            interpolatedTexture0 = renderer.getSpareTexture();
-            interpolatedTexture1 = renderer.getTexture();
+            interpolatedTexture0 = renderer.getSecondaryTexture();
+            interpolatedTexture1 = renderer.getOutputTexture();
             if (interpolatedTexture0 == null && interpolatedTexture1 != null) {
                 interpolatedTexture0 = interpolatedTexture1;
                 interpolationFraction = 0;
@@ -372,7 +372,7 @@ public class VideoPlayer implements VideoRenderer.Listener {
             }
         }
         else {
-            texture = renderer.getTexture();
+            texture = renderer.getOutputTexture();
             currentItemTime = texture != null ? (double)texture.getTimestamp() * 1 / 1e9d : 0;
         }
     }

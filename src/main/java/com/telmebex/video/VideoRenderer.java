@@ -1,7 +1,5 @@
 package com.telmebex.video;
 
-import E3.q0;
-
 import android.content.Context;
 import android.net.Uri;
 import android.opengl.EGLContext;
@@ -11,21 +9,33 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.google.android.exoplayer2.H0_2;
-import com.google.android.exoplayer2.Z0_2;
-import com.google.android.exoplayer2.a1_2;
-import com.google.android.exoplayer2.h1;
-import com.google.android.exoplayer2.l_2;
-import com.google.android.exoplayer2.n_2;
-import com.google.android.exoplayer2.r_2;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSource;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
-import com.google.android.exoplayer2.source.p_2;
-import com.google.android.exoplayer2.source.y_2;
-import com.google.android.exoplayer2.trackselection.D_2;
-import com.google.android.exoplayer2.trackselection.F_2;
-import com.google.android.exoplayer2.trackselection.m_2;
-import com.google.android.exoplayer2.y1_2;
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +43,11 @@ import java.util.concurrent.Semaphore;
 
 import okhttp3.OkHttpClient;
 
-import v4.x_2;
-
 /**
  * A OpenGL ES renderer that renders a list of videos on a OpenGL ES texture external object.
  * You can set the playback rate using {@link #setRate(double)}.
  * <p>
- * This renderer uses {@link r_2} for video decoding and rendering.
+ * This renderer uses {@link ExoPlayer} for video decoding and rendering.
  * </p>
  */
 class VideoRenderer implements TextureSource.FrameListener {
@@ -77,7 +85,7 @@ class VideoRenderer implements TextureSource.FrameListener {
     private volatile double playbackRate = 0;
 
     private volatile TextureSource textureSource;
-    private volatile r_2 player;
+    private volatile ExoPlayer player;
     private volatile HandlerThread handlerThread;
     private volatile DecoderHandler handler;
     private CustomVideoTrackSelectionFactory trackSelectionFactory;
@@ -127,12 +135,12 @@ class VideoRenderer implements TextureSource.FrameListener {
      */
     private void setVideoOutput() {
         // When the player has no renderer of type 2, no texture source is registered.
-        final v4.g_2 renderer = findVideoRenderer(player);
+        final MediaCodecVideoRenderer renderer = findVideoRenderer(player);
         if (renderer != null) {
-            player.f0(renderer)
-                    .q(7)
-                    .o(textureSource)
-                    .l();
+            player.createMessage(renderer)
+                    .setType(Renderer.MSG_SET_VIDEO_FRAME_METADATA_LISTENER)
+                    .setPayload(textureSource)
+                    .send();
         }
     }
 
@@ -145,27 +153,27 @@ class VideoRenderer implements TextureSource.FrameListener {
      *
      * @return a MediaSource containing all the videos in the list.
      */
-    private p_2 createMediaSource() {
-        J3.a_2.b_2 httpDataSourceFactory =
-                new J3.a_2.b_2(getHttpClient());
-        com.google.android.exoplayer2.upstream.c_2.a_2 dataSourceFactory =
-                new com.google.android.exoplayer2.upstream.c_2.a_2(context, httpDataSourceFactory);
-        y_2.b_2 progressiveMediaSourceFactory = new y_2.b_2(dataSourceFactory);
+    private MediaSource createMediaSource() {
+        OkHttpDataSource.Factory httpDataSourceFactory =
+                new OkHttpDataSource.Factory(getHttpClient());
+        DefaultDataSource.Factory dataSourceFactory =
+                new DefaultDataSource.Factory(context, httpDataSourceFactory);
+        ProgressiveMediaSource.Factory progressiveMediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         HlsMediaSource.Factory hlsMediaSourceFactory = new HlsMediaSource.Factory(dataSourceFactory);
-        List<p_2> mediaSourceList = new ArrayList<>(videoList.getSize());
+        List<MediaSource> mediaSourceList = new ArrayList<>(videoList.getSize());
         for (VideoItem item : videoList.getItems()) {
             // Paths ending in "m3u8" become HLS sources, and all other paths become progressive
             // sources. List order is kept, so item indices match startItemIndex and the indices
             // reported by onItemTransition.
             if (item.getPath().endsWith("m3u8")) {
                 mediaSourceList.add(hlsMediaSourceFactory
-                        .a(H0_2.e(Uri.parse(item.getPath()))));
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(item.getPath()))));
             } else {
                 mediaSourceList.add(progressiveMediaSourceFactory
-                        .a(H0_2.e(IndoorBikeRealtimeClientMetrics.toUri(item.getPath()))));
+                        .createMediaSource(MediaItem.fromUri(Uri.parse(item.getPath()))));
             }
         }
-        return new com.google.android.exoplayer2.source.d_2(mediaSourceList.toArray(new p_2[0]));
+        return new ConcatenatingMediaSource(mediaSourceList.toArray(new MediaSource[0]));
     }
 
     /**
@@ -193,10 +201,10 @@ class VideoRenderer implements TextureSource.FrameListener {
      */
     private void selectTrack(int index, boolean override) {
         // Find the video track group.
-        y1_2.a_2 trackGroup = null;
-        // Uses the first entry whose f() is 2 and returns without action when there is none.
-        for (y1_2.a_2 mappedTrackInfo : player.p().c()) {
-            if (mappedTrackInfo.f() == 2) {
+        Tracks.Group trackGroup = null;
+        // Uses the first video group and returns without action when there is none.
+        for (Tracks.Group mappedTrackInfo : player.getCurrentTracks().getGroups()) {
+            if (mappedTrackInfo.getType() == C.TRACK_TYPE_VIDEO) {
                 trackGroup = mappedTrackInfo;
                 break;
             }
@@ -210,13 +218,13 @@ class VideoRenderer implements TextureSource.FrameListener {
         // path.
         if (override) {
             // Use the track selection parameters to override the track selection.
-            D_2 override_ = new D_2(trackGroup.c(), index);
-            F_2 parameters = player.z().b()
-                    .G(override_)
-                    .A();
-            player.Y(parameters);
+            TrackSelectionOverride override_ = new TrackSelectionOverride(trackGroup.getMediaTrackGroup(), index);
+            TrackSelectionParameters parameters = player.getTrackSelectionParameters().buildUpon()
+                    .setOverrideForType(override_)
+                    .build();
+            player.setTrackSelectionParameters(parameters);
         } else {
-            trackSelectionFactory.selectFormat(trackGroup.d(index));
+            trackSelectionFactory.selectFormat(trackGroup.getTrackFormat(index));
         }
     }
 
@@ -228,13 +236,13 @@ class VideoRenderer implements TextureSource.FrameListener {
     private void setPlaybackRate(double rate) {
         Log.i(TAG, "doSetRate: " + rate);
         // This does nothing before init or after release. A rate of zero or below only calls
-        // o(false) and keeps the previous rate value.
+        // setPlayWhenReady(false) and keeps the previous rate value.
         if (player != null) {
             if (rate > 0) {
-                player.e(new Z0_2((float) rate));
-                player.o(true);
+                player.setPlaybackParameters(new PlaybackParameters((float) rate));
+                player.setPlayWhenReady(true);
             } else {
-                player.o(false);
+                player.setPlayWhenReady(false);
             }
         }
     }
@@ -252,31 +260,31 @@ class VideoRenderer implements TextureSource.FrameListener {
             return;
         }
 
-        p_2 source = createMediaSource();
+        MediaSource source = createMediaSource();
 
         trackSelectionFactory = new CustomVideoTrackSelectionFactory();
-        m_2 trackSelector = new m_2(context, trackSelectionFactory);
-        l_2 analyticsCollector = new l_2();
-        s4.m_2 bandwidthMeter = new s4.m_2.b_2(context)
-                .d(1000000000L)
-                .a();
-        player = new r_2.b_2(context, new CustomRenderersFactory(context),
-                null, trackSelector, analyticsCollector, bandwidthMeter,
-                new q0(u4.e_2.a))
-                .o();
-        player.b0(2);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(context, trackSelectionFactory);
+        DefaultLoadControl loadControl = new DefaultLoadControl();
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context)
+                .setInitialBitrateEstimate(1000000000L)
+                .build();
+        player = new ExoPlayer.Builder(context, new CustomRenderersFactory(context),
+                null, trackSelector, loadControl, bandwidthMeter,
+                new DefaultAnalyticsCollector(Clock.DEFAULT))
+                .build();
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
-        player.g(textureSource.getSurface());
-        player.o(false);
+        player.setVideoSurface(textureSource.getSurface());
+        player.setPlayWhenReady(false);
         // Seek to the start item and position.
-        player.E(startItemIndex, startPosition / 1000L);
-        player.k0(source, /* resetPosition= */ false);
-        player.f();
-        player.c0(new u4.l_2());
+        player.seekTo(startItemIndex, startPosition / 1000L);
+        player.setMediaSource(source, /* resetPosition= */ false);
+        player.prepare();
+        player.addAnalyticsListener(new EventLogger());
 
         setVideoOutput();
 
-        player.V(new a1_2.d_2() {
+        player.addListener(new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int state) {
                 switch (state) {
@@ -288,9 +296,9 @@ class VideoRenderer implements TextureSource.FrameListener {
                         break;
                     case 3:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_READY");
-                        Log.i(TAG, "    contentPosition: " + player.U());
-                        Log.i(TAG, "    contentBufferedPosition: " + player.h0());
-                        Log.i(TAG, "    totalBufferedDuration: " + player.i());
+                        Log.i(TAG, "    contentPosition: " + player.getContentPosition());
+                        Log.i(TAG, "    contentBufferedPosition: " + player.getContentBufferedPosition());
+                        Log.i(TAG, "    totalBufferedDuration: " + player.getTotalBufferedDuration());
                         break;
                     case 4:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_ENDED");
@@ -304,10 +312,10 @@ class VideoRenderer implements TextureSource.FrameListener {
             }
 
             @Override
-            public void onPositionDiscontinuity(a1_2.e_2 oldPosition, a1_2.e_2 newPosition, int reason) {
+            public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                 // The item index is updated and reported only for reason 0.
                 if (reason == 0) {
-                    currentItemIndex = player.M();
+                    currentItemIndex = player.getCurrentMediaItemIndex();
                     if (listener != null) {
                         listener.onItemTransition(currentItemIndex);
                     }
@@ -346,12 +354,12 @@ class VideoRenderer implements TextureSource.FrameListener {
      * @param player the player to look for the video renderer.
      * @return the video renderer of the player.
      */
-    private static v4.g_2 findVideoRenderer(r_2 player) {
-        // Returns the first renderer whose type C(i) is 2, cast to v4.g_2, or null when there is
+    private static MediaCodecVideoRenderer findVideoRenderer(ExoPlayer player) {
+        // Returns the first video renderer, cast to MediaCodecVideoRenderer, or null when there is
         // none.
-        for (int i = 0; i < player.I(); i++) {
-            if (player.C(i) == 2) {
-                return (v4.g_2) player.K(i);
+        for (int i = 0; i < player.getRendererCount(); i++) {
+            if (player.getRendererType(i) == C.TRACK_TYPE_VIDEO) {
+                return (MediaCodecVideoRenderer) player.getRenderer(i);
             }
         }
         return null;
@@ -359,7 +367,7 @@ class VideoRenderer implements TextureSource.FrameListener {
 
     private void prepare() {
         if (player != null) {
-            player.f();
+            player.prepare();
         }
     }
 
@@ -536,37 +544,37 @@ class VideoRenderer implements TextureSource.FrameListener {
      * Video renderer that releases output buffers at their presentation time and falls back to
      * the format's frame rate for the codec operating rate.
      */
-    private static class CustomVideoRenderer extends v4.g_2 {
+    private static class CustomVideoRenderer extends MediaCodecVideoRenderer {
         CustomVideoRenderer(
                 Context context,
-                com.google.android.exoplayer2.mediacodec.l_2 mediaCodecSelector,
+                MediaCodecSelector mediaCodecSelector,
                 long allowedJoiningTimeMs,
                 Handler eventHandler,
-                x_2 eventListener,
+                VideoRendererEventListener eventListener,
                 int droppedFrameThreshold) {
             super(context, mediaCodecSelector, allowedJoiningTimeMs, eventHandler, eventListener, droppedFrameThreshold);
         }
 
         @Override
-        protected void Y1(com.google.android.exoplayer2.mediacodec.j_2 codec, int index, long presentationTimeUs, long releaseTimeNs) {
+        protected void renderOutputBufferV21(MediaCodecAdapter codec, int index, long presentationTimeUs, long releaseTimeNs) {
             // The release time is replaced by the presentation time converted from microseconds to
             // nanoseconds, e.g. 2,000,000 µs becomes 2,000,000,000 ns.
-            super.Y1(codec, index, presentationTimeUs, presentationTimeUs * 1000L);
+            super.renderOutputBufferV21(codec, index, presentationTimeUs, presentationTimeUs * 1000L);
         }
 
         @Override
-        protected void i2(int frameCount, int bufferCount) {
-            super.i2(frameCount, bufferCount);
+        protected void updateDroppedBufferCounters(int frameCount, int bufferCount) {
+            super.updateDroppedBufferCounters(frameCount, bufferCount);
             Log.d(TAG, "updateDroppedBufferCounters: droppedInputBufferCount(" + frameCount + ") droppedDecoderBufferCount(" + bufferCount + ")");
         }
 
         @Override
-        protected float y0(float frameRate, z0_2 format, z0_2[] streamFormats) {
-            float operatingRate = super.y0(frameRate, format, streamFormats);
-            // The fallback is used only when the parent returns -1. It is format.s times
+        protected float getCodecOperatingRateV23(float frameRate, Format format, Format[] streamFormats) {
+            float operatingRate = super.getCodecOperatingRateV23(frameRate, format, streamFormats);
+            // The fallback is used only when the parent returns -1. It is format.frameRate times
             // frameRate, e.g. 30 × 2 = 60. A product of zero or below keeps -1.
             if (operatingRate == -1) {
-                float maxFrameRate = format.s * frameRate;
+                float maxFrameRate = format.frameRate * frameRate;
                 if (maxFrameRate > 0) {
                     operatingRate = maxFrameRate;
                 }
@@ -575,23 +583,23 @@ class VideoRenderer implements TextureSource.FrameListener {
         }
     }
 
-    private static class CustomRenderersFactory extends n_2 {
+    private static class CustomRenderersFactory extends DefaultRenderersFactory {
         CustomRenderersFactory(Context context) {
             super(context);
         }
 
         @Override
-        protected void h(Context context,
+        protected void buildVideoRenderers(Context context,
                          int extensionRendererMode,
-                         com.google.android.exoplayer2.mediacodec.l_2 mediaCodecSelector,
+                         MediaCodecSelector mediaCodecSelector,
                          boolean complexWorkarounds,
                          Handler eventHandler,
-                         x_2 eventListener,
+                         VideoRendererEventListener eventListener,
                          long allowedVideoJoiningTimeMs,
-                         ArrayList<h1> out) {
+                         ArrayList<Renderer> out) {
             // Only this renderer is added to out, with a dropped-frame threshold of 50 and
-            // selector l_2.a.
-            out.add(new CustomVideoRenderer(context, com.google.android.exoplayer2.mediacodec.l_2.a,
+            // selector MediaCodecSelector.DEFAULT.
+            out.add(new CustomVideoRenderer(context, MediaCodecSelector.DEFAULT,
                     allowedVideoJoiningTimeMs, eventHandler, eventListener, 50));
         }
     }

@@ -4,15 +4,15 @@ import static android.opengl.GLES20.*;
 
 import android.util.Log;
 
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.Format;
 
 /**
  * A custom texture for {@link VideoRenderer} with a framebuffer object attached.
  */
 public class VideoTexture {
     /**
-     * Width and height start from the constructor arguments and are replaced by format.q and
-     * format.r in setFormat when those differ.
+     * Width and height start from the constructor arguments and are replaced by format.width and
+     * format.height in setFormat when those differ.
      */
     private int width;
     private int height;
@@ -28,7 +28,7 @@ public class VideoTexture {
 
     private volatile boolean released = false;
 
-    private z0_2 format;
+    private Format format;
 
     /**
      * The GL context must be current on the calling thread. Names are generated first so
@@ -191,7 +191,7 @@ public class VideoTexture {
      *
      * @param format the format of the current media item.
      */
-    public void setFormat(z0_2 format) {
+    public void setFormat(Format format) {
         // A null format is ignored and the previous one is kept.
         if (format == null) {
             return;
@@ -199,9 +199,9 @@ public class VideoTexture {
         this.format = format;
         // Storage is reallocated only when the size changes, and this issues GL calls, so the
         // texture's GL context must be current. A format of the same size is still stored.
-        if (width != format.q || height != format.r) {
-            width = format.q;
-            height = format.r;
+        if (width != format.width || height != format.height) {
+            width = format.width;
+            height = format.height;
             setupTexture(width, height);
         }
     }

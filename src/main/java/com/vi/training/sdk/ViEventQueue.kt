@@ -3,10 +3,10 @@ package com.vi.training.sdk
 import com.vi.training.sdk.data.WorkoutStage
 import com.vi.training.sdk.events.PhoneStatusUpdateData
 import com.vi.training.sdk.log.ViLog
-import content.ContentFactory
-import platform.ContentHandler
+import com.vi.training.sdk.content.ContentFactory
+import com.vi.training.sdk.content.ContentHandler
+import com.vi.training.sdk.data.repository.ViTrainingRepository
 import platform.EventBus
-import repository.ViTrainingRepository
 
 /**
  * Queues workout events and drops pending ones when the workout stage changes.
@@ -45,8 +45,8 @@ class ViEventQueue(
      * exists.
      */
     init {
-        eventBus.register(this, "PhoneStatusUpdateData", ::onPhoneStatusUpdate)
-        eventBus.register(this, "WorkoutStage", ::onWorkoutStage)
+        eventBus.observe(this, "PhoneStatusUpdateData", ::onPhoneStatusUpdate)
+        eventBus.observe(this, "WorkoutStage", ::onWorkoutStage)
     }
 
     /**
@@ -66,7 +66,7 @@ class ViEventQueue(
     }
 
     private fun onPhoneStatusUpdate(updateData: PhoneStatusUpdateData) {
-        phoneActive = updateData.phoneStatus.isActive
+        phoneActive = updateData.phoneCallState?.isActive ?: false
     }
 
     /**
@@ -90,7 +90,7 @@ class ViEventQueue(
         }
 
         // The returned list holds the events removed from the queue, not the ones kept.
-        log.log("ViEventQueue", "Workout stage: $stage, clearing queue. Dropped events: ${eventsToDrop.map { "${it.origin.name} - ${it.content}}" }}")
+        log.d("ViEventQueue", "Workout stage: $stage, clearing queue. Dropped events: ${eventsToDrop.map { "${it.origin.name} - ${it.content}}" }}")
     }
 
     /**

@@ -1,17 +1,15 @@
 package com.vi.training.sdk
 
 import com.vi.training.sdk.api.TrainingApi
-import com.vi.training.sdk.log.SessionFileLogger
+import com.vi.training.sdk.log.BaseFileLogger
 import com.vi.training.sdk.log.ViLog
 import com.vi.training.sdk.log.WorkoutFileLogger
-import factory.EventQueueFactory
-import manager.ContentManager
-import platform.ContentHandler
+import com.vi.training.sdk.content.ContentHandler
+import com.vi.training.sdk.content.ContentManager
 import platform.EventBus
-import platform.PlatformContext
 import platform.getPlatformName
-import repository.ConfigRepository
-import repository.ViTrainingRepository
+import com.vi.training.sdk.data.repository.ConfigRepository
+import com.vi.training.sdk.data.repository.ViTrainingRepository
 
 object ViSDK {
 
@@ -43,7 +41,7 @@ object ViSDK {
     lateinit var log: ViLog
         private set
     private var initialized: Boolean = false
-    private val storage = EventBus.instance
+    private val storage = EventBus
 
     val version = "1.5.5"
 
@@ -73,9 +71,9 @@ object ViSDK {
         // log is set before any other field, so later failures can still be logged.
         this.log = WorkoutFileLogger(storage, log, viTrainingRepository.workoutRepository, platformConfig)
 
-        this.log.log("ViSDK", "Initializing Vi SDK (v$version), Platform: ${getPlatformName()}")
-        this.log.log("ViSDK", "Audio directory: ${platformConfig.getAudioFileDirectory()}")
-        this.log.log("ViSDK", "Logs directory: ${platformConfig.getLogFileDirectory()}")
+        this.log.d("ViSDK", "Initializing Vi SDK (v$version), Platform: ${getPlatformName()}")
+        this.log.d("ViSDK", "Audio directory: ${platformConfig.audioFileDirectory}")
+        this.log.d("ViSDK", "Logs directory: ${platformConfig.logFileDirectory}")
 
         // configRepository and the other fields are assigned only after this succeeds.
         product = Product.fromClientId(configRepository.clientId)
@@ -92,11 +90,11 @@ object ViSDK {
     }
 
     /**
-     * Throws ClassCastException unless log is a SessionFileLogger; initialize assigns a
-     * WorkoutFileLogger.
+     * initialize assigns a WorkoutFileLogger, a BaseFileLogger; the level filters what it passes
+     * on to the app's log.
      */
     fun setLogLevel(logLevel: ViLog.Level) {
-        (log as SessionFileLogger).setLevel(logLevel)
+        (log as BaseFileLogger).level = logLevel
     }
     /**
      * Built on first access and kept afterward; using it before initialize throws because

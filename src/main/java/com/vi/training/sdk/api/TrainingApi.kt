@@ -2,8 +2,8 @@ package com.vi.training.sdk.api
 
 import com.vi.training.sdk.log.ViLog
 import io.ktor.client.HttpClient
-import repository.ConfigRepository
-import repository.ViTrainingRepository
+import com.vi.training.sdk.data.repository.ConfigRepository
+import com.vi.training.sdk.data.repository.ViTrainingRepository
 import kotlinx.serialization.json.Json
 
 class TrainingApi(

@@ -8,7 +8,9 @@ interface File {
      */
     enum class Mode(val stringValue: String) { READ("r"), WRITE("wb"), APPEND("a+") }
 
-    fun isModeSupported(mode: Mode): Boolean
+    val path: String
+
+    fun open(mode: Mode): Boolean
 
     @Throws(IOException::class)
     fun write(buffer: ByteArray)

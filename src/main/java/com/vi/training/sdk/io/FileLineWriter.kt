@@ -7,7 +7,7 @@ class FileLineWriter(val path: String) {
     /**
      * The file is opened as soon as the writer is constructed.
      */
-    private val file = FileSystem.instance.openFile(path)
+    private val file = FileSystem.openFile(path)
 
     @Throws(IOException::class)
     fun close() {
@@ -20,7 +20,7 @@ class FileLineWriter(val path: String) {
     }
 
     fun verifyAppendMode() {
-        file.isModeSupported(File.Mode.APPEND)
+        file.open(File.Mode.APPEND)
     }
 
     @Throws(IOException::class)

@@ -15,7 +15,7 @@ open class BaseFileLogger(private val logFileDirectory: String) : ViLog {
     var level = ViLog.Level.VERBOSE
 
     init {
-        FileSystem.instance.makeDirectory(logFileDirectory)
+        FileSystem.makeDirectory(logFileDirectory)
         // The directory must exist before the first file is opened inside it.
         rotateFile()
     }

@@ -1,20 +1,20 @@
 package com.vi.training.sdk.log
 
 import com.vi.training.sdk.data.WorkoutStage
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
+import platform.AudioLibrary
 import platform.EventBus
 import platform.FileSystem
-import platform.PlatformConfig
 
 class WorkoutFileLogger(
     eventBus: EventBus,
     private val log: ViLog,
     private val workoutRepository: WorkoutRepository,
-    private val platformConfig: PlatformConfig) : BaseFileLogger(platformConfig.logFileDirectory) {
+    private val platformConfig: AudioLibrary) : BaseFileLogger(platformConfig.logFileDirectory) {
 
     init {
         // The handler is registered under the event name "WorkoutStage".
-        eventBus.subscribe(this, "WorkoutStage", ::onWorkoutStage)
+        eventBus.observe(this, "WorkoutStage", ::onWorkoutStage)
     }
     private fun onWorkoutStage(workoutStage: WorkoutStage) {
         // On TRAINING the open file is closed, renamed after the workout id and reopened under
@@ -25,7 +25,7 @@ class WorkoutFileLogger(
                 // This requires a current workout, since a null one throws here.
                 val newFileName = "${workoutRepository.currentWorkout!!.workoutId}.log"
                 closeFile()
-                FileSystem.instance.renameFile(oldPath, newFileName)
+                FileSystem.renameFile(oldPath, newFileName)
                 openFile(newFileName)
             }
         } else {

@@ -1,92 +1,92 @@
 package com.vi.training.sdk.content.keywords.factory
 
-import badge.BadgeUnlockedKeyword
-import burnrate.BurnRateAvgKeyword
-import burnrate.BurnRateAvgNumKeyword
-import burnrate.BurnRateKeyword
-import burnrate.BurnRateNumKeyword
-import calories.CaloriesAllTimeKeyword
-import calories.CaloriesKeyword
-import calories.CaloriesNumKeyword
-import challenge.ChallengeMaxBurnRateKeyword
-import challenge.ChallengeMaxDistanceKeyword
-import challenge.ChallengeNumSuccessfulIntervalsKeyword
-import challenge.ChallengeNumTotalIntervalsKeyword
-import checkpoint.CheckpointNameKeyword
-import checkpoint.TorchesNeededForNextCheckpointNumKeyword
-import clock.ClockTimeKeyword
+import com.vi.training.sdk.content.keywords.badge.BadgeUnlockedKeyword
+import com.vi.training.sdk.content.keywords.burnrate.BurnRateAvgKeyword
+import com.vi.training.sdk.content.keywords.burnrate.BurnRateAvgNumKeyword
+import com.vi.training.sdk.content.keywords.burnrate.BurnRateKeyword
+import com.vi.training.sdk.content.keywords.burnrate.BurnRateNumKeyword
+import com.vi.training.sdk.content.keywords.calories.CaloriesAllTimeKeyword
+import com.vi.training.sdk.content.keywords.calories.CaloriesKeyword
+import com.vi.training.sdk.content.keywords.calories.CaloriesNumKeyword
+import com.vi.training.sdk.content.keywords.challenge.ChallengeMaxBurnRateKeyword
+import com.vi.training.sdk.content.keywords.challenge.ChallengeMaxDistanceKeyword
+import com.vi.training.sdk.content.keywords.challenge.ChallengeNumSuccessfulIntervalsKeyword
+import com.vi.training.sdk.content.keywords.challenge.ChallengeNumTotalIntervalsKeyword
+import com.vi.training.sdk.content.keywords.checkpoint.CheckpointNameKeyword
+import com.vi.training.sdk.content.keywords.checkpoint.TorchesNeededForNextCheckpointNumKeyword
+import com.vi.training.sdk.content.keywords.clock.ClockTimeKeyword
 import com.vi.training.sdk.ViSDK
-import com.vi.training.sdk.content.keywords.hr.HrTargetMaxKeyword
-import com.vi.training.sdk.content.keywords.hr.HrTargetMaxNumKeyword
-import com.vi.training.sdk.content.keywords.hr.HrTargetMinKeyword
-import com.vi.training.sdk.content.keywords.hr.HrTargetMinNumKeyword
+import com.vi.training.sdk.content.keywords.hr.MaxBpmKeyword
+import com.vi.training.sdk.content.keywords.hr.MaxKeyword
+import com.vi.training.sdk.content.keywords.hr.MinBpmKeyword
+import com.vi.training.sdk.content.keywords.hr.MinKeyword
 import com.vi.training.sdk.log.ViLog
-import country.OpponentCountryKeyword
-import distance.DistanceKeyword
-import distance.RemainingDistanceKeyword
-import distance.TargetDistanceKeyword
-import duration.DurationKeyword
-import duration.TargetDurationKeyword
-import effortzone.EffortZoneSpeedThresholdCeilKeyword
-import effortzone.EffortZoneSpeedThresholdCeilWithUnitsKeyword
-import effortzone.EffortZoneSpeedThresholdFloorKeyword
-import effortzone.EffortZoneSpeedThresholdFloorWithUnitsKeyword
-import effortzone.EffortZoneSpeedThresholdMiddleKeyword
-import effortzone.EffortZoneSpeedThresholdMiddleWithUnitsKeyword
-import equipment.CurrentEquipmentOpponentKeyword
-import equipment.NewEquipmentKeyword
-import heartrate.HrAvgKeyword
-import heartrate.HrBpmToRangeKeyword
-import heartrate.HrKeyword
-import heartrate.HrMinutesSpentShortOfTargetIdealNumKeyword
-import heartrate.HrMinutesSpentShortOfTargetNumKeyword
-import heartrate.HrNumKeyword
-import heartrate.HrPeakKeyword
-import heartrate.HrRestingKeyword
-import heartrate.HrTimeSpentInTargetRangeKeyword
-import heartrate.HrTimeSpentInTargetRangeNumKeyword
-import lastrun.DaysSinceLastRunKeyword
-import leangoal.LeanGoalCompletedDurationTotalKeyword
-import leangoal.LeanGoalPercentCompleteLeftKeyword
-import leangoal.LeanGoalPercentCompleteRightKeyword
-import leangoal.LeanGoalRemainingDurationLeftKeyword
-import leangoal.LeanGoalRemainingDurationRightKeyword
-import level.OpponentLevelNumKeyword
-import level.UserLevelNumKeyword
-import names.NameKeyword
-import names.OpponentNamePunchyKeyword
-import pace.PaceAvgKeyword
-import pace.PaceKeyword
+import app.action3.OpponentCountryKeyword
+import app.training.context.DistanceKeyword
+import app.training.context.RemainingDistanceKeyword
+import app.training.context.TargetDistanceKeyword
+import app.training.factory.DurationKeyword
+import app.training.factory.TargetDurationKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdCeilKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdCeilWithUnitsKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdFloorKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdFloorWithUnitsKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdMiddleKeyword
+import com.vi.training.sdk.content.keywords.effortzone.EffortZoneSpeedThresholdMiddleWithUnitsKeyword
+import com.vi.training.sdk.content.keywords.equipment.CurrentEquipmentOpponentKeyword
+import com.vi.training.sdk.content.keywords.equipment.NewEquipmentKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrAvgKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrBpmToRangeKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrMinutesSpentShortOfTargetIdealNumKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrMinutesSpentShortOfTargetNumKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrNumKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrPeakKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrRestingKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrTimeSpentInTargetRangeKeyword
+import com.vi.training.sdk.content.keywords.heartrate.HrTimeSpentInTargetRangeNumKeyword
+import com.vi.training.sdk.content.keywords.lastrun.DaysSinceLastRunKeyword
+import training2.LeanGoalCompletedDurationTotalKeyword
+import training2.LeanGoalPercentCompleteLeftKeyword
+import training2.LeanGoalPercentCompleteRightKeyword
+import training2.LeanGoalRemainingDurationLeftKeyword
+import training2.LeanGoalRemainingDurationRightKeyword
+import com.vi.training.sdk.content.keywords.level.OpponentLevelNumKeyword
+import com.vi.training.sdk.content.keywords.level.UserLevelNumKeyword
+import com.vi.training.sdk.content.keywords.names.NameKeyword
+import com.vi.training.sdk.content.keywords.names.OpponentNamePunchyKeyword
+import com.vi.training.sdk.content.keywords.pace.PaceAvgKeyword
+import com.vi.training.sdk.content.keywords.pace.PaceKeyword
 import platform.AudioLibrary
-import quest.CurrentQuestKeyword
-import quest.PreviousQuestKeyword
-import repository.ActionRepository
-import repository.TrainingConfigRepository
-import repository.UserRepository
-import repository.WorkoutRepository
-import resistance.ResistanceAvgKeyword
-import resistance.ResistanceKeyword
-import rpm.RpmAvgKeyword
-import rpm.RpmKeyword
-import score.ScoreBestEverKeyword
-import score.ScoreCompetitiveNumKeyword
-import score.ScoreDiffToOpponentAbsNumKeyword
-import score.ScoreNumKeyword
-import score.ScoreOpponentCompetitiveNumKeyword
-import score.TargetRevengeScoreKeyword
-import sdk.SdkHandle
-import speed.SpeedAvgKeyword
-import speed.SpeedKeyword
-import steprate.StepRateAvgKeyword
-import steprate.StepRateKeyword
-import steprate.StepRateNumKeyword
-import victories.OpponentVictoriesKeyword
-import victories.OpponentVictoriesNumKeyword
-import victories.VictoriesNeededKeyword
-import wpkg.OpponentWpkgNumKeyword
-import wpkg.WpkgAverageInCurrentWorkoutNumKeyword
-import wpkg.WpkgAverageNumKeyword
-import wpkg.WpkgNumKeyword
+import com.vi.training.sdk.content.keywords.quest.CurrentQuestKeyword
+import com.vi.training.sdk.content.keywords.quest.PreviousQuestKeyword
+import com.vi.training.sdk.data.repository.ActionRepository
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
+import com.vi.training.sdk.data.repository.UserRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
+import com.vi.training.sdk.content.keywords.resistance.ResistanceAvgKeyword
+import com.vi.training.sdk.content.keywords.resistance.ResistanceKeyword
+import com.vi.training.sdk.content.keywords.rpm.RpmAvgKeyword
+import com.vi.training.sdk.content.keywords.rpm.RpmKeyword
+import app.action4.ScoreBestEverKeyword
+import app.action4.ScoreCompetitiveNumKeyword
+import app.action4.ScoreDiffToOpponentAbsNumKeyword
+import app.action4.ScoreNumKeyword
+import app.action4.ScoreOpponentCompetitiveNumKeyword
+import app.action4.TargetRevengeScoreKeyword
+import com.vi.training.sdk.SdkHandle
+import com.vi.training.sdk.content.keywords.speed.SpeedAvgKeyword
+import com.vi.training.sdk.content.keywords.speed.SpeedKeyword
+import com.vi.training.sdk.content.keywords.steprate.StepRateAvgKeyword
+import com.vi.training.sdk.content.keywords.steprate.StepRateKeyword
+import com.vi.training.sdk.content.keywords.steprate.StepRateNumKeyword
+import com.vi.training.sdk.content.keywords.victories.OpponentVictoriesKeyword
+import com.vi.training.sdk.content.keywords.victories.OpponentVictoriesNumKeyword
+import com.vi.training.sdk.content.keywords.victories.VictoriesNeededKeyword
+import app.providers.OpponentWpkgNumKeyword
+import app.providers.WpkgAverageInCurrentWorkoutNumKeyword
+import app.providers.WpkgAverageNumKeyword
+import app.providers.WpkgNumKeyword
 
 /**
  * Maps keyword names to keyword instances. The factory passes itself to many of them, so those
@@ -95,7 +95,7 @@ import wpkg.WpkgNumKeyword
  * made, so every later lookup of the same name returns that same object. actionRepository may be
  * null, and it is passed through unchanged to every keyword that takes it.
  */
-internal class KeywordFactory(
+class KeywordFactory(
     log: ViLog,
     platformConfig: AudioLibrary,
     trainingConfigRepository: TrainingConfigRepository,
@@ -109,7 +109,7 @@ internal class KeywordFactory(
      * is still null.
      */
     val sdkHandle: SdkHandle
-        get() = ViSDK.instance.platformContext!!.sdkHandle
+        get() = ViSDK.getPlatformContext()!!.sdkHandle
 
     // Keyword name to its lazily created keyword instance
     private val keywords: HashMap<String, Lazy<Any>> = hashMapOf(
@@ -174,10 +174,10 @@ internal class KeywordFactory(
         ) },
         "hr_peak" to lazy { HrPeakKeyword(this, log) },
         "hr_resting" to lazy { HrRestingKeyword(this, log) },
-        "hr_target_max" to lazy { HrTargetMaxKeyword(this) },
-        "hr_target_max_num" to lazy { HrTargetMaxNumKeyword(this) },
-        "hr_target_min" to lazy { HrTargetMinKeyword(this) },
-        "hr_target_min_num" to lazy { HrTargetMinNumKeyword(this) },
+        "hr_target_max" to lazy { MaxBpmKeyword(this) },
+        "hr_target_max_num" to lazy { MaxKeyword(this) },
+        "hr_target_min" to lazy { MinBpmKeyword(this) },
+        "hr_target_min_num" to lazy { MinKeyword(this) },
         "hr_time_spent_in_target_range" to lazy { HrTimeSpentInTargetRangeKeyword(this) },
         "hr_time_spent_in_target_range_num" to lazy { HrTimeSpentInTargetRangeNumKeyword(this) },
         "lean_goal_percent_complete_left" to lazy {

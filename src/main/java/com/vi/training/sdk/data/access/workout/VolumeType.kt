@@ -1,7 +1,7 @@
 package com.vi.training.sdk.data.access.workout
 
-import model.Workout
-import snapshot.DataSnapshot
+import com.vi.training.sdk.data.model.Workout
+import com.vi.training.sdk.data.snapshot.DataSnapshot
 
 enum class VolumeType {
 

@@ -1,0 +1,6 @@
+package com.vi.training.sdk.data.repository
+
+/**
+ * The app's record of which coaching content was played, so content can be varied.
+ */
+interface ContentHistoryRepository
