@@ -27,12 +27,15 @@ class ExpressionParser(expression: String) {
 
     /**
      * -1 when no tokens remain, which is below every precedence the loops accept (they start at
-     * 0), so running out of input ends a binary loop.
+     * 0), so running out of input ends a binary loop. Each loop reads only operators of its own
+     * kind, so a comparison or boolean operator after an arithmetic operand ends the arithmetic
+     * loop instead of being popped as an arithmetic operator.
      */
-    private val currentTokenPrecedence: Int
-        get() {
-            return this.tokens.peek?.precedence ?: -1
-        }
+    private val arithmeticTokenPrecedence: Int
+        get() = (this.tokens.peek as? Token.ArithmeticOperator)?.precedence ?: -1
+
+    private val booleanTokenPrecedence: Int
+        get() = (this.tokens.peek as? Token.BooleanComparisonOperator)?.precedence ?: -1
 
     // Utility methods -- Private
     private fun parseArithmeticOperator(): ArithmeticOperatorNode.Operator {
@@ -52,14 +55,14 @@ class ExpressionParser(expression: String) {
         expressionPrecedence: Int = 0,
     ): ExpressionNode {
         var node = leftNode
-        var currentTokenPrecedence = this.currentTokenPrecedence
+        var currentTokenPrecedence = this.arithmeticTokenPrecedence
         while (currentTokenPrecedence >= expressionPrecedence) {
             val operator = this.parseArithmeticOperator()
             var rightNode = this.parsePrimaryNumericExpression()
             // Compares against the precedence of the operator just consumed, captured before the
             // pop; raising the floor to that plus one keeps equal-precedence operators out of the
             // nested call so they stay left-associative.
-            if (currentTokenPrecedence < this.currentTokenPrecedence) {
+            if (currentTokenPrecedence < this.arithmeticTokenPrecedence) {
                 rightNode = this.parseBinaryArithmeticExpression(rightNode, currentTokenPrecedence + 1)
             }
             node = ArithmeticOperatorNode(
@@ -68,7 +71,7 @@ class ExpressionParser(expression: String) {
                 op = operator,
             )
             // Re-read after each step because the nested call may have consumed several operators.
-            currentTokenPrecedence = this.currentTokenPrecedence
+            currentTokenPrecedence = this.arithmeticTokenPrecedence
         }
         return node
     }
@@ -78,12 +81,12 @@ class ExpressionParser(expression: String) {
         expressionPrecedence: Int = 0,
     ): ExpressionNode {
         var node = leftNode
-        var currentTokenPrecedence = this.currentTokenPrecedence
+        var currentTokenPrecedence = this.booleanTokenPrecedence
         // Same climbing scheme as the arithmetic loop, applied to and/or/xor between comparisons.
         while (currentTokenPrecedence >= expressionPrecedence) {
             val operator = this.parseBooleanComparisonOperator()
             var rightNode = this.parsePrimaryBooleanExpression()
-            if (currentTokenPrecedence < this.currentTokenPrecedence) {
+            if (currentTokenPrecedence < this.booleanTokenPrecedence) {
                 rightNode = this.parseBinaryBooleanExpression(rightNode, currentTokenPrecedence + 1)
             }
             node = BooleanComparisonOperatorNode(
@@ -91,7 +94,7 @@ class ExpressionParser(expression: String) {
                 rhs = rightNode,
                 op = operator,
             )
-            currentTokenPrecedence = this.currentTokenPrecedence
+            currentTokenPrecedence = this.booleanTokenPrecedence
         }
         return node
     }

@@ -1,0 +1,82 @@
+package com.quamelia.coaching.engine.library.engine;
+
+import static org.junit.Assert.assertEquals;
+
+import com.quamelia.coaching.engine.library.expression.ExpressionParser;
+import com.quamelia.coaching.engine.library.metrics.Goal;
+import com.quamelia.coaching.engine.library.metrics.MetricState;
+import com.quamelia.coaching.engine.library.metrics.UserProfileProvider;
+import com.quamelia.coaching.engine.library.prompts.Prompt;
+import com.quamelia.coaching.engine.library.prompts.PromptParameter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioCoachImplTest {
+
+    private static final String SCRIPT = "{\"name\":\"main\",\"duration\":\"0:20\",\"elements\":["
+            + "{\"type\":\"speech\",\"offset\":\"0:02\",\"prompt\":{\"promptText\":\"You are %1\",\"params\":[\"profile.age\"]}},"
+            + "{\"type\":\"speech\",\"offset\":\"0:04\",\"conditions\":["
+            + "{\"condition\":\"profile.age < 30\",\"prompt\":{\"promptText\":\"Young legs\"}},"
+            + "{\"condition\":\"profile.age >= 40 and (1 + 2 * 3 = 7)\",\"prompt\":{\"promptText\":\"Steady pace\"}}]},"
+            + "{\"type\":\"target\",\"offset\":\"0:05\",\"zone\":3}]}";
+
+    private final List<String> spoken = new ArrayList<>();
+    private final List<Integer> zones = new ArrayList<>();
+
+    private final AudioCoachHandler handler = new AudioCoachHandler() {
+        @Override
+        public void onTargetZoneChanged(int targetZoneOrdinal) {
+            zones.add(targetZoneOrdinal);
+        }
+
+        @Override
+        public void handlePromptPlayback(Prompt prompt) {
+            spoken.add(prompt.getSpokenText());
+        }
+    };
+
+    private final UserProfileProvider profile = new UserProfileProvider() {
+        @Override public String getFirstName() { return "Ada"; }
+        @Override public String getLastName() { return "L"; }
+        @Override public int getAge() { return 42; }
+        @Override public List<Goal> getGoals() { return Collections.singletonList(Goal.TONE_UP); }
+    };
+
+    @Test
+    public void scriptSpeaksItsPromptsAtTheirOffsetsAndSetsTheZone() {
+        AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
+        for (int second = 0; second <= 6; second++) {
+            coach.updateMetrics(new MetricState());
+            if (second == 2) {
+                assertEquals(Collections.singletonList("You are 42.0"), spoken);
+            }
+        }
+        assertEquals(List.of("You are 42.0", "Steady pace"), spoken);
+        assertEquals(Collections.singletonList(3), zones);
+        assertEquals(3, coach.getWorkoutParameters().getTargetZone());
+    }
+
+    @Test
+    public void arithmeticBindsTighterAndStaysLeftAssociative() {
+        AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
+        assertEquals("7.0", new PromptParameter("1 + 2 * 3").resolve(coach));
+        assertEquals("3.0", new PromptParameter("10 - 4 - 3").resolve(coach));
+        assertEquals("2.0", new PromptParameter("(profile.age - 2) / 20").resolve(coach));
+        assertEquals("PARSE FAILED", new PromptParameter("1 +").resolve(coach));
+    }
+
+    @Test
+    public void comparisonsAndBooleanOperatorsEvaluate() {
+        AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
+        assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("profile.age >= 42 AND 2 < 3").evaluateAsBoolean(coach));
+        assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("1 = 2 or 3 <> 4").evaluateAsBoolean(coach));
+        assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("profile.age - 2 > 39 and 1 < 2 * 3").evaluateAsBoolean(coach));
+        assertEquals(Boolean.FALSE, ExpressionParser.Companion.parseBoolean("1 < 2 xor 3 < 4").evaluateAsBoolean(coach));
+    }
+}
