@@ -1,6 +1,6 @@
 package com.quamelia.evritix
 
-import logging.DatadogTree
+import app.logging2.DatadogTree
 import analytics4.CompositeTracker
 import events.AnalyticsEvent.Start
 import android.app.Application
@@ -31,10 +31,10 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import jrny.analytics.JrnyAnalyticsConstant.StartType
 import androidx.multidex.MultiDex
-import reactive.ReactivePlugins
-import startup.StartupInitializer
+import io.reactivex.plugins.RxJavaPlugins
+import com.quamelia.evritix.startup.StartupInitializer
 import timber.log.Timber
-import monitoring.DatadogConfigurator
+import app.datadog.DatadogConfigurator
 import javax.inject.Inject
 
 open class AppApplication : Application() {
@@ -114,16 +114,16 @@ open class AppApplication : Application() {
             defaultHandler?.uncaughtException(t, e)
         }
         // Reactive errors are only logged here and never rethrown.
-        ReactivePlugins.setErrorHandler { e -> Timber.e(e as Throwable) }
+        RxJavaPlugins.setErrorHandler { e -> Timber.e(e as Throwable) }
     }
 
     private fun configureLogging() {
         if (isDebug) {
             // Timber Logs for Debug
-            Timber.j(JrnyDebugTree())
+            Timber.plant(JrnyDebugTree())
         }
 
-        Timber.j(datadogTree)
+        Timber.plant(datadogTree)
     }
 
     private fun configureRealm() {
@@ -131,8 +131,8 @@ open class AppApplication : Application() {
             Realm.init(this)
             // Realm initialisation is skipped under unit tests, where the indicator class is
             // present.
-            val realmConfig = RealmConfiguration.Builder().a(true).c().b()
-            Realm.e2(realmConfig)
+            val realmConfig = RealmConfiguration.Builder().allowWritesOnUiThread(true).deleteRealmIfMigrationNeeded().build()
+            Realm.setDefaultConfiguration(realmConfig)
         }
     }
 
@@ -180,8 +180,8 @@ open class AppApplication : Application() {
             // Only the first locale of each list is compared.
             val currentLocale = languageManager.getCurrentAppLocales().get(0)
             val newLocale = newConfig.locales.get(0)
-            Timber.a("LanguageManager: onConfigurationChanged currentLocale: $currentLocale")
-            Timber.a("LanguageManager: onConfigurationChanged newLocale: $newLocale")
+            Timber.d("LanguageManager: onConfigurationChanged currentLocale: $currentLocale")
+            Timber.d("LanguageManager: onConfigurationChanged newLocale: $newLocale")
             if (currentLocale != newLocale) {
                 when {
                     // On API 33 the app locales are refreshed without arguments, and only when
@@ -213,7 +213,7 @@ open class AppApplication : Application() {
         configureLogging()
         configureErrorHandlers()
         StartupInitializer.init(this)
-        lifecycle.lifecycle.a(lifecycleObserver)
+        lifecycle.lifecycle.addObserver(lifecycleObserver)
         analyticTracker.trackEvent(Start(StartType.APP_START))
         registerPowerButtonBroadcastReceiver()
         registerAppDataBroadcastReceiver()
@@ -250,6 +250,8 @@ open class AppApplication : Application() {
 
         // A UI test run is detected by the marker class being on the classpath; the lookup runs
         // once and is cached.
+        // Read both as properties and through the functions below; the JVM names keep them apart.
+        @get:JvmName("runningUITest")
         val isRunningUITest by lazy {
             try {
                 Class.forName("com.quamelia.evritix.UITestIndicator")
@@ -259,6 +261,7 @@ open class AppApplication : Application() {
             }
         }
 
+        @get:JvmName("runningUnitTest")
         val isRunningUnitTest by lazy {
             try {
                 Class.forName("com.quamelia.evritix.UnitTestIndicator")
@@ -267,6 +270,10 @@ open class AppApplication : Application() {
                 false
             }
         }
+
+        fun isRunningUITest() = isRunningUITest
+
+        fun isRunningUnitTest() = isRunningUnitTest
 
         // Process-wide owner; its ON_STOP comes only after every activity has stopped.
         val lifecycle: LifecycleOwner = ProcessLifecycleOwner.get()

@@ -58,7 +58,7 @@ import com.quamelia.evritix.util.currentBuildVersion
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Provider
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -73,10 +73,10 @@ import java.util.concurrent.TimeUnit
 
 class EinsteinApiWrapper(
     private val userSessionServiceProvider: Provider<UserSessionService>,
-    private val sessionStore: SessionStore,
+    internal val sessionStore: SessionStore,
     private val okHttpClient: OkHttpClient,
     private val gson: Gson,
-    private val workoutSummaryRepository: WorkoutSummaryRepository,
+    internal val workoutSummaryRepository: WorkoutSummaryRepository,
     private val apiResponsesMapper: ApiResponsesMapper
 ) : ApiWrapper {
     companion object {
@@ -138,17 +138,17 @@ class EinsteinApiWrapper(
 
     /**
      * Used for calls made without a token refresh. Both subscription and observation are moved
-     * onto the a_2.c() scheduler.
+     * onto the Schedulers.io() scheduler.
      */
     private fun <T> doInBackground(source: Single<T>): Single<T> {
-        return source.subscribeOn(a_2.c()).observeOn(a_2.c())
+        return source.subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
     }
 
     private fun appendUUIDToUrl(url: String): String {
         // Adds the active user id as the only query parameter, using "?". The url passed in must
         // therefore carry no query string of its own. With no active user, the url comes back
         // unchanged.
-        return sessionStore.getActiveUserId()?.let { uuid -> "$url?uuid=$uuid" } ?: url
+        return sessionStore.activeUserId?.let { uuid -> "$url?uuid=$uuid" } ?: url
     }
 
 
@@ -158,8 +158,8 @@ class EinsteinApiWrapper(
      */
     private fun refreshToken(forceRefreshToken: Boolean = false): Completable {
         return userSessionService.refreshIdToken(forceRefreshToken)
-            .subscribeOn(a_2.c())
-            .observeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
     }
 
     /**
@@ -357,7 +357,7 @@ class EinsteinApiWrapper(
             services.workout + endpoints.customWorkout
         val workoutConfigurationUrl =
             services.workout + endpoints.workoutConfigs
-        val activeUserId = sessionStore.getActiveUserId() ?: EMPTY_STRING
+        val activeUserId = sessionStore.activeUserId ?: EMPTY_STRING
         val machineProfileWorkoutConfigurationUrl =
             services.workout + endpoints.workoutConfigForContent?.replace("{contentId}", "")
 

@@ -12,7 +12,7 @@ internal class EinsteinApiWrapperPostWorkoutSummary1(private val workoutSummary:
         // Only a 400 response deletes the local summary file; other HTTP codes and network errors
         // keep it.
         if (e is HttpException && e.code() == 400) {
-            Timber.a("400 while posting workout summary, DELETING [%s]", workoutSummary.summaryId)
+            Timber.d("400 while posting workout summary, DELETING [%s]", workoutSummary.summaryId)
             // The file is looked up by the logged-in user's email, or the empty fallback, and the
             // summary id.
             wrapper.workoutSummaryRepository.deleteWorkoutSummaryFile(wrapper.sessionStore.loggedInUserEmailOrEmpty, workoutSummary.summaryId)

@@ -109,7 +109,7 @@ class LoggingInterceptor(
             }
 
             logBuilder.append("\n --> END  HTTP Log \n")
-            Timber.a(logBuilder.toString())
+            Timber.d(logBuilder.toString())
         }
         return response
     }

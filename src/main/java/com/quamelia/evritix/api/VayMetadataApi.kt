@@ -1,7 +1,7 @@
 package com.quamelia.evritix.api
 
 import com.quamelia.evritix.data.VayExerciseMetadata
-import io.reactivex.x_2
+import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Url
@@ -14,5 +14,5 @@ interface VayMetadataApi {
      * The full endpoint comes from the url argument, so this annotation has no path of its own.
      */
     @POST
-    fun postVayMetadataEntry(@Url url: String, @Body workoutMetadata: VayExerciseMetadata): x_2<VayExerciseMetadata>
+    fun postVayMetadataEntry(@Url url: String, @Body workoutMetadata: VayExerciseMetadata): Single<VayExerciseMetadata>
 }

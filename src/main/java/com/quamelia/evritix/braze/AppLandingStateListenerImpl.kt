@@ -103,7 +103,7 @@ class AppLandingStateListenerImpl(
                     } else {
                         StartType.APP_START
                     }
-                Timber.a("Tracking jrny_ready event to Braze")
+                Timber.d("Tracking jrny_ready event to Braze")
                 jrnyEventTrackerProvider.get().trackEvent(
                     AnalyticsEvent.WorkoutEvent(
                         startType = startType,

@@ -2,14 +2,13 @@ package com.quamelia.evritix.braze;
 
 import javax.inject.Provider;
 
-import q8.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the two injected fields of an InterceptDeepLinkActivity from providers, in declaration
  * order: notifications manager first, then push scheduler.
  */
-public final class InterceptDeepLinkActivity_MembersInjector implements a_2<InterceptDeepLinkActivity> {
-  public static a_2<InterceptDeepLinkActivity> create(
+public final class InterceptDeepLinkActivity_MembersInjector implements MembersInjector<InterceptDeepLinkActivity> {
+  public static MembersInjector<InterceptDeepLinkActivity> create(
       Provider<JrnyBrazeNotificationsManager> jrnyNotificationsManagerProvider,
       Provider<BrazePushNotificationsScheduler> brazeNotificationsPushSchedulerProvider) {
     return new com.quamelia.evritix.braze.InterceptDeepLinkActivity_MembersInjector(jrnyNotificationsManagerProvider, brazeNotificationsPushSchedulerProvider);

@@ -33,7 +33,7 @@ class JrnyBrazeFirebaseMessagingService : BrazeFirebaseMessagingService() {
                     }
                 } catch (t: Throwable) {
                     // An exception ends the retries for this message without rethrowing.
-                    Timber.c(t, "Failed to schedule notification update")
+                    Timber.d(t, "Failed to schedule notification update")
                 }
             }, DELAY_MILLIS * iteration, TimeUnit.MILLISECONDS)
         }

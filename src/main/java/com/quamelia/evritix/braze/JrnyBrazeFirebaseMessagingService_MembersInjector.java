@@ -2,13 +2,12 @@ package com.quamelia.evritix.braze;
 
 import javax.inject.Provider;
 
-import q8.a_2;
-
+import dagger.MembersInjector;
 /**
  * Fills the one injected field of a JrnyBrazeFirebaseMessagingService from its provider.
  */
-public final class JrnyBrazeFirebaseMessagingService_MembersInjector implements a_2<JrnyBrazeFirebaseMessagingService> {
-  public static a_2<JrnyBrazeFirebaseMessagingService> create(
+public final class JrnyBrazeFirebaseMessagingService_MembersInjector implements MembersInjector<JrnyBrazeFirebaseMessagingService> {
+  public static MembersInjector<JrnyBrazeFirebaseMessagingService> create(
       Provider<JrnyBrazeNotificationsManager> jrnyNotificationsManagerProvider) {
     return new com.quamelia.evritix.braze.JrnyBrazeFirebaseMessagingService_MembersInjector(jrnyNotificationsManagerProvider);
   }

@@ -52,12 +52,12 @@ data class CoachingElement(
         // the tree: parent 30 and child 15 log at 45 seconds.
         val promptOffset: Int = Integer.parseInt(offset) + rootOffset
         if (conditions != null && conditions.isNotEmpty()) {
-            Timber.a("Conditional Prompt at ${FormattingUtil.formatSecToTimerView(promptOffset)}")
+            Timber.d("Conditional Prompt at ${FormattingUtil.formatSecToTimerView(promptOffset)}")
             for (condition in conditions) {
-                Timber.a("when \"${condition.condition}\" then \"${condition.prompt.promptText}\"")
+                Timber.d("when \"${condition.condition}\" then \"${condition.prompt.promptText}\"")
             }
         } else if (type=="speech") {
-            Timber.a("Prompt at ${FormattingUtil.formatSecToTimerView(promptOffset)} prompt: ${prompt?.promptText}")
+            Timber.d("Prompt at ${FormattingUtil.formatSecToTimerView(promptOffset)} prompt: ${prompt?.promptText}")
         }
 
 

@@ -27,7 +27,7 @@ data class CoachingScript(
      * Each top-level element starts at depth 0 with a root offset of 0.
      */
     fun logScript(){
-        Timber.a("Script for $title on a $modality")
+        Timber.d("Script for $title on a $modality")
         for(element in elements){
             element.logPrompts()
         }

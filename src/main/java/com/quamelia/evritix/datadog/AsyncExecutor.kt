@@ -4,8 +4,8 @@ import app.disposables.DisposableSet
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
-import rxextensions.addTo
-import schedulers.ExecutorSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.concurrent.Executors
 
@@ -13,7 +13,7 @@ import java.util.concurrent.Executors
  * The default single-thread executor runs actions one at a time in call order.
  */
 class AsyncExecutor(
-    private val scheduler: Scheduler = ExecutorSchedulers.from(Executors.newSingleThreadExecutor()),
+    private val scheduler: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor()),
     private val compositeDisposable: DisposableSet = DisposableSet()
 ) {
     /**

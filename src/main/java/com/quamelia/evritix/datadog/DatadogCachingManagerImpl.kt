@@ -5,8 +5,8 @@ import android.content.SharedPreferences
 import android.util.Log
 import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
-import datadoglogging.DatadogCachingManager
-import datadogtree.DatadogTree
+import app.datadog.DatadogCachingManager
+import app.logging2.DatadogTree
 import json.JsonArrayValue
 import prefs.PreferenceUtils
 import timber.log.Timber

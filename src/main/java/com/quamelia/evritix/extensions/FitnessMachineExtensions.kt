@@ -54,7 +54,7 @@ import app.workout.program.TimeTargetInterval
 import workout.program.ProgramConfig2
 import timber.log.Timber
 import treadmill.program.ManualTreadmillProgram
-import treadmill.TreadmillProgram
+import treadmill.program.TreadmillProgram
 
 /**
  * Every branch yields the same manufacturer id, whatever the advertised manufacturer.

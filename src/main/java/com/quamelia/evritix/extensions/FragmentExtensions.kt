@@ -15,8 +15,8 @@ fun Fragment.addOnBackPressedListener(doOnBackPressed: () -> Unit ) {
         .addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true){
             override fun handleOnBackPressed() {
                 doOnBackPressed()
-                // The callback runs first; when Y() returns false the activity is finished.
-                if (!findNavController().Y()) {
+                // The callback runs first; when popBackStack() returns false the activity is finished.
+                if (!findNavController().popBackStack()) {
                     requireActivity().finish()
                 }
             }

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.extensions
 
-import Ta.b_2
+import org.json.JSONObject
 import retrofit2.HttpException
 
 /**
@@ -12,8 +12,8 @@ val HttpException.jrnyApiErrorCode: String?
         return try {
             // The error body can be read only once, so later reads see nothing.
             val responseBodyString = this.response()?.errorBody()?.string()
-            val responseBodyJson = b_2(responseBodyString)
-            responseBodyJson.h("errorCode")
+            val responseBodyJson = JSONObject(responseBodyString)
+            responseBodyJson.getString("errorCode")
         } catch (e: Exception) {
             null
         }

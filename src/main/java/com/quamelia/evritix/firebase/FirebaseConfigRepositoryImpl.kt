@@ -66,12 +66,12 @@ class FirebaseConfigRepositoryImpl(
             })
 
             if (forceRefreshFirstFetch) {
-                Timber.a("invalid FirebaseConfig for app version, force refreshing")
+                Timber.d("invalid FirebaseConfig for app version, force refreshing")
                 // An interval of 0 skips the throttle so stale values are not kept after an app
                 // version change.
                 remoteConfig.fetch(0)
                     .addOnSuccessListener {
-                        Timber.a("got fresh FirebaseConfig, activating ")
+                        Timber.d("got fresh FirebaseConfig, activating ")
                         // Activation is not awaited; success is emitted right after it is started.
                         remoteConfig.activate()
                         settingsManager.deviceSettings.setFirebaseConfigFetchedForThisAppVersion()

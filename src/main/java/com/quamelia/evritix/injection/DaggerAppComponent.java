@@ -2,119 +2,1065 @@ package com.quamelia.evritix.injection;
 
 import analytics.DeviceDataProvider;
 import analytics.UserDataProvider;
-
-import analytics4.CompositeTracker;
-
-import androidx.lifecycle.ViewModel;
-import com.quamelia.evritix.api.mapper.ApiResponsesMapper;
-import com.quamelia.evritix.braze.BrazeConfigurator;
-import com.quamelia.evritix.data.sort.comparator.AlphanumericComparator;
-import com.quamelia.evritix.injection.module.ApiModule;
-import com.quamelia.evritix.injection.module.AppModule;
-import com.quamelia.evritix.injection.module.AppsAndServicesModule;
-import com.quamelia.evritix.injection.module.BrazeModule;
-import com.quamelia.evritix.injection.module.ComparatorsModule;
-import com.quamelia.evritix.injection.module.CoroutineScopeModule;
-import com.quamelia.evritix.injection.module.DataModule;
-import com.quamelia.evritix.injection.module.DataSourceModule;
-import com.quamelia.evritix.injection.module.DispatcherModule;
-import com.quamelia.evritix.injection.module.EulaModule;
-import com.quamelia.evritix.injection.module.FitbitModule;
-import com.quamelia.evritix.injection.module.GoogleFitModule;
-import com.quamelia.evritix.injection.module.HeadphonesModule;
-import com.quamelia.evritix.injection.module.JrnyContentModule;
-import com.quamelia.evritix.injection.module.LockScreenModule;
-import com.quamelia.evritix.injection.module.MetricsModule;
-import com.quamelia.evritix.injection.module.MusicModule;
-import com.quamelia.evritix.injection.module.RepositoryModule;
-import com.quamelia.evritix.injection.module.SpotifyModule;
-import com.quamelia.evritix.injection.module.StorageModule;
-import com.quamelia.evritix.injection.module.StravaModule;
-import com.quamelia.evritix.injection.module.StreamingModule;
-import com.quamelia.evritix.injection.module.SupportModule;
-import com.quamelia.evritix.injection.module.UserDetailsModule;
-import com.quamelia.evritix.injection.module.VoiceSupportModule;
-import com.quamelia.evritix.injection.module.WeightsWorkoutModule;
-import com.quamelia.evritix.injection.module.analytics.AmplitudeModule;
-import com.quamelia.evritix.injection.module.analytics.AnalyticsModule;
-import com.quamelia.evritix.injection.module.analytics.DatadogModule;
-import com.quamelia.evritix.managers.BiometricConsentManager;
-import com.quamelia.evritix.managers.BluetoothConnectionErrorManager;
-import com.quamelia.evritix.managers.apps.AppsAndServicesManager;
-import com.quamelia.evritix.managers.user.AccessManager;
-import com.quamelia.evritix.support.AppDataService;
-import com.quamelia.evritix.support.AssetManagerNotifier;
-import com.quamelia.evritix.ui.activeworkout.utils.AllowedToProceedUtils;
-import com.quamelia.evritix.ui.view.modal.headphone.HeadphoneForgetViewModel;
-import com.quamelia.evritix.util.BiometricTermsInspector;
-import com.quamelia.evritix.viewmodel.AccountLandingViewModel;
-import com.quamelia.evritix.viewmodel.AppUpdateViewModel;
-import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel;
-import com.quamelia.evritix.viewmodel.CodeConfirmationViewModel;
-import com.quamelia.evritix.viewmodel.ConnectGoogleFitViewModel;
-import com.quamelia.evritix.viewmodel.ConsoleUpdateViewModel;
-import com.quamelia.evritix.viewmodel.CreateProfileViewModel;
-import com.quamelia.evritix.viewmodel.ETWViewModel;
-import com.quamelia.evritix.viewmodel.EntertainmentEtwInfoViewModel;
-import com.quamelia.evritix.viewmodel.EntertainmentSelectionViewModel;
-import com.quamelia.evritix.viewmodel.EulaAcceptanceViewModel;
-import com.quamelia.evritix.viewmodel.FilterEtwViewModel;
-import com.quamelia.evritix.viewmodel.ForgotPasswordViewModel;
-import com.quamelia.evritix.viewmodel.FragmentGuestModeImperialUnitsViewModel;
-import com.quamelia.evritix.viewmodel.HealthDataConsentViewModel;
-import com.quamelia.evritix.viewmodel.InfoTooltipViewModel;
-import com.quamelia.evritix.viewmodel.InternetRequiredViewModel;
-import com.quamelia.evritix.viewmodel.JrnyFilterViewModel;
-import com.quamelia.evritix.viewmodel.LoginViewModel;
-import com.quamelia.evritix.viewmodel.ManagerMachineConnectionViewModel;
-import com.quamelia.evritix.viewmodel.MetricsSettingsMenuBluetoothViewModel;
-import com.quamelia.evritix.viewmodel.MetricsSettingsMenuModalViewModel;
-import com.quamelia.evritix.viewmodel.MetricsSettingsMenuViewModel;
-import com.quamelia.evritix.viewmodel.MusicPlayerViewModel;
-import com.quamelia.evritix.viewmodel.PairUserViewModel;
-import com.quamelia.evritix.viewmodel.ProgramsTabViewModel;
-import com.quamelia.evritix.viewmodel.channel.ChannelViewModel;
-import com.quamelia.evritix.viewmodel.create.CreateProfileStepOneViewModel;
-import com.quamelia.evritix.viewmodel.create.CreateProfileStepTwoViewModel;
-import com.quamelia.evritix.viewmodel.fitbit.ConnectFitbitViewModel;
-import com.quamelia.evritix.viewmodel.fitbit.FitbitAuthViewModel;
-import com.quamelia.evritix.viewmodel.jfy.AdjustRecommendationsViewModel;
-import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel;
-import com.quamelia.evritix.viewmodel.journal.JournalOverviewDetailsViewModel;
-import com.quamelia.evritix.viewmodel.journal.JournalOverviewLatestViewModel;
-import com.quamelia.evritix.viewmodel.journal.JournalOverviewViewModel;
-import com.quamelia.evritix.viewmodel.journal.JournalPastWorkoutsViewModel;
-import com.quamelia.evritix.viewmodel.journal.JournalViewModel;
-import com.quamelia.evritix.viewmodel.preview.PreviewViewModel;
-import com.quamelia.evritix.viewmodel.profile.AppsAndServicesViewModel;
-import com.quamelia.evritix.viewmodel.profile.ChangeUserPasswordViewModel;
-import com.quamelia.evritix.viewmodel.profile.FeatureFlagViewModel;
-import com.quamelia.evritix.viewmodel.profile.LogOutModalViewModel;
-import com.quamelia.evritix.viewmodel.profile.ManageGoalModalViewModel;
-import com.quamelia.evritix.viewmodel.profile.ManageYourGoalsViewModel;
-import com.quamelia.evritix.viewmodel.profile.MembershipWebViewViewModel;
-import com.quamelia.evritix.viewmodel.profile.PrivacyCenterPermissionsViewModel;
-import com.quamelia.evritix.viewmodel.profile.PrivacyCenterViewModel;
-import com.quamelia.evritix.viewmodel.profile.ProfileAboutViewModel;
-import com.quamelia.evritix.viewmodel.profile.ProfileDetailsViewModel;
-import com.quamelia.evritix.viewmodel.profile.ProfileViewModel;
-import com.quamelia.evritix.viewmodel.strava.ConnectStravaViewModel;
-import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel;
-
 import analytics.config.AudioState;
 import analytics.config.BluetoothState;
-
+import analytics.config.ConsoleState;
+import analytics.config.DeviceState;
+import analytics.config.MusicState;
+import analytics.config.PermissionState;
+import analytics.config.ProfileState;
+import analytics.config.StreamingState;
+import analytics.config.VersionInfo;
+import analytics.config.WifiState;
+import analytics.config.WorkoutState2;
+import analytics.datadog.DatadogAnalyticsTracker;
+import analytics.datadog.DatadogRumEvents;
+import analytics.datadog.GlobalRumHolder;
+import analytics.mapper.UserPropertiesMapper;
+import analytics2.UserProfileStore;
+import analytics3.AnalyticsEnricher;
+import analytics4.CompositeTracker;
+import analytics4.TrackerPropsFactory;
+import android.content.Context;
+import android.os.PowerManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import app.analytics.provider.DatadogDeviceProperties;
+import app.analytics.provider.DatadogMachineProperties;
+import app.analytics.provider.DatadogSessionProperties;
+import app.analytics3.BrazeDevicePropertiesProvider;
+import app.datadog.DatadogCachingManager;
+import app.datadog.DatadogConfig2;
+import app.datadog.DatadogConfigurator;
+import app.logging.MessageLogger;
+import app.logging2.DatadogTree;
+import brazetracking.BrazeEventTracker;
+import com.braze.Braze;
+import com.braze.ui.inappmessage.BrazeInAppMessageManager;
+import com.danikula.videocache.HttpProxyCacheServer;
+import com.google.gson.Gson;
+import com.quamelia.evritix.AppApplication;
+import com.quamelia.evritix.AppApplication_MembersInjector;
+import com.quamelia.evritix.analytics.legacy.AnalyticsTracker;
+import com.quamelia.evritix.analytics.util.storage.LastSummaryIdStorage;
+import com.quamelia.evritix.analytics.util.tracker.ProgressBarEventTracker;
+import com.quamelia.evritix.analytics.util.tracker.tabs.MetricBarSettingsTabTracker;
+import com.quamelia.evritix.analytics.util.tracker.tabs.RightDrawerTabTracker;
+import com.quamelia.evritix.api.ApiWrapper;
+import com.quamelia.evritix.api.FitbitAuthApi;
+import com.quamelia.evritix.api.FitbitSyncApi;
+import com.quamelia.evritix.api.SpotifyAuthApi;
+import com.quamelia.evritix.api.SpotifyPlaylistApi;
+import com.quamelia.evritix.api.StravaAuthApi;
+import com.quamelia.evritix.api.VayMetadataApi;
+import com.quamelia.evritix.api.VoiceSupportApi;
+import com.quamelia.evritix.api.mapper.ApiResponsesMapper;
+import com.quamelia.evritix.audio.AudioPlaybackManager;
+import com.quamelia.evritix.braze.AppLandingStateListener;
+import com.quamelia.evritix.braze.BrazeConfigurator;
+import com.quamelia.evritix.braze.BrazeDeepLinkNavigationManager;
+import com.quamelia.evritix.braze.BrazeManager;
+import com.quamelia.evritix.braze.BrazePushNotificationsScheduler;
+import com.quamelia.evritix.braze.InterceptDeepLinkActivity;
+import com.quamelia.evritix.braze.InterceptDeepLinkActivity_MembersInjector;
+import com.quamelia.evritix.braze.JrnyBrazeFirebaseMessagingService;
+import com.quamelia.evritix.braze.JrnyBrazeFirebaseMessagingService_MembersInjector;
+import com.quamelia.evritix.braze.JrnyBrazeNotificationsManager;
+import com.quamelia.evritix.braze.inapp.BrazeInAppManager;
+import com.quamelia.evritix.data.mapper.GoogleFitWorkoutHistorySummaryMapper;
+import com.quamelia.evritix.data.mapper.GoogleFitWorkoutSummaryMapper;
+import com.quamelia.evritix.data.mapper.UiWorkoutMapper;
+import com.quamelia.evritix.data.mapper.WorkoutHistoryMapper;
+import com.quamelia.evritix.data.sort.JrnyContentSorterFactory;
+import com.quamelia.evritix.data.sort.comparator.AlphanumericComparator;
+import com.quamelia.evritix.data.sort.comparator.ContentPriorityComparator;
+import com.quamelia.evritix.data.sort.comparator.DifficultyComparator;
+import com.quamelia.evritix.data.sort.comparator.DisplayOrderComparator;
+import com.quamelia.evritix.data.sort.comparator.DurationComparator;
+import com.quamelia.evritix.data.sort.comparator.ModalityPriorityComparatorFactory;
+import com.quamelia.evritix.data.sort.comparator.ReversedCreatedTimeComparator;
+import com.quamelia.evritix.data.sort.comparator.ReversedLeanBikesProgramsContentPriorityComparator;
+import com.quamelia.evritix.data.sort.comparator.ReversedLeanBikesVideoContentPriorityComparator;
+import com.quamelia.evritix.data.sort.comparator.ReversedUpdatedTimeComparator;
+import com.quamelia.evritix.firebase.FirebaseConfigRepository;
+import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProvider;
+import com.quamelia.evritix.fitbit.FitbitAuthManager;
+import com.quamelia.evritix.fitbit.FitbitManager;
+import com.quamelia.evritix.fitbit.repository.FitbitAuthRepository;
+import com.quamelia.evritix.fitbit.repository.FitbitConfigRepository;
+import com.quamelia.evritix.fitbit.repository.FitbitPreferencesRepository;
+import com.quamelia.evritix.injection.module.ActivityModule;
+import com.quamelia.evritix.injection.module.ApiModule;
+import com.quamelia.evritix.injection.module.ApiModule_ProvideApiResponsesMapperFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvideFitbitAuthenticatorFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvideFitbitTokenInterceptorFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvideVayAuthRequestInterceptorFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProviderFitbitAuthApiFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProviderFitbitSyncApiFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProviderSpotifyAuthApiFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProviderSpotifyPlaylistApiFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProviderStravaAuthApiFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvidesApiManagerFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvidesOkHttpClientFactory;
+import com.quamelia.evritix.injection.module.ApiModule_ProvidesVayMetaDataApiFactory;
+import com.quamelia.evritix.injection.module.AppModule;
+import com.quamelia.evritix.injection.module.AppModule_ProvideAccessTokenManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideAllowedToProceedUtilsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideBluetoothConnectionErrorManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideCheckPermissionsUtilsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideConnectivityStateManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideEduVideoSorterFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideEmailValidatorFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideFiltersSelectionHolderFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideForceUpdateManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideGooglePlayReviewManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideInteractionListenerManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideJustForYouFiltersStorageFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideNameValidatorFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidePasswordValidatorFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideQualtricsManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideQualtricsScreenManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideSportAppsSyncServiceWrapperFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideStartWorkoutUtilsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideTimeSettingsServiceFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideVolumeMixManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWeightValidatorFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWifiStateManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWorkoutManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWorkoutPreviewUtilsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWorkoutServiceWrapperFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvideWorkoutsRepositoryFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesAppConfigManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesApplicationContextFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesApplicationFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesAssetManagerBroadcastManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesAudioCoachFactoryFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesAudioManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesBluetoothIconManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesBluetoothIconProviderFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesBluetoothStateManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesBuildUtilsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCBikeWorkoutManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCacheManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCacheServerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCoachingEngineFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCoachingManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesCoachingScriptRepositoryFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesDatadogTreeFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesDeviceSettingsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesFirebaseConfigProviderFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesFirebaseConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesGsonFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesHalManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesLanguageManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesLauncherBroadcastManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesLocalWorkoutSyncServiceFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesMachineConnectionWrapperFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesMachineProfileManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesMaxTrainerWorkoutManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesNetworkStateManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesProfileIconDataProviderImplFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesProfileIconManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesSbcTreadmillWorkoutManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesScreenDimmingManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesSettingsManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesSettingsStoreFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesSharedFileManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesSubscriptionsManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesTabTitleProviderFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesThresholdLoggerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesTooltipSettingAdapterFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesUserSelectionManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesUserSettingsFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesViManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesVolumeFaderFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesWeightsWorkoutEngineFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesWeightsWorkoutManagerFactory;
+import com.quamelia.evritix.injection.module.AppModule_ProvidesWorkoutSummaryRepositoryFactory;
+import com.quamelia.evritix.injection.module.AppsAndServicesModule;
+import com.quamelia.evritix.injection.module.AppsAndServicesModule_ProvideAppsAndServicesManagerFactory;
+import com.quamelia.evritix.injection.module.AppsAndServicesModule_ProvideServiceAuthenticationHandlerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazeConfiguratorFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazeFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazeInAppMessageManagerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazeInAppMessengerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazeManagerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideBrazePushNotificationsSchedulerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideDeepLinkNavigationManagerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvideJrnyBrazeNotificationsManagerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvidesAppStateListenerFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.BrazeModule_ProvidesBrazeEventTrackerFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideAlphanumericComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideContentPriorityComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideCreatedTimeComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideDifficultyComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideDisplayOrderComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideDurationComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideLeanBikesProgramsContentPriorityComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideLeanBikesVideoContentPriorityComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideModalityPriorityComparatorFactoryFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvideUpdatedTimeComparatorFactory;
+import com.quamelia.evritix.injection.module.ComparatorsModule_ProvidesJrnyContentSorterFactoryFactory;
+import com.quamelia.evritix.injection.module.CoroutineScopeModule;
+import com.quamelia.evritix.injection.module.CoroutineScopeModule_ProvidesGlobalScopeFactory;
+import com.quamelia.evritix.injection.module.DataModule;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesCardioTargetsManagerFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesCognitoPoolFactoryFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesConsoleAPIServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesConsoleConnectionWrapperFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesFitnessGoalsSaverFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesFitnessMachineFactoryFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesFitnessMachineServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesHeartRateCombinerFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesHeartRateServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesSupportServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesUiWorkoutMapperFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesUserServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesUserSessionManagerFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesUserSessionServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesWorkoutDataServiceFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesWorkoutGoalsManagerFactory;
+import com.quamelia.evritix.injection.module.DataModule_ProvidesWorkoutStateRepositoryFactory;
+import com.quamelia.evritix.injection.module.DataSourceModule;
+import com.quamelia.evritix.injection.module.DataSourceModule_ProvidesHistoryDataSourceFactoryFactory;
+import com.quamelia.evritix.injection.module.DataSourceModule_ProvidesWorkoutHistoryCacheFactory;
+import com.quamelia.evritix.injection.module.DataSourceModule_ProvidesWorkoutHistoryMapperFactory;
+import com.quamelia.evritix.injection.module.DispatcherModule;
+import com.quamelia.evritix.injection.module.DispatcherModule_ProvidesIoDispatcherFactory;
+import com.quamelia.evritix.injection.module.EulaModule;
+import com.quamelia.evritix.injection.module.EulaModule_ProvideBiometricConsentManagerFactory;
+import com.quamelia.evritix.injection.module.EulaModule_ProvideBiometricTermsInspectorImplFactory;
+import com.quamelia.evritix.injection.module.EulaModule_ProvideEulaManagerFactory;
+import com.quamelia.evritix.injection.module.EulaModule_ProvideEulaTermsInspectorImplFactory;
+import com.quamelia.evritix.injection.module.FitbitModule;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitAuthInteractorFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitAuthManagerFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitAuthRepositoryFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitHistoryFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitManagerFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitPreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitRepositoryFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideFitbitSyncServiceFactory;
+import com.quamelia.evritix.injection.module.FitbitModule_ProvideSecurePreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.FragmentModule;
+import com.quamelia.evritix.injection.module.GoogleFitModule;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitAuthManagerFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitManagerFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitRepositoryFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitSyncServiceFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitToolsFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFactory;
+import com.quamelia.evritix.injection.module.GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory;
+import com.quamelia.evritix.injection.module.HeadphonesModule;
+import com.quamelia.evritix.injection.module.HeadphonesModule_ProvideHeadphoneBroadcastReceiverFactory;
+import com.quamelia.evritix.injection.module.HeadphonesModule_ProvideHeadphoneConnectionManagerImplFactory;
+import com.quamelia.evritix.injection.module.HeadphonesModule_ProvideHeadphoneConnectorFactory;
+import com.quamelia.evritix.injection.module.HeadphonesModule_ProvideHeadphonesManagerImplFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvideContentFilterFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidePreviewDetailsFactoryFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidePreviewSectionsMapperFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvideTabContentConfiguratorFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesCompatibleProductsProviderFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesCompletedManagerFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesContentUpdateNotifierFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesFavoritesManagerFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesIfaStoreFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesJrnyContentManagerFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesPickerBarDataStoreFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesPickerBarManagerFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesProductConnectionManagerFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesRecommendationsParamsStateValidatorFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesRecommendationsRepositoryFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesRecommendationsStateStoreFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesWorkoutContentsParamsStateValidatorFactory;
+import com.quamelia.evritix.injection.module.JrnyContentModule_ProvidesWorkoutContentsRepositoryFactory;
+import com.quamelia.evritix.injection.module.LockScreenModule;
+import com.quamelia.evritix.injection.module.LockScreenModule_ProvidePowerManagerFactory;
+import com.quamelia.evritix.injection.module.LockScreenModule_ProvideStreamingEntertainmentProviderFactory;
+import com.quamelia.evritix.injection.module.MetricsModule;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvideMetricMessageGeneratorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvideMetricMessageInteractorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesActiveWorkoutDataViewModelFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesEtwMetricsConfiguratorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsModalToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesFloatingMetricsWorkoutToolkitFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesMetricFactoryFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesMetricsConfiguratorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesProgramTachMetricsConfiguratorFactory;
+import com.quamelia.evritix.injection.module.MetricsModule_ProvidesVideoMetricsConfiguratorFactory;
+import com.quamelia.evritix.injection.module.MusicModule;
+import com.quamelia.evritix.injection.module.MusicModule_ProvideMusicManagerFactory;
+import com.quamelia.evritix.injection.module.MusicModule_ProvidesMusicMapperFactory;
+import com.quamelia.evritix.injection.module.MusicModule_ProvidesPlayerStateImplFactory;
+import com.quamelia.evritix.injection.module.MusicModule_ProvidesRadioManagerFactory;
+import com.quamelia.evritix.injection.module.PresenterModule;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvideWorkoutSummaryPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesCBikeWorkoutPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesDeviceConnectionPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesDownloadViFilesPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesETWWorkoutPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesEntryPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesHomePresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesRunSocialPlayerMIPPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesSbcTreadmillWorkoutPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesTachometerPresenterFactory;
+import com.quamelia.evritix.injection.module.PresenterModule_ProvidesWorkoutVideoTachometerPresenterFactory;
+import com.quamelia.evritix.injection.module.RepositoryModule;
+import com.quamelia.evritix.injection.module.RepositoryModule_ProvideHeadphonesRepositoryFactory;
+import com.quamelia.evritix.injection.module.RepositoryModule_ProvideRatingsRepositoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSecurePreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyAuthInteractorFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyAuthManagerFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyAuthRepositoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyAuthenticationHandlerFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyPlayerManagerFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyPlaylistMapperFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyPlaylistRepositoryFactory;
+import com.quamelia.evritix.injection.module.SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.StorageModule;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesAppConfigStorageFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesDeviceUsersStorageFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesGenericErrorUtilFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesLegalStorageFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesRealmManagerFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesSupportDetailsStorageFactory;
+import com.quamelia.evritix.injection.module.StorageModule_ProvidesUpdateStatusStorageFactory;
+import com.quamelia.evritix.injection.module.StravaModule;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideSecurePreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaAuthInteractorFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaAuthManagerFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaAuthRepositoryFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaManagerFactory;
+import com.quamelia.evritix.injection.module.StravaModule_ProvideStravaPreferencesRepositoryFactory;
+import com.quamelia.evritix.injection.module.StreamingModule;
+import com.quamelia.evritix.injection.module.StreamingModule_ProvideStreamingEntertainmentProviderFactory;
+import com.quamelia.evritix.injection.module.SupportModule;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideAppDataSyncServiceFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideAssetManagerNotifierFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideDataSenderFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideInternalDataCollectorFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideLogsCollectorFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvidePreferencesDataCollectorFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideRealmDataCollectorFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideStatusMessageMapperFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideViDataCollectorFactory;
+import com.quamelia.evritix.injection.module.SupportModule_ProvideWorkoutDataCollectorFactory;
+import com.quamelia.evritix.injection.module.UserDetailsModule;
+import com.quamelia.evritix.injection.module.UserDetailsModule_ProvideUserAdditionalDataRepositoryFactory;
+import com.quamelia.evritix.injection.module.UserDetailsModule_ProvideUserDetailsInspectionFactory;
+import com.quamelia.evritix.injection.module.UserDetailsModule_ProvideUserDetailsManagerFactory;
+import com.quamelia.evritix.injection.module.UserDetailsModule_ProvideValidationUserManagerFactory;
+import com.quamelia.evritix.injection.module.VoiceSupportModule;
+import com.quamelia.evritix.injection.module.VoiceSupportModule_ProvideCloudfrontVoiceSupportRepositoryFactory;
+import com.quamelia.evritix.injection.module.VoiceSupportModule_ProvideHashingServiceFactory;
+import com.quamelia.evritix.injection.module.VoiceSupportModule_ProvideVoiceSupportApiFactory;
+import com.quamelia.evritix.injection.module.VoiceSupportModule_ProvideVoiceSupportCacheFactory;
+import com.quamelia.evritix.injection.module.VoiceSupportModule_ProvideVoiceSupportManagerFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesAnalyzerUseCasesFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesPositioningUseCasesFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesVayConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesVayMappingConfigRepositoryFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesVayMetadataRepositoryFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesVayRepositoryFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesWeightsWorkoutAudioUseCasesFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesWeightsWorkoutLogExerciseUseCasesFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesWeightsWorkoutPositioningUseCasesFactory;
+import com.quamelia.evritix.injection.module.WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideAmplitudeConfigProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideAmplitudeConfiguratorFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideAmplitudeJrnyAccountPropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideAmplitudeTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideBasicUserPropertiesServiceFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideUserPropertiesMapperFactory;
+import com.quamelia.evritix.injection.module.analytics.AmplitudeModule_ProvideUserPropertiesStorageFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideAnalyticsSenderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideAudioConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideBluetoothConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideBuildConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideDeviceConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideLastSummaryIdStorageFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideLoggerFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideMachineConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideMetricBarTabTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidePermissionsConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideProgressBarTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideRightDrawerTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideSessionConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideStreamingConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideWifiConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvideWorkoutConfigurationProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidesDevicePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidesLegacyAnalyticsMgrFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidesMachinePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.AnalyticsModule_ProvidesQualtricsAnalyticsTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogCachingManagerFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogConfigProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogConfiguratorFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogDevicePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogEventTrackerFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogMachinePropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogRumManagerFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogSessionPropertiesProviderFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideDatadogStandardPropertiesMapperFactory;
+import com.quamelia.evritix.injection.module.analytics.DatadogModule_ProvideGlobalRumContainerFactory;
+import com.quamelia.evritix.lockscreen.ScreenLockManager;
+import com.quamelia.evritix.managers.AppConfigManager;
+import com.quamelia.evritix.managers.AssetManagerBroadcastManager;
+import com.quamelia.evritix.managers.BiometricConsentManager;
+import com.quamelia.evritix.managers.BluetoothConnectionErrorManager;
+import com.quamelia.evritix.managers.BluetoothStateManager;
+import com.quamelia.evritix.managers.CacheManager;
+import com.quamelia.evritix.managers.ConnectivityStateManager;
+import com.quamelia.evritix.managers.EulaManager;
+import com.quamelia.evritix.managers.FilterSelectionHolder;
+import com.quamelia.evritix.managers.GooglePlayReviewManager;
+import com.quamelia.evritix.managers.HalManager;
+import com.quamelia.evritix.managers.HashingService;
+import com.quamelia.evritix.managers.InteractionsThresholdLogger;
+import com.quamelia.evritix.managers.LauncherBroadcastManager;
+import com.quamelia.evritix.managers.LegacyAnalyticsMgr;
+import com.quamelia.evritix.managers.MachineProfileManager;
+import com.quamelia.evritix.managers.NetworkStateManager;
+import com.quamelia.evritix.managers.ProfileDataProvider;
+import com.quamelia.evritix.managers.ProfileIconManager;
+import com.quamelia.evritix.managers.ScreenDimmingManager;
+import com.quamelia.evritix.managers.SettingsManager;
+import com.quamelia.evritix.managers.SharedFileManager;
+import com.quamelia.evritix.managers.SprintBasedIfaCoachingManager;
+import com.quamelia.evritix.managers.StreamingEntertainmentProvider;
+import com.quamelia.evritix.managers.SubscriptionsManager;
+import com.quamelia.evritix.managers.UserSelectionManager;
+import com.quamelia.evritix.managers.VolumeFader;
+import com.quamelia.evritix.managers.VolumeMixManager;
+import com.quamelia.evritix.managers.WifiStateManager;
+import com.quamelia.evritix.managers.apps.AppsAndServicesManager;
+import com.quamelia.evritix.managers.apps.ServiceAuthenticationHandler;
+import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper;
+import com.quamelia.evritix.managers.bluetooth.headphones.HeadphoneBroadcastReceiver;
+import com.quamelia.evritix.managers.bluetooth.headphones.HeadphonesManager;
+import com.quamelia.evritix.managers.bluetooth.headphones.connection.HeadphonesConnectionManager;
+import com.quamelia.evritix.managers.bluetooth.headphones.connector.HeadphoneConnector;
+import com.quamelia.evritix.managers.bluetooth_icon.BluetoothIconManager;
+import com.quamelia.evritix.managers.bluetooth_icon.BluetoothIconProvider;
+import com.quamelia.evritix.managers.coachingengine.AudioCoachFactory;
+import com.quamelia.evritix.managers.coachingengine.CoachingEngine;
+import com.quamelia.evritix.managers.coachingengine.CoachingScriptRepository;
+import com.quamelia.evritix.managers.content.JrnyContentManager;
+import com.quamelia.evritix.managers.content.data.configurator.TabContentConfiguratorFactory;
+import com.quamelia.evritix.managers.content.filter.JrnyContentDataFilter;
+import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore;
+import com.quamelia.evritix.managers.content.pickerbar.PickerBarDataStore;
+import com.quamelia.evritix.managers.content.pickerbar.PickerBarManager;
+import com.quamelia.evritix.managers.content.preview.PreviewDetailsFactory;
+import com.quamelia.evritix.managers.content.preview.PreviewSectionsMapper;
+import com.quamelia.evritix.managers.content.product.CompatibleProductsProvider;
+import com.quamelia.evritix.managers.content.product.ProductConnectionManager;
+import com.quamelia.evritix.managers.content.recommendations.GuestRecommendationsRepository;
+import com.quamelia.evritix.managers.content.recommendations.RecommendationsParamsStateValidator;
+import com.quamelia.evritix.managers.content.recommendations.RecommendationsRepository;
+import com.quamelia.evritix.managers.content.recommendations.ifa.IfaStore;
+import com.quamelia.evritix.managers.content.recommendations.state.RecommendationsStateStore;
+import com.quamelia.evritix.managers.content.sub.CompletedManager;
+import com.quamelia.evritix.managers.content.sub.ContentUpdateNotifier;
+import com.quamelia.evritix.managers.content.sub.FavoritesManager;
+import com.quamelia.evritix.managers.content.workouts.GuestWorkoutContentsRepository;
+import com.quamelia.evritix.managers.content.workouts.WorkoutContentsParamsStateValidator;
+import com.quamelia.evritix.managers.content.workouts.WorkoutContentsRepository;
+import com.quamelia.evritix.managers.content.workouts.sub.AutoAdjustRoutesStore;
+import com.quamelia.evritix.managers.details.WorkoutDetailsTableConfigurator;
+import com.quamelia.evritix.managers.details.WorkoutDetailsTableConfigurator_Factory;
+import com.quamelia.evritix.managers.effort.CardioTargetsManager;
+import com.quamelia.evritix.managers.forcedUpdate.ForcedUpdateManager;
+import com.quamelia.evritix.managers.goals.FitnessGoalsSaver;
+import com.quamelia.evritix.managers.goals.WorkoutGoalsSaver;
+import com.quamelia.evritix.managers.iteraction.InteractionListenerManager;
+import com.quamelia.evritix.managers.language.LanguageManager;
+import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper;
+import com.quamelia.evritix.managers.music.MusicManager;
+import com.quamelia.evritix.managers.music.players.common.MusicMapper;
+import com.quamelia.evritix.managers.music.players.radio.RadioManager;
+import com.quamelia.evritix.managers.music.states.PlayerStateImpl;
+import com.quamelia.evritix.managers.qualtrics.QualtricsJRNYManager;
+import com.quamelia.evritix.managers.qualtrics.QualtricsScreenManager;
+import com.quamelia.evritix.managers.settings.TimeSettingsService;
+import com.quamelia.evritix.managers.settings.TooltipSettingAdapter;
+import com.quamelia.evritix.managers.storage.AppConfigStorage;
+import com.quamelia.evritix.managers.storage.DeviceUsersStorage;
+import com.quamelia.evritix.managers.storage.LegalStorage;
+import com.quamelia.evritix.managers.storage.SupportDetailsStorage;
+import com.quamelia.evritix.managers.storage.UpdateStatusStorage;
+import com.quamelia.evritix.managers.storage.realm.RealmManager;
+import com.quamelia.evritix.managers.user.AccessManager;
+import com.quamelia.evritix.managers.user.UserAdditionalDataRepository;
+import com.quamelia.evritix.managers.user.UserDetailsManager;
+import com.quamelia.evritix.managers.vi.ViManagerWrapper;
+import com.quamelia.evritix.managers.workouts.CBikeWorkoutManager;
+import com.quamelia.evritix.managers.workouts.HeartRateCombiner;
+import com.quamelia.evritix.managers.workouts.MaxTrainerWorkoutManager;
+import com.quamelia.evritix.managers.workouts.SbcTreadmillWorkoutManager;
+import com.quamelia.evritix.managers.workouts.SyncWorkoutsService;
+import com.quamelia.evritix.managers.workouts.TabTitleProvider;
+import com.quamelia.evritix.managers.workouts.WeightsWorkoutEngine;
+import com.quamelia.evritix.managers.workouts.WeightsWorkoutManager;
+import com.quamelia.evritix.managers.workouts.WorkoutManager;
+import com.quamelia.evritix.managers.workouts.WorkoutSummaryRepository;
+import com.quamelia.evritix.metrics.ActiveWorkoutDataViewModel;
+import com.quamelia.evritix.metrics.ActiveWorkoutMetricsManager;
+import com.quamelia.evritix.metrics.MetricMessageGenerator;
+import com.quamelia.evritix.metrics.MetricsConfigurationProvider;
+import com.quamelia.evritix.metrics.config.MetricsConfigurator;
+import com.quamelia.evritix.metrics.interactors.MetricMessageSpeedInclineInteractor;
+import com.quamelia.evritix.repository.RatingsRepository;
+import com.quamelia.evritix.repository.ble_headphones.HeadphonesRepository;
+import com.quamelia.evritix.service.overlay.FloatingMetricsBarService;
+import com.quamelia.evritix.service.overlay.FloatingMetricsBarService_MembersInjector;
+import com.quamelia.evritix.service.support.ISupportService;
+import com.quamelia.evritix.service.user.CognitoPoolFactory;
+import com.quamelia.evritix.service.user.SessionStore;
+import com.quamelia.evritix.service.user.UserService;
+import com.quamelia.evritix.service.user.UserSessionService;
+import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
+import com.quamelia.evritix.service.workout.WorkoutServiceWrapper;
+import com.quamelia.evritix.service.workout.fmsdk.FitnessMachineFactory;
+import com.quamelia.evritix.service.workout.state.WorkoutStateRepository;
+import com.quamelia.evritix.service.workoutData.IWorkoutDataService;
+import com.quamelia.evritix.settings.DeviceSettings;
+import com.quamelia.evritix.settings.SettingsStore;
+import com.quamelia.evritix.settings.UserSettings;
+import com.quamelia.evritix.spotify.SecurePreferences;
+import com.quamelia.evritix.spotify.SpotifyAuthManager;
+import com.quamelia.evritix.spotify.SpotifyAuthRepository;
+import com.quamelia.evritix.spotify.SpotifyConfigRepository;
+import com.quamelia.evritix.spotify.SpotifyPlayerManager;
+import com.quamelia.evritix.spotify.SpotifyPlaylistMapper;
+import com.quamelia.evritix.spotify.SpotifyPlaylistRepository;
+import com.quamelia.evritix.spotify.SpotifyPreferencesRepository;
+import com.quamelia.evritix.spotify.pagging.SpotifyPlaylistDataSourceFactory;
+import com.quamelia.evritix.strava.StravaAuthManager;
+import com.quamelia.evritix.strava.StravaManager;
+import com.quamelia.evritix.strava.repository.StravaAuthRepository;
+import com.quamelia.evritix.strava.repository.StravaConfigRepository;
+import com.quamelia.evritix.strava.repository.StravaPreferencesRepository;
+import com.quamelia.evritix.support.AppDataService;
+import com.quamelia.evritix.support.AssetManagerNotifier;
+import com.quamelia.evritix.support.DataCollector;
+import com.quamelia.evritix.support.DataSender;
+import com.quamelia.evritix.support.ui.SendAppDataFragment;
+import com.quamelia.evritix.support.ui.SendAppDataFragment_MembersInjector;
+import com.quamelia.evritix.support.ui.SendAppDataViewModel;
+import com.quamelia.evritix.support.ui.SendAppDataViewModel_Factory;
+import com.quamelia.evritix.support.ui.StatusMessageMapper;
+import com.quamelia.evritix.sync_apps.SportAppSyncService;
+import com.quamelia.evritix.sync_apps.WorkoutsRepository;
+import com.quamelia.evritix.sync_apps.fitbit.FitbitInteractor;
+import com.quamelia.evritix.sync_apps.fitbit.repository.FitbitWorkoutsRepository;
+import com.quamelia.evritix.sync_apps.googlefit.GoogleFitAuthManager;
+import com.quamelia.evritix.sync_apps.googlefit.GoogleFitManager;
+import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitConfigRepository;
+import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitRepository;
+import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitWorkoutsHistoryRepository;
+import com.quamelia.evritix.sync_apps.googlefit.tools.GoogleFitTools;
+import com.quamelia.evritix.sync_apps.impl.SportAppsSyncServiceWrapper;
+import com.quamelia.evritix.ui.activeworkout.BaseWorkoutFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.ETWWorkoutMixin;
+import com.quamelia.evritix.ui.activeworkout.WorkoutVideoTachometerContract;
+import com.quamelia.evritix.ui.activeworkout.cbikeworkout.CBikeWorkoutContract;
+import com.quamelia.evritix.ui.activeworkout.cbikeworkout.CBikeWorkoutFragment;
+import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.MaxTrainerTachometerContract;
+import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.MaxTrainerTachometerFragment;
+import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.MaxTrainerTachometerFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment;
+import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.preview.WorkoutPreviewUtils;
+import com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout.SbcTreadmillWorkoutContract;
+import com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout.SbcTreadmillWorkoutFragment;
+import com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout.SbcTreadmillWorkoutFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.utils.AllowedToProceedUtils;
+import com.quamelia.evritix.ui.activeworkout.utils.StartWorkoutUtils;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.UserPositioningFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.UserPositioningFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutAudioUseCases;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutChecklistFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutChecklistFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutChecklistViewModel;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutChecklistViewModel_Factory;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutContainerFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutContainerFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseUseCases;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutMetricViewModel;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutMetricViewModel_Factory;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutPermissionsFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutPermissionsFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutPositioningUseCases;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutReminderFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutReminderFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutReminderViewModel;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutReminderViewModel_Factory;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoUseCases;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingContainerFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingContainerFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingViewModel;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingViewModel_Factory;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingWelcomeFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingWelcomeFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingWelcomeViewModel;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.onboarding.WeightsOnboardingWelcomeViewModel_Factory;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryExercisesFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryExercisesFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryOverviewFragment;
+import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorkoutSummaryOverviewFragment_MembersInjector;
+import com.quamelia.evritix.ui.contract.DeviceConnectionContract;
+import com.quamelia.evritix.ui.contract.DownloadCoachingScriptContract;
+import com.quamelia.evritix.ui.contract.EntryContract;
+import com.quamelia.evritix.ui.contract.HomeContract;
+import com.quamelia.evritix.ui.contract.RunSocialPlayerMIPContract;
+import com.quamelia.evritix.ui.contract.WorkoutSummaryContract;
+import com.quamelia.evritix.ui.entertainmentselection.EntertainmentSelectionFragment;
+import com.quamelia.evritix.ui.entertainmentselection.EntertainmentSelectionFragment_MembersInjector;
+import com.quamelia.evritix.ui.justforyoutab.JustForYouFragment;
+import com.quamelia.evritix.ui.justforyoutab.JustForYouFragment_MembersInjector;
+import com.quamelia.evritix.ui.metricbar.entity.MetricViewFactory;
+import com.quamelia.evritix.ui.metricbar.ui.MetricBarContainer;
+import com.quamelia.evritix.ui.metricbar.ui.MetricBarContainer_MembersInjector;
+import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache;
+import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSourceFactory;
+import com.quamelia.evritix.ui.targets.TargetsExplanationFragment;
+import com.quamelia.evritix.ui.targets.TargetsExplanationFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.AboutActivity;
+import com.quamelia.evritix.ui.view.activity.AppForcedUpdateFragment;
+import com.quamelia.evritix.ui.view.activity.AppOptionalUpdateFragment;
+import com.quamelia.evritix.ui.view.activity.BaseActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.BasePairUserActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.BiometricDataConsentActivity;
+import com.quamelia.evritix.ui.view.activity.BiometricDataConsentActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.ConsoleUpdateActivity;
+import com.quamelia.evritix.ui.view.activity.ConsoleUpdateActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.DeviceConnectionActivity;
+import com.quamelia.evritix.ui.view.activity.DeviceConnectionActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.EntryActivity;
+import com.quamelia.evritix.ui.view.activity.EntryActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.FitbitAuthActivity;
+import com.quamelia.evritix.ui.view.activity.FitbitAuthActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.ForgotPasswordActivity;
+import com.quamelia.evritix.ui.view.activity.ForgotPasswordActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.HomeActivity;
+import com.quamelia.evritix.ui.view.activity.HomeActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.OnboardingActivity;
+import com.quamelia.evritix.ui.view.activity.OnboardingActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.PairUserFourActivity;
+import com.quamelia.evritix.ui.view.activity.PairUserTwoActivity;
+import com.quamelia.evritix.ui.view.activity.SpotifyAuthActivity;
+import com.quamelia.evritix.ui.view.activity.SpotifyAuthActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.StravaAuthActivity;
+import com.quamelia.evritix.ui.view.activity.StravaAuthActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.WebViewActivity;
+import com.quamelia.evritix.ui.view.activity.WebViewActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.RunSocialPlayerMIPActivity;
+import com.quamelia.evritix.ui.view.activity.RunSocialPlayerMIPActivity_MembersInjector;
+import com.quamelia.evritix.ui.view.components.switchuser.SwitchUserViewModel;
+import com.quamelia.evritix.ui.view.components.switchuser.SwitchUserViewModel_Factory;
+import com.quamelia.evritix.ui.view.dialogs.JrnyFilterDialogFragment;
+import com.quamelia.evritix.ui.view.dialogs.JrnyFilterDialogFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.AccountLandingFragment;
+import com.quamelia.evritix.ui.view.fragments.AdjustRecommendationsDialogFragment;
+import com.quamelia.evritix.ui.view.fragments.BaseServiceConnectFragment;
+import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment;
+import com.quamelia.evritix.ui.view.fragments.ChannelFragment;
+import com.quamelia.evritix.ui.view.fragments.CodeConfirmationFragment;
+import com.quamelia.evritix.ui.view.fragments.ConsoleUpdateFragment;
+import com.quamelia.evritix.ui.view.fragments.ConsoleUpdateFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.CreateProfileStepOneFragment;
+import com.quamelia.evritix.ui.view.fragments.CreateProfileStepOneFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.CreateProfileStepTwoFragment;
+import com.quamelia.evritix.ui.view.fragments.CreateProfileStepTwoFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.DownloadCoachingScriptFragment;
+import com.quamelia.evritix.ui.view.fragments.DownloadCoachingScriptFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.EntertainmentEtwInfoFragment;
+import com.quamelia.evritix.ui.view.fragments.EntertainmentEtwInfoFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.EulaAcceptanceFragment;
+import com.quamelia.evritix.ui.view.fragments.EulaAcceptanceFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ExploreTheWorldVideoFragment;
+import com.quamelia.evritix.ui.view.fragments.ExploreTheWorldVideoFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.FragmentGuestModeImperialUnits;
+import com.quamelia.evritix.ui.view.fragments.FragmentGuestModeImperialUnits_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.HealthDataConsentFragment;
+import com.quamelia.evritix.ui.view.fragments.HealthDataConsentFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.InfoTooltipFragment;
+import com.quamelia.evritix.ui.view.fragments.InfoTooltipFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.InternetRequiredFragment;
+import com.quamelia.evritix.ui.view.fragments.InternetRequiredFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.JournalFragment;
+import com.quamelia.evritix.ui.view.fragments.JournalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.LoginFragment;
+import com.quamelia.evritix.ui.view.fragments.LoginFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ManageMachineConnectionFragment;
+import com.quamelia.evritix.ui.view.fragments.ManageMachineConnectionFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ManageYourGoalsFragment;
+import com.quamelia.evritix.ui.view.fragments.ManageYourGoalsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.MembershipWebViewFragment;
+import com.quamelia.evritix.ui.view.fragments.MembershipWebViewFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.MetricMessageDialogFragment;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuBluetoothFragment;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuBluetoothFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuFragment;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuModalFragment;
+import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ModalityPickerBarFragment;
+import com.quamelia.evritix.ui.view.fragments.ModalityPickerBarFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.PreviewFragment;
+import com.quamelia.evritix.ui.view.fragments.PreviewFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ProgramsTabFragment;
+import com.quamelia.evritix.ui.view.fragments.ProgramsTabFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerFragment;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerMachineFragment;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerMachineFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerMetricsFragment;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerMetricsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerVolumeFragment;
+import com.quamelia.evritix.ui.view.fragments.RightDrawerVolumeFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ServiceInstructionFragment;
+import com.quamelia.evritix.ui.view.fragments.ServiceInstructionFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.SetFitnessGoalsFragment;
+import com.quamelia.evritix.ui.view.fragments.SetFitnessGoalsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.SetRunningAbilityFragment;
+import com.quamelia.evritix.ui.view.fragments.SetRunningAbilityFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.SplashFragment;
+import com.quamelia.evritix.ui.view.fragments.SplashFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.TroubleshootingFragment;
+import com.quamelia.evritix.ui.view.fragments.TroubleshootingFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment;
+import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WelcomeNoWifiFragment;
+import com.quamelia.evritix.ui.view.fragments.WelcomeNoWifiFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WelcomeScreenFragment;
+import com.quamelia.evritix.ui.view.fragments.WelcomeScreenFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WorkoutCompleteFragment;
+import com.quamelia.evritix.ui.view.fragments.WorkoutCompleteFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WorkoutNpsFragment;
+import com.quamelia.evritix.ui.view.fragments.WorkoutNpsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WorkoutSummaryFragment;
+import com.quamelia.evritix.ui.view.fragments.WorkoutSummaryFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.WorkoutVideoFragment;
+import com.quamelia.evritix.ui.view.fragments.WorkoutVideoFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewDetailsFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewDetailsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewLatestWorkoutFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalOverviewLatestWorkoutFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalPastWorkoutsFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.JournalPastWorkoutsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryDetailsFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryDetailsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryListFragment;
+import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryListFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.player.MusicPlayerFragment;
+import com.quamelia.evritix.ui.view.fragments.player.MusicPlayerFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.AppsAndServicesFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.FeatureFlagFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.FeatureFlagFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.PrivacyCenterFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.PrivacyCenterFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.PrivacyCenterPermissionsFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.PrivacyCenterPermissionsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileAboutFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileAboutFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileDetailsFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileDetailsFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileFragment;
+import com.quamelia.evritix.ui.view.fragments.profile.ProfileFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.videoplayer.VideoPlayerFragment;
+import com.quamelia.evritix.ui.view.fragments.videoplayer.VideoPlayerFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.BiometricConsentModalFragment;
+import com.quamelia.evritix.ui.view.modal.ConsoleUpdateConfirmationModal;
+import com.quamelia.evritix.ui.view.modal.ConsoleUpdateConfirmationModal_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.ConsoleUpdateModalFragment;
+import com.quamelia.evritix.ui.view.modal.ConsoleUpdateModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.DeleteWorkoutModalFragment;
+import com.quamelia.evritix.ui.view.modal.ErrorModalFragment;
+import com.quamelia.evritix.ui.view.modal.ErrorModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.GettingMembershipModalFragment;
+import com.quamelia.evritix.ui.view.modal.LogoutModalFragment;
+import com.quamelia.evritix.ui.view.modal.LogoutModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.MaintenanceReminderModalFragment;
+import com.quamelia.evritix.ui.view.modal.MaintenanceReminderModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.ManageGoalModalFragment;
+import com.quamelia.evritix.ui.view.modal.ManageGoalModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.PairUserModalFragment;
+import com.quamelia.evritix.ui.view.modal.ScreenLockModalFragment;
+import com.quamelia.evritix.ui.view.modal.ScreenLockModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.ServiceDisconnectModalFragment;
+import com.quamelia.evritix.ui.view.modal.SpotifyConnectModalFragment;
+import com.quamelia.evritix.ui.view.modal.SpotifyConnectModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.UserSelectionFragment;
+import com.quamelia.evritix.ui.view.modal.UserSelectionFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.WorkoutInternetLostModalFragment;
+import com.quamelia.evritix.ui.view.modal.WorkoutInternetLostModalFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.headphone.HeadphoneForgetFragment;
+import com.quamelia.evritix.ui.view.modal.headphone.HeadphoneForgetFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.headphone.HeadphoneForgetViewModel;
+import com.quamelia.evritix.ui.view.modal.headphone.HeadphoneForgetViewModel_Factory;
+import com.quamelia.evritix.ui.view.modal.screen_lock.ScreenLockCodeFragment;
+import com.quamelia.evritix.ui.view.modal.screen_lock.ScreenLockCodeFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.modal.screen_lock.ScreenLockCodeViewModel;
+import com.quamelia.evritix.ui.view.modal.screen_lock.ScreenLockCodeViewModel_Factory;
+import com.quamelia.evritix.ui.view.modal.whatsnew.VersionUpdateModal;
+import com.quamelia.evritix.ui.view.modal.whatsnew.VersionUpdateModal_MembersInjector;
+import com.quamelia.evritix.userdetails.UserDetailsInspection;
+import com.quamelia.evritix.userdetails.ValidationUserManager;
+import com.quamelia.evritix.util.BiometricTermsInspector;
+import com.quamelia.evritix.util.BuildUtils;
+import com.quamelia.evritix.util.EulaTermsInspector;
+import com.quamelia.evritix.util.errors.GenericErrorUtil;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsEntertainmentToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsErrorModalToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsMenuToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsMessageToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsModalToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsVolumeToolkit;
+import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsWorkoutToolkit;
+import com.quamelia.evritix.util.permissions.CheckPermissionsUtils;
+import com.quamelia.evritix.util.sort.EducationalVideoSorter;
+import com.quamelia.evritix.util.validator.EmailValidator;
+import com.quamelia.evritix.util.validator.NameValidator;
+import com.quamelia.evritix.util.validator.PasswordValidator;
+import com.quamelia.evritix.util.validator.WeightValidator;
+import com.quamelia.evritix.vay.data.repositories.VayMappingConfigRepository;
+import com.quamelia.evritix.vay.data.repositories.VayMetadataRepository;
+import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository;
+import com.quamelia.evritix.vay.domain.interfaces.VayRepository;
+import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases;
+import com.quamelia.evritix.vay.domain.usecases.InitialPositioningUseCases;
+import com.quamelia.evritix.viewmodel.AccountLandingViewModel;
+import com.quamelia.evritix.viewmodel.AccountLandingViewModel_Factory;
+import com.quamelia.evritix.viewmodel.AppUpdateViewModel;
+import com.quamelia.evritix.viewmodel.AppUpdateViewModel_Factory;
+import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel;
+import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel_Factory;
+import com.quamelia.evritix.viewmodel.CodeConfirmationViewModel;
+import com.quamelia.evritix.viewmodel.CodeConfirmationViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ConnectGoogleFitViewModel;
+import com.quamelia.evritix.viewmodel.ConnectGoogleFitViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ConsoleUpdateViewModel;
+import com.quamelia.evritix.viewmodel.ConsoleUpdateViewModel_Factory;
+import com.quamelia.evritix.viewmodel.CreateProfileViewModel;
+import com.quamelia.evritix.viewmodel.CreateProfileViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ETWViewModel;
+import com.quamelia.evritix.viewmodel.ETWViewModel_Factory;
+import com.quamelia.evritix.viewmodel.EntertainmentEtwInfoViewModel;
+import com.quamelia.evritix.viewmodel.EntertainmentEtwInfoViewModel_Factory;
+import com.quamelia.evritix.viewmodel.EntertainmentSelectionViewModel;
+import com.quamelia.evritix.viewmodel.EntertainmentSelectionViewModel_Factory;
+import com.quamelia.evritix.viewmodel.EntryEventsViewModel;
+import com.quamelia.evritix.viewmodel.EntryEventsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.EulaAcceptanceViewModel;
+import com.quamelia.evritix.viewmodel.EulaAcceptanceViewModel_Factory;
+import com.quamelia.evritix.viewmodel.FilterEtwViewModel;
+import com.quamelia.evritix.viewmodel.FilterEtwViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ForgotPasswordViewModel;
+import com.quamelia.evritix.viewmodel.ForgotPasswordViewModel_Factory;
+import com.quamelia.evritix.viewmodel.FragmentGuestModeImperialUnitsViewModel;
+import com.quamelia.evritix.viewmodel.FragmentGuestModeImperialUnitsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.GeneralEventsViewModel;
+import com.quamelia.evritix.viewmodel.GeneralEventsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.HealthDataConsentViewModel;
+import com.quamelia.evritix.viewmodel.HealthDataConsentViewModel_Factory;
+import com.quamelia.evritix.viewmodel.InfoTooltipViewModel;
+import com.quamelia.evritix.viewmodel.InfoTooltipViewModel_Factory;
+import com.quamelia.evritix.viewmodel.InternetRequiredViewModel;
+import com.quamelia.evritix.viewmodel.InternetRequiredViewModel_Factory;
+import com.quamelia.evritix.viewmodel.JrnyFilterViewModel;
+import com.quamelia.evritix.viewmodel.JrnyFilterViewModel_Factory;
+import com.quamelia.evritix.viewmodel.LoginViewModel;
+import com.quamelia.evritix.viewmodel.LoginViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ManagerMachineConnectionViewModel;
+import com.quamelia.evritix.viewmodel.ManagerMachineConnectionViewModel_Factory;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuBluetoothViewModel;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuBluetoothViewModel_Factory;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuModalViewModel;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuModalViewModel_Factory;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuViewModel;
+import com.quamelia.evritix.viewmodel.MetricsSettingsMenuViewModel_Factory;
+import com.quamelia.evritix.viewmodel.MusicPlayerViewModel;
+import com.quamelia.evritix.viewmodel.MusicPlayerViewModel_Factory;
+import com.quamelia.evritix.viewmodel.PairUserViewModel;
+import com.quamelia.evritix.viewmodel.PairUserViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ProgramsTabViewModel;
+import com.quamelia.evritix.viewmodel.ProgramsTabViewModel_Factory;
+import com.quamelia.evritix.viewmodel.RightDrawerVolumeViewModel;
+import com.quamelia.evritix.viewmodel.RightDrawerVolumeViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ScreenLockModalViewModel;
+import com.quamelia.evritix.viewmodel.ScreenLockModalViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ServiceInstructionViewModel;
+import com.quamelia.evritix.viewmodel.ServiceInstructionViewModel_Factory;
+import com.quamelia.evritix.viewmodel.SetFitnessGoalsViewModel;
+import com.quamelia.evritix.viewmodel.SetFitnessGoalsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.ShowingManagerMachineConnectionViewModel;
+import com.quamelia.evritix.viewmodel.ShowingManagerMachineConnectionViewModel_Factory;
+import com.quamelia.evritix.viewmodel.SplashViewModel;
+import com.quamelia.evritix.viewmodel.SplashViewModel_Factory;
+import com.quamelia.evritix.viewmodel.TargetsExplanationViewModel;
+import com.quamelia.evritix.viewmodel.TargetsExplanationViewModel_Factory;
+import com.quamelia.evritix.viewmodel.TopBarViewModel;
+import com.quamelia.evritix.viewmodel.TopBarViewModel_Factory;
+import com.quamelia.evritix.viewmodel.TroubleshootingViewModel;
+import com.quamelia.evritix.viewmodel.TroubleshootingViewModel_Factory;
+import com.quamelia.evritix.viewmodel.UpdateRequiredViewModel;
+import com.quamelia.evritix.viewmodel.UpdateRequiredViewModel_Factory;
+import com.quamelia.evritix.viewmodel.UserSelectionViewModel;
+import com.quamelia.evritix.viewmodel.UserSelectionViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WebViewViewModel;
+import com.quamelia.evritix.viewmodel.WebViewViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WelcomeNoWifiViewModel;
+import com.quamelia.evritix.viewmodel.WelcomeNoWifiViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WelcomeScreenViewModel;
+import com.quamelia.evritix.viewmodel.WelcomeScreenViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel;
+import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WorkoutInternetLostViewModel;
+import com.quamelia.evritix.viewmodel.WorkoutInternetLostViewModel_Factory;
+import com.quamelia.evritix.viewmodel.WorkoutNpsViewModel;
+import com.quamelia.evritix.viewmodel.WorkoutNpsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.channel.ChannelViewModel;
+import com.quamelia.evritix.viewmodel.channel.ChannelViewModel_Factory;
+import com.quamelia.evritix.viewmodel.create.CreateProfileStepOneViewModel;
+import com.quamelia.evritix.viewmodel.create.CreateProfileStepOneViewModel_Factory;
+import com.quamelia.evritix.viewmodel.create.CreateProfileStepTwoViewModel;
+import com.quamelia.evritix.viewmodel.create.CreateProfileStepTwoViewModel_Factory;
+import com.quamelia.evritix.viewmodel.fitbit.ConnectFitbitViewModel;
+import com.quamelia.evritix.viewmodel.fitbit.ConnectFitbitViewModel_Factory;
+import com.quamelia.evritix.viewmodel.fitbit.FitbitAuthInteractor;
+import com.quamelia.evritix.viewmodel.fitbit.FitbitAuthViewModel;
+import com.quamelia.evritix.viewmodel.fitbit.FitbitAuthViewModel_Factory;
+import com.quamelia.evritix.viewmodel.jfy.AdjustRecommendationsViewModel;
+import com.quamelia.evritix.viewmodel.jfy.AdjustRecommendationsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel;
+import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel_Factory;
+import com.quamelia.evritix.viewmodel.jfy.storage.JustForYouFiltersStorageMutable;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewDetailsViewModel;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewDetailsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewLatestViewModel;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewLatestViewModel_Factory;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewViewModel;
+import com.quamelia.evritix.viewmodel.journal.JournalOverviewViewModel_Factory;
+import com.quamelia.evritix.viewmodel.journal.JournalPastWorkoutsViewModel;
+import com.quamelia.evritix.viewmodel.journal.JournalPastWorkoutsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.journal.JournalViewModel;
+import com.quamelia.evritix.viewmodel.journal.JournalViewModel_Factory;
+import com.quamelia.evritix.viewmodel.preview.PreviewViewModel;
+import com.quamelia.evritix.viewmodel.preview.PreviewViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.AppsAndServicesViewModel;
+import com.quamelia.evritix.viewmodel.profile.AppsAndServicesViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ChangeUserPasswordViewModel;
+import com.quamelia.evritix.viewmodel.profile.ChangeUserPasswordViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.FeatureFlagViewModel;
+import com.quamelia.evritix.viewmodel.profile.FeatureFlagViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.LogOutModalViewModel;
+import com.quamelia.evritix.viewmodel.profile.LogOutModalViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ManageGoalModalViewModel;
+import com.quamelia.evritix.viewmodel.profile.ManageGoalModalViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ManageYourGoalsViewModel;
+import com.quamelia.evritix.viewmodel.profile.ManageYourGoalsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.MembershipWebViewViewModel;
+import com.quamelia.evritix.viewmodel.profile.MembershipWebViewViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.PrivacyCenterPermissionsViewModel;
+import com.quamelia.evritix.viewmodel.profile.PrivacyCenterPermissionsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.PrivacyCenterViewModel;
+import com.quamelia.evritix.viewmodel.profile.PrivacyCenterViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ProfileAboutViewModel;
+import com.quamelia.evritix.viewmodel.profile.ProfileAboutViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ProfileDetailsViewModel;
+import com.quamelia.evritix.viewmodel.profile.ProfileDetailsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.ProfileViewModel;
+import com.quamelia.evritix.viewmodel.profile.ProfileViewModel_Factory;
+import com.quamelia.evritix.viewmodel.profile.UpdateUserProfileViewModel;
+import com.quamelia.evritix.viewmodel.profile.UpdateUserProfileViewModel_Factory;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerMachineViewModel;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerMachineViewModel_Factory;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerMetricsViewModel;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerMetricsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerViewModel;
+import com.quamelia.evritix.viewmodel.rightdrawer.RightDrawerViewModel_Factory;
+import com.quamelia.evritix.viewmodel.runningability.SetRunningAbilityViewModel;
+import com.quamelia.evritix.viewmodel.runningability.SetRunningAbilityViewModel_Factory;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyAuthInteractor;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyAuthenticationHandler;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyConnectViewModel;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyConnectViewModel_Factory;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyWebAuthViewModel;
+import com.quamelia.evritix.viewmodel.spotify.SpotifyWebAuthViewModel_Factory;
+import com.quamelia.evritix.viewmodel.strava.ConnectStravaViewModel;
+import com.quamelia.evritix.viewmodel.strava.ConnectStravaViewModel_Factory;
+import com.quamelia.evritix.viewmodel.strava.StravaAuthInteractor;
+import com.quamelia.evritix.viewmodel.strava.StravaAuthViewModel;
+import com.quamelia.evritix.viewmodel.strava.StravaAuthViewModel_Factory;
+import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel;
+import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel_Factory;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPermissionsViewModel;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPermissionsViewModel_Factory;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel_Factory;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel;
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel_Factory;
+import com.quamelia.evritix.viewmodel.videoplayer.VideoPlayerViewModel;
+import com.quamelia.evritix.viewmodel.videoplayer.VideoPlayerViewModel_Factory;
+import com.quamelia.evritix.voicesupport.VoiceSupportCache;
+import com.quamelia.evritix.voicesupport.VoiceSupportManager;
+import com.quamelia.evritix.voicesupport.VoiceSupportRepository;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapProviderFactory;
 import dagger.internal.Preconditions;
-
 import java.util.Map;
-
 import javax.inject.Provider;
-
+import jrny.analytics.amplitude.AmplitudeConfigProvider;
 import jrny.analytics.amplitude.AmplitudeConfigurator;
 import jrny.analytics.amplitude.AmplitudeTracker;
-
-import properties.AmplitudeConfigProvider;
-import properties.BasicUserPropertiesService;
+import jrny.analytics.amplitude.BasicUserPropertiesService;
+import jrny.analytics.dataprovider.AccountPropertiesProvider;
+import jrny.analytics.dataprovider.DevicePropertiesProvider;
+import jrny.analytics.dataprovider.MachinePropertiesProvider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.Authenticator;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 /**
  * Entry point for the app-wide dependency graph: get a Builder from builder(), supply an
@@ -636,5 +1582,5110 @@ public final class DaggerAppComponent {
         private Provider<UserDataProvider> provideAmplitudeJrnyAccountPropertiesProvider;
 
         private Provider<AmplitudeTracker> provideAmplitudeTrackerProvider;
+    /**
+     * A Provider defers building its object until get() is called. Whether each get() returns the
+     * same instance or a new one depends on how that binding is scoped, not on this field.
+     */
+    private Provider<UserProfileStore> provideUserPropertiesStorageProvider;
+
+    /**
+     * This is one of three Provider<SecurePreferences> fields, the others being at 356 and 358.
+     * They share a type, so only the field name tells them apart. Assigning one in place of
+     * another still compiles but hands the wrong preferences store to its consumers.
+     */
+    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider2;
+
+    private Provider<VoiceSupportApi> provideVoiceSupportApiProvider;
+
+    private Provider<VersionInfo> provideBuildConfigurationProvider;
+
+    private Provider<AnalyticsEnricher>
+        provideDatadogStandardPropertiesMapperProvider;
+
+    private Provider<TrackerPropsFactory> provideEventPropertiesProviderFactoryProvider;
+
+    private Provider<DatadogSessionProperties> provideDatadogSessionPropertiesProvider;
+
+    private Provider<DatadogMachineProperties> provideDatadogMachinePropertiesProvider;
+
+    private Provider<DeviceState> provideDeviceConfigurationProvider;
+
+    private Provider<DatadogDeviceProperties> provideDatadogDevicePropertiesProvider;
+
+    private Provider<PermissionState> providePermissionsConfigurationProvider;
+
+    private Provider<StreamingState> provideStreamingConfigurationProvider;
+
+    private Provider<WorkoutState2> provideWorkoutConfigurationProvider;
+
+    private Provider<ProfileState> provideSessionConfigurationProvider;
+
+    private Provider<ConsoleState> provideMachineConfigurationProvider;
+
+    private Provider<MusicState> provideMusicPlayerConfigurationProvider;
+
+    private Provider<WifiState> provideWifiConfigurationProvider;
+
+    /**
+     * This is one of six Provider<DataCollector> fields, alongside the internal, logs,
+     * preferences, Realm and Vi collectors. Because they share a type, the compiler cannot catch a
+     * mix-up between them, so keep each field paired with its own provide method.
+     */
+    private Provider<DataCollector> provideWorkoutDataCollectorProvider;
+
+    private Provider<BrazeManager> provideBrazeManagerProvider;
+
+    /**
+     * The field name and its VoiceSupportRepository type are the only link to the source that
+     * feeds voice support. Renaming it does not change which implementation is bound.
+     */
+    private Provider<VoiceSupportRepository> provideCloudfrontVoiceSupportRepositoryProvider;
+
+    private Provider<FitbitSyncApi> providerFitbitSyncApiProvider;
+
+    private Provider<BrazeInAppManager> provideBrazeInAppMessageManagerProvider;
+
+    /**
+     * Holds the library's in-app message manager. It is a separate binding from BrazeInAppManager
+     * at 198, which wraps it, so the two should not be confused despite their similar names.
+     */
+    private Provider<BrazeInAppMessageManager> provideBrazeInAppMessengerProvider;
+
+    private Provider<Braze> provideBrazeProvider;
+
+    private Provider<BrazePushNotificationsScheduler> provideBrazePushNotificationsSchedulerProvider;
+
+    private Provider<CheckPermissionsUtils> provideCheckPermissionsUtilsProvider;
+
+    private Provider<ConnectivityStateManager> provideConnectivityStateManagerProvider;
+
+    private Provider<JrnyContentDataFilter> provideContentFilterProvider;
+
+    private Provider<ContentPriorityComparator> provideContentPriorityComparatorProvider;
+
+    private Provider<ReversedCreatedTimeComparator> provideCreatedTimeComparatorProvider;
+
+    private Provider<DataSender> provideDataSenderProvider;
+
+    private Provider<DatadogCachingManager> provideDatadogCachingManagerProvider;
+
+    private Provider<DatadogConfig2> provideDatadogConfigProvider;
+
+    private Provider<DatadogConfigurator> provideDatadogConfiguratorProvider;
+
+    private Provider<DatadogAnalyticsTracker> provideDatadogEventTrackerProvider;
+
+    private Provider<DatadogRumEvents> provideDatadogRumManagerProvider;
+
+    private Provider<BrazeDeepLinkNavigationManager> provideDeepLinkNavigationManagerProvider;
+
+    private Provider<DifficultyComparator> provideDifficultyComparatorProvider;
+
+    private Provider<DisplayOrderComparator> provideDisplayOrderComparatorProvider;
+
+    private Provider<DurationComparator> provideDurationComparatorProvider;
+
+    private Provider<EducationalVideoSorter> provideEduVideoSorterProvider;
+
+    private Provider<EmailValidator> provideEmailValidatorProvider;
+
+    private Provider<EulaManager> provideEulaManagerProvider;
+
+    private Provider<EulaTermsInspector> provideEulaTermsInspectorImplProvider;
+
+    private Provider<FilterSelectionHolder> provideFiltersSelectionHolderProvider;
+
+    private Provider<FitbitAuthInteractor> provideFitbitAuthInteractorProvider;
+
+    private Provider<FitbitAuthManager> provideFitbitAuthManagerProvider;
+
+    private Provider<FitbitAuthRepository> provideFitbitAuthRepositoryProvider;
+
+    /**
+     * These are okhttp3 Authenticator and Interceptor types. They only affect requests on a client
+     * they are added to, so wiring one onto a different client changes which calls carry the
+     * credentials.
+     */
+    private Provider<Authenticator> provideFitbitAuthenticatorProvider;
+
+    private Provider<FitbitConfigRepository> provideFitbitConfigRepositoryProvider;
+
+    private Provider<FitbitWorkoutsRepository> provideFitbitHistoryProvider;
+
+    private Provider<FitbitManager> provideFitbitManagerProvider;
+
+    private Provider<FitbitPreferencesRepository> provideFitbitPreferencesRepositoryProvider;
+
+    private Provider<FitbitInteractor> provideFitbitRepositoryProvider;
+
+    /**
+     * This field and provideGoogleFitSyncServiceProvider at 280 are both
+     * Provider<SportAppSyncService>. Consumers needing a specific sync target must get the
+     * matching field, because the type alone does not pick between them.
+     */
+    private Provider<SportAppSyncService> provideFitbitSyncServiceProvider;
+
+    /**
+     * This field and provideVayAuthRequestInterceptorProvider at 420 are both
+     * Provider<Interceptor>. Exchanging them still type-checks, but it would attach the wrong
+     * headers or tokens to outgoing requests.
+     */
+    private Provider<Interceptor> provideFitbitTokenInterceptorProvider;
+
+    private Provider<ForcedUpdateManager> provideForceUpdateManagerProvider;
+
+    private Provider<GlobalRumHolder> provideGlobalRumContainerProvider;
+
+    private Provider<GoogleFitAuthManager> provideGoogleFitAuthManagerProvider;
+
+    private Provider<GoogleFitConfigRepository> provideGoogleFitGoogleFitConfigRepositoryProvider;
+
+    private Provider<GoogleFitManager> provideGoogleFitManagerProvider;
+
+    private Provider<GoogleFitRepository> provideGoogleFitRepositoryProvider;
+
+    private Provider<SportAppSyncService> provideGoogleFitSyncServiceProvider;
+
+    private Provider<GoogleFitTools> provideGoogleFitToolsProvider;
+
+    private Provider<GoogleFitWorkoutsHistoryRepository> provideGoogleFitWorkoutHistoryRepositoryProvider;
+
+    private Provider<GoogleFitWorkoutHistorySummaryMapper> provideGoogleFitWorkoutHistorySummaryMapperProvider;
+
+    private Provider<GoogleFitWorkoutSummaryMapper> provideGoogleFitWorkoutSummaryMapperProvider;
+
+    private Provider<GooglePlayReviewManager> provideGooglePlayReviewManagerProvider;
+
+    private Provider<HashingService> provideHashingServiceProvider;
+
+    private Provider<HeadphoneBroadcastReceiver> provideHeadphoneBroadcastReceiverProvider;
+
+    private Provider<HeadphonesConnectionManager> provideHeadphoneConnectionManagerImplProvider;
+
+    private Provider<HeadphoneConnector> provideHeadphoneConnectorProvider;
+
+    private Provider<HeadphonesManager> provideHeadphonesManagerImplProvider;
+
+    private Provider<HeadphonesRepository> provideHeadphonesRepositoryProvider;
+
+    private Provider<InteractionListenerManager> provideInteractionListenerManagerProvider;
+
+    /**
+     * Another DataCollector binding. See the note at 190.
+     */
+    private Provider<DataCollector> provideInternalDataCollectorProvider;
+
+    private Provider<JrnyBrazeNotificationsManager> provideJrnyBrazeNotificationsManagerProvider;
+
+    private Provider<JustForYouFiltersStorageMutable> provideJustForYouFiltersStorageProvider;
+
+    private Provider<LastSummaryIdStorage> provideLastSummaryIdStorageProvider;
+
+    private Provider<ReversedLeanBikesProgramsContentPriorityComparator> provideLeanBikesProgramsContentPriorityComparatorProvider;
+
+    private Provider<ReversedLeanBikesVideoContentPriorityComparator> provideLeanBikesVideoContentPriorityComparatorProvider;
+
+    /**
+     * MessageLogger is taken from the app.logging package and is independent of the DataCollector
+     * providers.
+     */
+    private Provider<MessageLogger> provideLoggerProvider;
+
+    private Provider<DataCollector> provideLogsCollectorProvider;
+
+    private Provider<MetricBarSettingsTabTracker> provideMetricBarTabTrackerProvider;
+
+    private Provider<MetricMessageGenerator> provideMetricMessageGeneratorProvider;
+
+    private Provider<MetricMessageSpeedInclineInteractor> provideMetricMessageInteractorProvider;
+
+    private Provider<ModalityPriorityComparatorFactory> provideModalityPriorityComparatorFactoryProvider;
+
+    private Provider<MusicManager> provideMusicManagerProvider;
+
+    private Provider<NameValidator> provideNameValidatorProvider;
+
+    private Provider<PasswordValidator> providePasswordValidatorProvider;
+
+    /**
+     * PowerManager is an Android system service. Its provider yields whatever the platform returns
+     * for that service.
+     */
+    private Provider<PowerManager> providePowerManagerProvider;
+
+    private Provider<DataCollector> providePreferencesDataCollectorProvider;
+
+    private Provider<PreviewDetailsFactory> providePreviewDetailsFactoryProvider;
+
+    private Provider<PreviewSectionsMapper> providePreviewSectionsMapperProvider;
+
+    private Provider<ProgressBarEventTracker> provideProgressBarTrackerProvider;
+
+    private Provider<QualtricsJRNYManager> provideQualtricsManagerProvider;
+
+    private Provider<QualtricsScreenManager> provideQualtricsScreenManagerProvider;
+
+    private Provider<RatingsRepository> provideRatingsRepositoryProvider;
+
+    /**
+     * Another DataCollector binding. See the note at 190.
+     */
+    private Provider<DataCollector> provideRealmDataCollectorProvider;
+
+    private Provider<RightDrawerTabTracker> provideRightDrawerTrackerProvider;
+
+    /**
+     * Shares the SecurePreferences type with the fields at 157 and 358. See the note at 157.
+     */
+    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider;
+
+    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider3;
+
+    private Provider<ServiceAuthenticationHandler> provideServiceAuthenticationHandlerProvider;
+
+    private Provider<SportAppsSyncServiceWrapper> provideSportAppsSyncServiceWrapperProvider;
+
+    private Provider<SpotifyAuthInteractor> provideSpotifyAuthInteractorProvider;
+
+    private Provider<SpotifyAuthManager> provideSpotifyAuthManagerProvider;
+
+    private Provider<SpotifyAuthRepository> provideSpotifyAuthRepositoryProvider;
+
+    private Provider<SpotifyAuthenticationHandler> provideSpotifyAuthenticationHandlerProvider;
+
+    private Provider<SpotifyConfigRepository> provideSpotifyConfigRepositoryProvider;
+
+    private Provider<SpotifyPlayerManager> provideSpotifyPlayerManagerProvider;
+
+    private Provider<SpotifyPlaylistDataSourceFactory> provideSpotifyPlaylistDataSourceFactoryProvider;
+
+    private Provider<SpotifyPlaylistMapper> provideSpotifyPlaylistMapperProvider;
+
+    private Provider<SpotifyPlaylistRepository> provideSpotifyPlaylistRepositoryProvider;
+
+    private Provider<SpotifyPreferencesRepository> provideSpotifyPreferencesRepositoryProvider;
+
+    private Provider<StartWorkoutUtils> provideStartWorkoutUtilsProvider;
+
+    private Provider<StatusMessageMapper> provideStatusMessageMapperProvider;
+
+    private Provider<StravaAuthInteractor> provideStravaAuthInteractorProvider;
+
+    private Provider<StravaAuthManager> provideStravaAuthManagerProvider;
+
+    private Provider<StravaAuthRepository> provideStravaAuthRepositoryProvider;
+
+    private Provider<StravaConfigRepository> provideStravaConfigRepositoryProvider;
+
+    private Provider<StravaManager> provideStravaManagerProvider;
+
+    private Provider<StravaPreferencesRepository> provideStravaPreferencesRepositoryProvider;
+
+    /**
+     * This field's name matches its StreamingEntertainmentProvider type.
+     */
+    private Provider<StreamingEntertainmentProvider> provideStreamingEntertainmentProvider;
+
+    /**
+     * Despite its name, this field holds a Provider<ScreenLockManager>, not a streaming provider.
+     * Go by the declared type when wiring or reading it.
+     */
+    private Provider<ScreenLockManager> provideStreamingEntertainmentProvider2;
+
+    private Provider<TabContentConfiguratorFactory> provideTabContentConfiguratorProvider;
+
+    private Provider<TimeSettingsService> provideTimeSettingsServiceProvider;
+
+    private Provider<ReversedUpdatedTimeComparator> provideUpdatedTimeComparatorProvider;
+
+    private Provider<UserAdditionalDataRepository> provideUserAdditionalDataRepositoryProvider;
+
+    private Provider<UserDetailsInspection> provideUserDetailsInspectionProvider;
+
+    private Provider<UserDetailsManager> provideUserDetailsManagerProvider;
+
+    private Provider<UserPropertiesMapper> provideUserPropertiesMapperProvider;
+
+    private Provider<ValidationUserManager> provideValidationUserManagerProvider;
+
+    private Provider<Interceptor> provideVayAuthRequestInterceptorProvider;
+
+    /**
+     * Another DataCollector binding. See the note at 190.
+     */
+    private Provider<DataCollector> provideViDataCollectorProvider;
+
+    private Provider<VoiceSupportCache> provideVoiceSupportCacheProvider;
+
+    private Provider<VoiceSupportManager> provideVoiceSupportManagerProvider;
+
+    private Provider<VolumeMixManager> provideVolumeMixManagerProvider;
+
+    private Provider<WeightValidator> provideWeightValidatorProvider;
+
+    private Provider<WifiStateManager> provideWifiStateManagerProvider;
+
+    private Provider<WorkoutManager> provideWorkoutManagerProvider;
+
+    private Provider<WorkoutPreviewUtils> provideWorkoutPreviewUtilsProvider;
+
+    private Provider<WorkoutServiceWrapper> provideWorkoutServiceWrapperProvider;
+
+    private Provider<WorkoutsRepository> provideWorkoutsRepositoryProvider;
+
+    /**
+     * The provider-prefixed API fields (Fitbit, Spotify and Strava auth and playlist) are separate
+     * bindings from the auth repositories and managers above. Each manager reaches its API only
+     * through whatever is assigned here.
+     */
+    private Provider<FitbitAuthApi> providerFitbitAuthApiProvider;
+
+    private Provider<SpotifyAuthApi> providerSpotifyAuthApiProvider;
+
+    private Provider<SpotifyPlaylistApi> providerSpotifyPlaylistApiProvider;
+
+    private Provider<StravaAuthApi> providerStravaAuthApiProvider;
+
+    /**
+     * The two provides-prefixed fields hold the active workout view model and metrics manager.
+     * Whether consumers share one instance of each depends on the binding scope, not on these
+     * declarations.
+     */
+    private Provider<ActiveWorkoutDataViewModel> providesActiveWorkoutDataViewModelProvider;
+
+    private Provider<ActiveWorkoutMetricsManager> providesActiveWorkoutMetricsManagerProvider;
+        private Provider<AnalyzerUseCases> providesAnalyzerUseCasesProvider;
+        private Provider<ApiWrapper> providesApiManagerProvider;
+        private Provider<AppConfigManager> providesAppConfigManagerProvider;
+        private Provider<AppConfigStorage> providesAppConfigStorageProvider;
+        private Provider<AppLandingStateListener> providesAppStateListenerProvider;
+        /**
+         * Both a Context and an AppApplication are provided as separate bindings, so a consumer
+         * can ask for either type.
+         */
+        private Provider<Context> providesApplicationContextProvider;
+        private Provider<AppApplication> providesApplicationProvider;
+        private Provider<AssetManagerBroadcastManager> providesAssetManagerBroadcastManagerProvider;
+        private Provider<AudioCoachFactory> providesAudioCoachFactoryProvider;
+        private Provider<AudioPlaybackManager> providesAudioManagerProvider;
+        private Provider<AutoAdjustRoutesStore> providesAutoAdjustRoutesStoreProvider;
+        private Provider<BluetoothIconManager> providesBluetoothIconManagerProvider;
+        /**
+         * Unlike most fields, this name has no trailing "Provider" after the type name. Its type
+         * is Provider<BluetoothIconProvider>, next to the BluetoothIconManager provider.
+         */
+        private Provider<BluetoothIconProvider> providesBluetoothIconProvider;
+        private Provider<BluetoothStateManager> providesBluetoothStateManagerProvider;
+        private Provider<BrazeDevicePropertiesProvider> providesBrazeDevicePropertiesProvider;
+        private Provider<BrazeEventTracker> providesBrazeEventTrackerProvider;
+        private Provider<BuildUtils> providesBuildUtilsProvider;
+        private Provider<CBikeWorkoutManager> providesCBikeWorkoutManagerProvider;
+        private Provider<CacheManager> providesCacheManagerProvider;
+        private Provider<HttpProxyCacheServer> providesCacheServerProvider;
+        private Provider<CardioTargetsManager> providesCardioTargetsManagerProvider;
+        private Provider<CoachingEngine> providesCoachingEngineProvider;
+        private Provider<SprintBasedIfaCoachingManager> providesCoachingManagerProvider;
+        private Provider<CoachingScriptRepository> providesCoachingScriptRepositoryProvider;
+        private Provider<CognitoPoolFactory> providesCognitoPoolFactoryProvider;
+        private Provider<CompatibleProductsProvider> providesCompatibleProductsProvider;
+        private Provider<CompletedManager> providesCompletedManagerProvider;
+        /**
+         * This is one of three Provider<ConsoleConnectionWrapper> fields (with the ones for
+         * ConsoleConnectionWrapper and FitnessMachineService). They share a type but are separate
+         * bindings, so consumers must be wired to the field for the binding they mean, not just
+         * any field of this type.
+         */
+        private Provider<ConsoleConnectionWrapper> providesConsoleAPIServiceProvider;
+        /**
+         * Same type as the ConsoleAPIService and FitnessMachineService fields; keep these three
+         * apart when rewiring.
+         */
+        private Provider<ConsoleConnectionWrapper> providesConsoleConnectionWrapperProvider;
+        private Provider<ContentUpdateNotifier> providesContentUpdateNotifierProvider;
+        private Provider<DatadogTree> providesDatadogTreeProvider;
+        private Provider<DevicePropertiesProvider> providesDevicePropertiesProvider;
+        private Provider<DeviceSettings> providesDeviceSettingsProvider;
+        private Provider<DeviceUsersStorage> providesDeviceUsersStorageProvider;
+        /**
+         * This is one of four Provider<MetricsConfigurator> fields (Etw, FloatingBar, ProgramTach,
+         * Video). The type alone does not pick one, so each consumer depends on being handed the
+         * right field.
+         */
+        private Provider<MetricsConfigurator> providesEtwMetricsConfiguratorProvider;
+        private Provider<FavoritesManager> providesFavoritesManagerProvider;
+        /**
+         * Two Firebase config fields with different types: FirebaseConfigRepositoryProvider here
+         * and FirebaseConfigRepository on the next line.
+         */
+        private Provider<FirebaseConfigRepositoryProvider> providesFirebaseConfigProvider;
+        private Provider<FirebaseConfigRepository> providesFirebaseConfigRepositoryProvider;
+        private Provider<FitnessGoalsSaver> providesFitnessGoalsSaverProvider;
+        private Provider<FitnessMachineFactory> providesFitnessMachineFactoryProvider;
+        /**
+         * Third Provider<ConsoleConnectionWrapper>; it has the same type as the two above but is a
+         * separate binding.
+         */
+        private Provider<ConsoleConnectionWrapper> providesFitnessMachineServiceProvider;
+        /**
+         * Same type as the Etw, ProgramTach and Video configurators; a separate binding, so it
+         * cannot be swapped with them.
+         */
+        private Provider<MetricsConfigurator> providesFloatingBarMetricsConfiguratorProvider;
+        private Provider<GenericErrorUtil> providesGenericErrorUtilProvider;
+        /**
+         * A CoroutineScope binding; the only coroutine dispatcher held here is the separate IO
+         * dispatcher provider.
+         */
+        private Provider<CoroutineScope> providesGlobalScopeProvider;
+        private Provider<Gson> providesGsonProvider;
+        /**
+         * Guest and signed-in variants of the recommendation and workout content repositories have
+         * their own providers and distinct types.
+         */
+        private Provider<GuestRecommendationsRepository> providesGuestRecommendationsRepositoryProvider;
+        /**
+         * Guest counterpart of the WorkoutContentsRepository provider further down.
+         */
+        private Provider<GuestWorkoutContentsRepository> providesGuestWorkoutContentsRepositoryProvider;
+        private Provider<HalManager> providesHalManagerProvider;
+        private Provider<HeartRateCombiner> providesHeartRateCombinerProvider;
+        private Provider<HeartRateConnectionWrapper> providesHeartRateServiceProvider;
+        private Provider<WorkoutHistoryDataSourceFactory> providesHistoryDataSourceFactoryProvider;
+        private Provider<IfaStore> providesIfaStoreProvider;
+        /**
+         * The only CoroutineDispatcher binding held by this component.
+         */
+        private Provider<CoroutineDispatcher> providesIoDispatcherProvider;
+        private Provider<AccountPropertiesProvider> providesJrnyAccountPropertiesProvider;
+        private Provider<JrnyContentManager> providesJrnyContentManagerProvider;
+        private Provider<JrnyContentSorterFactory> providesJrnyContentSorterFactoryProvider;
+        private Provider<LanguageManager> providesLanguageManagerProvider;
+        private Provider<LauncherBroadcastManager> providesLauncherBroadcastManagerProvider;
+        private Provider<LegacyAnalyticsMgr> providesLegacyAnalyticsMgrProvider;
+        private Provider<LegalStorage> providesLegalStorageProvider;
+        private Provider<SyncWorkoutsService> providesLocalWorkoutSyncServiceProvider;
+        private Provider<MachineConnectionWrapper> providesMachineConnectionWrapperProvider;
+        private Provider<MachineProfileManager> providesMachineProfileManagerProvider;
+        private Provider<MachinePropertiesProvider> providesMachinePropertiesProvider;
+        private Provider<MaxTrainerWorkoutManager> providesMaxTrainerWorkoutManagerProvider;
+        private Provider<MetricViewFactory> providesMetricFactoryProvider;
+        /**
+         * Despite the field name, this provides MetricsConfigurationProvider, a different type
+         * from the four MetricsConfigurator fields.
+         */
+        private Provider<MetricsConfigurationProvider> providesMetricsConfiguratorProvider;
+        private Provider<MusicMapper> providesMusicMapperProvider;
+        /**
+         * Mutable and read-only picker bar stores are held as separate providers, one typed
+         * MutablePickerBarDataStore and one PickerBarDataStore. Consumers typed against the
+         * read-only interface get the PickerBarDataStore field.
+         */
+        private Provider<MutablePickerBarDataStore> providesMutablePickerBarDataStoreProvider;
+        private Provider<NetworkStateManager> providesNetworkStateManagerProvider;
+        private Provider<OkHttpClient> providesOkHttpClientProvider;
+        /**
+         * Read-only picker bar store, kept apart from the mutable one above.
+         */
+        private Provider<PickerBarDataStore> providesPickerBarDataStoreProvider;
+        private Provider<PickerBarManager> providesPickerBarManagerProvider;
+        private Provider<PlayerStateImpl> providesPlayerStateImplProvider;
+        private Provider<InitialPositioningUseCases> providesPositioningUseCasesProvider;
+        private Provider<ProductConnectionManager> providesProductConnectionManagerProvider;
+        /**
+         * Typed as ProfileDataProvider, and separate from the ProfileIconManager provider below.
+         */
+        private Provider<ProfileDataProvider> providesProfileIconDataProviderImplProvider;
+        private Provider<ProfileIconManager> providesProfileIconManagerProvider;
+        /**
+         * A Provider<MetricsConfigurator> alongside Etw, FloatingBar and Video; the type alone
+         * does not tell them apart.
+         */
+        private Provider<MetricsConfigurator> providesProgramTachMetricsConfiguratorProvider;
+        /**
+         * The only AnalyticsTracker binding here; it is separate from the LegacyAnalyticsMgr
+         * provider.
+         */
+        private Provider<AnalyticsTracker> providesQualtricsAnalyticsTrackerProvider;
+        private Provider<RadioManager> providesRadioManagerProvider;
+        private Provider<RealmManager> providesRealmManagerProvider;
+        private Provider<RecommendationsParamsStateValidator> providesRecommendationsParamsStateValidatorProvider;
+        private Provider<RecommendationsRepository> providesRecommendationsRepositoryProvider;
+        private Provider<RecommendationsStateStore> providesRecommendationsStateStoreProvider;
+        private Provider<SbcTreadmillWorkoutManager> providesSbcTreadmillWorkoutManagerProvider;
+        private Provider<ScreenDimmingManager> providesScreenDimmingManagerProvider;
+        private Provider<SettingsManager> providesSettingsManagerProvider;
+        private Provider<SettingsStore> providesSettingsStoreProvider;
+        private Provider<SharedFileManager> providesSharedFileManagerProvider;
+        private Provider<SubscriptionsManager> providesSubscriptionsManagerProvider;
+        private Provider<SupportDetailsStorage> providesSupportDetailsStorageProvider;
+        private Provider<ISupportService> providesSupportServiceProvider;
+        private Provider<TabTitleProvider> providesTabTitleProvider;
+        private Provider<InteractionsThresholdLogger> providesThresholdLoggerProvider;
+        private Provider<TooltipSettingAdapter> providesTooltipSettingAdapterProvider;
+        private Provider<UiWorkoutMapper> providesUiWorkoutMapperProvider;
+        private Provider<UpdateStatusStorage> providesUpdateStatusStorageProvider;
+        private Provider<UserSelectionManager> providesUserSelectionManagerProvider;
+        private Provider<UserService> providesUserServiceProvider;
+        /**
+         * Typed as SessionStore, and separate from the UserSessionService and UserService
+         * providers around it.
+         */
+        private Provider<SessionStore> providesUserSessionManagerProvider;
+        private Provider<UserSessionService> providesUserSessionServiceProvider;
+        private Provider<UserSettings> providesUserSettingsProvider;
+        private Provider<VayConfigRepository> providesVayConfigRepositoryProvider;
+        private Provider<VayMappingConfigRepository> providesVayMappingConfigRepositoryProvider;
+        private Provider<VayMetadataApi> providesVayMetaDataApiProvider;
+        private Provider<VayMetadataRepository> providesVayMetadataRepositoryProvider;
+        private Provider<VayRepository> providesVayRepositoryProvider;
+        private Provider<ViManagerWrapper> providesViManagerProvider;
+        /**
+         * Fourth Provider<MetricsConfigurator>; its type matches the other three.
+         */
+        private Provider<MetricsConfigurator> providesVideoMetricsConfiguratorProvider;
+        private Provider<VolumeFader> providesVolumeFaderProvider;
+        private Provider<WeightsWorkoutAudioUseCases> providesWeightsWorkoutAudioUseCasesProvider;
+        private Provider<WeightsWorkoutEngine> providesWeightsWorkoutEngineProvider;
+        private Provider<WeightsWorkoutLogExerciseUseCases> providesWeightsWorkoutLogExerciseUseCasesProvider;
+        private Provider<WeightsWorkoutManager> providesWeightsWorkoutManagerProvider;
+        private Provider<WeightsWorkoutPositioningUseCases> providesWeightsWorkoutPositioningUseCasesProvider;
+        private Provider<WeightsWorkoutVideoUseCases> providesWeightsWorkoutVideoUseCasesProvider;
+        private Provider<WorkoutContentsParamsStateValidator> providesWorkoutContentsParamsStateValidatorProvider;
+        private Provider<WorkoutContentsRepository> providesWorkoutContentsRepositoryProvider;
+        private Provider<IWorkoutDataService> providesWorkoutDataServiceProvider;
+        private Provider<WorkoutGoalsSaver> providesWorkoutGoalsManagerProvider;
+        private Provider<WorkoutHistoryCache> providesWorkoutHistoryCacheProvider;
+        private Provider<WorkoutHistoryMapper> providesWorkoutHistoryMapperProvider;
+        private Provider<WorkoutStateRepository> providesWorkoutStateRepositoryProvider;
+        private Provider<WorkoutSummaryRepository> providesWorkoutSummaryRepositoryProvider;
+        /**
+         * From here on, fields hold view model providers. Each get() call follows that view
+         * model's binding, and these fields rely on the manager and repository providers above
+         * being set first.
+         */
+        private Provider<RightDrawerMachineViewModel> rightDrawerMachineViewModelProvider;
+        private Provider<RightDrawerMetricsViewModel> rightDrawerMetricsViewModelProvider;
+        private Provider<RightDrawerViewModel> rightDrawerViewModelProvider;
+        private Provider<RightDrawerVolumeViewModel> rightDrawerVolumeViewModelProvider;
+        private Provider<ScreenLockCodeViewModel> screenLockCodeViewModelProvider;
+        private Provider<ScreenLockModalViewModel> screenLockModalViewModelProvider;
+        private Provider<SendAppDataViewModel> sendAppDataViewModelProvider;
+        private Provider<ServiceInstructionViewModel> serviceInstructionViewModelProvider;
+        private Provider<SetFitnessGoalsViewModel> setFitnessGoalsViewModelProvider;
+        private Provider<SetRunningAbilityViewModel> setRunningAbilityViewModelProvider;
+        private Provider<ShowingManagerMachineConnectionViewModel> showingManagerMachineConnectionViewModelProvider;
+        private Provider<SplashViewModel> splashViewModelProvider;
+        private Provider<SpotifyConnectViewModel> spotifyConnectViewModelProvider;
+        private Provider<SpotifyWebAuthViewModel> spotifyWebAuthViewModelProvider;
+        private Provider<StravaAuthViewModel> stravaAuthViewModelProvider;
+        private Provider<SwitchUserViewModel> switchUserViewModelProvider;
+        private Provider<TargetsExplanationViewModel> targetsExplanationViewModelProvider;
+
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+
+    private Provider<WelcomeScreenViewModel> welcomeScreenViewModelProvider;
+
+    private Provider<WelcomeNoWifiViewModel> welcomeNoWifiViewModelProvider;
+
+    private Provider<TopBarViewModel> topBarViewModelProvider;
+
+    private Provider<WebViewViewModel> webViewViewModelProvider;
+
+    private Provider<WorkoutInternetLostViewModel> workoutInternetLostViewModelProvider;
+
+    private Provider<WorkoutCompleteViewModel> workoutCompleteViewModelProvider;
+
+    private Provider<UpdateUserProfileViewModel> updateUserProfileViewModelProvider;
+
+    private Provider<UpdateRequiredViewModel> updateRequiredViewModelProvider;
+
+    private Provider<TroubleshootingViewModel> troubleshootingViewModelProvider;
+
+    private Provider<WorkoutDetailsTableConfigurator> workoutDetailsTableConfiguratorProvider;
+
+    private Provider<VideoPlayerViewModel> videoPlayerViewModelProvider;
+
+    private Provider<WeightsOnboardingViewModel> weightsOnboardingViewModelProvider;
+
+    private Provider<WeightsOnboardingWelcomeViewModel> weightsOnboardingWelcomeViewModelProvider;
+
+    private Provider<WeightsWorkoutViewModel> weightsWorkoutViewModelProvider;
+
+    private Provider<WeightsWorkoutReminderViewModel> weightsWorkoutReminderViewModelProvider;
+
+    private Provider<WeightsWorkoutPositioningViewModel> weightsWorkoutPositioningViewModelProvider;
+
+    private Provider<WeightsWorkoutMetricViewModel> weightsWorkoutMetricViewModelProvider;
+
+    private Provider<UserSelectionViewModel> userSelectionViewModelProvider;
+
+    private Provider<WeightsWorkoutChecklistViewModel> weightsWorkoutChecklistViewModelProvider;
+
+    private Provider<WorkoutNpsViewModel> workoutNpsViewModelProvider;
+
+    /**
+     * Self-reference kept as a field so code holding this component can pass the same instance on.
+     * It is final and always equals this.
+     */
+    private final AppComponentImpl appComponentImpl = this;
+
+    /**
+     * Module instances are final and read by the factory methods below. A module must be set once,
+     * before any provision method runs, or those calls would receive a null module.
+     */
+    private final AppModule appModule;
+
+    private final MetricsModule metricsModule;
+
+    private final AnalyticsModule analyticsModule;
+
+    /**
+     * The static getters expose private Provider fields to helper code outside this class without
+     * widening field access. They return the raw Provider type, so each caller has to cast get()
+     * to the right type itself. They hand back the field as it is at call time: a Provider that
+     * has not been assigned yet is returned as null.
+     */
+    static Provider getProvidesActiveWorkoutDataViewModelProvider(AppComponentImpl impl) {
+      return impl.providesActiveWorkoutDataViewModelProvider;
+    }
+
+    static Provider getProvidesActiveWorkoutMetricsManagerProvider(AppComponentImpl impl) {
+      return impl.providesActiveWorkoutMetricsManagerProvider;
+    }
+
+    static Provider getProvidesApiManagerProvider(AppComponentImpl impl) {
+      return impl.providesApiManagerProvider;
+    }
+
+    static Provider getProvidesAppConfigManagerProvider(AppComponentImpl impl) {
+      return impl.providesAppConfigManagerProvider;
+    }
+
+    static Provider getProvidesAppConfigStorageProvider(AppComponentImpl impl) {
+      return impl.providesAppConfigStorageProvider;
+    }
+
+    static Provider getProvidesAppStateListenerProvider(AppComponentImpl impl) {
+      return impl.providesAppStateListenerProvider;
+    }
+
+    static Provider getProvidesApplicationContextProvider(AppComponentImpl impl) {
+      return impl.providesApplicationContextProvider;
+    }
+
+    static Provider getProvidesAssetManagerBroadcastManagerProvider(AppComponentImpl impl) {
+      return impl.providesAssetManagerBroadcastManagerProvider;
+    }
+
+    static Provider getProvidesAudioManagerProvider(AppComponentImpl impl) {
+      return impl.providesAudioManagerProvider;
+    }
+
+    static Provider getProvidesBluetoothStateManagerProvider(AppComponentImpl impl) {
+      return impl.providesBluetoothStateManagerProvider;
+    }
+
+    static Provider getProvidesBuildUtilsProvider(AppComponentImpl impl) {
+      return impl.providesBuildUtilsProvider;
+    }
+
+    static Provider getProvidesCBikeWorkoutManagerProvider(AppComponentImpl impl) {
+      return impl.providesCBikeWorkoutManagerProvider;
+    }
+
+    static Provider getProvidesCacheManagerProvider(AppComponentImpl impl) {
+      return impl.providesCacheManagerProvider;
+    }
+
+    static Provider getProvidesCoachingEngineProvider(AppComponentImpl impl) {
+      return impl.providesCoachingEngineProvider;
+    }
+
+    static Provider getProvidesConsoleConnectionWrapperProvider(AppComponentImpl impl) {
+      return impl.providesConsoleConnectionWrapperProvider;
+    }
+
+    static Provider getProvidesContentUpdateNotifierProvider(AppComponentImpl impl) {
+      return impl.providesContentUpdateNotifierProvider;
+    }
+
+    static Provider getProvidesDeviceUsersStorageProvider(AppComponentImpl impl) {
+      return impl.providesDeviceUsersStorageProvider;
+    }
+
+    static Provider getProvidesFirebaseConfigProvider(AppComponentImpl impl) {
+      return impl.providesFirebaseConfigProvider;
+    }
+
+    static Provider getProvidesFirebaseConfigRepositoryProvider(AppComponentImpl impl) {
+      return impl.providesFirebaseConfigRepositoryProvider;
+    }
+
+    static Provider getProvidesGenericErrorUtilProvider(AppComponentImpl impl) {
+      return impl.providesGenericErrorUtilProvider;
+    }
+
+    static Provider getProvidesHalManagerProvider(AppComponentImpl impl) {
+      return impl.providesHalManagerProvider;
+    }
+
+    static Provider getProvidesHeartRateServiceProvider(AppComponentImpl impl) {
+      return impl.providesHeartRateServiceProvider;
+    }
+
+    static Provider getProvidesHistoryDataSourceFactoryProvider(AppComponentImpl impl) {
+      return impl.providesHistoryDataSourceFactoryProvider;
+    }
+
+    static Provider getProvidesIfaStoreProvider(AppComponentImpl impl) {
+      return impl.providesIfaStoreProvider;
+    }
+
+    static Provider getProvidesJrnyContentManagerProvider(AppComponentImpl impl) {
+      return impl.providesJrnyContentManagerProvider;
+    }
+
+    static Provider getProvidesLanguageManagerProvider(AppComponentImpl impl) {
+      return impl.providesLanguageManagerProvider;
+    }
+
+    /**
+     * Returns the module object, not a Provider, so callers can invoke module methods with
+     * dependencies they fetch themselves.
+     */
+    static AppModule getAppModule(AppComponentImpl impl) {
+      return impl.appModule;
+    }
+
+    static Provider getProvidesLauncherBroadcastManagerProvider(AppComponentImpl impl) {
+      return impl.providesLauncherBroadcastManagerProvider;
+    }
+
+    static Provider getProvideAccessTokenManagerProvider(AppComponentImpl impl) {
+      return impl.provideAccessTokenManagerProvider;
+    }
+
+    static Provider getProvidesLegacyAnalyticsMgrProvider(AppComponentImpl impl) {
+      return impl.providesLegacyAnalyticsMgrProvider;
+    }
+
+    static Provider getProvideAmplitudeTrackerProvider(AppComponentImpl impl) {
+      return impl.provideAmplitudeTrackerProvider;
+    }
+
+    static Provider getProvidesLocalWorkoutSyncServiceProvider(AppComponentImpl impl) {
+      return impl.providesLocalWorkoutSyncServiceProvider;
+    }
+
+    static Provider getProvideAnalyticsSenderProvider(AppComponentImpl impl) {
+      return impl.provideAnalyticsSenderProvider;
+    }
+
+    static Provider getProvidesMachineConnectionWrapperProvider(AppComponentImpl impl) {
+      return impl.providesMachineConnectionWrapperProvider;
+    }
+
+    static Provider getProvideBluetoothConnectionErrorManagerProvider(AppComponentImpl impl) {
+      return impl.provideBluetoothConnectionErrorManagerProvider;
+    }
+
+    static Provider getProvidesMaxTrainerWorkoutManagerProvider(AppComponentImpl impl) {
+      return impl.providesMaxTrainerWorkoutManagerProvider;
+    }
+
+    static Provider getProvideBrazeInAppMessageManagerProvider(AppComponentImpl impl) {
+      return impl.provideBrazeInAppMessageManagerProvider;
+    }
+
+    static Provider getProvidesNetworkStateManagerProvider(AppComponentImpl impl) {
+      return impl.providesNetworkStateManagerProvider;
+    }
+
+    /**
+     * Builds the repository on each call and does not cache it, so two calls can give two distinct
+     * repositories. The FirebaseConfigRepositoryProvider is fetched first through its Provider and
+     * then passed to the module.
+     */
+    private FirebaseConfigRepository firebaseConfigRepository() {
+      return AppModule_ProvidesFirebaseConfigRepositoryFactory.providesFirebaseConfigRepository(appModule, providesFirebaseConfigProvider.get());
+    }
+
+    /**
+     * The toolkit methods below all follow one pattern. Each call resolves its inputs from the
+     * Providers in argument order and creates a new toolkit through the matching MetricsModule
+     * factory. A caller that needs a single toolkit must keep the result rather than call the
+     * method again.
+     */
+    private FloatingMetricsEntertainmentToolkit floatingMetricsEntertainmentToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory.providesFloatingMetricsEntertainmentToolkit(metricsModule, providesApplicationContextProvider.get(), providesLauncherBroadcastManagerProvider.get(), provideMusicManagerProvider.get());
+    }
+
+    /**
+     * The error modal toolkit gets storage and error utilities alongside the context, so the
+     * Providers for both must already be assigned when this runs.
+     */
+    private FloatingMetricsErrorModalToolkit floatingMetricsErrorModalToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory.providesFloatingMetricsErrorModalToolkit(metricsModule, providesApplicationContextProvider.get(), providesAppConfigStorageProvider.get(), providesGenericErrorUtilProvider.get());
+    }
+
+    /**
+     * Pulls five dependencies: context, metrics manager, heart rate wrapper and both headphone
+     * managers. A null Provider among them fails here with a NullPointerException before the
+     * factory is reached.
+     */
+    private FloatingMetricsMenuToolkit floatingMetricsMenuToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory.providesFloatingMetricsMenuToolkit(metricsModule, providesApplicationContextProvider.get(), providesActiveWorkoutMetricsManagerProvider.get(), providesHeartRateServiceProvider.get(), provideHeadphoneConnectionManagerImplProvider.get(), provideHeadphonesManagerImplProvider.get());
+    }
+
+    /**
+     * Needs only the application context, so it has the fewest ordering constraints of the
+     * toolkits.
+     */
+    private FloatingMetricsMessageToolkit floatingMetricsMessageToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory.providesFloatingMetricsMessageToolkit(metricsModule, providesApplicationContextProvider.get());
+    }
+
+    private FloatingMetricsModalToolkit floatingMetricsModalToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsModalToolkitFactory.providesFloatingMetricsModalToolkit(metricsModule, providesApplicationContextProvider.get(), providesLegacyAnalyticsMgrProvider.get());
+    }
+
+    /**
+     * The volume toolkit is created through the audio toolkit factory. The type and the factory
+     * name differ, so searching by either name alone will miss the other.
+     */
+    private FloatingMetricsVolumeToolkit floatingMetricsVolumeToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory.providesFloatingMetricsAudioToolkit(metricsModule, providesApplicationContextProvider.get(), providesAudioManagerProvider.get(), provideVolumeMixManagerProvider.get(), providesSettingsManagerProvider.get());
+    }
+
+    /**
+     * This toolkit has the widest dependency list. It takes the machine connection, the three
+     * workout managers, audio, music, both analytics paths, user selection and the launcher
+     * broadcast manager. Its arguments are evaluated left to right, so any side effect of creating
+     * one dependency happens before the later ones are resolved. metricBarSettingsTabTracker() is
+     * called directly, not through a Provider, so it runs on every call.
+     */
+    private FloatingMetricsWorkoutToolkit floatingMetricsWorkoutToolkit() {
+      return MetricsModule_ProvidesFloatingMetricsWorkoutToolkitFactory.providesFloatingMetricsWorkoutToolkit(metricsModule, providesMachineConnectionWrapperProvider.get(), providesMaxTrainerWorkoutManagerProvider.get(), providesSbcTreadmillWorkoutManagerProvider.get(), providesCBikeWorkoutManagerProvider.get(), providesAudioManagerProvider.get(), provideMusicManagerProvider.get(), providesLegacyAnalyticsMgrProvider.get(), metricBarSettingsTabTracker(), provideAnalyticsSenderProvider.get(), providesUserSelectionManagerProvider.get(), providesLauncherBroadcastManagerProvider.get());
+    }
+
+    /**
+     * Like the other getters, this returns the raw Provider, and callers cast the result of get().
+     */
+    static Provider getProvideBrazeManagerProvider(AppComponentImpl impl) {
+      return impl.provideBrazeManagerProvider;
+    }
+
+    static Provider getProvidesPickerBarDataStoreProvider(AppComponentImpl impl) {
+      return impl.providesPickerBarDataStoreProvider;
+    }
+
+    static Provider getProvideBrazePushNotificationsSchedulerProvider(AppComponentImpl impl) {
+      return impl.provideBrazePushNotificationsSchedulerProvider;
+    }
+
+    static Provider getProvidesProductConnectionManagerProvider(AppComponentImpl impl) {
+      return impl.providesProductConnectionManagerProvider;
+    }
+
+    static Provider getProvideDeepLinkNavigationManagerProvider(AppComponentImpl impl) {
+      return impl.provideDeepLinkNavigationManagerProvider;
+    }
+
+    /**
+     * The field name says profile icon, but its type is ProfileDataProvider. Callers should go by
+     * the type.
+     */
+    static Provider getProvidesProfileIconDataProviderImplProvider(AppComponentImpl impl) {
+      return impl.providesProfileIconDataProviderImplProvider;
+    }
+
+    /**
+     * Each parameter is a module instance whose factory methods supply the bindings. Several
+     * modules have no provider created in this method.
+     */
+    private void initialize(final AppModule appModuleParam, final DataModule dataModuleParam,
+        final StorageModule storageModuleParam, final JrnyContentModule jrnyContentModuleParam,
+        final ApiModule apiModuleParam, final DataSourceModule dataSourceModuleParam,
+        final GoogleFitModule googleFitModuleParam, final MetricsModule metricsModuleParam,
+        final StreamingModule streamingModuleParam, final SpotifyModule spotifyModuleParam,
+        final MusicModule musicModuleParam, final LockScreenModule lockScreenModuleParam,
+        final FitbitModule fitbitModuleParam, final StravaModule stravaModuleParam,
+        final AppsAndServicesModule appsAndServicesModuleParam,
+        final WeightsWorkoutModule weightsWorkoutModuleParam,
+        final AnalyticsModule analyticsModuleParam, final HeadphonesModule headphonesModuleParam,
+        final RepositoryModule repositoryModuleParam, final EulaModule eulaModuleParam,
+        final UserDetailsModule userDetailsModuleParam, final SupportModule supportModuleParam,
+        final BrazeModule brazeModuleParam, final DatadogModule datadogModuleParam,
+        final AmplitudeModule amplitudeModuleParam, final ComparatorsModule comparatorsModuleParam,
+        final VoiceSupportModule voiceSupportModuleParam,
+        final CoroutineScopeModule coroutineScopeModuleParam,
+        final DispatcherModule dispatcherModuleParam) {
+      // The application context is scoped through DoubleCheck, so every dependent receives the
+      // same instance. Almost every later factory takes this provider, so it must be created first
+      // in this method.
+      this.providesApplicationContextProvider = DoubleCheck.provider(AppModule_ProvidesApplicationContextFactory.create(appModuleParam));
+      // The order within initialize() follows dependencies: a provider field must be assigned
+      // before it is passed to another factory, or the factory captures null. For example, the
+      // Wi-Fi state manager on the next line needs both the context and the connectivity providers
+      // already set.
+      this.provideConnectivityStateManagerProvider = DoubleCheck.provider(AppModule_ProvideConnectivityStateManagerFactory.create(appModuleParam, providesApplicationContextProvider));
+      this.provideWifiStateManagerProvider = DoubleCheck.provider(AppModule_ProvideWifiStateManagerFactory.create(appModuleParam, providesApplicationContextProvider, provideConnectivityStateManagerProvider));
+      this.providesApplicationProvider = DoubleCheck.provider(AppModule_ProvidesApplicationFactory.create(appModuleParam));
+      // The Realm manager is scoped to one instance and is shared by the app config, device users,
+      // support details and update status storages below.
+      this.providesRealmManagerProvider = DoubleCheck.provider(StorageModule_ProvidesRealmManagerFactory.create(storageModuleParam));
+      this.providesAppConfigStorageProvider = DoubleCheck.provider(StorageModule_ProvidesAppConfigStorageFactory.create(storageModuleParam, providesRealmManagerProvider));
+      this.provideAmplitudeConfigProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeConfigProviderFactory.create(amplitudeModuleParam, providesAppConfigStorageProvider));
+      this.provideAmplitudeConfiguratorProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeConfiguratorFactory.create(amplitudeModuleParam, providesApplicationProvider, provideAmplitudeConfigProvider));
+      // The logger factory takes only the module, so it can be created at any point in the order.
+      this.provideLoggerProvider = DoubleCheck.provider(AnalyticsModule_ProvideLoggerFactory.create(analyticsModuleParam));
+      this.providesSettingsStoreProvider = DoubleCheck.provider(AppModule_ProvidesSettingsStoreFactory.create(appModuleParam, providesApplicationContextProvider));
+      // Device settings must exist before the settings manager delegate is bound further down,
+      // because that factory reads this field.
+      this.providesDeviceSettingsProvider = DoubleCheck.provider(AppModule_ProvidesDeviceSettingsFactory.create(appModuleParam, providesSettingsStoreProvider));
+      // Placeholders for providers in dependency cycles; their delegates are bound once the dependencies exist.
+      this.providesUserSessionManagerProvider = new DelegateFactory<>();
+      this.provideAnalyticsSenderProvider = new DelegateFactory<>();
+      this.providesSettingsManagerProvider = new DelegateFactory<>();
+      // The Firebase config provider receives the analytics sender and settings manager
+      // placeholders while both are still unbound. This works because DoubleCheck defers the
+      // factory's get() until first use.
+      this.providesFirebaseConfigProvider = DoubleCheck.provider(AppModule_ProvidesFirebaseConfigProviderFactory.create(appModuleParam, provideAnalyticsSenderProvider, providesSettingsManagerProvider));
+      // This provider is unscoped, so every get() asks the factory again. Any caching lives in the
+      // Firebase config provider below it, which is wrapped in DoubleCheck.
+      this.providesFirebaseConfigRepositoryProvider = AppModule_ProvidesFirebaseConfigRepositoryFactory.create(appModuleParam, providesFirebaseConfigProvider);
+      // Build utils is unscoped: each get() returns whatever the module method produces on that
+      // call, with no memoization here.
+      this.providesBuildUtilsProvider = AppModule_ProvidesBuildUtilsFactory.create(appModuleParam);
+      this.providesUserSettingsProvider = DoubleCheck.provider(AppModule_ProvidesUserSettingsFactory.create(appModuleParam, providesSettingsStoreProvider, providesUserSessionManagerProvider, providesFirebaseConfigRepositoryProvider, providesBuildUtilsProvider));
+      // The settings manager delegate is bound only after the user settings provider exists,
+      // because user settings depends on the user session manager, and that depends back on the
+      // settings manager. Binding a DelegateFactory a second time throws, so each placeholder must
+      // get exactly one setDelegate call.
+      DelegateFactory.setDelegate(providesSettingsManagerProvider, DoubleCheck.provider(AppModule_ProvidesSettingsManagerFactory.create(appModuleParam, providesDeviceSettingsProvider, providesUserSettingsProvider)));
+      // The user session manager is bound after the settings manager so that its factory receives
+      // a placeholder that is already bound. Providers created earlier, such as user settings,
+      // hold the placeholder rather than the real provider. They resolve correctly only when get()
+      // is called after this line.
+      DelegateFactory.setDelegate(providesUserSessionManagerProvider, DoubleCheck.provider(DataModule_ProvidesUserSessionManagerFactory.create(dataModuleParam, providesSettingsManagerProvider)));
+      this.providesCognitoPoolFactoryProvider = DoubleCheck.provider(DataModule_ProvidesCognitoPoolFactoryFactory.create(dataModuleParam, providesApplicationContextProvider));
+      this.providesUserServiceProvider = DoubleCheck.provider(DataModule_ProvidesUserServiceFactory.create(dataModuleParam, providesApplicationContextProvider, providesUserSessionManagerProvider, providesSettingsManagerProvider, provideAnalyticsSenderProvider, providesCognitoPoolFactoryProvider, providesBuildUtilsProvider));
+      this.providesBluetoothStateManagerProvider = DoubleCheck.provider(AppModule_ProvidesBluetoothStateManagerFactory.create(appModuleParam, providesApplicationContextProvider));
+      this.provideCheckPermissionsUtilsProvider = DoubleCheck.provider(AppModule_ProvideCheckPermissionsUtilsFactory.create(appModuleParam, providesApplicationContextProvider, providesSettingsManagerProvider));
+      this.providesHeartRateServiceProvider = DoubleCheck.provider(DataModule_ProvidesHeartRateServiceFactory.create(dataModuleParam, providesApplicationContextProvider, providesBluetoothStateManagerProvider, provideCheckPermissionsUtilsProvider));
+      // The heart rate combiner is unscoped, so the console API service and the fitness machine
+      // service may each receive a separate instance. Both are built over the same scoped heart
+      // rate service.
+      this.providesHeartRateCombinerProvider = DataModule_ProvidesHeartRateCombinerFactory.create(dataModuleParam, providesHeartRateServiceProvider);
+      this.providesConsoleAPIServiceProvider = DoubleCheck.provider(DataModule_ProvidesConsoleAPIServiceFactory.create(dataModuleParam, providesApplicationContextProvider, providesHeartRateCombinerProvider, provideAnalyticsSenderProvider, providesSettingsManagerProvider, providesBuildUtilsProvider));
+      // The fitness machine factory is unscoped. Every resolution of the fitness machine service
+      // calls the module method again. That happens only once here, because the service itself is
+      // scoped.
+      this.providesFitnessMachineFactoryProvider = DataModule_ProvidesFitnessMachineFactoryFactory.create(dataModuleParam);
+      this.providesWorkoutStateRepositoryProvider = DoubleCheck.provider(DataModule_ProvidesWorkoutStateRepositoryFactory.create(dataModuleParam));
+      this.providesFitnessMachineServiceProvider = DoubleCheck.provider(DataModule_ProvidesFitnessMachineServiceFactory.create(dataModuleParam, providesApplicationContextProvider, providesFitnessMachineFactoryProvider, providesWorkoutStateRepositoryProvider, providesSettingsManagerProvider, providesHeartRateCombinerProvider));
+      // The console connection wrapper combines the console API and fitness machine services, so
+      // both fields must be assigned before this line.
+      this.providesConsoleConnectionWrapperProvider = DoubleCheck.provider(DataModule_ProvidesConsoleConnectionWrapperFactory.create(dataModuleParam, providesConsoleAPIServiceProvider, providesFitnessMachineServiceProvider));
+      this.providesLauncherBroadcastManagerProvider = DoubleCheck.provider(AppModule_ProvidesLauncherBroadcastManagerFactory.create(appModuleParam, providesApplicationContextProvider, providesConsoleConnectionWrapperProvider, providesSettingsManagerProvider));
+      this.providesGsonProvider = DoubleCheck.provider(AppModule_ProvidesGsonFactory.create(appModuleParam));
+      this.provideVoiceSupportApiProvider = DoubleCheck.provider(VoiceSupportModule_ProvideVoiceSupportApiFactory.create(voiceSupportModuleParam, providesGsonProvider, providesAppConfigStorageProvider));
+      // The user session service and network state manager are declared here as placeholders
+      // because the consumers below need them before their real dependencies exist.
+      this.providesUserSessionServiceProvider = new DelegateFactory<>();
+      this.providesNetworkStateManagerProvider = new DelegateFactory<>();
+      // The OkHttp client takes the network state manager and analytics sender placeholders. Both
+      // must be bound before the first HTTP client is requested, or creation will throw.
+      this.providesOkHttpClientProvider = DoubleCheck.provider(ApiModule_ProvidesOkHttpClientFactory.create(apiModuleParam, providesApplicationProvider, providesUserSessionManagerProvider, providesSettingsManagerProvider, providesNetworkStateManagerProvider, provideAnalyticsSenderProvider, providesAppConfigStorageProvider));
+      this.providesSharedFileManagerProvider = DoubleCheck.provider(AppModule_ProvidesSharedFileManagerFactory.create(appModuleParam));
+      this.providesWorkoutSummaryRepositoryProvider = DoubleCheck.provider(AppModule_ProvidesWorkoutSummaryRepositoryFactory.create(appModuleParam, providesApplicationContextProvider, providesSharedFileManagerProvider));
+      this.provideApiResponsesMapperProvider = DoubleCheck.provider(ApiModule_ProvideApiResponsesMapperFactory.create(apiModuleParam));
+      // The API wrapper is built from the user session service placeholder. The placeholder is not
+      // bound until the end of this method, so requesting the API wrapper during initialize()
+      // would fail.
+      this.providesApiManagerProvider = DoubleCheck.provider(ApiModule_ProvidesApiManagerFactory.create(apiModuleParam, providesUserSessionServiceProvider, providesUserSessionManagerProvider, providesOkHttpClientProvider, providesGsonProvider, providesWorkoutSummaryRepositoryProvider, provideApiResponsesMapperProvider));
+      this.provideHashingServiceProvider = DoubleCheck.provider(VoiceSupportModule_ProvideHashingServiceFactory.create(voiceSupportModuleParam));
+      // The voice support cache is unscoped, so each resolution of the voice support repository
+      // builds a new cache from the shared hashing service.
+      this.provideVoiceSupportCacheProvider = VoiceSupportModule_ProvideVoiceSupportCacheFactory.create(voiceSupportModuleParam, providesApplicationContextProvider, provideHashingServiceProvider, providesBuildUtilsProvider);
+      // The global scope and IO dispatcher providers are unscoped. Each get() calls the module
+      // method, so sharing one instance depends on what those methods return.
+      this.providesGlobalScopeProvider = CoroutineScopeModule_ProvidesGlobalScopeFactory.create(coroutineScopeModuleParam);
+      this.providesIoDispatcherProvider = DispatcherModule_ProvidesIoDispatcherFactory.create(dispatcherModuleParam);
+      // The voice support repository is unscoped. It is memoized only indirectly, through the
+      // scoped voice support manager, which resolves it once.
+      this.provideCloudfrontVoiceSupportRepositoryProvider = VoiceSupportModule_ProvideCloudfrontVoiceSupportRepositoryFactory.create(voiceSupportModuleParam, providesApplicationContextProvider, provideVoiceSupportApiProvider, providesApiManagerProvider, provideHashingServiceProvider, providesAppConfigStorageProvider, provideVoiceSupportCacheProvider, providesGlobalScopeProvider, providesIoDispatcherProvider);
+      this.provideVoiceSupportManagerProvider = DoubleCheck.provider(VoiceSupportModule_ProvideVoiceSupportManagerFactory.create(voiceSupportModuleParam, providesApplicationContextProvider, providesUserSettingsProvider, providesAppConfigStorageProvider, provideCloudfrontVoiceSupportRepositoryProvider, providesBuildUtilsProvider));
+      // The audio coach factory is unscoped. The coaching engine receives the provider itself and
+      // may request instances whenever it needs them.
+      this.providesAudioCoachFactoryProvider = AppModule_ProvidesAudioCoachFactoryFactory.create(appModuleParam);
+      this.providesCoachingScriptRepositoryProvider = DoubleCheck.provider(AppModule_ProvidesCoachingScriptRepositoryFactory.create(appModuleParam, providesApiManagerProvider));
+      this.providesCoachingEngineProvider = DoubleCheck.provider(AppModule_ProvidesCoachingEngineFactory.create(appModuleParam, providesUserSessionManagerProvider, provideVoiceSupportManagerProvider, providesAudioCoachFactoryProvider, providesCoachingScriptRepositoryProvider, providesBuildUtilsProvider, providesApplicationContextProvider, providesGlobalScopeProvider, providesIoDispatcherProvider));
+      this.providesAudioManagerProvider = DoubleCheck.provider(AppModule_ProvidesAudioManagerFactory.create(appModuleParam, providesApplicationContextProvider, providesSettingsManagerProvider, providesLauncherBroadcastManagerProvider, providesCoachingEngineProvider, providesBuildUtilsProvider));
+      // The workout history mapper and cache are unscoped. The history data source factory that
+      // consumes them is scoped, so they resolve once when that factory is first created.
+      this.providesWorkoutHistoryMapperProvider = DataSourceModule_ProvidesWorkoutHistoryMapperFactory.create(dataSourceModuleParam, providesApplicationContextProvider);
+      this.providesWorkoutHistoryCacheProvider = DataSourceModule_ProvidesWorkoutHistoryCacheFactory.create(dataSourceModuleParam, providesWorkoutHistoryMapperProvider);
+      this.providesHistoryDataSourceFactoryProvider = DoubleCheck.provider(DataSourceModule_ProvidesHistoryDataSourceFactoryFactory.create(dataSourceModuleParam, providesFirebaseConfigRepositoryProvider, providesApiManagerProvider, providesWorkoutHistoryCacheProvider));
+      this.providesRecommendationsStateStoreProvider = DoubleCheck.provider(JrnyContentModule_ProvidesRecommendationsStateStoreFactory.create(jrnyContentModuleParam));
+      this.providesIfaStoreProvider = DoubleCheck.provider(JrnyContentModule_ProvidesIfaStoreFactory.create(jrnyContentModuleParam));
+      this.providesGuestRecommendationsRepositoryProvider = DoubleCheck.provider(JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory.create(jrnyContentModuleParam, providesIfaStoreProvider, providesGsonProvider, providesApplicationContextProvider, providesRecommendationsStateStoreProvider));
+      // The recommendations and workout content validators are unscoped and take the network state
+      // manager placeholder. They must not be resolved before that placeholder is bound.
+      this.providesRecommendationsParamsStateValidatorProvider = JrnyContentModule_ProvidesRecommendationsParamsStateValidatorFactory.create(jrnyContentModuleParam, providesNetworkStateManagerProvider);
+      this.providesAutoAdjustRoutesStoreProvider = DoubleCheck.provider(JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory.create(jrnyContentModuleParam, providesConsoleConnectionWrapperProvider, providesBuildUtilsProvider));
+      this.providesRecommendationsRepositoryProvider = DoubleCheck.provider(JrnyContentModule_ProvidesRecommendationsRepositoryFactory.create(jrnyContentModuleParam, providesIfaStoreProvider, providesApiManagerProvider, providesRecommendationsParamsStateValidatorProvider, providesRecommendationsStateStoreProvider, providesAutoAdjustRoutesStoreProvider));
+      this.providesGuestWorkoutContentsRepositoryProvider = DoubleCheck.provider(JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory.create(jrnyContentModuleParam, providesConsoleConnectionWrapperProvider, providesApiManagerProvider, providesGsonProvider, providesApplicationContextProvider, providesSettingsManagerProvider));
+      this.providesContentUpdateNotifierProvider = DoubleCheck.provider(JrnyContentModule_ProvidesContentUpdateNotifierFactory.create(jrnyContentModuleParam));
+      this.providesWorkoutContentsParamsStateValidatorProvider = JrnyContentModule_ProvidesWorkoutContentsParamsStateValidatorFactory.create(jrnyContentModuleParam, providesNetworkStateManagerProvider);
+      this.providesWorkoutContentsRepositoryProvider = DoubleCheck.provider(JrnyContentModule_ProvidesWorkoutContentsRepositoryFactory.create(jrnyContentModuleParam, providesContentUpdateNotifierProvider, providesApiManagerProvider, providesAutoAdjustRoutesStoreProvider, providesWorkoutContentsParamsStateValidatorProvider));
+      this.providesMutablePickerBarDataStoreProvider = DoubleCheck.provider(JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory.create(jrnyContentModuleParam, providesBuildUtilsProvider));
+      // The read-only picker bar store is built over the mutable one. Both fields are scoped, so
+      // the view and the mutable store share one underlying instance.
+      this.providesPickerBarDataStoreProvider = DoubleCheck.provider(JrnyContentModule_ProvidesPickerBarDataStoreFactory.create(jrnyContentModuleParam, providesMutablePickerBarDataStoreProvider));
+      // The access token manager is handed to the content priority comparator, the sorter factory,
+      // the tab configurator and others as a placeholder. None of these may resolve it until its
+      // delegate is bound.
+      this.provideAccessTokenManagerProvider = new DelegateFactory<>();
+      this.provideUserPropertiesStorageProvider = DoubleCheck.provider(AmplitudeModule_ProvideUserPropertiesStorageFactory.create(amplitudeModuleParam));
+      this.provideUserAdditionalDataRepositoryProvider = DoubleCheck.provider(UserDetailsModule_ProvideUserAdditionalDataRepositoryFactory.create(userDetailsModuleParam, providesApiManagerProvider, provideUserPropertiesStorageProvider));
+      this.providesDeviceUsersStorageProvider = DoubleCheck.provider(StorageModule_ProvidesDeviceUsersStorageFactory.create(storageModuleParam, providesRealmManagerProvider));
+      this.providesSupportDetailsStorageProvider = DoubleCheck.provider(StorageModule_ProvidesSupportDetailsStorageFactory.create(storageModuleParam, providesRealmManagerProvider, providesDeviceUsersStorageProvider));
+      // The support service is unscoped. Each get() builds a new service, which needs the access
+      // token manager placeholder to be bound at that time.
+      this.providesSupportServiceProvider = DataModule_ProvidesSupportServiceFactory.create(dataModuleParam, providesApplicationContextProvider, providesUserSessionManagerProvider, provideAccessTokenManagerProvider, providesSettingsManagerProvider, providesApiManagerProvider, providesAppConfigStorageProvider, providesSupportDetailsStorageProvider, providesDeviceUsersStorageProvider, providesBuildUtilsProvider);
+      // The product connection manager is a placeholder because the machine connection wrapper
+      // needs it, while the real factory depends on the picker bar manager. That manager is built
+      // from the machine connection wrapper, which forms a cycle.
+      this.providesProductConnectionManagerProvider = new DelegateFactory<>();
+      this.providesUpdateStatusStorageProvider = DoubleCheck.provider(StorageModule_ProvidesUpdateStatusStorageFactory.create(storageModuleParam, providesRealmManagerProvider));
+      this.providesAppStateListenerProvider = DoubleCheck.provider(BrazeModule_ProvidesAppStateListenerFactory.create(brazeModuleParam, providesApplicationContextProvider, provideAnalyticsSenderProvider, providesSettingsManagerProvider, providesBuildUtilsProvider));
+      this.providesMachineProfileManagerProvider = DoubleCheck.provider(AppModule_ProvidesMachineProfileManagerFactory.create(appModuleParam, providesApiManagerProvider, providesUserSessionManagerProvider, providesUserSessionServiceProvider));
+      // The machine connection wrapper takes the support service, the product connection manager
+      // and access token placeholders, and the analytics sender placeholder. All of these must be
+      // bound before the wrapper is first requested.
+      this.providesMachineConnectionWrapperProvider = DoubleCheck.provider(AppModule_ProvidesMachineConnectionWrapperFactory.create(appModuleParam, providesConsoleConnectionWrapperProvider, providesSettingsManagerProvider, providesApplicationContextProvider, providesApiManagerProvider, providesUserSessionManagerProvider, providesSupportServiceProvider, providesProductConnectionManagerProvider, providesWorkoutSummaryRepositoryProvider, provideAccessTokenManagerProvider, provideAnalyticsSenderProvider, providesUpdateStatusStorageProvider, providesRealmManagerProvider, providesAppStateListenerProvider, providesMachineProfileManagerProvider, providesLauncherBroadcastManagerProvider, providesBuildUtilsProvider));
+      this.providesViManagerProvider = DoubleCheck.provider(AppModule_ProvidesViManagerFactory.create(appModuleParam, providesApiManagerProvider, provideUserAdditionalDataRepositoryProvider, providesUserSessionManagerProvider, providesGsonProvider, providesApplicationContextProvider, providesMachineConnectionWrapperProvider, providesSettingsManagerProvider, providesAppConfigStorageProvider));
+      this.provideContentFilterProvider = DoubleCheck.provider(JrnyContentModule_ProvideContentFilterFactory.create(jrnyContentModuleParam, providesViManagerProvider, providesBuildUtilsProvider));
+      // The comparator providers are unscoped. Each get() produces a fresh comparator from the
+      // module.
+      this.provideLeanBikesProgramsContentPriorityComparatorProvider = ComparatorsModule_ProvideLeanBikesProgramsContentPriorityComparatorFactory.create(comparatorsModuleParam);
+      this.provideModalityPriorityComparatorFactoryProvider = ComparatorsModule_ProvideModalityPriorityComparatorFactoryFactory.create(comparatorsModuleParam, provideLeanBikesProgramsContentPriorityComparatorProvider);
+      this.provideAlphanumericComparatorProvider = ComparatorsModule_ProvideAlphanumericComparatorFactory.create(comparatorsModuleParam);
+      // The content priority comparator depends on the access token manager placeholder. Resolving
+      // it before that delegate is bound throws.
+      this.provideContentPriorityComparatorProvider = ComparatorsModule_ProvideContentPriorityComparatorFactory.create(comparatorsModuleParam, provideAccessTokenManagerProvider);
+      this.provideCreatedTimeComparatorProvider = ComparatorsModule_ProvideCreatedTimeComparatorFactory.create(comparatorsModuleParam);
+      this.provideDifficultyComparatorProvider = ComparatorsModule_ProvideDifficultyComparatorFactory.create(comparatorsModuleParam);
+      this.provideDisplayOrderComparatorProvider = ComparatorsModule_ProvideDisplayOrderComparatorFactory.create(comparatorsModuleParam);
+      this.provideDurationComparatorProvider = ComparatorsModule_ProvideDurationComparatorFactory.create(comparatorsModuleParam);
+      this.provideLeanBikesVideoContentPriorityComparatorProvider = ComparatorsModule_ProvideLeanBikesVideoContentPriorityComparatorFactory.create(comparatorsModuleParam);
+      this.provideUpdatedTimeComparatorProvider = ComparatorsModule_ProvideUpdatedTimeComparatorFactory.create(comparatorsModuleParam);
+      // The sorter factory is unscoped and pulls twelve providers. The access token manager and
+      // content filter placeholders must be resolvable whenever a sorter is requested.
+      this.providesJrnyContentSorterFactoryProvider = ComparatorsModule_ProvidesJrnyContentSorterFactoryFactory.create(comparatorsModuleParam, provideAccessTokenManagerProvider, provideContentFilterProvider, provideModalityPriorityComparatorFactoryProvider, provideAlphanumericComparatorProvider, provideContentPriorityComparatorProvider, provideCreatedTimeComparatorProvider, provideDifficultyComparatorProvider, provideDisplayOrderComparatorProvider, provideDurationComparatorProvider, provideLeanBikesVideoContentPriorityComparatorProvider, provideUpdatedTimeComparatorProvider);
+      // The tab configurator needs both the guest and signed-in workout content repositories, plus
+      // the sorter factory, so all of them must be assigned above this line.
+      this.provideTabContentConfiguratorProvider = DoubleCheck.provider(JrnyContentModule_ProvideTabContentConfiguratorFactory.create(jrnyContentModuleParam, providesApplicationContextProvider, provideAccessTokenManagerProvider, providesIfaStoreProvider, providesJrnyContentSorterFactoryProvider, providesUserSessionManagerProvider, providesWorkoutContentsRepositoryProvider, providesGuestWorkoutContentsRepositoryProvider, providesFirebaseConfigRepositoryProvider, providesPickerBarDataStoreProvider, provideContentFilterProvider, providesMachineConnectionWrapperProvider, providesBuildUtilsProvider));
+      this.providesCompatibleProductsProvider = DoubleCheck.provider(JrnyContentModule_ProvidesCompatibleProductsProviderFactory.create(jrnyContentModuleParam, providesFirebaseConfigRepositoryProvider, providesSettingsManagerProvider, providesMachineConnectionWrapperProvider));
+      // The content manager is scoped. It resolves the network state and access token placeholders
+      // only on its first get(), which must come after both are bound.
+      this.providesJrnyContentManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesJrnyContentManagerFactory.create(jrnyContentModuleParam, providesUserSessionManagerProvider, providesRecommendationsStateStoreProvider, providesGuestRecommendationsRepositoryProvider, providesRecommendationsRepositoryProvider, providesGuestWorkoutContentsRepositoryProvider, providesWorkoutContentsRepositoryProvider, providesPickerBarDataStoreProvider, providesContentUpdateNotifierProvider, provideTabContentConfiguratorProvider, provideAccessTokenManagerProvider, providesNetworkStateManagerProvider, providesCompatibleProductsProvider));
+      this.providesPickerBarManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesPickerBarManagerFactory.create(jrnyContentModuleParam, providesApplicationContextProvider, providesFirebaseConfigRepositoryProvider, providesUserSessionManagerProvider, providesJrnyContentManagerProvider, providesMutablePickerBarDataStoreProvider, providesSettingsManagerProvider, providesAppStateListenerProvider, providesMachineConnectionWrapperProvider));
+      // The product connection manager placeholder was handed to the support service and machine
+      // connection wrapper factories before this point. It can be bound only now, because it needs
+      // the picker bar manager, which depends on the machine connection wrapper. Calling get() on
+      // any of those before this line throws from the unbound DelegateFactory.
+      DelegateFactory.setDelegate(providesProductConnectionManagerProvider, DoubleCheck.provider(JrnyContentModule_ProvidesProductConnectionManagerFactory.create(jrnyContentModuleParam, providesPickerBarManagerProvider, providesMutablePickerBarDataStoreProvider, providesUserSessionManagerProvider, providesNetworkStateManagerProvider, providesFirebaseConfigRepositoryProvider, providesAutoAdjustRoutesStoreProvider, providesCompatibleProductsProvider)));
+      this.provideTimeSettingsServiceProvider = DoubleCheck.provider(AppModule_ProvideTimeSettingsServiceFactory.create(appModuleParam, providesApplicationContextProvider, providesSettingsManagerProvider, providesBuildUtilsProvider));
+      this.providesCacheServerProvider = DoubleCheck.provider(AppModule_ProvidesCacheServerFactory.create(appModuleParam, providesApplicationContextProvider));
+      this.providesCacheManagerProvider = DoubleCheck.provider(AppModule_ProvidesCacheManagerFactory.create(appModuleParam, providesApiManagerProvider, providesApplicationContextProvider, providesCacheServerProvider, providesSettingsManagerProvider));
+      // The HAL manager needs the audio manager, cache manager and content manager. All of these
+      // are assigned above, and it must exist before the user session service delegate is bound.
+      this.providesHalManagerProvider = DoubleCheck.provider(AppModule_ProvidesHalManagerFactory.create(appModuleParam, providesApiManagerProvider, providesMachineConnectionWrapperProvider, providesCacheManagerProvider, providesAudioManagerProvider, providesApplicationContextProvider, providesConsoleConnectionWrapperProvider, providesUserSessionManagerProvider, providesJrnyContentManagerProvider, providesPickerBarDataStoreProvider, providesFirebaseConfigRepositoryProvider));
+      // Binding the user session service delegate is the last step because its factory takes
+      // providers built throughout this method: the user service, audio manager, history data
+      // source factory, product connection manager, time settings, cache manager, HAL manager and
+      // machine connection wrapper. Those providers were themselves built with the still-unbound
+      // placeholder, so the cycle closes only here. Nothing may call get() on the API wrapper,
+      // machine profile manager or HAL chain before this line runs.
+      DelegateFactory.setDelegate(providesUserSessionServiceProvider, DoubleCheck.provider(DataModule_ProvidesUserSessionServiceFactory.create(dataModuleParam, providesUserServiceProvider, providesAudioManagerProvider, providesHistoryDataSourceFactoryProvider, providesProductConnectionManagerProvider, provideTimeSettingsServiceProvider, providesCacheManagerProvider, providesHalManagerProvider, providesMachineConnectionWrapperProvider, providesHeartRateServiceProvider)));
+    }
+
+        // Wires the analytics, music, sync-app and workout-manager providers.
+        private void initialize2(AppModule appModule, DataModule dataModule, StorageModule storageModule, JrnyContentModule jrnyContentModule,
+                ApiModule apiModule, DataSourceModule dataSourceModule, GoogleFitModule googleFitModule, MetricsModule metricsModule,
+                StreamingModule streamingModule, SpotifyModule spotifyModule, MusicModule musicModule, LockScreenModule lockScreenModule,
+                FitbitModule fitbitModule, StravaModule stravaModule, AppsAndServicesModule appsAndServicesModule,
+                WeightsWorkoutModule weightsWorkoutModule, AnalyticsModule analyticsModule, HeadphonesModule headphonesModule,
+                RepositoryModule repositoryModule, EulaModule eulaModule, UserDetailsModule userDetailsModule, SupportModule supportModule,
+                BrazeModule brazeModule, DatadogModule datadogModule, AmplitudeModule amplitudeModule, ComparatorsModule comparatorsModule,
+                VoiceSupportModule voiceSupportModule, CoroutineScopeModule coroutineScopeModule, DispatcherModule dispatcherModule) {
+            // The access-token provider field is passed here and not reassigned. The session
+            // configuration below and the streaming and volume-mix providers later all capture
+            // this same field object, so this statement must stay ahead of all of them.
+            DelegateFactory.setDelegate(provideAccessTokenManagerProvider,
+                    DoubleCheck.provider(AppModule_ProvideAccessTokenManagerFactory.create(appModule,
+                    providesUserSessionManagerProvider, providesUserSessionServiceProvider, providesApiManagerProvider,
+                    providesMachineConnectionWrapperProvider, providesSettingsManagerProvider)));
+            // Both the field and the local receive this provider. The local feeds the JRNY account
+            // properties on the next statement, and the field is read again further down.
+            Provider sessionConfigurationProvider = provideSessionConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideSessionConfigurationProviderFactory.create(analyticsModule,
+                    providesUserSessionManagerProvider, provideAccessTokenManagerProvider));
+            // The JRNY account-properties provider is assigned inline as an argument. It is
+            // therefore set before the Amplitude account-properties factory captures it, and
+            // before the legacy analytics manager reads the field near the end.
+            provideAmplitudeJrnyAccountPropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeJrnyAccountPropertiesProviderFactory.create(amplitudeModule,
+                    providesJrnyAccountPropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory.create(analyticsModule,
+                    provideLoggerProvider, sessionConfigurationProvider)), provideSessionConfigurationProvider,
+                    provideUserPropertiesStorageProvider));
+            provideBuildConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideBuildConfigurationProviderFactory.create(analyticsModule,
+                    providesBuildUtilsProvider));
+            provideAudioConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideAudioConfigurationProviderFactory.create(analyticsModule,
+                    providesAudioManagerProvider));
+            provideBluetoothConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideBluetoothConfigurationProviderFactory.create(analyticsModule,
+                    providesBluetoothStateManagerProvider));
+            providePermissionsConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvidePermissionsConfigurationProviderFactory.create(analyticsModule,
+                    providesApplicationContextProvider));
+            // The device configuration is held in a local for the device-properties factory. Later
+            // Datadog, event-properties and machine-properties factories read the field, which
+            // holds the same object.
+            Provider deviceConfigurationProvider = provideDeviceConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeviceConfigurationProviderFactory.create(analyticsModule,
+                    providesApplicationContextProvider, providesSettingsManagerProvider));
+            // This needs the build, audio, Bluetooth, permissions and device configuration
+            // providers, so all five must be assigned above it. It in turn feeds the Amplitude and
+            // Braze device properties and the legacy analytics manager.
+            providesDevicePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesDevicePropertiesProviderFactory.create(analyticsModule,
+                    provideLoggerProvider, provideBuildConfigurationProvider, provideAudioConfigurationProvider,
+                    provideBluetoothConfigurationProvider, providePermissionsConfigurationProvider, deviceConfigurationProvider));
+            // The machine configuration feeds Amplitude, Datadog, Braze and the legacy manager, so
+            // it sits before all of them.
+            Provider machineConfigurationProvider = provideMachineConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMachineConfigurationProviderFactory.create(analyticsModule,
+                    providesMachineConnectionWrapperProvider));
+            Provider amplitudeDevicePropertiesProvider = provideAmplitudeDevicePropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory.create(amplitudeModule,
+                    providesDevicePropertiesProvider, machineConfigurationProvider, provideBuildConfigurationProvider));
+            // Built from three providers assigned just above. The Amplitude tracker on the next
+            // statements captures this field, so it must be set first.
+            provideUserPropertiesMapperProvider = AmplitudeModule_ProvideUserPropertiesMapperFactory.create(amplitudeModule,
+                    provideAmplitudeJrnyAccountPropertiesProvider, amplitudeDevicePropertiesProvider, provideSessionConfigurationProvider);
+            Provider basicUserPropertiesServiceProvider = provideBasicUserPropertiesServiceProvider = DoubleCheck.provider(AmplitudeModule_ProvideBasicUserPropertiesServiceFactory.create(amplitudeModule,
+                    provideUserAdditionalDataRepositoryProvider, providesUserSessionManagerProvider,
+                    provideUserPropertiesStorageProvider));
+            // The configurator field is not assigned in this method, so the tracker captures
+            // whatever that field holds on entry.
+            provideAmplitudeTrackerProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeTrackerFactory.create(amplitudeModule,
+                    provideAmplitudeConfiguratorProvider, provideUserPropertiesMapperProvider, basicUserPropertiesServiceProvider));
+            provideDatadogConfigProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfigProviderFactory.create(datadogModule,
+                    providesAppConfigStorageProvider));
+            // This factory takes only the module. The configurator on the next statement depends
+            // on it.
+            Provider datadogCachingManagerProvider = provideDatadogCachingManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogCachingManagerFactory.create(datadogModule));
+            provideDatadogConfiguratorProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfiguratorFactory.create(datadogModule,
+                    providesApplicationProvider, provideDatadogConfigProvider, datadogCachingManagerProvider));
+            provideDatadogMachinePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogMachinePropertiesProviderFactory.create(datadogModule,
+                    provideLoggerProvider, provideDeviceConfigurationProvider, provideMachineConfigurationProvider));
+            // The Wi-Fi configuration is needed by the Datadog device properties next. The network
+            // state manager later reads the Wi-Fi state manager field directly, not this provider.
+            Provider wifiConfigurationProvider = provideWifiConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWifiConfigurationProviderFactory.create(analyticsModule,
+                    provideWifiStateManagerProvider));
+            provideDatadogDevicePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogDevicePropertiesProviderFactory.create(datadogModule,
+                    provideLoggerProvider, provideBuildConfigurationProvider, provideBluetoothConfigurationProvider,
+                    provideMachineConfigurationProvider, wifiConfigurationProvider));
+            provideDatadogSessionPropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogSessionPropertiesProviderFactory.create(datadogModule,
+                    provideLoggerProvider, provideBluetoothConfigurationProvider, provideDeviceConfigurationProvider,
+                    provideSessionConfigurationProvider));
+            // The video use cases must exist before the weights workout engine, which must exist
+            // before the workout service wrapper. That chain runs on through the workout
+            // configuration to the Datadog standard-properties mapper.
+            Provider weightsWorkoutVideoUseCasesProvider = providesWeightsWorkoutVideoUseCasesProvider = DoubleCheck.provider(WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory.create(weightsWorkoutModule,
+                    providesApplicationContextProvider, providesAudioManagerProvider));
+            Provider weightsWorkoutEngineProvider = providesWeightsWorkoutEngineProvider = DoubleCheck.provider(AppModule_ProvidesWeightsWorkoutEngineFactory.create(appModule,
+                    providesHeartRateServiceProvider, weightsWorkoutVideoUseCasesProvider));
+            provideWorkoutServiceWrapperProvider = AppModule_ProvideWorkoutServiceWrapperFactory.create(appModule,
+                    providesPickerBarDataStoreProvider, providesConsoleConnectionWrapperProvider, weightsWorkoutEngineProvider);
+            // This last-summary-id storage object is shared. It is captured here by the workout
+            // configuration and later by all three workout managers through the field.
+            Provider lastSummaryIdStorageProvider = provideLastSummaryIdStorageProvider = DoubleCheck.provider(AnalyticsModule_ProvideLastSummaryIdStorageFactory.create(analyticsModule));
+            Provider workoutConfigurationProvider = provideWorkoutConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWorkoutConfigurationProviderFactory.create(analyticsModule,
+                    provideWorkoutServiceWrapperProvider, lastSummaryIdStorageProvider));
+            // This combines the machine, device and session Datadog properties with the workout
+            // configuration, so all four must be assigned above.
+            provideDatadogStandardPropertiesMapperProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogStandardPropertiesMapperFactory.create(datadogModule,
+                    provideDatadogMachinePropertiesProvider, provideDatadogDevicePropertiesProvider,
+                    provideDatadogSessionPropertiesProvider, workoutConfigurationProvider));
+            // The global RUM container field is assigned inline as the RUM manager's only input.
+            Provider datadogRumManagerProvider = provideDatadogRumManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogRumManagerFactory.create(datadogModule,
+                    provideGlobalRumContainerProvider = DoubleCheck.provider(DatadogModule_ProvideGlobalRumContainerFactory.create(datadogModule))));
+            // The Datadog tracker depends on the configurator, the mapper and the RUM manager. It
+            // must come after all three and before the analytics sender.
+            provideDatadogEventTrackerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogEventTrackerFactory.create(datadogModule,
+                    provideDatadogConfiguratorProvider, provideDatadogStandardPropertiesMapperProvider, datadogRumManagerProvider));
+            // The Braze instance field is assigned inline from the application context. The Braze
+            // event tracker is its only consumer here.
+            providesBrazeEventTrackerProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeEventTrackerFactory.create(brazeModule,
+                    provideBrazeProvider = DoubleCheck.provider(BrazeModule_ProvideBrazeFactory.create(brazeModule,
+                    providesApplicationContextProvider))));
+            providesAssetManagerBroadcastManagerProvider = DoubleCheck.provider(AppModule_ProvidesAssetManagerBroadcastManagerFactory.create(appModule,
+                    providesBluetoothStateManagerProvider, providesMachineConnectionWrapperProvider,
+                    providesUserSessionManagerProvider, providesAudioManagerProvider,
+                    providesApplicationContextProvider, providesHeartRateServiceProvider,
+                    providesConsoleConnectionWrapperProvider, providesSettingsManagerProvider,
+                    providesBuildUtilsProvider));
+            providesMusicMapperProvider = DoubleCheck.provider(MusicModule_ProvidesMusicMapperFactory.create(musicModule,
+                    providesApplicationContextProvider));
+            providesVolumeFaderProvider = AppModule_ProvidesVolumeFaderFactory.create(appModule);
+            // This is kept both as the concrete factory type, for the radio manager, and in the
+            // field. The Spotify player manager and the music manager read the field later, so all
+            // three receive the same object.
+            MusicModule_ProvidesPlayerStateImplFactory playerStateImplFactory = (MusicModule_ProvidesPlayerStateImplFactory) (providesPlayerStateImplProvider = MusicModule_ProvidesPlayerStateImplFactory.create(musicModule));
+            providesRadioManagerProvider = DoubleCheck.provider(MusicModule_ProvidesRadioManagerFactory.create(musicModule,
+                    providesApplicationContextProvider, providesAssetManagerBroadcastManagerProvider,
+                    providesMusicMapperProvider, providesVolumeFaderProvider, playerStateImplFactory, providesSettingsManagerProvider,
+                    providesAppConfigStorageProvider));
+            // The Spotify secure-preferences field is separate from the Fitbit one at line 440.
+            // The two modules therefore never share a provider object here.
+            Provider spotifyPreferencesRepositoryProvider = provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
+                    provideSecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
+                    providesApplicationContextProvider), providesUserSessionManagerProvider));
+            provideSpotifyConfigRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyConfigRepositoryFactory.create(spotifyModule,
+                    providesApplicationContextProvider, spotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
+                    providesAppConfigStorageProvider, providesBuildUtilsProvider));
+            // The Spotify auth API provider is assigned inline. The config repository must already
+            // be set, because it is passed in the same call.
+            Provider spotifyAuthRepositoryProvider = provideSpotifyAuthRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthRepositoryFactory.create(spotifyModule,
+                    providerSpotifyAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyAuthApiFactory.create(apiModule,
+                    providesGsonProvider)), provideSpotifyConfigRepositoryProvider));
+            provideSpotifyAuthManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthManagerFactory.create(spotifyModule,
+                    providesApplicationContextProvider, provideSpotifyConfigRepositoryProvider,
+                    provideSpotifyPreferencesRepositoryProvider, spotifyAuthRepositoryProvider));
+            providerSpotifyPlaylistApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyPlaylistApiFactory.create(apiModule,
+                    providesGsonProvider));
+            Provider spotifyPlaylistMapperProvider = provideSpotifyPlaylistMapperProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistMapperFactory.create(spotifyModule));
+            // The playlist repository is assigned inline. It needs the auth manager, the playlist
+            // API and the mapper from the lines above.
+            Provider spotifyPlaylistDataSourceFactoryProvider = provideSpotifyPlaylistDataSourceFactoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory.create(spotifyModule,
+                    provideSpotifyPlaylistRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistRepositoryFactory.create(spotifyModule,
+                    provideSpotifyAuthManagerProvider, providerSpotifyPlaylistApiProvider, spotifyPlaylistMapperProvider))));
+            Provider spotifyPlayerManagerProvider = provideSpotifyPlayerManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlayerManagerFactory.create(spotifyModule,
+                    providesApplicationContextProvider, provideSpotifyAuthManagerProvider,
+                    provideSpotifyConfigRepositoryProvider, spotifyPlaylistDataSourceFactoryProvider, providesVolumeFaderProvider,
+                    providesPlayerStateImplProvider));
+            // The music manager field is assigned inline here. The screen dimming, legacy
+            // analytics, volume mix and workout managers below all read it, so none of them may
+            // move above this statement.
+            provideMusicPlayerConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactory.create(analyticsModule,
+                    provideMusicManagerProvider = DoubleCheck.provider(MusicModule_ProvideMusicManagerFactory.create(musicModule,
+                    providesAudioManagerProvider, providesRadioManagerProvider, spotifyPlayerManagerProvider, providesMusicMapperProvider,
+                    provideSpotifyConfigRepositoryProvider, providesPlayerStateImplProvider))));
+            // The streaming entertainment field is assigned inline. It reads the access-token
+            // field set at the top of this method.
+            provideStreamingConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideStreamingConfigurationProviderFactory.create(analyticsModule,
+                    provideStreamingEntertainmentProvider = DoubleCheck.provider(StreamingModule_ProvideStreamingEntertainmentProviderFactory.create(streamingModule,
+                    providesApplicationContextProvider, providesSettingsManagerProvider,
+                    provideAccessTokenManagerProvider, providesLauncherBroadcastManagerProvider))));
+            Provider brazeDevicePropertiesProvider = providesBrazeDevicePropertiesProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory.create(brazeModule,
+                    providesDevicePropertiesProvider, provideMachineConfigurationProvider,
+                    provideBuildConfigurationProvider));
+            // This gathers every configuration provider into one event-properties source. Each one
+            // must be assigned first, including the music, streaming and workout configurations.
+            Provider eventPropertiesProviderFactoryProvider = provideEventPropertiesProviderFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory.create(analyticsModule,
+                    provideAmplitudeDevicePropertiesProvider, provideMusicPlayerConfigurationProvider,
+                    provideStreamingConfigurationProvider, brazeDevicePropertiesProvider, provideSessionConfigurationProvider,
+                    providePermissionsConfigurationProvider, provideWorkoutConfigurationProvider,
+                    provideDeviceConfigurationProvider));
+            // The analytics sender field receives the combined Amplitude, Datadog and Braze
+            // trackers. Network state, local workout sync and all three workout managers capture
+            // this field afterwards.
+            DelegateFactory.setDelegate(provideAnalyticsSenderProvider,
+                    DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsSenderFactory.create(analyticsModule,
+                    provideAmplitudeTrackerProvider, provideDatadogEventTrackerProvider,
+                    providesBrazeEventTrackerProvider, eventPropertiesProviderFactoryProvider)));
+            // The network state manager field is filled after the analytics sender because it
+            // takes that sender as an argument. Local workout sync and the workout managers then
+            // capture it.
+            DelegateFactory.setDelegate(providesNetworkStateManagerProvider,
+                    DoubleCheck.provider(AppModule_ProvidesNetworkStateManagerFactory.create(appModule,
+                    providesApplicationContextProvider, provideWifiStateManagerProvider, provideAnalyticsSenderProvider)));
+            providesCoachingManagerProvider = DoubleCheck.provider(AppModule_ProvidesCoachingManagerFactory.create(appModule,
+                    providesHalManagerProvider, providesConsoleConnectionWrapperProvider));
+            providesScreenDimmingManagerProvider = DoubleCheck.provider(AppModule_ProvidesScreenDimmingManagerFactory.create(appModule,
+                    providesApplicationContextProvider, providesLauncherBroadcastManagerProvider,
+                    providesUserSessionServiceProvider, providesUserSessionManagerProvider,
+                    providesSettingsManagerProvider, provideMusicManagerProvider));
+            // The threshold logger is passed both to the user selection manager and to the
+            // interaction listener manager.
+            Provider thresholdLoggerProvider = providesThresholdLoggerProvider = DoubleCheck.provider(AppModule_ProvidesThresholdLoggerFactory.create(appModule,
+                    providesAppConfigStorageProvider, providesBuildUtilsProvider));
+            Provider userSelectionManagerProvider = providesUserSelectionManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserSelectionManagerFactory.create(appModule,
+                    providesUserSessionManagerProvider, providesAppConfigStorageProvider,
+                    providesFirebaseConfigRepositoryProvider, providesScreenDimmingManagerProvider, thresholdLoggerProvider,
+                    providesLauncherBroadcastManagerProvider, providesBuildUtilsProvider));
+            // The interaction listener manager is assigned inline. It depends on screen dimming
+            // and user selection, which are set on the statements just above.
+            Provider qualtricsScreenManagerProvider = provideQualtricsScreenManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsScreenManagerFactory.create(appModule,
+                    provideInteractionListenerManagerProvider = DoubleCheck.provider(AppModule_ProvideInteractionListenerManagerFactory.create(appModule,
+                    providesScreenDimmingManagerProvider, userSelectionManagerProvider, providesThresholdLoggerProvider))));
+            // The Qualtrics manager field is assigned inline. It needs the Qualtrics screen
+            // manager from the previous statement.
+            providesQualtricsAnalyticsTrackerProvider = AnalyticsModule_ProvidesQualtricsAnalyticsTrackerFactory.create(analyticsModule,
+                    provideQualtricsManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsManagerFactory.create(appModule,
+                    providesApplicationContextProvider, qualtricsScreenManagerProvider, providesFirebaseConfigRepositoryProvider,
+                    providesAppConfigStorageProvider)));
+            Provider machinePropertiesProvider = providesMachinePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesMachinePropertiesProviderFactory.create(analyticsModule,
+                    provideLoggerProvider, provideMachineConfigurationProvider, provideDeviceConfigurationProvider));
+            // The legacy analytics manager must be built before the Fitbit and Google Fit sync
+            // services and all three workout managers, which take it as an argument.
+            providesLegacyAnalyticsMgrProvider = DoubleCheck.provider(AnalyticsModule_ProvidesLegacyAnalyticsMgrFactory.create(analyticsModule,
+                    provideMusicManagerProvider, providesQualtricsAnalyticsTrackerProvider,
+                    providesDevicePropertiesProvider, providesJrnyAccountPropertiesProvider, machinePropertiesProvider,
+                    provideMachineConfigurationProvider));
+            providesLocalWorkoutSyncServiceProvider = DoubleCheck.provider(AppModule_ProvidesLocalWorkoutSyncServiceFactory.create(appModule,
+                    providesApiManagerProvider, providesUserSessionManagerProvider,
+                    providesConsoleConnectionWrapperProvider, providesNetworkStateManagerProvider,
+                    providesJrnyContentManagerProvider, providesApplicationContextProvider,
+                    providesWorkoutSummaryRepositoryProvider, providesAssetManagerBroadcastManagerProvider,
+                    providesHistoryDataSourceFactoryProvider, provideAnalyticsSenderProvider,
+                    providesMachineConnectionWrapperProvider, providesWeightsWorkoutEngineProvider));
+            // The Fitbit secure-preferences provider is stored in the second field, so it stays
+            // apart from the Spotify one.
+            Provider fitbitPreferencesRepositoryProvider = provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
+                    provideSecurePreferencesRepositoryProvider2 = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
+                    providesApplicationContextProvider), providesUserSessionManagerProvider));
+            provideFitbitConfigRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitConfigRepositoryFactory.create(fitbitModule,
+                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, fitbitPreferencesRepositoryProvider,
+                    providesAppConfigStorageProvider));
+            // The Fitbit auth API field is assigned inline. The authenticator at line 458 reads it
+            // again and relies on this earlier assignment.
+            Provider fitbitAuthRepositoryProvider = provideFitbitAuthRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthRepositoryFactory.create(fitbitModule,
+                    providerFitbitAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitAuthApiFactory.create(apiModule,
+                    providesGsonProvider)), provideFitbitConfigRepositoryProvider));
+            provideFitbitManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitManagerFactory.create(fitbitModule,
+                    provideFitbitAuthManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthManagerFactory.create(fitbitModule,
+                    providesApplicationContextProvider, provideFitbitConfigRepositoryProvider,
+                    provideFitbitPreferencesRepositoryProvider, fitbitAuthRepositoryProvider))));
+            // The workouts repository field is assigned inline. The Google Fit workout-history
+            // repository later captures the same provider.
+            provideFitbitHistoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitHistoryFactory.create(fitbitModule,
+                    provideWorkoutsRepositoryProvider = DoubleCheck.provider(AppModule_ProvideWorkoutsRepositoryFactory.create(appModule,
+                    providesApiManagerProvider, providesWorkoutHistoryMapperProvider))));
+            provideFitbitTokenInterceptorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitTokenInterceptorFactory.create(apiModule,
+                    provideFitbitPreferencesRepositoryProvider));
+            // Both the token interceptor and the authenticator must exist before the sync API that
+            // wraps them on the next statement.
+            Provider fitbitAuthenticatorProvider = provideFitbitAuthenticatorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitAuthenticatorFactory.create(apiModule,
+                    provideFitbitConfigRepositoryProvider, provideFitbitPreferencesRepositoryProvider,
+                    providerFitbitAuthApiProvider));
+            Provider fitbitRepositoryProvider = provideFitbitRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitRepositoryFactory.create(fitbitModule,
+                    providerFitbitSyncApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitSyncApiFactory.create(apiModule,
+                    providesGsonProvider, provideFitbitTokenInterceptorProvider, fitbitAuthenticatorProvider))));
+            // The Fitbit sync service needs its manager, history, config, repository and the
+            // legacy analytics manager, so all of these must be assigned above.
+            provideFitbitSyncServiceProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitSyncServiceFactory.create(fitbitModule,
+                    providesUserSessionManagerProvider, provideFitbitManagerProvider, provideFitbitHistoryProvider,
+                    provideFitbitConfigRepositoryProvider, fitbitRepositoryProvider, providesLegacyAnalyticsMgrProvider));
+            provideGoogleFitAuthManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitAuthManagerFactory.create(googleFitModule,
+                    providesApplicationContextProvider));
+            Provider googleFitToolsProvider = provideGoogleFitToolsProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitToolsFactory.create(googleFitModule,
+                    providesApplicationContextProvider, providesUserSessionManagerProvider));
+            provideGoogleFitRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitRepositoryFactory.create(googleFitModule,
+                    providesApplicationContextProvider, googleFitToolsProvider));
+            Provider googleFitConfigRepositoryProvider = provideGoogleFitGoogleFitConfigRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory.create(googleFitModule,
+                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider,
+                    providesBuildUtilsProvider));
+            provideGoogleFitManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitManagerFactory.create(googleFitModule,
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitRepositoryProvider, googleFitConfigRepositoryProvider));
+            // The history-summary mapper field is assigned inline as this repository's first
+            // argument.
+            provideGoogleFitWorkoutHistoryRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFactory.create(googleFitModule,
+                    provideGoogleFitWorkoutHistorySummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFactory.create(googleFitModule)),
+                    provideWorkoutsRepositoryProvider));
+            Provider googleFitWorkoutSummaryMapperProvider = provideGoogleFitWorkoutSummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory.create(googleFitModule));
+            Provider googleFitSyncServiceProvider = provideGoogleFitSyncServiceProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitSyncServiceFactory.create(googleFitModule,
+                    providesUserSessionManagerProvider, provideGoogleFitManagerProvider,
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitWorkoutHistoryRepositoryProvider, googleFitWorkoutSummaryMapperProvider,
+                    provideGoogleFitGoogleFitConfigRepositoryProvider, providesLegacyAnalyticsMgrProvider));
+            // The wrapper receives exactly the Fitbit and Google Fit sync services, in that order.
+            provideSportAppsSyncServiceWrapperProvider = DoubleCheck.provider(AppModule_ProvideSportAppsSyncServiceWrapperFactory.create(appModule,
+                    provideFitbitSyncServiceProvider, googleFitSyncServiceProvider));
+            provideVolumeMixManagerProvider = DoubleCheck.provider(AppModule_ProvideVolumeMixManagerFactory.create(appModule,
+                    provideAccessTokenManagerProvider, provideMusicManagerProvider, providesAudioManagerProvider));
+            providesCompletedManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesCompletedManagerFactory.create(jrnyContentModule,
+                    providesJrnyContentManagerProvider));
+            // The local and the field receive the same object. The MaxTrainer manager reads the
+            // local, while the other two managers read the field.
+            Provider brazePushNotificationsSchedulerProvider;
+            provideBrazePushNotificationsSchedulerProvider = brazePushNotificationsSchedulerProvider = DoubleCheck.provider(BrazeModule_ProvideBrazePushNotificationsSchedulerFactory.create(brazeModule,
+                    providesConsoleConnectionWrapperProvider));
+            // The three workout managers take nearly the same inputs and must come last, since
+            // they depend on almost every provider assigned above. The MaxTrainer and CBike
+            // managers also take the coaching manager, but the SBC treadmill manager does not.
+            providesMaxTrainerWorkoutManagerProvider = DoubleCheck.provider(AppModule_ProvidesMaxTrainerWorkoutManagerFactory.create(appModule,
+                    providesConsoleConnectionWrapperProvider, providesApiManagerProvider,
+                    providesUserSessionManagerProvider, providesBluetoothStateManagerProvider,
+                    providesNetworkStateManagerProvider, providesCoachingManagerProvider,
+                    providesApplicationContextProvider, providesCacheManagerProvider,
+                    providesLegacyAnalyticsMgrProvider, provideMusicManagerProvider,
+                    providesLocalWorkoutSyncServiceProvider, providesWorkoutSummaryRepositoryProvider,
+                    providesLauncherBroadcastManagerProvider, providesMachineConnectionWrapperProvider,
+                    provideSportAppsSyncServiceWrapperProvider, provideVolumeMixManagerProvider,
+                    provideAnalyticsSenderProvider, provideInteractionListenerManagerProvider,
+                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider, brazePushNotificationsSchedulerProvider,
+                    providesSettingsManagerProvider, providesAppConfigStorageProvider,
+                    provideLastSummaryIdStorageProvider, providesCoachingEngineProvider, providesBuildUtilsProvider));
+            providesSbcTreadmillWorkoutManagerProvider = DoubleCheck.provider(AppModule_ProvidesSbcTreadmillWorkoutManagerFactory.create(appModule,
+                    providesConsoleConnectionWrapperProvider, providesApiManagerProvider,
+                    providesUserSessionManagerProvider, providesBluetoothStateManagerProvider,
+                    providesNetworkStateManagerProvider, providesApplicationContextProvider,
+                    providesCacheManagerProvider, providesLegacyAnalyticsMgrProvider, provideMusicManagerProvider,
+                    providesLocalWorkoutSyncServiceProvider, providesWorkoutSummaryRepositoryProvider,
+                    providesLauncherBroadcastManagerProvider, providesMachineConnectionWrapperProvider,
+                    provideSportAppsSyncServiceWrapperProvider, provideVolumeMixManagerProvider,
+                    provideAnalyticsSenderProvider, provideInteractionListenerManagerProvider,
+                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider,
+                    provideBrazePushNotificationsSchedulerProvider, providesSettingsManagerProvider,
+                    providesAppConfigStorageProvider, provideLastSummaryIdStorageProvider,
+                    providesCoachingEngineProvider, providesBuildUtilsProvider));
+            providesCBikeWorkoutManagerProvider = DoubleCheck.provider(AppModule_ProvidesCBikeWorkoutManagerFactory.create(appModule,
+                    providesConsoleConnectionWrapperProvider, providesApiManagerProvider,
+                    providesUserSessionManagerProvider, providesBluetoothStateManagerProvider,
+                    providesNetworkStateManagerProvider, providesApplicationContextProvider,
+                    providesCacheManagerProvider, providesCoachingManagerProvider, providesLegacyAnalyticsMgrProvider,
+                    provideMusicManagerProvider, providesLocalWorkoutSyncServiceProvider,
+                    providesWorkoutSummaryRepositoryProvider, providesLauncherBroadcastManagerProvider,
+                    providesMachineConnectionWrapperProvider, provideSportAppsSyncServiceWrapperProvider,
+                    provideVolumeMixManagerProvider, provideAnalyticsSenderProvider,
+                    provideInteractionListenerManagerProvider, providesCompletedManagerProvider,
+                    providesAssetManagerBroadcastManagerProvider, provideBrazePushNotificationsSchedulerProvider,
+                    providesSettingsManagerProvider, providesAppConfigStorageProvider,
+                    provideLastSummaryIdStorageProvider, providesCoachingEngineProvider, providesBuildUtilsProvider));
+            // The two metrics configurators depend only on the settings manager, so they have no
+            // ordering constraint within this method.
+            providesFloatingBarMetricsConfiguratorProvider = MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory.create(metricsModule,
+                    providesSettingsManagerProvider);
+            providesProgramTachMetricsConfiguratorProvider = MetricsModule_ProvidesProgramTachMetricsConfiguratorFactory.create(metricsModule,
+                    providesSettingsManagerProvider);
+        }
+
+        // Wires metrics, headphones, support, Braze, weights-workout, Strava and view-model bindings.
+        private void initialize3(AppModule appModuleParam,
+                                 DataModule dataModuleParam,
+                                 StorageModule storageModuleParam,
+                                 JrnyContentModule jrnyContentModuleParam,
+                                 ApiModule apiModuleParam,
+                                 DataSourceModule dataSourceModuleParam,
+                                 GoogleFitModule googleFitModuleParam,
+                                 MetricsModule metricsModuleParam,
+                                 StreamingModule streamingModuleParam,
+                                 SpotifyModule spotifyModuleParam,
+                                 MusicModule musicModuleParam,
+                                 LockScreenModule lockScreenModuleParam,
+                                 FitbitModule fitbitModuleParam,
+                                 StravaModule stravaModuleParam,
+                                 AppsAndServicesModule appsAndServicesModuleParam,
+                                 WeightsWorkoutModule weightsWorkoutModuleParam,
+                                 AnalyticsModule analyticsModuleParam,
+                                 HeadphonesModule headphonesModuleParam,
+                                 RepositoryModule repositoryModuleParam,
+                                 EulaModule eulaModuleParam,
+                                 UserDetailsModule userDetailsModuleParam,
+                                 SupportModule supportModuleParam,
+                                 BrazeModule brazeModuleParam,
+                                 DatadogModule datadogModuleParam,
+                                 AmplitudeModule amplitudeModuleParam,
+                                 ComparatorsModule comparatorsModuleParam,
+                                 VoiceSupportModule voiceSupportModuleParam,
+                                 CoroutineScopeModule coroutineScopeModuleParam,
+                                 DispatcherModule dispatcherModuleParam) {
+            // Java evaluates each argument when create is called, so a provider passed in must
+            // already be assigned at that point. A field that is still null here is captured as
+            // null and stays null inside the factory. Any reordering of these assignments has to
+            // keep every provider above the lines that pass it on.
+            providesVideoMetricsConfiguratorProvider = MetricsModule_ProvidesVideoMetricsConfiguratorFactory.create(
+                    metricsModuleParam, providesSettingsManagerProvider);
+            providesEtwMetricsConfiguratorProvider = MetricsModule_ProvidesEtwMetricsConfiguratorFactory.create(
+                    metricsModuleParam, providesSettingsManagerProvider);
+            // This needs the video and ETW configurators from the two lines above. The
+            // floating-bar and program-tach configurators must have been set in an earlier
+            // initialize step. Moving this line above those assignments would pass null providers
+            // in.
+            providesMetricsConfiguratorProvider = DoubleCheck.provider(
+                    MetricsModule_ProvidesMetricsConfiguratorFactory.create(metricsModuleParam,
+                            providesFloatingBarMetricsConfiguratorProvider,
+                            providesProgramTachMetricsConfiguratorProvider,
+                            providesVideoMetricsConfiguratorProvider,
+                            providesEtwMetricsConfiguratorProvider));
+            // This reads providesMetricsConfiguratorProvider as wrapped on the previous line. The
+            // manager therefore goes through the same wrapped provider and not a fresh factory.
+            providesActiveWorkoutMetricsManagerProvider = DoubleCheck.provider(
+                    MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory.create(metricsModuleParam,
+                            providesMetricsConfiguratorProvider));
+            // The broadcast receiver and repository are assigned first because the connector and
+            // the connection manager below both take them.
+            provideHeadphoneBroadcastReceiverProvider = DoubleCheck.provider(
+                    HeadphonesModule_ProvideHeadphoneBroadcastReceiverFactory.create(headphonesModuleParam));
+            provideHeadphonesRepositoryProvider = DoubleCheck.provider(
+                    RepositoryModule_ProvideHeadphonesRepositoryFactory.create(repositoryModuleParam));
+            // The application-context provider comes from an earlier initialize step. The receiver
+            // and repository are the ones wrapped just above.
+            provideHeadphoneConnectorProvider = DoubleCheck.provider(
+                    HeadphonesModule_ProvideHeadphoneConnectorFactory.create(headphonesModuleParam,
+                            providesApplicationContextProvider, provideHeadphoneBroadcastReceiverProvider,
+                            provideHeadphonesRepositoryProvider));
+            // This depends on the connector assigned on the previous statement. It also depends on
+            // provideCheckPermissionsUtilsProvider, which this method never assigns, so that field
+            // must be set before initialize3 runs.
+            provideHeadphoneConnectionManagerImplProvider = DoubleCheck.provider(
+                    HeadphonesModule_ProvideHeadphoneConnectionManagerImplFactory.create(headphonesModuleParam,
+                            providesApplicationContextProvider, provideHeadphoneBroadcastReceiverProvider,
+                            provideHeadphonesRepositoryProvider, provideHeadphoneConnectorProvider,
+                            provideCheckPermissionsUtilsProvider));
+            provideHeadphonesManagerImplProvider = DoubleCheck.provider(
+                    HeadphonesModule_ProvideHeadphonesManagerImplFactory.create(headphonesModuleParam,
+                            providesBuildUtilsProvider));
+            // This takes the machine connection wrapper from an earlier step. The same wrapper
+            // provider is also handed to the metric message generator and to several view models
+            // further down.
+            providesGenericErrorUtilProvider = DoubleCheck.provider(
+                    StorageModule_ProvidesGenericErrorUtilFactory.create(storageModuleParam,
+                            providesAppConfigStorageProvider, providesMachineConnectionWrapperProvider));
+            // This is left as a plain factory result, not passed through DoubleCheck.provider.
+            // The interactor below receives exactly this provider object.
+            provideMetricMessageGeneratorProvider = MetricsModule_ProvideMetricMessageGeneratorFactory.create(
+                    metricsModuleParam, providesMachineConnectionWrapperProvider);
+            // The generator provider must be assigned first, because it is read here as an
+            // argument.
+            provideMetricMessageInteractorProvider = MetricsModule_ProvideMetricMessageInteractorFactory.create(
+                    metricsModuleParam, providesConsoleConnectionWrapperProvider,
+                    provideMetricMessageGeneratorProvider);
+            // This chains the user session provider and the interactor from the line above. The
+            // metric factory below then depends on this wrapped provider.
+            providesActiveWorkoutDataViewModelProvider = DoubleCheck.provider(
+                    MetricsModule_ProvidesActiveWorkoutDataViewModelFactory.create(metricsModuleParam,
+                            providesUserSessionManagerProvider, provideMetricMessageInteractorProvider));
+            providesMetricFactoryProvider = DoubleCheck.provider(
+                    MetricsModule_ProvidesMetricFactoryFactory.create(metricsModuleParam,
+                            providesActiveWorkoutDataViewModelProvider));
+            // The six DataCollector providers are plain factory results sharing the DataCollector
+            // type. They are told apart only by the field they are stored in, so the argument
+            // order in the AppDataSyncService call below must match that factory's parameters.
+            provideLogsCollectorProvider = SupportModule_ProvideLogsCollectorFactory.create(supportModuleParam,
+                    providesApplicationContextProvider);
+            provideRealmDataCollectorProvider = SupportModule_ProvideRealmDataCollectorFactory.create(
+                    supportModuleParam, providesApplicationContextProvider);
+            provideViDataCollectorProvider = SupportModule_ProvideViDataCollectorFactory.create(supportModuleParam,
+                    providesApplicationContextProvider);
+            providePreferencesDataCollectorProvider = SupportModule_ProvidePreferencesDataCollectorFactory.create(
+                    supportModuleParam, providesApplicationContextProvider);
+            // Unlike the other collectors, this one also takes the workout summary repository
+            // provider, which an earlier step must have assigned.
+            provideWorkoutDataCollectorProvider = SupportModule_ProvideWorkoutDataCollectorFactory.create(
+                    supportModuleParam, providesApplicationContextProvider,
+                    providesWorkoutSummaryRepositoryProvider);
+            provideInternalDataCollectorProvider = SupportModule_ProvideInternalDataCollectorFactory.create(
+                    supportModuleParam, providesApplicationContextProvider);
+            provideDataSenderProvider = DoubleCheck.provider(
+                    SupportModule_ProvideDataSenderFactory.create(supportModuleParam,
+                            providesApplicationContextProvider, providesSettingsManagerProvider));
+            provideAssetManagerNotifierProvider = DoubleCheck.provider(
+                    SupportModule_ProvideAssetManagerNotifierFactory.create(supportModuleParam,
+                            providesAssetManagerBroadcastManagerProvider));
+            // This must come after all the collectors, the data sender and the asset manager
+            // notifier are assigned. Each of them is read as an argument here.
+            provideAppDataSyncServiceProvider = DoubleCheck.provider(
+                    SupportModule_ProvideAppDataSyncServiceFactory.create(supportModuleParam,
+                            provideLogsCollectorProvider, provideRealmDataCollectorProvider,
+                            provideViDataCollectorProvider, providePreferencesDataCollectorProvider,
+                            provideWorkoutDataCollectorProvider, provideInternalDataCollectorProvider,
+                            providesWorkoutSummaryRepositoryProvider, provideDataSenderProvider,
+                            provideAssetManagerNotifierProvider));
+            providesCardioTargetsManagerProvider = DoubleCheck.provider(
+                    DataModule_ProvidesCardioTargetsManagerFactory.create(dataModuleParam,
+                            providesApiManagerProvider, providesPickerBarDataStoreProvider,
+                            providesUserSessionManagerProvider));
+            // Several configuration providers here, such as the session and workout ones, are not
+            // assigned in this method. They must already be set when this line runs.
+            providesDatadogTreeProvider = DoubleCheck.provider(
+                    AppModule_ProvidesDatadogTreeFactory.create(appModuleParam,
+                            providesApplicationProvider, provideDatadogCachingManagerProvider,
+                            provideDatadogConfiguratorProvider, provideMachineConfigurationProvider,
+                            provideSessionConfigurationProvider, provideWorkoutConfigurationProvider,
+                            provideDeviceConfigurationProvider));
+            providesLanguageManagerProvider = DoubleCheck.provider(
+                    AppModule_ProvidesLanguageManagerFactory.create(appModuleParam,
+                            providesApplicationContextProvider, providesFirebaseConfigRepositoryProvider));
+            provideJrnyBrazeNotificationsManagerProvider = DoubleCheck.provider(
+                    BrazeModule_ProvideJrnyBrazeNotificationsManagerFactory.create(brazeModuleParam,
+                            providesApplicationContextProvider));
+            providesSubscriptionsManagerProvider = DoubleCheck.provider(
+                    AppModule_ProvidesSubscriptionsManagerFactory.create(appModuleParam,
+                            providesApiManagerProvider, providesUserSessionManagerProvider,
+                            providesApplicationContextProvider));
+            // The result is stored in provideStreamingEntertainmentProvider2. The
+            // entertainment-selection view model further down is given
+            // provideStreamingEntertainmentProvider instead, which is a different field.
+            provideStreamingEntertainmentProvider2 = DoubleCheck.provider(
+                    LockScreenModule_ProvideStreamingEntertainmentProviderFactory.create(lockScreenModuleParam,
+                            providesFirebaseConfigRepositoryProvider, providesSettingsManagerProvider,
+                            providesBuildUtilsProvider));
+            providePowerManagerProvider = DoubleCheck.provider(
+                    LockScreenModule_ProvidePowerManagerFactory.create(lockScreenModuleParam,
+                            providesApplicationContextProvider));
+            // The in-app messenger comes before the in-app message manager because the manager
+            // receives it as an argument.
+            provideBrazeInAppMessengerProvider = DoubleCheck.provider(
+                    BrazeModule_ProvideBrazeInAppMessengerFactory.create(brazeModuleParam));
+            provideBrazeInAppMessageManagerProvider = DoubleCheck.provider(
+                    BrazeModule_ProvideBrazeInAppMessageManagerFactory.create(brazeModuleParam,
+                            provideBrazeInAppMessengerProvider, providesUserSessionManagerProvider));
+            provideBrazeConfiguratorProvider = DoubleCheck.provider(
+                    BrazeModule_ProvideBrazeConfiguratorFactory.create(brazeModuleParam,
+                            providesApplicationProvider, providesAppConfigStorageProvider));
+            // This reads provideBrazeProvider, which is not assigned in this method. The in-app
+            // message manager and the configurator come from the two statements just above.
+            provideBrazeManagerProvider = DoubleCheck.provider(
+                    BrazeModule_ProvideBrazeManagerFactory.create(brazeModuleParam,
+                            provideBrazeProvider, provideBrazeInAppMessageManagerProvider,
+                            provideBrazeConfiguratorProvider));
+            // The profile icon manager must precede the data provider, which takes it. The data
+            // provider in turn feeds the switch-user view model.
+            providesProfileIconManagerProvider = DoubleCheck.provider(
+                    AppModule_ProvidesProfileIconManagerFactory.create(appModuleParam,
+                            providesSettingsManagerProvider));
+            providesProfileIconDataProviderImplProvider = DoubleCheck.provider(
+                    AppModule_ProvidesProfileIconDataProviderImplFactory.create(appModuleParam,
+                            providesUserSessionManagerProvider, providesProfileIconManagerProvider));
+            // View-model providers such as this one are stored as plain factory results. Only the
+            // service-style bindings around them are wrapped with DoubleCheck.provider.
+            switchUserViewModelProvider = SwitchUserViewModel_Factory.create(providesApplicationContextProvider,
+                    providesUserSessionManagerProvider, providesNetworkStateManagerProvider,
+                    providesMachineConnectionWrapperProvider, providesConsoleConnectionWrapperProvider,
+                    providesMachineProfileManagerProvider, providesLegacyAnalyticsMgrProvider,
+                    providesProfileIconDataProviderImplProvider, providesBuildUtilsProvider);
+            // The Vay config repository is the first link in a chain. The interceptor, the
+            // metadata API, the metadata repository and the Vay repository all take it directly or
+            // indirectly, so it has to stay first.
+            providesVayConfigRepositoryProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesVayConfigRepositoryFactory.create(weightsWorkoutModuleParam,
+                            providesAppConfigStorageProvider));
+            // The interceptor is built from the config repository above. The metadata API on the
+            // next statement receives it together with the Gson provider.
+            provideVayAuthRequestInterceptorProvider = DoubleCheck.provider(
+                    ApiModule_ProvideVayAuthRequestInterceptorFactory.create(apiModuleParam,
+                            providesVayConfigRepositoryProvider));
+            providesVayMetaDataApiProvider = DoubleCheck.provider(
+                    ApiModule_ProvidesVayMetaDataApiFactory.create(apiModuleParam,
+                            providesGsonProvider, provideVayAuthRequestInterceptorProvider));
+            // This needs the metadata API from the previous statement and the same config
+            // repository given to the interceptor.
+            providesVayMetadataRepositoryProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesVayMetadataRepositoryFactory.create(weightsWorkoutModuleParam,
+                            providesVayMetaDataApiProvider, providesUserSessionManagerProvider,
+                            providesVayConfigRepositoryProvider));
+            providesVayMappingConfigRepositoryProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesVayMappingConfigRepositoryFactory.create(weightsWorkoutModuleParam,
+                            providesApiManagerProvider));
+            // The Vay repository waits for the config, metadata and mapping-config repositories,
+            // all assigned just above.
+            providesVayRepositoryProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesVayRepositoryFactory.create(weightsWorkoutModuleParam,
+                            providesApplicationContextProvider, providesVayConfigRepositoryProvider,
+                            providesVayMetadataRepositoryProvider, providesUserSessionManagerProvider,
+                            providesVayMappingConfigRepositoryProvider, providesSettingsManagerProvider));
+            // The analyzer use cases take the Vay repository and the mapping config. Later, the
+            // weights-workout manager, the positioning use cases and four view models read this
+            // provider.
+            providesAnalyzerUseCasesProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesAnalyzerUseCasesFactory.create(weightsWorkoutModuleParam,
+                            providesVayRepositoryProvider, providesVayMappingConfigRepositoryProvider));
+            // The argument list mixes providers set in this method with many set earlier. Examples
+            // of earlier ones are the weights-workout engine, the cache manager and the video use
+            // cases. All of them must be non-null by this point, and the order must match the
+            // factory's parameters.
+            providesWeightsWorkoutManagerProvider = DoubleCheck.provider(
+                    AppModule_ProvidesWeightsWorkoutManagerFactory.create(appModuleParam,
+                            providesWeightsWorkoutEngineProvider, providesApiManagerProvider,
+                            providesUserSessionManagerProvider, providesBluetoothStateManagerProvider,
+                            providesNetworkStateManagerProvider, providesApplicationContextProvider,
+                            providesCacheManagerProvider, providesLegacyAnalyticsMgrProvider,
+                            providesAnalyzerUseCasesProvider, provideMusicManagerProvider,
+                            providesLocalWorkoutSyncServiceProvider, providesWorkoutSummaryRepositoryProvider,
+                            providesLauncherBroadcastManagerProvider, providesMachineConnectionWrapperProvider,
+                            provideSportAppsSyncServiceWrapperProvider, providesWeightsWorkoutVideoUseCasesProvider,
+                            provideAnalyticsSenderProvider, provideInteractionListenerManagerProvider,
+                            provideVolumeMixManagerProvider, providesCompletedManagerProvider,
+                            providesAssetManagerBroadcastManagerProvider,
+                            provideBrazePushNotificationsSchedulerProvider, providesSettingsManagerProvider,
+                            providesAppConfigStorageProvider, provideLastSummaryIdStorageProvider,
+                            providesBuildUtilsProvider));
+            // This is a plain factory result that takes the four machine-specific workout
+            // managers. The weights one is the wrapped provider from the previous statement, so
+            // this line must follow it.
+            provideWorkoutManagerProvider = AppModule_ProvideWorkoutManagerFactory.create(appModuleParam,
+                    providesPickerBarDataStoreProvider, providesCBikeWorkoutManagerProvider,
+                    providesSbcTreadmillWorkoutManagerProvider, providesMaxTrainerWorkoutManagerProvider,
+                    providesWeightsWorkoutManagerProvider);
+            // This needs the headphones manager, the headphone connection manager, the workout
+            // manager and the language manager, all assigned higher up in this method.
+            eTWViewModelProvider = ETWViewModel_Factory.create(providesApplicationContextProvider,
+                    provideHeadphonesManagerImplProvider, provideHeadphoneConnectionManagerImplProvider,
+                    providesHeartRateServiceProvider, provideWorkoutManagerProvider,
+                    providesAppConfigStorageProvider, providesMachineConnectionWrapperProvider,
+                    providesLanguageManagerProvider);
+            headphoneForgetViewModelProvider = HeadphoneForgetViewModel_Factory.create(
+                    provideHeadphoneConnectionManagerImplProvider);
+            // The password validator is wrapped before the change-password view model, which
+            // receives it on the next statement.
+            providePasswordValidatorProvider = DoubleCheck.provider(
+                    AppModule_ProvidePasswordValidatorFactory.create(appModuleParam));
+            changeUserPasswordViewModelProvider = ChangeUserPasswordViewModel_Factory.create(
+                    providesUserSessionServiceProvider, providesLegacyAnalyticsMgrProvider,
+                    providesGenericErrorUtilProvider, providePasswordValidatorProvider, providesBuildUtilsProvider);
+            screenLockCodeViewModelProvider = ScreenLockCodeViewModel_Factory.create(
+                    providesLegacyAnalyticsMgrProvider, providesScreenDimmingManagerProvider,
+                    providesFirebaseConfigRepositoryProvider);
+            jrnyFilterViewModelProvider = JrnyFilterViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+                    providesMachineConnectionWrapperProvider, providesPickerBarDataStoreProvider,
+                    provideAnalyticsSenderProvider);
+            // The fitness goals saver must come before the set-fitness-goals view model, which
+            // takes it as its last argument.
+            providesFitnessGoalsSaverProvider = DoubleCheck.provider(
+                    DataModule_ProvidesFitnessGoalsSaverFactory.create(dataModuleParam,
+                            provideUserAdditionalDataRepositoryProvider));
+            setFitnessGoalsViewModelProvider = SetFitnessGoalsViewModel_Factory.create(providesApiManagerProvider,
+                    provideUserAdditionalDataRepositoryProvider, providesHalManagerProvider,
+                    provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+                    providesFitnessGoalsSaverProvider);
+            setRunningAbilityViewModelProvider = SetRunningAbilityViewModel_Factory.create(
+                    providesSettingsManagerProvider, providesHalManagerProvider, providesApiManagerProvider,
+                    providesViManagerProvider, providesUserSessionServiceProvider,
+                    provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider);
+            rightDrawerVolumeViewModelProvider = RightDrawerVolumeViewModel_Factory.create(
+                    providesApplicationContextProvider, providesAudioManagerProvider,
+                    provideVolumeMixManagerProvider, provideInteractionListenerManagerProvider);
+            // The UI workout mapper is assigned here because the programs-tab and
+            // entertainment-selection view models below take it.
+            providesUiWorkoutMapperProvider = DoubleCheck.provider(
+                    DataModule_ProvidesUiWorkoutMapperFactory.create(dataModuleParam,
+                            providesApplicationContextProvider, providesUserSessionManagerProvider,
+                            provideAccessTokenManagerProvider, providesPickerBarDataStoreProvider,
+                            providesFirebaseConfigRepositoryProvider));
+            // The allowed-to-proceed utils and the filter selection holder both precede the
+            // programs-tab view model. The filter selection holder also precedes the just-for-you
+            // storage.
+            provideAllowedToProceedUtilsProvider = DoubleCheck.provider(
+                    AppModule_ProvideAllowedToProceedUtilsFactory.create(appModuleParam,
+                            providesApplicationContextProvider, providesPickerBarDataStoreProvider,
+                            providesMachineConnectionWrapperProvider, providesUserSessionManagerProvider,
+                            providesConsoleConnectionWrapperProvider));
+            provideFiltersSelectionHolderProvider = DoubleCheck.provider(
+                    AppModule_ProvideFiltersSelectionHolderFactory.create(appModuleParam,
+                            providesApplicationContextProvider, providesPickerBarDataStoreProvider,
+                            providesUserSessionManagerProvider, providesAppConfigStorageProvider));
+            programsTabViewModelProvider = ProgramsTabViewModel_Factory.create(providesApplicationContextProvider,
+                    providesJrnyContentManagerProvider, providesLegacyAnalyticsMgrProvider, providesApiManagerProvider,
+                    providesUserSessionManagerProvider, provideAccessTokenManagerProvider,
+                    providesPickerBarDataStoreProvider, providesIfaStoreProvider, providesUiWorkoutMapperProvider,
+                    providesJrnyContentSorterFactoryProvider, provideAnalyticsSenderProvider,
+                    providesContentUpdateNotifierProvider, provideAllowedToProceedUtilsProvider,
+                    provideFiltersSelectionHolderProvider, providesGenericErrorUtilProvider,
+                    providesMachineConnectionWrapperProvider);
+            // This reads the filter selection holder wrapped just above. The
+            // adjust-recommendations view model then takes only this storage.
+            provideJustForYouFiltersStorageProvider = DoubleCheck.provider(
+                    AppModule_ProvideJustForYouFiltersStorageFactory.create(appModuleParam,
+                            providesApplicationContextProvider, provideFiltersSelectionHolderProvider,
+                            providesPickerBarDataStoreProvider, providesUserSessionManagerProvider,
+                            providesLegacyAnalyticsMgrProvider));
+            adjustRecommendationsViewModelProvider = AdjustRecommendationsViewModel_Factory.create(
+                    provideJustForYouFiltersStorageProvider);
+            // The Strava chain goes in order: config repository, secure preferences, Strava
+            // preferences, auth API, auth repository, auth manager, then manager. Each step
+            // consumes the ones before it.
+            provideStravaConfigRepositoryProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaConfigRepositoryFactory.create(stravaModuleParam,
+                            providesFirebaseConfigRepositoryProvider, providesAppConfigStorageProvider));
+            // provideSecurePreferencesRepositoryProvider3 is a plain factory result. The
+            // preferences repository on the next statement is its only consumer here.
+            provideSecurePreferencesRepositoryProvider3 = StravaModule_ProvideSecurePreferencesRepositoryFactory.create(
+                    stravaModuleParam, providesApplicationContextProvider);
+            provideStravaPreferencesRepositoryProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaPreferencesRepositoryFactory.create(stravaModuleParam,
+                            provideSecurePreferencesRepositoryProvider3, providesUserSessionManagerProvider));
+            // The Strava auth API needs only the Gson provider, which was assigned in an earlier
+            // step.
+            providerStravaAuthApiProvider = DoubleCheck.provider(
+                    ApiModule_ProviderStravaAuthApiFactory.create(apiModuleParam, providesGsonProvider));
+            provideStravaAuthRepositoryProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaAuthRepositoryFactory.create(stravaModuleParam,
+                            providerStravaAuthApiProvider, provideStravaConfigRepositoryProvider));
+            provideStravaAuthManagerProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaAuthManagerFactory.create(stravaModuleParam,
+                            providesApplicationContextProvider, provideStravaConfigRepositoryProvider,
+                            provideStravaPreferencesRepositoryProvider, provideStravaAuthRepositoryProvider));
+            provideStravaManagerProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaManagerFactory.create(stravaModuleParam,
+                            provideStravaAuthManagerProvider));
+            // This combines the Google Fit, Fitbit and Strava managers. The Google Fit and Fitbit
+            // providers are not assigned in this method, so they must already be set.
+            provideAppsAndServicesManagerProvider = DoubleCheck.provider(
+                    AppsAndServicesModule_ProvideAppsAndServicesManagerFactory.create(appsAndServicesModuleParam,
+                            provideGoogleFitManagerProvider, provideFitbitManagerProvider,
+                            provideStravaManagerProvider));
+            appsAndServicesViewModelProvider = AppsAndServicesViewModel_Factory.create(
+                    provideAppsAndServicesManagerProvider, providesLegacyAnalyticsMgrProvider,
+                    providesBuildUtilsProvider);
+            // A single wrapped authentication handler is created here. The Google Fit, Fitbit and
+            // Strava connect and auth view models below all take this same provider.
+            provideServiceAuthenticationHandlerProvider = DoubleCheck.provider(
+                    AppsAndServicesModule_ProvideServiceAuthenticationHandlerFactory.create(
+                            appsAndServicesModuleParam));
+            connectGoogleFitViewModelProvider = ConnectGoogleFitViewModel_Factory.create(
+                    provideGoogleFitManagerProvider, provideGoogleFitGoogleFitConfigRepositoryProvider,
+                    provideServiceAuthenticationHandlerProvider, providesLegacyAnalyticsMgrProvider);
+            connectFitbitViewModelProvider = ConnectFitbitViewModel_Factory.create(provideFitbitManagerProvider,
+                    providesLegacyAnalyticsMgrProvider, provideServiceAuthenticationHandlerProvider);
+            connectStravaViewModelProvider = ConnectStravaViewModel_Factory.create(provideStravaManagerProvider,
+                    provideServiceAuthenticationHandlerProvider, providesLegacyAnalyticsMgrProvider);
+            metricsSettingsMenuBluetoothViewModelProvider = MetricsSettingsMenuBluetoothViewModel_Factory.create(
+                    providesHeartRateServiceProvider, provideHeadphoneConnectionManagerImplProvider,
+                    provideHeadphonesManagerImplProvider, providesApplicationContextProvider);
+            // This relies on the Spotify auth manager and player manager providers from an earlier
+            // step. The entertainment-selection, Spotify-connect, music-player and web-auth view
+            // models below all take it.
+            provideSpotifyAuthenticationHandlerProvider = DoubleCheck.provider(
+                    SpotifyModule_ProvideSpotifyAuthenticationHandlerFactory.create(spotifyModuleParam,
+                            provideSpotifyAuthManagerProvider, provideSpotifyPlayerManagerProvider));
+            provideEduVideoSorterProvider = DoubleCheck.provider(
+                    AppModule_ProvideEduVideoSorterFactory.create(appModuleParam));
+            // This needs the edu video sorter wrapped on the statement above. The start-workout
+            // utils are a plain factory result that is passed into the entertainment-selection
+            // view model.
+            provideStartWorkoutUtilsProvider = AppModule_ProvideStartWorkoutUtilsFactory.create(appModuleParam,
+                    providesApplicationContextProvider, providesLegacyAnalyticsMgrProvider, providesApiManagerProvider,
+                    providesHalManagerProvider, providesCoachingManagerProvider, providesViManagerProvider,
+                    providesCoachingEngineProvider, providesAssetManagerBroadcastManagerProvider,
+                    providesMachineConnectionWrapperProvider, providesUserSessionManagerProvider,
+                    providesConsoleConnectionWrapperProvider, providesNetworkStateManagerProvider,
+                    provideAnalyticsSenderProvider, providesSettingsManagerProvider, provideEduVideoSorterProvider,
+                    providesFirebaseConfigRepositoryProvider, providesBuildUtilsProvider);
+            entertainmentSelectionViewModelProvider = EntertainmentSelectionViewModel_Factory.create(
+                    providesApplicationContextProvider, providesLegacyAnalyticsMgrProvider,
+                    provideMusicManagerProvider, providesMusicMapperProvider,
+                    providesMachineConnectionWrapperProvider, provideAccessTokenManagerProvider,
+                    providesConsoleConnectionWrapperProvider, providesCoachingEngineProvider,
+                    providesJrnyContentManagerProvider, provideStreamingEntertainmentProvider,
+                    provideSpotifyAuthenticationHandlerProvider, provideWorkoutManagerProvider,
+                    providesUiWorkoutMapperProvider, providesJrnyContentSorterFactoryProvider,
+                    provideAnalyticsSenderProvider, provideStartWorkoutUtilsProvider,
+                    provideAllowedToProceedUtilsProvider, providesGenericErrorUtilProvider,
+                    providesBuildUtilsProvider);
+            spotifyConnectViewModelProvider = SpotifyConnectViewModel_Factory.create(
+                    provideSpotifyConfigRepositoryProvider, provideSpotifyAuthenticationHandlerProvider);
+            musicPlayerViewModelProvider = MusicPlayerViewModel_Factory.create(provideMusicManagerProvider,
+                    providesMusicMapperProvider, providesNetworkStateManagerProvider,
+                    provideSpotifyAuthenticationHandlerProvider, providesLegacyAnalyticsMgrProvider,
+                    provideInteractionListenerManagerProvider);
+            // The Spotify auth interactor precedes the web-auth view model, which takes it
+            // together with the shared Spotify authentication handler.
+            provideSpotifyAuthInteractorProvider = DoubleCheck.provider(
+                    SpotifyModule_ProvideSpotifyAuthInteractorFactory.create(spotifyModuleParam,
+                            provideSpotifyAuthManagerProvider));
+            spotifyWebAuthViewModelProvider = SpotifyWebAuthViewModel_Factory.create(
+                    provideSpotifyAuthInteractorProvider, provideSpotifyAuthenticationHandlerProvider);
+            provideFitbitAuthInteractorProvider = DoubleCheck.provider(
+                    FitbitModule_ProvideFitbitAuthInteractorFactory.create(fitbitModuleParam,
+                            provideFitbitAuthManagerProvider));
+            fitbitAuthViewModelProvider = FitbitAuthViewModel_Factory.create(provideFitbitAuthInteractorProvider,
+                    provideServiceAuthenticationHandlerProvider);
+            provideStravaAuthInteractorProvider = DoubleCheck.provider(
+                    StravaModule_ProvideStravaAuthInteractorFactory.create(stravaModuleParam,
+                            provideStravaAuthManagerProvider));
+            stravaAuthViewModelProvider = StravaAuthViewModel_Factory.create(provideStravaAuthInteractorProvider,
+                    provideServiceAuthenticationHandlerProvider);
+            privacyCenterPermissionsViewModelProvider = PrivacyCenterPermissionsViewModel_Factory.create(
+                    providesLegacyAnalyticsMgrProvider, providesFirebaseConfigRepositoryProvider);
+            webViewViewModelProvider = WebViewViewModel_Factory.create(providesAppConfigStorageProvider);
+            // The audio use cases need the weights-workout manager, so they must come after it.
+            // They must also come before the positioning use cases and the view models that take
+            // them.
+            providesWeightsWorkoutAudioUseCasesProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesWeightsWorkoutAudioUseCasesFactory.create(weightsWorkoutModuleParam,
+                            providesAudioManagerProvider, provideVoiceSupportManagerProvider,
+                            providesWeightsWorkoutManagerProvider, provideMusicManagerProvider,
+                            provideAccessTokenManagerProvider));
+            providesPositioningUseCasesProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesPositioningUseCasesFactory.create(weightsWorkoutModuleParam,
+                            providesApplicationContextProvider, providesAnalyzerUseCasesProvider,
+                            providesWeightsWorkoutAudioUseCasesProvider, providesVayMappingConfigRepositoryProvider));
+            weightsWorkoutPositioningViewModelProvider = WeightsWorkoutPositioningViewModel_Factory.create(
+                    providesAnalyzerUseCasesProvider, providesPositioningUseCasesProvider,
+                    providesWeightsWorkoutAudioUseCasesProvider);
+            weightsWorkoutChecklistViewModelProvider = WeightsWorkoutChecklistViewModel_Factory.create(
+                    providesWeightsWorkoutManagerProvider);
+            weightsWorkoutReminderViewModelProvider = WeightsWorkoutReminderViewModel_Factory.create(
+                    provideUserAdditionalDataRepositoryProvider, provideUserPropertiesStorageProvider);
+            // These positioning use cases are separate from providesPositioningUseCasesProvider
+            // above. This one is built from the audio use cases and the weights-workout manager.
+            providesWeightsWorkoutPositioningUseCasesProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesWeightsWorkoutPositioningUseCasesFactory.create(
+                            weightsWorkoutModuleParam, providesWeightsWorkoutAudioUseCasesProvider,
+                            providesWeightsWorkoutManagerProvider, providesAnalyzerUseCasesProvider,
+                            providesVayMappingConfigRepositoryProvider));
+            providesWeightsWorkoutLogExerciseUseCasesProvider = DoubleCheck.provider(
+                    WeightsWorkoutModule_ProvidesWeightsWorkoutLogExerciseUseCasesFactory.create(
+                            weightsWorkoutModuleParam, providesWeightsWorkoutManagerProvider,
+                            providesApplicationContextProvider, providesUserSessionManagerProvider));
+            // The workout data service takes no other provider. It only needs to be assigned
+            // before the weights-workout view model on the next statement.
+            providesWorkoutDataServiceProvider = DoubleCheck.provider(
+                    DataModule_ProvidesWorkoutDataServiceFactory.create(dataModuleParam));
+            // This is the last consumer of most weights-workout bindings. Every use-case provider
+            // passed here is assigned above it in this method.
+            weightsWorkoutViewModelProvider = WeightsWorkoutViewModel_Factory.create(
+                    providesApplicationContextProvider, providesAnalyzerUseCasesProvider,
+                    providesWeightsWorkoutAudioUseCasesProvider, providesWeightsWorkoutPositioningUseCasesProvider,
+                    providesWeightsWorkoutManagerProvider, providesWeightsWorkoutVideoUseCasesProvider,
+                    providesWeightsWorkoutLogExerciseUseCasesProvider, providesHalManagerProvider,
+                    providesWorkoutDataServiceProvider, provideAnalyticsSenderProvider,
+                    providesNetworkStateManagerProvider, providesSettingsManagerProvider,
+                    providesFirebaseConfigRepositoryProvider, providesMachineConnectionWrapperProvider);
+            // The camera preview view model depends only on the analyzer use cases provider
+            // assigned earlier in this method.
+            cameraPreviewViewModelProvider = CameraPreviewViewModel_Factory.create(providesAnalyzerUseCasesProvider);
+        }
+
+    /**
+     * Assignment order in this method matters. A factory keeps the provider references it is
+     * handed, so a provider field still unassigned at that moment would be captured as null and
+     * fail only when the object is first requested. Each provider therefore comes after everything
+     * it depends on; moving a line above one of its dependencies breaks that.
+     */
+    private void initialize4(final AppModule appModuleParam, final DataModule dataModuleParam,
+        final StorageModule storageModuleParam, final JrnyContentModule jrnyContentModuleParam,
+        final ApiModule apiModuleParam, final DataSourceModule dataSourceModuleParam,
+        final GoogleFitModule googleFitModuleParam, final MetricsModule metricsModuleParam,
+        final StreamingModule streamingModuleParam, final SpotifyModule spotifyModuleParam,
+        final MusicModule musicModuleParam, final LockScreenModule lockScreenModuleParam,
+        final FitbitModule fitbitModuleParam, final StravaModule stravaModuleParam,
+        final AppsAndServicesModule appsAndServicesModuleParam,
+        final WeightsWorkoutModule weightsWorkoutModuleParam,
+        final AnalyticsModule analyticsModuleParam, final HeadphonesModule headphonesModuleParam,
+        final RepositoryModule repositoryModuleParam, final EulaModule eulaModuleParam,
+        final UserDetailsModule userDetailsModuleParam, final SupportModule supportModuleParam,
+        final BrazeModule brazeModuleParam, final DatadogModule datadogModuleParam,
+        final AmplitudeModule amplitudeModuleParam, final ComparatorsModule comparatorsModuleParam,
+        final VoiceSupportModule voiceSupportModuleParam,
+        final CoroutineScopeModule coroutineScopeModuleParam,
+        final DispatcherModule dispatcherModuleParam) {
+      // Scoped so that the journal view models and the past-workouts view model all share one
+      // review manager. It must come before journalOverviewViewModelProvider and
+      // journalPastWorkoutsViewModelProvider, which capture it.
+      this.provideGooglePlayReviewManagerProvider = DoubleCheck.provider(AppModule_ProvideGooglePlayReviewManagerFactory.create(appModuleParam,
+          providesApplicationContextProvider, providesSettingsManagerProvider,
+          providesAppConfigStorageProvider));
+      // Unscoped: every request builds a new JournalOverviewViewModel that reuses the shared
+      // review manager assigned just above.
+      this.journalOverviewViewModelProvider = JournalOverviewViewModel_Factory.create(providesApiManagerProvider,
+          providesLegacyAnalyticsMgrProvider, providesHalManagerProvider,
+          provideInteractionListenerManagerProvider, provideGooglePlayReviewManagerProvider,
+          providesPickerBarDataStoreProvider);
+      // Scoped goals manager; it is shared by the journal details view model, the goal modal and
+      // the goals screen, so all three see the same goals state.
+      this.providesWorkoutGoalsManagerProvider = DoubleCheck.provider(DataModule_ProvidesWorkoutGoalsManagerFactory.create(dataModuleParam,
+          providesApiManagerProvider, providesPickerBarDataStoreProvider, providesCacheManagerProvider));
+      this.journalOverviewDetailsViewModelProvider = JournalOverviewDetailsViewModel_Factory.create(providesApiManagerProvider,
+          providesLegacyAnalyticsMgrProvider, providesWorkoutGoalsManagerProvider, providesPickerBarDataStoreProvider,
+          providesUserSessionManagerProvider, provideInteractionListenerManagerProvider);
+      // Scoped and assigned before both journal lists below, which share this one configurator.
+      this.workoutDetailsTableConfiguratorProvider = DoubleCheck.provider(WorkoutDetailsTableConfigurator_Factory.create(providesApplicationContextProvider));
+      this.journalOverviewLatestViewModelProvider = JournalOverviewLatestViewModel_Factory.create(providesApplicationProvider,
+          providesApiManagerProvider, providesLocalWorkoutSyncServiceProvider,
+          providesHistoryDataSourceFactoryProvider, workoutDetailsTableConfiguratorProvider,
+          providesUserSessionManagerProvider, provideTimeSettingsServiceProvider, provideAnalyticsSenderProvider,
+          providesNetworkStateManagerProvider);
+      this.journalViewModelProvider = JournalViewModel_Factory.create(provideSportAppsSyncServiceWrapperProvider,
+          provideInteractionListenerManagerProvider, providesPickerBarDataStoreProvider,
+          provideAnalyticsSenderProvider, providesCardioTargetsManagerProvider);
+      // The favorites manager and the ratings repository are scoped and must exist before
+      // journalPastWorkoutsViewModelProvider, which takes both of them.
+      this.providesFavoritesManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesFavoritesManagerFactory.create(jrnyContentModuleParam,
+          providesJrnyContentManagerProvider));
+      this.provideRatingsRepositoryProvider = DoubleCheck.provider(RepositoryModule_ProvideRatingsRepositoryFactory.create(repositoryModuleParam,
+          providesApiManagerProvider));
+      this.journalPastWorkoutsViewModelProvider = JournalPastWorkoutsViewModel_Factory.create(providesApplicationProvider,
+          providesApiManagerProvider, providesFavoritesManagerProvider, providesContentUpdateNotifierProvider,
+          providesLegacyAnalyticsMgrProvider, providesJrnyContentManagerProvider,
+          provideInteractionListenerManagerProvider, providesHistoryDataSourceFactoryProvider,
+          workoutDetailsTableConfiguratorProvider, provideTimeSettingsServiceProvider,
+          providesCacheManagerProvider, providesUserSessionManagerProvider,
+          provideGooglePlayReviewManagerProvider, provideAnalyticsSenderProvider, provideRatingsRepositoryProvider,
+          providesGenericErrorUtilProvider);
+      this.weightsWorkoutMetricViewModelProvider = WeightsWorkoutMetricViewModel_Factory.create(providesApplicationContextProvider,
+          providesWeightsWorkoutManagerProvider);
+      // Needs provideAccessTokenManagerProvider to be assigned already. It is scoped so that
+      // onboarding and preview share one instance, and it must precede
+      // weightsOnboardingViewModelProvider and previewViewModelProvider.
+      this.provideWorkoutPreviewUtilsProvider = DoubleCheck.provider(AppModule_ProvideWorkoutPreviewUtilsFactory.create(appModuleParam,
+          providesSettingsManagerProvider, provideAccessTokenManagerProvider,
+          providesUserSessionManagerProvider, providesMachineConnectionWrapperProvider,
+          providesBuildUtilsProvider));
+      this.weightsOnboardingViewModelProvider = WeightsOnboardingViewModel_Factory.create(providesWeightsWorkoutVideoUseCasesProvider,
+          provideMusicManagerProvider, providesApiManagerProvider, providesUserSessionManagerProvider,
+          provideAccessTokenManagerProvider, provideWorkoutPreviewUtilsProvider, provideStartWorkoutUtilsProvider,
+          provideAllowedToProceedUtilsProvider, providesAppConfigStorageProvider,
+          providesGenericErrorUtilProvider, providesFirebaseConfigRepositoryProvider);
+      // The icon provider must be built before the icon manager, which wraps it. Both are scoped,
+      // so the top bar always shows the state of one shared manager.
+      this.providesBluetoothIconProvider = DoubleCheck.provider(AppModule_ProvidesBluetoothIconProviderFactory.create(appModuleParam,
+          providesMachineConnectionWrapperProvider));
+      this.providesBluetoothIconManagerProvider = DoubleCheck.provider(AppModule_ProvidesBluetoothIconManagerFactory.create(appModuleParam,
+          providesBluetoothIconProvider, providesMachineConnectionWrapperProvider,
+          providesBluetoothStateManagerProvider));
+      this.topBarViewModelProvider = TopBarViewModel_Factory.create(providesBluetoothIconManagerProvider,
+          providesProfileIconDataProviderImplProvider);
+      // The mapper is scoped and assigned before sendAppDataViewModelProvider, which captures it.
+      this.provideStatusMessageMapperProvider = DoubleCheck.provider(SupportModule_ProvideStatusMessageMapperFactory.create(supportModuleParam,
+          providesApplicationContextProvider));
+      this.sendAppDataViewModelProvider = SendAppDataViewModel_Factory.create(provideStatusMessageMapperProvider,
+          provideAppDataSyncServiceProvider);
+      this.userSelectionViewModelProvider = UserSelectionViewModel_Factory.create(providesUserSessionManagerProvider,
+          providesUserSessionServiceProvider, providesMachineProfileManagerProvider,
+          providesNetworkStateManagerProvider, providesMachineConnectionWrapperProvider,
+          providesJrnyContentManagerProvider, providesIfaStoreProvider, provideMusicManagerProvider,
+          providesHeartRateServiceProvider, providesDeviceUsersStorageProvider,
+          providesScreenDimmingManagerProvider, providesCacheManagerProvider, providesHalManagerProvider);
+      this.membershipWebViewViewModelProvider = MembershipWebViewViewModel_Factory.create(providesUserSessionManagerProvider,
+          provideAccessTokenManagerProvider, providesPickerBarDataStoreProvider,
+          providesSubscriptionsManagerProvider, providesAppConfigStorageProvider,
+          provideAnalyticsSenderProvider, providesUserSessionServiceProvider, providesBuildUtilsProvider,
+          providesMachineConnectionWrapperProvider);
+      // Scoped error manager; it must precede videoPlayerViewModelProvider, its only user in this
+      // method.
+      this.provideBluetoothConnectionErrorManagerProvider = DoubleCheck.provider(AppModule_ProvideBluetoothConnectionErrorManagerFactory.create(appModuleParam,
+          providesBuildUtilsProvider));
+      this.videoPlayerViewModelProvider = VideoPlayerViewModel_Factory.create(providesUserSessionManagerProvider,
+          provideAccessTokenManagerProvider, providesConsoleConnectionWrapperProvider,
+          providesAudioManagerProvider, providesApiManagerProvider, providesApplicationProvider,
+          providesMachineConnectionWrapperProvider, providesActiveWorkoutDataViewModelProvider,
+          providesLocalWorkoutSyncServiceProvider, provideMusicManagerProvider,
+          providesWorkoutDataServiceProvider, provideSportAppsSyncServiceWrapperProvider,
+          providesHeartRateServiceProvider, providesCacheManagerProvider, provideVolumeMixManagerProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesWorkoutSummaryRepositoryProvider, provideWorkoutManagerProvider,
+          provideBluetoothConnectionErrorManagerProvider, providesPickerBarDataStoreProvider,
+          providesCompletedManagerProvider, providesSettingsManagerProvider, providesAppConfigStorageProvider,
+          provideLastSummaryIdStorageProvider);
+      // The tab title provider is scoped and must come before channelViewModelProvider.
+      this.providesTabTitleProvider = DoubleCheck.provider(AppModule_ProvidesTabTitleProviderFactory.create(appModuleParam,
+          providesApplicationContextProvider, providesFirebaseConfigRepositoryProvider));
+      this.channelViewModelProvider = ChannelViewModel_Factory.create(providesApplicationContextProvider,
+          providesApiManagerProvider, providesLegacyAnalyticsMgrProvider, providesJrnyContentManagerProvider,
+          provideInteractionListenerManagerProvider, provideFiltersSelectionHolderProvider,
+          providesUserSessionManagerProvider, providesPickerBarDataStoreProvider,
+          providesContentUpdateNotifierProvider, provideAccessTokenManagerProvider,
+          providesUiWorkoutMapperProvider, provideAnalyticsSenderProvider,
+          providesJrnyContentSorterFactoryProvider, providesTabTitleProvider, provideAllowedToProceedUtilsProvider);
+      this.workoutCompleteViewModelProvider = WorkoutCompleteViewModel_Factory.create(provideInteractionListenerManagerProvider,
+          providesHalManagerProvider, provideAccessTokenManagerProvider, providesCoachingManagerProvider,
+          providesLegacyAnalyticsMgrProvider, providesAudioManagerProvider,
+          providesWorkoutDataServiceProvider, provideRatingsRepositoryProvider);
+      this.weightsOnboardingWelcomeViewModelProvider = WeightsOnboardingWelcomeViewModel_Factory.create(provideAnalyticsSenderProvider,
+          providesFirebaseConfigRepositoryProvider);
+      this.accountLandingViewModelProvider = AccountLandingViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesHalManagerProvider, providesLegacyAnalyticsMgrProvider, providesNetworkStateManagerProvider,
+          provideMusicManagerProvider, provideInteractionListenerManagerProvider,
+          providesUserSessionManagerProvider, providesSettingsManagerProvider, providesBuildUtilsProvider);
+      this.fragmentGuestModeImperialUnitsViewModelProvider = FragmentGuestModeImperialUnitsViewModel_Factory.create(providesApplicationContextProvider,
+          providesHalManagerProvider, providesUserSessionServiceProvider, provideAnalyticsSenderProvider,
+          providesSettingsManagerProvider);
+      this.showingManagerMachineConnectionViewModelProvider = ShowingManagerMachineConnectionViewModel_Factory.create(provideInteractionListenerManagerProvider);
+      this.managerMachineConnectionViewModelProvider = ManagerMachineConnectionViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesApiManagerProvider, providesProfileIconDataProviderImplProvider,
+          providesUserSessionManagerProvider, providesUserSessionServiceProvider, provideMusicManagerProvider,
+          providesJrnyContentManagerProvider, providesLegacyAnalyticsMgrProvider,
+          providesSettingsManagerProvider, providesMachineProfileManagerProvider);
+      this.profileViewModelProvider = ProfileViewModel_Factory.create(providesNetworkStateManagerProvider,
+          providesMachineConnectionWrapperProvider);
+      this.logOutModalViewModelProvider = LogOutModalViewModel_Factory.create(providesUserSessionServiceProvider,
+          provideMusicManagerProvider, provideHeadphoneConnectionManagerImplProvider,
+          providesProfileIconDataProviderImplProvider, providesUserSessionManagerProvider);
+      this.profileDetailsViewModelProvider = ProfileDetailsViewModel_Factory.create(providesApplicationContextProvider,
+          provideAnalyticsSenderProvider, provideTimeSettingsServiceProvider,
+          provideAccessTokenManagerProvider, providesSubscriptionsManagerProvider,
+          provideStreamingEntertainmentProvider2, providesFirebaseConfigRepositoryProvider,
+          providesSettingsManagerProvider, providesMachineConnectionWrapperProvider,
+          providesLegacyAnalyticsMgrProvider, providesLauncherBroadcastManagerProvider,
+          provideInteractionListenerManagerProvider, providesSupportServiceProvider,
+          providesUserSessionManagerProvider, providesUserSessionServiceProvider,
+          providesNetworkStateManagerProvider, providesLanguageManagerProvider,
+          provideVoiceSupportCacheProvider, providesBuildUtilsProvider);
+      this.targetsExplanationViewModelProvider = TargetsExplanationViewModel_Factory.create(provideMusicManagerProvider,
+          providesJrnyContentManagerProvider, provideStartWorkoutUtilsProvider,
+          providesGenericErrorUtilProvider);
+      this.featureFlagViewModelProvider = FeatureFlagViewModel_Factory.create(providesApplicationContextProvider,
+          providesFirebaseConfigRepositoryProvider);
+      this.profileAboutViewModelProvider = ProfileAboutViewModel_Factory.create(providesApplicationContextProvider,
+          providesUserSessionManagerProvider, providesMachineConnectionWrapperProvider,
+          providesSupportServiceProvider, providesLegacyAnalyticsMgrProvider,
+          provideTimeSettingsServiceProvider, providesViManagerProvider, providesSettingsManagerProvider,
+          providesBuildUtilsProvider);
+      // The weight and name validators are stateless helpers scoped to one instance. They are
+      // assigned before the profile-update and create-profile view models that reuse them.
+      this.provideWeightValidatorProvider = DoubleCheck.provider(AppModule_ProvideWeightValidatorFactory.create(appModuleParam));
+      this.provideNameValidatorProvider = DoubleCheck.provider(AppModule_ProvideNameValidatorFactory.create(appModuleParam));
+      this.updateUserProfileViewModelProvider = UpdateUserProfileViewModel_Factory.create(providesApplicationContextProvider,
+          provideWeightValidatorProvider, providesUserSessionManagerProvider,
+          providesUserSessionServiceProvider, providesMachineConnectionWrapperProvider,
+          providesLegacyAnalyticsMgrProvider, providesApiManagerProvider, provideNameValidatorProvider,
+          provideInteractionListenerManagerProvider, providesSettingsManagerProvider);
+      this.manageGoalModalViewModelProvider = ManageGoalModalViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+          providesWorkoutGoalsManagerProvider, providesPickerBarDataStoreProvider,
+          providesUserSessionManagerProvider);
+      this.manageYourGoalsViewModelProvider = ManageYourGoalsViewModel_Factory.create(providesApplicationContextProvider,
+          providesLegacyAnalyticsMgrProvider, provideInteractionListenerManagerProvider,
+          providesPickerBarDataStoreProvider, providesWorkoutGoalsManagerProvider,
+          providesFitnessGoalsSaverProvider, providesApiManagerProvider,
+          provideUserAdditionalDataRepositoryProvider, providesUserSessionManagerProvider);
+      this.privacyCenterViewModelProvider = PrivacyCenterViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+          providesAppConfigStorageProvider, providesFirebaseConfigRepositoryProvider,
+          providesMachineConnectionWrapperProvider);
+      // The EULA manager is scoped, while the inspector that wraps it is not. Each request for the
+      // inspector builds a new one around the same shared manager.
+      this.provideEulaManagerProvider = DoubleCheck.provider(EulaModule_ProvideEulaManagerFactory.create(eulaModuleParam,
+          providesApiManagerProvider, providesAppConfigStorageProvider));
+      // Unscoped: this is rebuilt every time provideValidationUserManagerProvider is resolved.
+      this.provideEulaTermsInspectorImplProvider = EulaModule_ProvideEulaTermsInspectorImplFactory.create(eulaModuleParam,
+          provideEulaManagerProvider);
+      // The user details manager is scoped; the inspection built on it below is not, and follows
+      // the same pattern as the EULA inspector.
+      this.provideUserDetailsManagerProvider = DoubleCheck.provider(UserDetailsModule_ProvideUserDetailsManagerFactory.create(userDetailsModuleParam,
+          providesUserSessionServiceProvider, providesViManagerProvider));
+      this.provideUserDetailsInspectionProvider = UserDetailsModule_ProvideUserDetailsInspectionFactory.create(userDetailsModuleParam,
+          provideUserDetailsManagerProvider);
+      // Legal storage must be assigned before the biometric consent manager and before the consent
+      // and EULA view models, which all read the same scoped store.
+      this.providesLegalStorageProvider = DoubleCheck.provider(StorageModule_ProvidesLegalStorageFactory.create(storageModuleParam,
+          providesRealmManagerProvider));
+      // The consent manager is scoped; the biometric terms inspector that follows is rebuilt on
+      // each request.
+      this.provideBiometricConsentManagerProvider = DoubleCheck.provider(EulaModule_ProvideBiometricConsentManagerFactory.create(eulaModuleParam,
+          providesApiManagerProvider, providesLegalStorageProvider));
+      this.provideBiometricTermsInspectorImplProvider = EulaModule_ProvideBiometricTermsInspectorImplFactory.create(eulaModuleParam,
+          provideBiometricConsentManagerProvider, providesFirebaseConfigRepositoryProvider,
+          providesMachineConnectionWrapperProvider);
+      // Combines the three inspectors assigned just above, so it must stay after all of them. It
+      // is unscoped, so the splash, login, code-confirmation, health-consent and
+      // create-profile-step-two screens each get their own validation manager.
+      this.provideValidationUserManagerProvider = UserDetailsModule_ProvideValidationUserManagerFactory.create(userDetailsModuleParam,
+          provideEulaTermsInspectorImplProvider, provideUserDetailsInspectionProvider,
+          provideBiometricTermsInspectorImplProvider);
+      // Scoped force-update manager, shared by the splash and app-update view models below, so
+      // both act on the same update state.
+      this.provideForceUpdateManagerProvider = DoubleCheck.provider(AppModule_ProvideForceUpdateManagerFactory.create(appModuleParam,
+          providesAppConfigStorageProvider, providesSettingsManagerProvider, providesBuildUtilsProvider,
+          providesMachineConnectionWrapperProvider));
+      this.splashViewModelProvider = SplashViewModel_Factory.create(providesUserSessionServiceProvider,
+          provideValidationUserManagerProvider, providesNetworkStateManagerProvider,
+          provideBrazeManagerProvider, providesUserSessionManagerProvider, provideForceUpdateManagerProvider,
+          provideAnalyticsSenderProvider, providesLauncherBroadcastManagerProvider,
+          provideInteractionListenerManagerProvider, providesSettingsManagerProvider,
+          providesBuildUtilsProvider);
+      this.welcomeScreenViewModelProvider = WelcomeScreenViewModel_Factory.create(providesHalManagerProvider,
+          providesLegacyAnalyticsMgrProvider, provideInteractionListenerManagerProvider,
+          providesSettingsManagerProvider, providesBuildUtilsProvider);
+      this.welcomeNoWifiViewModelProvider = WelcomeNoWifiViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+          providesNetworkStateManagerProvider, provideInteractionListenerManagerProvider);
+      this.internetRequiredViewModelProvider = InternetRequiredViewModel_Factory.create(providesNetworkStateManagerProvider);
+      this.appUpdateViewModelProvider = AppUpdateViewModel_Factory.create(provideForceUpdateManagerProvider,
+          provideAnalyticsSenderProvider, providesMachineConnectionWrapperProvider);
+      this.createProfileViewModelProvider = CreateProfileViewModel_Factory.create(providesApplicationContextProvider,
+          providesAssetManagerBroadcastManagerProvider, providesNetworkStateManagerProvider,
+          providesUserSessionServiceProvider);
+      this.updateRequiredViewModelProvider = UpdateRequiredViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesSettingsManagerProvider, providesLegacyAnalyticsMgrProvider);
+      this.troubleshootingViewModelProvider = TroubleshootingViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+          provideInteractionListenerManagerProvider, providesBuildUtilsProvider);
+      this.screenLockModalViewModelProvider = ScreenLockModalViewModel_Factory.create(provideStreamingEntertainmentProvider2,
+          providesLegacyAnalyticsMgrProvider);
+      this.serviceInstructionViewModelProvider = ServiceInstructionViewModel_Factory.create(providesLegacyAnalyticsMgrProvider);
+      this.workoutInternetLostViewModelProvider = WorkoutInternetLostViewModel_Factory.create(providesAppConfigStorageProvider);
+      this.biometricDataConsentViewModelProvider = BiometricDataConsentViewModel_Factory.create(providesApiManagerProvider,
+          providesHalManagerProvider, providesLegacyAnalyticsMgrProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesLegalStorageProvider);
+      this.pairUserViewModelProvider = PairUserViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesMachineProfileManagerProvider, providesHalManagerProvider,
+          providesUserSessionServiceProvider, provideAccessTokenManagerProvider,
+          providesLegacyAnalyticsMgrProvider, provideInteractionListenerManagerProvider,
+          providesGenericErrorUtilProvider);
+      this.eulaAcceptanceViewModelProvider = EulaAcceptanceViewModel_Factory.create(providesUserSessionServiceProvider,
+          providesUserSessionManagerProvider, providesLegacyAnalyticsMgrProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesLegalStorageProvider, providesHalManagerProvider, providesMachineConnectionWrapperProvider);
+      this.filterEtwViewModelProvider = FilterEtwViewModel_Factory.create(providesApplicationContextProvider,
+          provideFiltersSelectionHolderProvider, providesJrnyContentSorterFactoryProvider);
+      this.healthDataConsentViewModelProvider = HealthDataConsentViewModel_Factory.create(providesApplicationProvider,
+          providesApiManagerProvider, providesHalManagerProvider, providesUserSessionServiceProvider,
+          providesLegacyAnalyticsMgrProvider, provideValidationUserManagerProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesSettingsManagerProvider, providesLegalStorageProvider, providesGenericErrorUtilProvider,
+          providesMachineConnectionWrapperProvider);
+      this.codeConfirmationViewModelProvider = CodeConfirmationViewModel_Factory.create(providesApplicationProvider,
+          providesUserSessionServiceProvider, providesUserSessionManagerProvider,
+          providesDeviceUsersStorageProvider, providesApiManagerProvider, providesHalManagerProvider,
+          providesLegacyAnalyticsMgrProvider, provideValidationUserManagerProvider,
+          provideBrazeManagerProvider, provideInteractionListenerManagerProvider,
+          provideAnalyticsSenderProvider, providesSettingsManagerProvider, providesGenericErrorUtilProvider);
+      // The email validator is scoped and needs the API manager. It is assigned before the
+      // create-profile-step-one and forgot-password view models that use it.
+      this.provideEmailValidatorProvider = DoubleCheck.provider(AppModule_ProvideEmailValidatorFactory.create(appModuleParam,
+          providesApiManagerProvider));
+      this.createProfileStepOneViewModelProvider = CreateProfileStepOneViewModel_Factory.create(provideEmailValidatorProvider,
+          providePasswordValidatorProvider, provideNameValidatorProvider,
+          providesHalManagerProvider, providesUserSessionManagerProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider);
+      this.createProfileStepTwoViewModelProvider = CreateProfileStepTwoViewModel_Factory.create(providesApplicationContextProvider,
+          providesHalManagerProvider, provideWeightValidatorProvider, providesUserSessionServiceProvider,
+          providesUserSessionManagerProvider, providesApiManagerProvider, provideUserDetailsManagerProvider,
+          provideValidationUserManagerProvider, provideInteractionListenerManagerProvider,
+          provideAnalyticsSenderProvider, providesSettingsManagerProvider);
+      this.forgotPasswordViewModelProvider = ForgotPasswordViewModel_Factory.create(providesApplicationProvider,
+          provideEmailValidatorProvider, providePasswordValidatorProvider, providesUserSessionServiceProvider,
+          providesHalManagerProvider, provideInteractionListenerManagerProvider,
+          providesGenericErrorUtilProvider);
+      // The tooltip adapter is scoped and shared by the tooltip and just-for-you view models, so
+      // tooltip settings stay consistent between them.
+      this.providesTooltipSettingAdapterProvider = DoubleCheck.provider(AppModule_ProvidesTooltipSettingAdapterFactory.create(appModuleParam,
+          providesUserSessionManagerProvider, providesSettingsManagerProvider));
+      this.infoTooltipViewModelProvider = InfoTooltipViewModel_Factory.create(providesTooltipSettingAdapterProvider);
+      // Takes only the module, so it carries no dependency on other providers. It must still be
+      // assigned before justForYouViewModelProvider captures it.
+      this.provideDeepLinkNavigationManagerProvider = DoubleCheck.provider(BrazeModule_ProvideDeepLinkNavigationManagerFactory.create(brazeModuleParam));
+      this.justForYouViewModelProvider = JustForYouViewModel_Factory.create(providesApplicationContextProvider,
+          providesLegacyAnalyticsMgrProvider, providesApiManagerProvider,
+          providesContentUpdateNotifierProvider, providesJrnyContentManagerProvider,
+          providesUserSessionManagerProvider, provideMusicManagerProvider, provideAnalyticsSenderProvider,
+          provideStartWorkoutUtilsProvider, provideAllowedToProceedUtilsProvider,
+          providesPickerBarDataStoreProvider, provideDeepLinkNavigationManagerProvider, providesSettingsManagerProvider,
+          providesGenericErrorUtilProvider, provideJustForYouFiltersStorageProvider,
+          providesUiWorkoutMapperProvider, providesScreenDimmingManagerProvider,
+          providesTooltipSettingAdapterProvider, provideBrazeInAppMessageManagerProvider,
+          providesMachineConnectionWrapperProvider);
+      // Scoped app config manager; it must precede loginViewModelProvider, which is its only user
+      // in this method.
+      this.providesAppConfigManagerProvider = DoubleCheck.provider(AppModule_ProvidesAppConfigManagerFactory.create(appModuleParam,
+          providesApiManagerProvider, providesNetworkStateManagerProvider,
+          providesMachineConnectionWrapperProvider, providesSettingsManagerProvider,
+          providesFirebaseConfigRepositoryProvider, provideBrazeManagerProvider,
+          provideDatadogConfiguratorProvider, providesAppConfigStorageProvider,
+          provideStreamingEntertainmentProvider2));
+      this.loginViewModelProvider = LoginViewModel_Factory.create(providesApplicationProvider, providesAppConfigManagerProvider,
+          providesUserSessionServiceProvider, providesUserSessionManagerProvider,
+          providesDeviceUsersStorageProvider, provideMusicManagerProvider, providesApiManagerProvider,
+          providesMachineConnectionWrapperProvider, providesSettingsManagerProvider,
+          provideValidationUserManagerProvider, provideBrazeManagerProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesGenericErrorUtilProvider, providesMachineProfileManagerProvider, providesBuildUtilsProvider);
+      this.consoleUpdateViewModelProvider = ConsoleUpdateViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesConsoleConnectionWrapperProvider, providesUserSessionManagerProvider,
+          providesApiManagerProvider, providesLegacyAnalyticsMgrProvider, providesApplicationContextProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesSettingsManagerProvider, providesBuildUtilsProvider);
+      // Unscoped tracker: the metrics menu modal and the right drawer metrics view model each get
+      // their own instance, both sending through the same analytics sender.
+      this.provideMetricBarTabTrackerProvider = AnalyticsModule_ProvideMetricBarTabTrackerFactory.create(analyticsModuleParam,
+          provideAnalyticsSenderProvider);
+      this.metricsSettingsMenuModalViewModelProvider = MetricsSettingsMenuModalViewModel_Factory.create(providesActiveWorkoutMetricsManagerProvider,
+          provideMetricBarTabTrackerProvider, providesMachineConnectionWrapperProvider);
+      this.metricsSettingsMenuViewModelProvider = MetricsSettingsMenuViewModel_Factory.create(provideInteractionListenerManagerProvider,
+          providesActiveWorkoutMetricsManagerProvider);
+      // Unscoped; a new sections mapper is built every time a preview details factory is created.
+      this.providePreviewSectionsMapperProvider = JrnyContentModule_ProvidePreviewSectionsMapperFactory.create(jrnyContentModuleParam,
+          providesApplicationContextProvider, provideAccessTokenManagerProvider,
+          providesAppConfigStorageProvider, providesPickerBarDataStoreProvider,
+          providesCardioTargetsManagerProvider, providesUserSessionManagerProvider,
+          providesFirebaseConfigRepositoryProvider, providesBuildUtilsProvider);
+      // Builds on the sections mapper above and must precede both the preview and the
+      // entertainment info view models, which each get their own instance.
+      this.providePreviewDetailsFactoryProvider = JrnyContentModule_ProvidePreviewDetailsFactoryFactory.create(jrnyContentModuleParam,
+          provideAccessTokenManagerProvider, providePreviewSectionsMapperProvider, providesUserSessionManagerProvider,
+          providesPickerBarDataStoreProvider, providesBuildUtilsProvider);
+      this.previewViewModelProvider = PreviewViewModel_Factory.create(providesApplicationContextProvider,
+          providesApiManagerProvider, providesJrnyContentManagerProvider, providesUserSessionManagerProvider,
+          provideAccessTokenManagerProvider, providesLegacyAnalyticsMgrProvider, provideMusicManagerProvider,
+          provideInteractionListenerManagerProvider, provideAnalyticsSenderProvider,
+          providesPickerBarDataStoreProvider, providesContentUpdateNotifierProvider,
+          provideWorkoutPreviewUtilsProvider, provideStartWorkoutUtilsProvider,
+          provideAllowedToProceedUtilsProvider, providesGenericErrorUtilProvider, providePreviewDetailsFactoryProvider,
+          provideStreamingEntertainmentProvider, providesCardioTargetsManagerProvider,
+          provideVoiceSupportCacheProvider);
+      this.entertainmentEtwInfoViewModelProvider = EntertainmentEtwInfoViewModel_Factory.create(providesApplicationContextProvider,
+          provideInteractionListenerManagerProvider, providePreviewDetailsFactoryProvider);
+      // Unscoped right drawer tracker, captured only by rightDrawerViewModelProvider below.
+      this.provideRightDrawerTrackerProvider = AnalyticsModule_ProvideRightDrawerTrackerFactory.create(analyticsModuleParam,
+          provideAnalyticsSenderProvider);
+      this.rightDrawerViewModelProvider = RightDrawerViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
+          provideInteractionListenerManagerProvider, provideRightDrawerTrackerProvider);
+      this.rightDrawerMetricsViewModelProvider = RightDrawerMetricsViewModel_Factory.create(provideMetricBarTabTrackerProvider,
+          provideInteractionListenerManagerProvider, providesActiveWorkoutMetricsManagerProvider,
+          providesMachineConnectionWrapperProvider);
+      this.rightDrawerMachineViewModelProvider = RightDrawerMachineViewModel_Factory.create(providesMachineConnectionWrapperProvider,
+          providesConsoleConnectionWrapperProvider, providesBluetoothStateManagerProvider,
+          providesApiManagerProvider, providesLegacyAnalyticsMgrProvider, providesApplicationContextProvider,
+          providesHeartRateServiceProvider, providesUserSessionManagerProvider,
+          providesProductConnectionManagerProvider, provideHeadphoneConnectionManagerImplProvider,
+          provideHeadphonesManagerImplProvider, providesFirebaseConfigRepositoryProvider,
+          providesSettingsManagerProvider, provideInteractionListenerManagerProvider,
+          providesBuildUtilsProvider);
+      this.workoutNpsViewModelProvider = WorkoutNpsViewModel_Factory.create(providesApiManagerProvider,
+          providesLegacyAnalyticsMgrProvider, providesWorkoutDataServiceProvider,
+          provideInteractionListenerManagerProvider);
+      // Raw builder: each view model class is mapped to the provider of that view model.
+      this.mapOfClassOfAndProviderOfViewModelProvider = ((MapProviderFactory.Builder) MapProviderFactory.builder(93))
+          .put(SwitchUserViewModel.class, switchUserViewModelProvider)
+          .put(ETWViewModel.class, eTWViewModelProvider)
+          .put(HeadphoneForgetViewModel.class, headphoneForgetViewModelProvider)
+          .put(ChangeUserPasswordViewModel.class, changeUserPasswordViewModelProvider)
+          .put(ScreenLockCodeViewModel.class, screenLockCodeViewModelProvider)
+          .put(JrnyFilterViewModel.class, jrnyFilterViewModelProvider)
+          .put(SetFitnessGoalsViewModel.class, setFitnessGoalsViewModelProvider)
+          .put(SetRunningAbilityViewModel.class, setRunningAbilityViewModelProvider)
+          .put(RightDrawerVolumeViewModel.class, rightDrawerVolumeViewModelProvider)
+          .put(ProgramsTabViewModel.class, programsTabViewModelProvider)
+          .put(AdjustRecommendationsViewModel.class, adjustRecommendationsViewModelProvider)
+          .put(AppsAndServicesViewModel.class, appsAndServicesViewModelProvider)
+          .put(ConnectGoogleFitViewModel.class, connectGoogleFitViewModelProvider)
+          .put(ConnectFitbitViewModel.class, connectFitbitViewModelProvider)
+          .put(ConnectStravaViewModel.class, connectStravaViewModelProvider)
+          .put(MetricsSettingsMenuBluetoothViewModel.class, metricsSettingsMenuBluetoothViewModelProvider)
+          .put(EntertainmentSelectionViewModel.class, entertainmentSelectionViewModelProvider)
+          .put(SpotifyConnectViewModel.class, spotifyConnectViewModelProvider)
+          .put(MusicPlayerViewModel.class, musicPlayerViewModelProvider)
+          .put(SpotifyWebAuthViewModel.class, spotifyWebAuthViewModelProvider)
+          .put(FitbitAuthViewModel.class, fitbitAuthViewModelProvider)
+          .put(StravaAuthViewModel.class, stravaAuthViewModelProvider)
+          .put(WeightsWorkoutPermissionsViewModel.class, WeightsWorkoutPermissionsViewModel_Factory.create())
+          .put(PrivacyCenterPermissionsViewModel.class, privacyCenterPermissionsViewModelProvider)
+          .put(WebViewViewModel.class, webViewViewModelProvider)
+          .put(WeightsWorkoutPositioningViewModel.class, weightsWorkoutPositioningViewModelProvider)
+          .put(WeightsWorkoutChecklistViewModel.class, weightsWorkoutChecklistViewModelProvider)
+          .put(WeightsWorkoutReminderViewModel.class, weightsWorkoutReminderViewModelProvider)
+          .put(WeightsWorkoutViewModel.class, weightsWorkoutViewModelProvider)
+          .put(CameraPreviewViewModel.class, cameraPreviewViewModelProvider)
+          .put(JournalOverviewViewModel.class, journalOverviewViewModelProvider)
+          .put(JournalOverviewDetailsViewModel.class, journalOverviewDetailsViewModelProvider)
+          .put(JournalOverviewLatestViewModel.class, journalOverviewLatestViewModelProvider)
+          .put(JournalViewModel.class, journalViewModelProvider)
+          .put(JournalPastWorkoutsViewModel.class, journalPastWorkoutsViewModelProvider)
+          .put(WeightsWorkoutMetricViewModel.class, weightsWorkoutMetricViewModelProvider)
+          .put(WeightsOnboardingViewModel.class, weightsOnboardingViewModelProvider)
+          .put(TopBarViewModel.class, topBarViewModelProvider)
+          .put(SendAppDataViewModel.class, sendAppDataViewModelProvider)
+          .put(UserSelectionViewModel.class, userSelectionViewModelProvider)
+          .put(MembershipWebViewViewModel.class, membershipWebViewViewModelProvider)
+          .put(VideoPlayerViewModel.class, videoPlayerViewModelProvider)
+          .put(ChannelViewModel.class, channelViewModelProvider)
+          .put(WorkoutCompleteViewModel.class, workoutCompleteViewModelProvider)
+          .put(WeightsOnboardingWelcomeViewModel.class, weightsOnboardingWelcomeViewModelProvider)
+          .put(AccountLandingViewModel.class, accountLandingViewModelProvider)
+          .put(FragmentGuestModeImperialUnitsViewModel.class, fragmentGuestModeImperialUnitsViewModelProvider)
+          .put(ShowingManagerMachineConnectionViewModel.class, showingManagerMachineConnectionViewModelProvider)
+          .put(ManagerMachineConnectionViewModel.class, managerMachineConnectionViewModelProvider)
+          .put(ProfileViewModel.class, profileViewModelProvider)
+          .put(LogOutModalViewModel.class, logOutModalViewModelProvider)
+          .put(ProfileDetailsViewModel.class, profileDetailsViewModelProvider)
+          .put(TargetsExplanationViewModel.class, targetsExplanationViewModelProvider)
+          .put(FeatureFlagViewModel.class, featureFlagViewModelProvider)
+          .put(ProfileAboutViewModel.class, profileAboutViewModelProvider)
+          .put(UpdateUserProfileViewModel.class, updateUserProfileViewModelProvider)
+          .put(ManageGoalModalViewModel.class, manageGoalModalViewModelProvider)
+          .put(ManageYourGoalsViewModel.class, manageYourGoalsViewModelProvider)
+          .put(PrivacyCenterViewModel.class, privacyCenterViewModelProvider)
+          .put(GeneralEventsViewModel.class, GeneralEventsViewModel_Factory.create())
+          .put(EntryEventsViewModel.class, EntryEventsViewModel_Factory.create())
+          .put(SplashViewModel.class, splashViewModelProvider)
+          .put(WelcomeScreenViewModel.class, welcomeScreenViewModelProvider)
+          .put(WelcomeNoWifiViewModel.class, welcomeNoWifiViewModelProvider)
+          .put(InternetRequiredViewModel.class, internetRequiredViewModelProvider)
+          .put(AppUpdateViewModel.class, appUpdateViewModelProvider)
+          .put(CreateProfileViewModel.class, createProfileViewModelProvider)
+          .put(UpdateRequiredViewModel.class, updateRequiredViewModelProvider)
+          .put(TroubleshootingViewModel.class, troubleshootingViewModelProvider)
+          .put(ScreenLockModalViewModel.class, screenLockModalViewModelProvider)
+          .put(ServiceInstructionViewModel.class, serviceInstructionViewModelProvider)
+          .put(WorkoutInternetLostViewModel.class, workoutInternetLostViewModelProvider)
+          .put(BiometricDataConsentViewModel.class, biometricDataConsentViewModelProvider)
+          .put(PairUserViewModel.class, pairUserViewModelProvider)
+          .put(EulaAcceptanceViewModel.class, eulaAcceptanceViewModelProvider)
+          .put(FilterEtwViewModel.class, filterEtwViewModelProvider)
+          .put(HealthDataConsentViewModel.class, healthDataConsentViewModelProvider)
+          .put(CodeConfirmationViewModel.class, codeConfirmationViewModelProvider)
+          .put(CreateProfileStepOneViewModel.class, createProfileStepOneViewModelProvider)
+          .put(CreateProfileStepTwoViewModel.class, createProfileStepTwoViewModelProvider)
+          .put(ForgotPasswordViewModel.class, forgotPasswordViewModelProvider)
+          .put(InfoTooltipViewModel.class, infoTooltipViewModelProvider)
+          .put(JustForYouViewModel.class, justForYouViewModelProvider)
+          .put(LoginViewModel.class, loginViewModelProvider)
+          .put(ConsoleUpdateViewModel.class, consoleUpdateViewModelProvider)
+          .put(MetricsSettingsMenuModalViewModel.class, metricsSettingsMenuModalViewModelProvider)
+          .put(MetricsSettingsMenuViewModel.class, metricsSettingsMenuViewModelProvider)
+          .put(PreviewViewModel.class, previewViewModelProvider)
+          .put(EntertainmentEtwInfoViewModel.class, entertainmentEtwInfoViewModelProvider)
+          .put(RightDrawerViewModel.class, rightDrawerViewModelProvider)
+          .put(RightDrawerMetricsViewModel.class, rightDrawerMetricsViewModelProvider)
+          .put(RightDrawerMachineViewModel.class, rightDrawerMachineViewModelProvider)
+          .put(WorkoutNpsViewModel.class, workoutNpsViewModelProvider)
+          .build();
+      // Must run after the map is built, because it captures that map provider. The map holds
+      // providers rather than instances, so view models are still created only when the scoped
+      // factory asks for them.
+      this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(mapOfClassOfAndProviderOfViewModelProvider));
+      // Does not feed the view model map, so its position after the map does not matter to it.
+      this.provideProgressBarTrackerProvider = AnalyticsModule_ProvideProgressBarTrackerFactory.create(analyticsModuleParam,
+          provideAnalyticsSenderProvider);
+    }
+
+    private AppComponentImpl(AppModule appModuleParam, DataModule dataModuleParam,
+        StorageModule storageModuleParam, JrnyContentModule jrnyContentModuleParam,
+        ApiModule apiModuleParam, DataSourceModule dataSourceModuleParam,
+        GoogleFitModule googleFitModuleParam, MetricsModule metricsModuleParam,
+        StreamingModule streamingModuleParam, SpotifyModule spotifyModuleParam,
+        MusicModule musicModuleParam, LockScreenModule lockScreenModuleParam,
+        FitbitModule fitbitModuleParam, StravaModule stravaModuleParam,
+        AppsAndServicesModule appsAndServicesModuleParam,
+        WeightsWorkoutModule weightsWorkoutModuleParam, AnalyticsModule analyticsModuleParam,
+        HeadphonesModule headphonesModuleParam, RepositoryModule repositoryModuleParam,
+        EulaModule eulaModuleParam, UserDetailsModule userDetailsModuleParam,
+        SupportModule supportModuleParam, BrazeModule brazeModuleParam,
+        DatadogModule datadogModuleParam, AmplitudeModule amplitudeModuleParam,
+        ComparatorsModule comparatorsModuleParam, VoiceSupportModule voiceSupportModuleParam,
+        CoroutineScopeModule coroutineScopeModuleParam, DispatcherModule dispatcherModuleParam) {
+      // The module fields are assigned before any initialize call. Any provider set up during
+      // initialization that reads them therefore sees non-null modules.
+      this.metricsModule = metricsModuleParam;
+      this.analyticsModule = analyticsModuleParam;
+      this.appModule = appModuleParam;
+      // Provider setup is split across four initialize methods that run strictly in this order. A
+      // provider built in a later step may take providers assigned in an earlier step as
+      // arguments. Reordering these calls could pass a still-null provider into a dependent one.
+      initialize(appModuleParam, dataModuleParam, storageModuleParam, jrnyContentModuleParam, apiModuleParam, dataSourceModuleParam, googleFitModuleParam, metricsModuleParam, streamingModuleParam, spotifyModuleParam, musicModuleParam, lockScreenModuleParam, fitbitModuleParam, stravaModuleParam, appsAndServicesModuleParam, weightsWorkoutModuleParam, analyticsModuleParam, headphonesModuleParam, repositoryModuleParam, eulaModuleParam, userDetailsModuleParam, supportModuleParam, brazeModuleParam, datadogModuleParam, amplitudeModuleParam, comparatorsModuleParam, voiceSupportModuleParam, coroutineScopeModuleParam, dispatcherModuleParam);
+      // Second setup step. It relies on the fields assigned in initialize and must stay after it.
+      initialize2(appModuleParam, dataModuleParam, storageModuleParam, jrnyContentModuleParam, apiModuleParam, dataSourceModuleParam, googleFitModuleParam, metricsModuleParam, streamingModuleParam, spotifyModuleParam, musicModuleParam, lockScreenModuleParam, fitbitModuleParam, stravaModuleParam, appsAndServicesModuleParam, weightsWorkoutModuleParam, analyticsModuleParam, headphonesModuleParam, repositoryModuleParam, eulaModuleParam, userDetailsModuleParam, supportModuleParam, brazeModuleParam, datadogModuleParam, amplitudeModuleParam, comparatorsModuleParam, voiceSupportModuleParam, coroutineScopeModuleParam, dispatcherModuleParam);
+      // Third setup step. It depends on the fields assigned by the first two steps.
+      initialize3(appModuleParam, dataModuleParam, storageModuleParam, jrnyContentModuleParam, apiModuleParam, dataSourceModuleParam, googleFitModuleParam, metricsModuleParam, streamingModuleParam, spotifyModuleParam, musicModuleParam, lockScreenModuleParam, fitbitModuleParam, stravaModuleParam, appsAndServicesModuleParam, weightsWorkoutModuleParam, analyticsModuleParam, headphonesModuleParam, repositoryModuleParam, eulaModuleParam, userDetailsModuleParam, supportModuleParam, brazeModuleParam, datadogModuleParam, amplitudeModuleParam, comparatorsModuleParam, voiceSupportModuleParam, coroutineScopeModuleParam, dispatcherModuleParam);
+      // Last setup step. Once it returns, every Provider field is assigned and injection methods
+      // and accessors may be used.
+      initialize4(appModuleParam, dataModuleParam, storageModuleParam, jrnyContentModuleParam, apiModuleParam, dataSourceModuleParam, googleFitModuleParam, metricsModuleParam, streamingModuleParam, spotifyModuleParam, musicModuleParam, lockScreenModuleParam, fitbitModuleParam, stravaModuleParam, appsAndServicesModuleParam, weightsWorkoutModuleParam, analyticsModuleParam, headphonesModuleParam, repositoryModuleParam, eulaModuleParam, userDetailsModuleParam, supportModuleParam, brazeModuleParam, datadogModuleParam, amplitudeModuleParam, comparatorsModuleParam, voiceSupportModuleParam, coroutineScopeModuleParam, dispatcherModuleParam);
+    }
+
+    /**
+     * Builds a new tracker on every call, with no caching here. The analytics sender is fetched
+     * from its provider at call time, so whatever that provider returns at that moment is used.
+     */
+    private MetricBarSettingsTabTracker metricBarSettingsTabTracker() {
+      return AnalyticsModule_ProvideMetricBarTabTrackerFactory.provideMetricBarTabTracker(analyticsModule, provideAnalyticsSenderProvider.get());
+    }
+
+    /**
+     * Same pattern as metricBarSettingsTabTracker: a new tracker per call, backed by the current
+     * analytics sender.
+     */
+    private RightDrawerTabTracker rightDrawerTabTracker() {
+      return AnalyticsModule_ProvideRightDrawerTrackerFactory.provideRightDrawerTracker(analyticsModule, provideAnalyticsSenderProvider.get());
+    }
+
+    /**
+     * Builds a new wrapper on every call. The picker-bar store, console connection and weights
+     * engine are fetched from their providers at call time, in that argument order.
+     */
+    private WorkoutServiceWrapper workoutServiceWrapper() {
+      return AppModule_ProvideWorkoutServiceWrapperFactory.provideWorkoutServiceWrapper(appModule, providesPickerBarDataStoreProvider.get(), providesConsoleConnectionWrapperProvider.get(), providesWeightsWorkoutEngineProvider.get());
+    }
+
+    @Override
+    public void inject(FloatingMetricsBarService floatingMetricsBarService) {
+      injectFloatingMetricsBarService(floatingMetricsBarService);
+    }
+
+    @Override
+    public void inject(MetricBarContainer metricBarContainer) {
+      injectMetricBarContainer(metricBarContainer);
+    }
+
+    @Override
+    public void inject(AppApplication app) {
+      injectAppApplication(app);
+    }
+
+    @Override
+    public ConfigPersistentComponent plus(PresenterModule presenterModule) {
+      // A null module is rejected with a NullPointerException before any child component is built.
+      Preconditions.checkNotNull(presenterModule);
+      return new ConfigPersistentComponentImpl(appComponentImpl, presenterModule);
+    }
+
+    /**
+     * Each field is set by calling its provider's get() at injection time, in the order listed.
+     * Whether the same object is returned on a later get() depends on how each provider was set
+     * up.
+     */
+    private AppApplication injectAppApplication(AppApplication instance) {
+      AppApplication_MembersInjector.injectAnalyticTracker(instance, provideAnalyticsSenderProvider.get());
+      AppApplication_MembersInjector.injectQualtricsJRNYManager(instance, provideQualtricsManagerProvider.get());
+      AppApplication_MembersInjector.injectAppDataService(instance, provideAppDataSyncServiceProvider.get());
+      AppApplication_MembersInjector.injectCardioTargetsManager(instance, providesCardioTargetsManagerProvider.get());
+      AppApplication_MembersInjector.injectDatadogConfigurator(instance, provideDatadogConfiguratorProvider.get());
+      AppApplication_MembersInjector.injectDatadogTree(instance, providesDatadogTreeProvider.get());
+      AppApplication_MembersInjector.injectSettingsManager(instance, providesSettingsManagerProvider.get());
+      AppApplication_MembersInjector.injectLanguageManager(instance, providesLanguageManagerProvider.get());
+      // Build utils come straight from the module on each injection, not from a stored provider.
+      AppApplication_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appModule));
+      return instance;
+    }
+
+    /**
+     * The toolkit members are built fresh by helper methods for each injection. The other members
+     * come from the component's providers.
+     */
+    private FloatingMetricsBarService injectFloatingMetricsBarService(
+        FloatingMetricsBarService instance) {
+      FloatingMetricsBarService_MembersInjector.injectNetworkStateManager(instance, providesNetworkStateManagerProvider.get());
+      // Each toolkit helper is called once per injection, so injecting two services gives each its
+      // own toolkit objects.
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsWorkoutToolkit(instance, floatingMetricsWorkoutToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsEntertainmentToolkit(instance, floatingMetricsEntertainmentToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMenuToolkit(instance, floatingMetricsMenuToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsModalToolkit(instance, floatingMetricsModalToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsErrorModalToolkit(instance, floatingMetricsErrorModalToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsVolumeToolkit(instance, floatingMetricsVolumeToolkit());
+      FloatingMetricsBarService_MembersInjector.injectFloatingMetricsMessageToolkit(instance, floatingMetricsMessageToolkit());
+      FloatingMetricsBarService_MembersInjector.injectActiveWorkoutMetricsManager(instance, providesActiveWorkoutMetricsManagerProvider.get());
+      FloatingMetricsBarService_MembersInjector.injectActiveWorkoutDataViewModel(instance, providesActiveWorkoutDataViewModelProvider.get());
+      FloatingMetricsBarService_MembersInjector.injectMetricsViewFactory(instance, providesMetricFactoryProvider.get());
+      FloatingMetricsBarService_MembersInjector.injectHeadphoneBroadcastReceiver(instance, provideHeadphoneBroadcastReceiverProvider.get());
+      FloatingMetricsBarService_MembersInjector.injectHeadphonesConnectionManager(instance, provideHeadphoneConnectionManagerImplProvider.get());
+      FloatingMetricsBarService_MembersInjector.injectDatadogRumManager(instance, provideDatadogRumManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Sets the notifications manager first, then the push scheduler. Both come from this
+     * component's providers.
+     */
+    private InterceptDeepLinkActivity injectInterceptDeepLinkActivity(
+        InterceptDeepLinkActivity instance) {
+      InterceptDeepLinkActivity_MembersInjector.injectJrnyNotificationsManager(instance, provideJrnyBrazeNotificationsManagerProvider.get());
+      InterceptDeepLinkActivity_MembersInjector.injectBrazeNotificationsPushScheduler(instance, provideBrazePushNotificationsSchedulerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Only the notifications manager is injected. It comes from the same provider the deep-link
+     * activity uses.
+     */
+    private JrnyBrazeFirebaseMessagingService injectJrnyBrazeFirebaseMessagingService(
+        JrnyBrazeFirebaseMessagingService instance) {
+      JrnyBrazeFirebaseMessagingService_MembersInjector.injectJrnyNotificationsManager(instance, provideJrnyBrazeNotificationsManagerProvider.get());
+      return instance;
+    }
+
+    /**
+     * The container gets its factory from the same provider the floating metrics service uses.
+     */
+    private MetricBarContainer injectMetricBarContainer(MetricBarContainer instance) {
+      MetricBarContainer_MembersInjector.injectMetricViewFactory(instance, providesMetricFactoryProvider.get());
+      return instance;
+    }
+
+    // Static accessors that expose this component's private providers and bindings.
+    static Provider getProvideFiltersSelectionHolderProvider(AppComponentImpl impl) {
+      return impl.provideFiltersSelectionHolderProvider;
+    }
+
+    /**
+     * Returns the stored provider field unchanged. Like the other accessors here, it is null
+     * before initialization completes.
+     */
+    static Provider getProvidesSbcTreadmillWorkoutManagerProvider(AppComponentImpl impl) {
+      return impl.providesSbcTreadmillWorkoutManagerProvider;
+    }
+
+    static Provider getProvideHeadphoneBroadcastReceiverProvider(AppComponentImpl impl) {
+      return impl.provideHeadphoneBroadcastReceiverProvider;
+    }
+
+    static Provider getProvidesScreenDimmingManagerProvider(AppComponentImpl impl) {
+      return impl.providesScreenDimmingManagerProvider;
+    }
+
+    static Provider getProvideHeadphoneConnectionManagerImplProvider(AppComponentImpl impl) {
+      return impl.provideHeadphoneConnectionManagerImplProvider;
+    }
+
+    static Provider getProvidesSettingsManagerProvider(AppComponentImpl impl) {
+      return impl.providesSettingsManagerProvider;
+    }
+
+    static Provider getProvideInteractionListenerManagerProvider(AppComponentImpl impl) {
+      return impl.provideInteractionListenerManagerProvider;
+    }
+
+    static Provider getProvidesSubscriptionsManagerProvider(AppComponentImpl impl) {
+      return impl.providesSubscriptionsManagerProvider;
+    }
+
+    static Provider getProvideMachineConfigurationProvider(AppComponentImpl impl) {
+      return impl.provideMachineConfigurationProvider;
+    }
+
+    static Provider getProvidesTabTitleProvider(AppComponentImpl impl) {
+      return impl.providesTabTitleProvider;
+    }
+
+    static Provider getProvideMusicManagerProvider(AppComponentImpl impl) {
+      return impl.provideMusicManagerProvider;
+    }
+
+    static Provider getProvidesUserSelectionManagerProvider(AppComponentImpl impl) {
+      return impl.providesUserSelectionManagerProvider;
+    }
+
+    static Provider getProvidePowerManagerProvider(AppComponentImpl impl) {
+      return impl.providePowerManagerProvider;
+    }
+
+    static Provider getProvidesUserSessionManagerProvider(AppComponentImpl impl) {
+      return impl.providesUserSessionManagerProvider;
+    }
+
+    static Provider getProvideProgressBarTrackerProvider(AppComponentImpl impl) {
+      return impl.provideProgressBarTrackerProvider;
+    }
+
+    static Provider getProvidesUserSessionServiceProvider(AppComponentImpl impl) {
+      return impl.providesUserSessionServiceProvider;
+    }
+
+    static Provider getProvideQualtricsManagerProvider(AppComponentImpl impl) {
+      return impl.provideQualtricsManagerProvider;
+    }
+
+    static Provider getProvidesViManagerProvider(AppComponentImpl impl) {
+      return impl.providesViManagerProvider;
+    }
+
+    static Provider getProvideQualtricsScreenManagerProvider(AppComponentImpl impl) {
+      return impl.provideQualtricsScreenManagerProvider;
+    }
+
+    static Provider getProvidesWorkoutDataServiceProvider(AppComponentImpl impl) {
+      return impl.providesWorkoutDataServiceProvider;
+    }
+
+    static Provider getProvideRatingsRepositoryProvider(AppComponentImpl impl) {
+      return impl.provideRatingsRepositoryProvider;
+    }
+
+    /**
+     * Exposes the view-model factory provider so child components can share it rather than build
+     * their own.
+     */
+    static Provider getViewModelFactoryProvider(AppComponentImpl impl) {
+      return impl.viewModelFactoryProvider;
+    }
+
+    static Provider getProvideSportAppsSyncServiceWrapperProvider(AppComponentImpl impl) {
+      return impl.provideSportAppsSyncServiceWrapperProvider;
+    }
+
+    static Provider getWorkoutDetailsTableConfiguratorProvider(AppComponentImpl impl) {
+      return impl.workoutDetailsTableConfiguratorProvider;
+    }
+
+    static Provider getProvideStreamingEntertainmentProvider2(AppComponentImpl impl) {
+      return impl.provideStreamingEntertainmentProvider2;
+    }
+
+    /**
+     * Unlike the neighbouring accessors, this one returns a built repository rather than a
+     * Provider. The repository is produced by firebaseConfigRepository() on each call.
+     */
+    static FirebaseConfigRepository getFirebaseConfigRepository(AppComponentImpl impl) {
+      return impl.firebaseConfigRepository();
+    }
+
+    static Provider getProvideTimeSettingsServiceProvider(AppComponentImpl impl) {
+      return impl.provideTimeSettingsServiceProvider;
+    }
+
+    /**
+     * Returns a new tracker instance per call, built by metricBarSettingsTabTracker().
+     */
+    static MetricBarSettingsTabTracker getMetricBarSettingsTabTracker(AppComponentImpl impl) {
+      return impl.metricBarSettingsTabTracker();
+    }
+
+    static Provider getProvideUserAdditionalDataRepositoryProvider(AppComponentImpl impl) {
+      return impl.provideUserAdditionalDataRepositoryProvider;
+    }
+
+    /**
+     * Returns a new tracker instance per call, built by rightDrawerTabTracker().
+     */
+    static RightDrawerTabTracker getRightDrawerTabTracker(AppComponentImpl impl) {
+      return impl.rightDrawerTabTracker();
+    }
+
+    static Provider getProvideValidationUserManagerProvider(AppComponentImpl impl) {
+      return impl.provideValidationUserManagerProvider;
+    }
+
+    /**
+     * Returns a new wrapper per call, built by workoutServiceWrapper(). Callers that need one
+     * shared instance must keep the result themselves.
+     */
+    static WorkoutServiceWrapper getWorkoutServiceWrapper(AppComponentImpl impl) {
+      return impl.workoutServiceWrapper();
+    }
+
+    static Provider getProvideVolumeMixManagerProvider(AppComponentImpl impl) {
+      return impl.provideVolumeMixManagerProvider;
+    }
+
+    @Override
+    public void inject(InterceptDeepLinkActivity interceptDeepLinkActivity) {
+      injectInterceptDeepLinkActivity(interceptDeepLinkActivity);
+    }
+
+    @Override
+    public void inject(JrnyBrazeFirebaseMessagingService jrnyBrazeFirebaseMessagingService) {
+      injectJrnyBrazeFirebaseMessagingService(jrnyBrazeFirebaseMessagingService);
+    }
+    }
+
+  private static final class ConfigPersistentComponentImpl implements ConfigPersistentComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    /**
+     * The self-reference is handed to each ActivityComponentImpl, so child components share this
+     * instance's presenter providers.
+     */
+    private final ConfigPersistentComponentImpl configPersistentComponentImpl = this;
+
+    private final PresenterModule presenterModule;
+
+    private Provider<HomeContract.Presenter> providesHomePresenterProvider;
+
+    private Provider<EntryContract.Presenter> providesEntryPresenterProvider;
+
+    private Provider<DeviceConnectionContract.Presenter> providesDeviceConnectionPresenterProvider;
+
+    private Provider<RunSocialPlayerMIPContract.Presenter> providesRunSocialPlayerMIPPresenterProvider;
+
+    private Provider<MaxTrainerTachometerContract.Presenter> providesTachometerPresenterProvider;
+
+    private Provider<WorkoutSummaryContract.Presenter> provideWorkoutSummaryPresenterProvider;
+
+    private Provider<CBikeWorkoutContract.Presenter> providesCBikeWorkoutPresenterProvider;
+
+    private Provider<SbcTreadmillWorkoutContract.Presenter> providesSbcTreadmillWorkoutPresenterProvider;
+
+    private Provider<DownloadCoachingScriptContract.Presenter> providesDownloadViFilesPresenterProvider;
+
+    private ConfigPersistentComponentImpl(AppComponentImpl appComponentImplParam,
+        PresenterModule presenterModuleParam) {
+      this.appComponentImpl = appComponentImplParam;
+      this.presenterModule = presenterModuleParam;
+      // initialize reads appComponentImpl through the AppComponentImpl accessors, so both fields
+      // must be assigned before this call. Moving it above line 98 would pass null into every
+      // factory.
+      initialize(presenterModuleParam);
+    }
+
+    // Static accessors for the presenter providers, used by the other component implementations.
+    static Provider workoutSummaryPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.provideWorkoutSummaryPresenterProvider;
+    }
+
+    static Provider cBikeWorkoutPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesCBikeWorkoutPresenterProvider;
+    }
+
+    static Provider deviceConnectionPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesDeviceConnectionPresenterProvider;
+    }
+
+    static Provider downloadViFilesPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesDownloadViFilesPresenterProvider;
+    }
+
+    static Provider entryPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesEntryPresenterProvider;
+    }
+
+    static Provider homePresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesHomePresenterProvider;
+    }
+
+    static Provider runSocialPlayerMIPPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesRunSocialPlayerMIPPresenterProvider;
+    }
+
+    static Provider sbcTreadmillWorkoutPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesSbcTreadmillWorkoutPresenterProvider;
+    }
+
+    static Provider tachometerPresenterProvider(ConfigPersistentComponentImpl impl) {
+      return impl.providesTachometerPresenterProvider;
+    }
+
+    /**
+     * Fills all nine presenter provider fields once, at construction. Each factory receives the
+     * app-level providers themselves, not resolved instances, so nothing app-scoped is created
+     * here. The result of each factory goes through DoubleCheck.provider before it is stored.
+     */
+    private void initialize(final PresenterModule presenterModuleParam) {
+      this.providesHomePresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesHomePresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesUserSessionServiceProvider,
+          appComponentImpl.providesUserSessionManagerProvider,
+          appComponentImpl.provideAccessTokenManagerProvider,
+          appComponentImpl.providesApiManagerProvider,
+          appComponentImpl.provideUserAdditionalDataRepositoryProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesConsoleAPIServiceProvider,
+          appComponentImpl.providesDeviceUsersStorageProvider,
+          appComponentImpl.providesHeartRateServiceProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.providesNetworkStateManagerProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.providesJrnyContentManagerProvider,
+          appComponentImpl.providesViManagerProvider,
+          appComponentImpl.providesLocalWorkoutSyncServiceProvider,
+          appComponentImpl.providesSubscriptionsManagerProvider,
+          appComponentImpl.provideStreamingEntertainmentProvider2,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider,
+          appComponentImpl.provideQualtricsScreenManagerProvider,
+          appComponentImpl.provideSportAppsSyncServiceWrapperProvider,
+          appComponentImpl.providesAudioManagerProvider,
+          appComponentImpl.providesHistoryDataSourceFactoryProvider,
+          appComponentImpl.provideTimeSettingsServiceProvider,
+          appComponentImpl.provideHeadphoneBroadcastReceiverProvider,
+          appComponentImpl.provideHeadphoneConnectionManagerImplProvider,
+          appComponentImpl.provideValidationUserManagerProvider,
+          appComponentImpl.provideQualtricsManagerProvider,
+          appComponentImpl.provideBrazeManagerProvider,
+          appComponentImpl.provideBrazeInAppMessageManagerProvider,
+          appComponentImpl.provideVolumeMixManagerProvider,
+          appComponentImpl.providesUserSelectionManagerProvider,
+          appComponentImpl.providesPickerBarDataStoreProvider,
+          appComponentImpl.providesProductConnectionManagerProvider,
+          appComponentImpl.providesIfaStoreProvider,
+          appComponentImpl.providesProfileIconDataProviderImplProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.provideDeepLinkNavigationManagerProvider,
+          appComponentImpl.providesContentUpdateNotifierProvider,
+          appComponentImpl.providesTabTitleProvider,
+          appComponentImpl.provideAnalyticsSenderProvider,
+          appComponentImpl.provideFiltersSelectionHolderProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesAppConfigStorageProvider,
+          appComponentImpl.providesGenericErrorUtilProvider,
+          appComponentImpl.providesAppStateListenerProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.providesEntryPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesEntryPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesUserSessionServiceProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesNetworkStateManagerProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider,
+          appComponentImpl.providesFirebaseConfigProvider,
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider,
+          appComponentImpl.provideAnalyticsSenderProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesAppConfigStorageProvider,
+          appComponentImpl.providesGenericErrorUtilProvider,
+          appComponentImpl.providesAppStateListenerProvider,
+          appComponentImpl.providesAppConfigManagerProvider,
+          appComponentImpl.providesLanguageManagerProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.providesDeviceConnectionPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesDeviceConnectionPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesBluetoothStateManagerProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.providesApiManagerProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesSettingsManagerProvider));
+      this.providesRunSocialPlayerMIPPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesRunSocialPlayerMIPPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider));
+      this.providesTachometerPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesTachometerPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesActiveWorkoutMetricsManagerProvider,
+          appComponentImpl.providesMaxTrainerWorkoutManagerProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.providesUserSessionManagerProvider,
+          appComponentImpl.provideAccessTokenManagerProvider,
+          appComponentImpl.providesAudioManagerProvider,
+          appComponentImpl.providesWorkoutDataServiceProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.providesHeartRateServiceProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.providesActiveWorkoutDataViewModelProvider,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider,
+          appComponentImpl.provideVolumeMixManagerProvider,
+          appComponentImpl.providesProfileIconDataProviderImplProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider,
+          appComponentImpl.providesUserSelectionManagerProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.provideWorkoutSummaryPresenterProvider = DoubleCheck.provider(PresenterModule_ProvideWorkoutSummaryPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesBluetoothStateManagerProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.providesUserSessionManagerProvider,
+          appComponentImpl.provideAccessTokenManagerProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.providesWorkoutDataServiceProvider,
+          appComponentImpl.providesCacheManagerProvider,
+          appComponentImpl.providesHistoryDataSourceFactoryProvider,
+          appComponentImpl.providesApiManagerProvider,
+          appComponentImpl.providesJrnyContentManagerProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.provideTimeSettingsServiceProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesContentUpdateNotifierProvider,
+          appComponentImpl.providesProfileIconDataProviderImplProvider,
+          appComponentImpl.workoutDetailsTableConfiguratorProvider,
+          appComponentImpl.providesConsoleAPIServiceProvider,
+          appComponentImpl.provideBrazePushNotificationsSchedulerProvider,
+          appComponentImpl.provideRatingsRepositoryProvider,
+          appComponentImpl.providesGenericErrorUtilProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.providesCBikeWorkoutPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesCBikeWorkoutPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesActiveWorkoutMetricsManagerProvider,
+          appComponentImpl.providesCBikeWorkoutManagerProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.providesUserSessionManagerProvider,
+          appComponentImpl.provideAccessTokenManagerProvider,
+          appComponentImpl.providesAudioManagerProvider,
+          appComponentImpl.providesWorkoutDataServiceProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.providesHeartRateServiceProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.providesActiveWorkoutDataViewModelProvider,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider,
+          appComponentImpl.provideVolumeMixManagerProvider,
+          appComponentImpl.providesProfileIconDataProviderImplProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesAppConfigStorageProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider,
+          appComponentImpl.providesUserSelectionManagerProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.providesSbcTreadmillWorkoutPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesSbcTreadmillWorkoutPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesActiveWorkoutMetricsManagerProvider,
+          appComponentImpl.providesSbcTreadmillWorkoutManagerProvider,
+          appComponentImpl.providesMachineConnectionWrapperProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.providesHalManagerProvider,
+          appComponentImpl.providesUserSessionManagerProvider,
+          appComponentImpl.provideAccessTokenManagerProvider,
+          appComponentImpl.providesAudioManagerProvider,
+          appComponentImpl.providesWorkoutDataServiceProvider,
+          appComponentImpl.providesLegacyAnalyticsMgrProvider,
+          appComponentImpl.providesHeartRateServiceProvider,
+          appComponentImpl.provideMusicManagerProvider,
+          appComponentImpl.providesActiveWorkoutDataViewModelProvider,
+          appComponentImpl.provideVolumeMixManagerProvider,
+          appComponentImpl.providesProfileIconDataProviderImplProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesLauncherBroadcastManagerProvider,
+          appComponentImpl.providesUserSelectionManagerProvider,
+          appComponentImpl.providesBuildUtilsProvider));
+      this.providesDownloadViFilesPresenterProvider = DoubleCheck.provider(PresenterModule_ProvidesDownloadViFilesPresenterFactory.create(presenterModuleParam,
+          appComponentImpl.providesNetworkStateManagerProvider,
+          appComponentImpl.providesCoachingEngineProvider,
+          appComponentImpl.providesApplicationContextProvider,
+          appComponentImpl.provideInteractionListenerManagerProvider,
+          appComponentImpl.provideProgressBarTrackerProvider,
+          appComponentImpl.provideAnalyticsSenderProvider,
+          appComponentImpl.providesSettingsManagerProvider,
+          appComponentImpl.providesAppConfigStorageProvider));
+    }
+
+    /**
+     * Unlike the nine stored providers, these two presenters have no field. Each call builds a new
+     * one from presenterModule.
+     */
+    static WorkoutVideoTachometerContract.Presenter workoutVideoTachometerPresenter(ConfigPersistentComponentImpl impl) {
+      return impl.presenter();
+    }
+
+    static ETWWorkoutMixin.Presenter etwWorkoutPresenter(ConfigPersistentComponentImpl impl) {
+      return impl.presenter2();
+    }
+
+    /**
+     * Needs the CBike, SbcTreadmill and Tachometer provider fields set by initialize. Calling it
+     * before construction finishes would pass nulls. Only the machine connection wrapper is
+     * resolved here. The three workout presenters are passed as providers, so the module factory
+     * decides which one, if any, to get.
+     */
+    private WorkoutVideoTachometerContract.Presenter presenter() {
+      return PresenterModule_ProvidesWorkoutVideoTachometerPresenterFactory.providesWorkoutVideoTachometerPresenter(presenterModule,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
+          providesTachometerPresenterProvider);
+    }
+
+    /**
+     * Takes the same inputs in the same order as presenter(), but goes through the ETW factory.
+     * Keep the two argument lists in step when a workout presenter type is added.
+     */
+    private ETWWorkoutMixin.Presenter presenter2() {
+      return PresenterModule_ProvidesETWWorkoutPresenterFactory.providesETWWorkoutPresenter(presenterModule,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
+          providesTachometerPresenterProvider);
+    }
+
+    @Override
+    public ActivityComponent plus(ActivityModule activityModule) {
+      // Preconditions.checkNotNull is applied to activityModule before it is handed to the child component.
+      Preconditions.checkNotNull(activityModule);
+      // Each plus call creates a new activity component. The app and config-persistent instances
+      // are shared, not copied.
+      return new ActivityComponentImpl(appComponentImpl, configPersistentComponentImpl, activityModule);
+    }
+    }
+
+  private static final class ActivityComponentImpl implements ActivityComponent {
+    private final AppComponentImpl appComponentImpl;
+
+    private final ConfigPersistentComponentImpl configPersistentComponentImpl;
+
+    private final ActivityComponentImpl activityComponentImpl = this;
+
+    /**
+     * The ActivityModule argument is accepted but never stored, so no binding in this class comes
+     * from it.
+     */
+    private ActivityComponentImpl(AppComponentImpl appComponentImpl,
+        ConfigPersistentComponentImpl configPersistentComponentImpl, ActivityModule activityModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.configPersistentComponentImpl = configPersistentComponentImpl;
+    }
+
+    @Override
+    public void inject(AboutActivity aboutActivity) {
+      injectAboutActivity(aboutActivity);
+    }
+
+    @Override
+    public void inject(BiometricDataConsentActivity biometricDataConsentActivity) {
+      injectBiometricDataConsentActivity(biometricDataConsentActivity);
+    }
+
+    @Override
+    public void inject(ConsoleUpdateActivity consoleUpdateActivity) {
+      injectConsoleUpdateActivity(consoleUpdateActivity);
+    }
+
+    @Override
+    public void inject(DeviceConnectionActivity deviceConnectionActivity) {
+      injectDeviceConnectionActivity(deviceConnectionActivity);
+    }
+
+    @Override
+    public void inject(EntryActivity entryActivity) {
+      injectEntryActivity(entryActivity);
+    }
+
+    @Override
+    public void inject(FitbitAuthActivity fitbitAuthActivity) {
+      injectFitbitAuthActivity(fitbitAuthActivity);
+    }
+
+    @Override
+    public void inject(ForgotPasswordActivity forgotPasswordActivity) {
+      injectForgotPasswordActivity(forgotPasswordActivity);
+    }
+
+    @Override
+    public void inject(HomeActivity homeActivity) {
+      injectHomeActivity(homeActivity);
+    }
+
+    @Override
+    public void inject(OnboardingActivity activity) {
+      injectOnboardingActivity(activity);
+    }
+
+    @Override
+    public void inject(PairUserFourActivity pairUserFourActivity) {
+      injectPairUserFourActivity(pairUserFourActivity);
+    }
+
+    @Override
+    public void inject(PairUserTwoActivity pairUserTwoActivity) {
+      injectPairUserTwoActivity(pairUserTwoActivity);
+    }
+
+    @Override
+    public void inject(RunSocialPlayerMIPActivity runSocialPlayerMIPActivity) {
+      injectRunSocialPlayerMIPActivity(runSocialPlayerMIPActivity);
+    }
+
+    @Override
+    public void inject(SpotifyAuthActivity spotifyAuthActivity) {
+      injectSpotifyAuthActivity(spotifyAuthActivity);
+    }
+
+    @Override
+    public void inject(StravaAuthActivity stravaAuthActivity) {
+      injectStravaAuthActivity(stravaAuthActivity);
+    }
+
+    @Override
+    public void inject(WebViewActivity webViewActivity) {
+      injectWebViewActivity(webViewActivity);
+    }
+
+    @Override
+    public FragmentComponent plus(FragmentModule fragmentModule) {
+      Preconditions.checkNotNull(fragmentModule);
+      return new FragmentComponentImpl(appComponentImpl, configPersistentComponentImpl, activityComponentImpl, fragmentModule);
+    }
+
+    private SpotifyAuthActivity injectSpotifyAuthActivity(SpotifyAuthActivity spotifyAuthActivity) {
+      BaseActivity_MembersInjector.injectNetworkStateManager(spotifyAuthActivity,
+          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+      BaseActivity_MembersInjector.injectMachineConnectionManager(spotifyAuthActivity,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectScreenDimmingManager(spotifyAuthActivity,
+          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+      BaseActivity_MembersInjector.injectInteractionListenerManager(spotifyAuthActivity,
+          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+      BaseActivity_MembersInjector.injectCacheManager(spotifyAuthActivity,
+          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+      BaseActivity_MembersInjector.injectSubscriptionsManager(spotifyAuthActivity,
+          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+      BaseActivity_MembersInjector.injectScreenLockManager(spotifyAuthActivity,
+          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+      BaseActivity_MembersInjector.injectPowerManager(spotifyAuthActivity,
+          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+      BaseActivity_MembersInjector.injectWorkoutService(spotifyAuthActivity,
+          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectBrazeManager(spotifyAuthActivity,
+          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+      BaseActivity_MembersInjector.injectAppConfigStorage(spotifyAuthActivity,
+          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+      BaseActivity_MembersInjector.injectSettingsManager(spotifyAuthActivity,
+          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      BaseActivity_MembersInjector.injectBuildUtils(spotifyAuthActivity,
+          AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+      BaseActivity_MembersInjector.injectJrnyEventTracker(spotifyAuthActivity,
+          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(spotifyAuthActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(spotifyAuthActivity,
+          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+      BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(spotifyAuthActivity,
+          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+      BaseActivity_MembersInjector.injectFirebaseConfigRepository(spotifyAuthActivity,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectGenericErrorUtil(spotifyAuthActivity,
+          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+      SpotifyAuthActivity_MembersInjector.injectViewModelFactory(spotifyAuthActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return spotifyAuthActivity;
+    }
+
+    private StravaAuthActivity injectStravaAuthActivity(StravaAuthActivity stravaAuthActivity) {
+      BaseActivity_MembersInjector.injectNetworkStateManager(stravaAuthActivity,
+          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+      BaseActivity_MembersInjector.injectMachineConnectionManager(stravaAuthActivity,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectScreenDimmingManager(stravaAuthActivity,
+          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+      BaseActivity_MembersInjector.injectInteractionListenerManager(stravaAuthActivity,
+          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+      BaseActivity_MembersInjector.injectCacheManager(stravaAuthActivity,
+          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+      BaseActivity_MembersInjector.injectSubscriptionsManager(stravaAuthActivity,
+          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+      BaseActivity_MembersInjector.injectScreenLockManager(stravaAuthActivity,
+          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+      BaseActivity_MembersInjector.injectPowerManager(stravaAuthActivity,
+          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+      BaseActivity_MembersInjector.injectWorkoutService(stravaAuthActivity,
+          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectBrazeManager(stravaAuthActivity,
+          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+      BaseActivity_MembersInjector.injectAppConfigStorage(stravaAuthActivity,
+          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+      BaseActivity_MembersInjector.injectSettingsManager(stravaAuthActivity,
+          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      BaseActivity_MembersInjector.injectBuildUtils(stravaAuthActivity,
+          AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+      BaseActivity_MembersInjector.injectJrnyEventTracker(stravaAuthActivity,
+          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(stravaAuthActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(stravaAuthActivity,
+          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+      BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(stravaAuthActivity,
+          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+      BaseActivity_MembersInjector.injectFirebaseConfigRepository(stravaAuthActivity,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectGenericErrorUtil(stravaAuthActivity,
+          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+      StravaAuthActivity_MembersInjector.injectViewModelFactory(stravaAuthActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return stravaAuthActivity;
+    }
+
+    private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
+      BaseActivity_MembersInjector.injectNetworkStateManager(webViewActivity,
+          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+      BaseActivity_MembersInjector.injectMachineConnectionManager(webViewActivity,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectScreenDimmingManager(webViewActivity,
+          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+      BaseActivity_MembersInjector.injectInteractionListenerManager(webViewActivity,
+          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+      BaseActivity_MembersInjector.injectCacheManager(webViewActivity,
+          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+      BaseActivity_MembersInjector.injectSubscriptionsManager(webViewActivity,
+          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+      BaseActivity_MembersInjector.injectScreenLockManager(webViewActivity,
+          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+      BaseActivity_MembersInjector.injectPowerManager(webViewActivity,
+          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+      BaseActivity_MembersInjector.injectWorkoutService(webViewActivity,
+          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectBrazeManager(webViewActivity,
+          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+      BaseActivity_MembersInjector.injectAppConfigStorage(webViewActivity,
+          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+      BaseActivity_MembersInjector.injectSettingsManager(webViewActivity,
+          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      BaseActivity_MembersInjector.injectBuildUtils(webViewActivity,
+          AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+      BaseActivity_MembersInjector.injectJrnyEventTracker(webViewActivity,
+          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+      BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(webViewActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(webViewActivity,
+          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+      BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(webViewActivity,
+          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+      BaseActivity_MembersInjector.injectFirebaseConfigRepository(webViewActivity,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectGenericErrorUtil(webViewActivity,
+          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+      WebViewActivity_MembersInjector.injectModelFactory(webViewActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return webViewActivity;
+    }
+
+    /**
+     * Fills every BaseActivity member on the given activity and returns that same instance. Each
+     * dependency except build utils and the Firebase config repository is fetched through its
+     * app-level provider's get().
+     */
+    private AboutActivity injectAboutActivity(AboutActivity aboutActivity) {
+      BaseActivity_MembersInjector.injectNetworkStateManager(aboutActivity,
+          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+      BaseActivity_MembersInjector.injectMachineConnectionManager(aboutActivity,
+          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectScreenDimmingManager(aboutActivity,
+          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+      BaseActivity_MembersInjector.injectInteractionListenerManager(aboutActivity,
+          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+      BaseActivity_MembersInjector.injectCacheManager(aboutActivity,
+          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+      BaseActivity_MembersInjector.injectSubscriptionsManager(aboutActivity,
+          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+      BaseActivity_MembersInjector.injectScreenLockManager(aboutActivity,
+          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+      BaseActivity_MembersInjector.injectPowerManager(aboutActivity,
+          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+      BaseActivity_MembersInjector.injectWorkoutService(aboutActivity,
+          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+      BaseActivity_MembersInjector.injectBrazeManager(aboutActivity,
+          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+      BaseActivity_MembersInjector.injectAppConfigStorage(aboutActivity,
+          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+      BaseActivity_MembersInjector.injectSettingsManager(aboutActivity,
+          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      // Build utils comes from calling the AppModule factory method directly on appModule, not
+      // from a provider. Whether the result is shared therefore depends on that module method.
+      BaseActivity_MembersInjector.injectBuildUtils(aboutActivity,
+          AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+      BaseActivity_MembersInjector.injectJrnyEventTracker(aboutActivity,
+          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+      // The cast to ViewModelProvider.Factory is needed because the provider accessors return raw
+      // Provider values.
+      BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(aboutActivity,
+          (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(aboutActivity,
+          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+      BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(aboutActivity,
+          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+      // The Firebase config repository comes from an AppComponentImpl helper instead of a provider
+      // get(), so no cast is needed here.
+      BaseActivity_MembersInjector.injectFirebaseConfigRepository(aboutActivity,
+          appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+      BaseActivity_MembersInjector.injectGenericErrorUtil(aboutActivity,
+          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+      return aboutActivity;
+    }
+
+        /**
+         * Fills the 19 BaseActivity fields first, then the one field this activity declares. The
+         * instance is changed in place and returned as-is, so callers may ignore the return value.
+         */
+        private BiometricDataConsentActivity injectBiometricDataConsentActivity(
+                final BiometricDataConsentActivity instance) {
+            // Each provider is looked up on appComponentImpl at the moment of injection. Whether
+            // get() gives a shared or a new object depends on how that provider is scoped, not on
+            // this call. The casts narrow what get() returns to the field's type.
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance,
+                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
+                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
+                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance,
+                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
+                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance,
+                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance,
+                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            // The field is named workoutService but receives a ConsoleConnectionWrapper. The
+            // injector method name decides which field is set, not the type.
+            BaseActivity_MembersInjector.injectWorkoutService(instance,
+                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance,
+                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance,
+                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            // BuildUtils does not go through a provider. The factory method is called directly on
+            // the app module, so every injection gets the result of a fresh call.
+            BaseActivity_MembersInjector.injectBuildUtils(instance,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+            // The event tracker field takes the CompositeTracker from the analytics sender
+            // provider.
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
+                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
+                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
+                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+            // The config repository also comes from a direct method call, not a provider get(), so
+            // it needs no cast.
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
+                    appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
+                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+            // The model factory is requested a second time, separately from the base-class field
+            // set earlier. The two fields hold the same object only if the provider is scoped to
+            // return one.
+            BiometricDataConsentActivity_MembersInjector.injectModelFactory(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same base sequence as the other activities, followed by this activity's own model
+         * factory. If BaseActivity gains a field, it has to be added to every method here in the
+         * same way.
+         */
+        private ConsoleUpdateActivity injectConsoleUpdateActivity(final ConsoleUpdateActivity instance) {
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance,
+                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
+                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
+                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance,
+                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
+                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance,
+                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance,
+                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance,
+                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance,
+                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance,
+                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
+                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
+                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
+                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
+                    appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
+                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+            // This is the second request to the view model factory provider in this method, for
+            // this subclass's own field.
+            ConsoleUpdateActivity_MembersInjector.injectModelFactory(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * This activity gets a presenter instead of a model factory. The presenter is the one
+         * dependency here that comes from configPersistentComponentImpl.
+         */
+        private DeviceConnectionActivity injectDeviceConnectionActivity(
+                final DeviceConnectionActivity instance) {
+            // The fields are injected in the same order as in the other activity methods. Keeping
+            // this order in step makes a missed field easy to spot when comparing methods.
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance,
+                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
+                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
+                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance,
+                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
+                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance,
+                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance,
+                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance,
+                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance,
+                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance,
+                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
+                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
+                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
+                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
+                    appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
+                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+            // The presenter comes from the config-persistent component. Activities injected
+            // through the same component instance share whatever that provider's scoping yields.
+            // That can be an object that outlives a single activity instance.
+            DeviceConnectionActivity_MembersInjector.injectPresenter(instance,
+                    (DeviceConnectionContract.Presenter) ConfigPersistentComponentImpl
+                            .providesDeviceConnectionPresenterProvider(configPersistentComponentImpl).get());
+            return instance;
+        }
+
+        /**
+         * This is the only activity here that gets both a presenter and its own model factory on
+         * top of the base fields.
+         */
+        private EntryActivity injectEntryActivity(final EntryActivity instance) {
+            // Same base-class injection as above. Every activity here must receive the full base
+            // set, or BaseActivity code using an unset field would meet null.
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance,
+                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
+                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
+                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+            // The interaction listener manager comes from the app component, so every activity
+            // sees whatever single or fresh instance that provider supplies.
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance,
+                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
+                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance,
+                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance,
+                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance,
+                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+            // The Braze manager uses a provider named provide rather than provides. That accessor
+            // name has to stay exactly as written for the lookup to compile.
+            BaseActivity_MembersInjector.injectBrazeManager(instance,
+                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance,
+                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
+                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
+                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+            // The Bluetooth error manager uses a provide-prefixed accessor as well, unlike most of
+            // its neighbours.
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
+                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
+                    appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
+                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+            // The presenter is injected before the model factory. Both are plain field assignments
+            // with no dependency between them, so the order carries no meaning.
+            EntryActivity_MembersInjector.injectPresenter(instance,
+                    (EntryContract.Presenter) ConfigPersistentComponentImpl
+                            .providesEntryPresenterProvider(configPersistentComponentImpl).get());
+            // This is the factory for EntryActivity's own field, separate from the base-class view
+            // model factory injected above.
+            EntryActivity_MembersInjector.injectModelFactory(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Base fields first, then the activity's own view model factory field, named
+         * injectViewModelFactory here rather than injectModelFactory.
+         */
+        private FitbitAuthActivity injectFitbitAuthActivity(final FitbitAuthActivity instance) {
+            // Same base-class injection sequence. None of the 19 base injections may be dropped
+            // for one activity alone, because BaseActivity reads these fields for every subclass.
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance,
+                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
+                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
+                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance,
+                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
+                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance,
+                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance,
+                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance,
+                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance,
+                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance,
+                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
+                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
+                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
+                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
+                    appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
+            // The generic error util is the last base-class field, injected just before the
+            // activity-specific dependencies.
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
+                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+            // The view model factory provider is requested once more for this subclass field.
+            // Sharing with the base-class field depends on the provider's scope.
+            FitbitAuthActivity_MembersInjector.injectViewModelFactory(instance,
+                    (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Sets the common BaseActivity members first, then the one ForgotPasswordActivity field.
+         * Each value is fetched from its provider at the moment of injection, so a rebound
+         * provider takes effect for the next activity injected.
+         */
+        private ForgotPasswordActivity injectForgotPasswordActivity(ForgotPasswordActivity instance) {
+            // The providers hand back untyped values, so each one is cast to the field's type. A
+            // binding of the wrong type fails here with a ClassCastException, not later when the
+            // field is used.
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+            // BuildUtils does not come from a stored provider. The module method is called
+            // directly on each injection, so each activity gets whatever that method returns on
+            // that call.
+            BaseActivity_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance, (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            // This base-class factory and the subclass factory below come from separate get()
+            // calls on the same provider. They are one object only if that provider returns the
+            // same instance.
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance, (AssetManagerBroadcastManager) AppComponentImpl.getProvidesAssetManagerBroadcastManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance, (BluetoothConnectionErrorManager) AppComponentImpl.getProvideBluetoothConnectionErrorManagerProvider(appComponentImpl).get());
+            // The Firebase config repository comes from a getter on the app component, not from a
+            // provider's get(). It is resolved the same way for every activity.
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance, (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            // This is the only ForgotPasswordActivity-specific field. Everything above it is
+            // shared with the other BaseActivity subclasses.
+            ForgotPasswordActivity_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same BaseActivity sequence, then four HomeActivity fields. Three of them draw on the app
+         * component and one draws on the config-persistent component.
+         */
+        private HomeActivity injectHomeActivity(HomeActivity instance) {
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance, (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance, (AssetManagerBroadcastManager) AppComponentImpl.getProvidesAssetManagerBroadcastManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance, (BluetoothConnectionErrorManager) AppComponentImpl.getProvideBluetoothConnectionErrorManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance, (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            // HomeActivity has three ViewModelProvider.Factory fields: the base one, modelFactory
+            // and viewModelFactory. All three are filled from the same provider, so any change to
+            // that binding reaches all three.
+            HomeActivity_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            // The presenter comes from the config-persistent component. It can therefore outlive
+            // this HomeActivity instance, and it must not keep a lasting reference to the activity
+            // beyond that component's lifetime.
+            HomeActivity_MembersInjector.injectPresenter(instance, (HomeContract.Presenter) ConfigPersistentComponentImpl.homePresenterProvider(configPersistentComponentImpl).get());
+            // The Amplitude tracker is injected as its own field, separate from the
+            // CompositeTracker set in the base sequence.
+            HomeActivity_MembersInjector.injectAmplitude(instance, (AmplitudeTracker) AppComponentImpl.getProvideAmplitudeTrackerProvider(appComponentImpl).get());
+            HomeActivity_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Same BaseActivity sequence, then one OnboardingActivity factory field.
+         */
+        private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance, (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance, (AssetManagerBroadcastManager) AppComponentImpl.getProvidesAssetManagerBroadcastManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance, (BluetoothConnectionErrorManager) AppComponentImpl.getProvideBluetoothConnectionErrorManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance, (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            OnboardingActivity_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * The pairing activities set their extra field through BasePairUserActivity's injector,
+         * not a class-specific one. A field added to one pairing screen's own class would not be
+         * filled by this routine.
+         */
+        private PairUserFourActivity injectPairUserFourActivity(PairUserFourActivity instance) {
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance, (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance, (AssetManagerBroadcastManager) AppComponentImpl.getProvidesAssetManagerBroadcastManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance, (BluetoothConnectionErrorManager) AppComponentImpl.getProvideBluetoothConnectionErrorManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance, (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            // Field declared on BasePairUserActivity. Moving it down to PairUserFourActivity would
+            // need a matching call here.
+            BasePairUserActivity_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * Matches the PairUserFourActivity routine call for call. The two pairing screens get the
+         * same set of dependencies.
+         */
+        private PairUserTwoActivity injectPairUserTwoActivity(PairUserTwoActivity instance) {
+            BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            BaseActivity_MembersInjector.injectJrnyEventTracker(instance, (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance, (AssetManagerBroadcastManager) AppComponentImpl.getProvidesAssetManagerBroadcastManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance, (BluetoothConnectionErrorManager) AppComponentImpl.getProvideBluetoothConnectionErrorManagerProvider(appComponentImpl).get());
+            BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            BaseActivity_MembersInjector.injectGenericErrorUtil(instance, (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            BasePairUserActivity_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        /**
+         * This activity receives only its presenter. None of the BaseActivity members listed in
+         * the other routines are set here, so any of those fields it reads stays at its default
+         * value.
+         */
+        private RunSocialPlayerMIPActivity injectRunSocialPlayerMIPActivity(RunSocialPlayerMIPActivity instance) {
+            // The presenter comes from the config-persistent component, as HomeActivity's does, so
+            // its lifetime follows that component and not this activity.
+            RunSocialPlayerMIPActivity_MembersInjector.injectPresenter(instance, (RunSocialPlayerMIPContract.Presenter) ConfigPersistentComponentImpl.runSocialPlayerMIPPresenterProvider(configPersistentComponentImpl).get());
+            return instance;
+        }
+    }
+
+    // Injects dependencies into fragments and modals.
+    private static final class FragmentComponentImpl implements FragmentComponent {
+        /**
+         * The application-level graph. Most fragments here draw only from it, through the shared
+         * view-model factory provider.
+         */
+        private final AppComponentImpl appComponentImpl;
+        /**
+         * The config-persistent graph, which supplies presenters. Only the coaching-script,
+         * explore-the-world and tachometer fragments read from it.
+         */
+        private final ConfigPersistentComponentImpl configPersistentComponentImpl;
+
+        /**
+         * The same factory instance is cast to ViewModelFactory here and to
+         * ViewModelProvider.Factory elsewhere. The target type has to match the field type
+         * declared by each fragment's members injector, so changing a fragment's field type means
+         * changing its cast here as well.
+         */
+        private ConsoleUpdateConfirmationModal injectConsoleUpdateConfirmationModal(
+                ConsoleUpdateConfirmationModal consoleUpdateConfirmationModal) {
+            // The provider is asked again on every injection. Whether each fragment gets the same
+            // factory instance or a new one depends on how that provider is scoped, not on this
+            // method.
+            ConsoleUpdateConfirmationModal_MembersInjector.injectFactory(
+                    consoleUpdateConfirmationModal,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return consoleUpdateConfirmationModal;
+        }
+
+        private ConsoleUpdateFragment injectConsoleUpdateFragment(
+                ConsoleUpdateFragment consoleUpdateFragment) {
+            ConsoleUpdateFragment_MembersInjector.injectModelFactory(consoleUpdateFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return consoleUpdateFragment;
+        }
+
+        private ConsoleUpdateModalFragment injectConsoleUpdateModalFragment(
+                ConsoleUpdateModalFragment consoleUpdateModalFragment) {
+            ConsoleUpdateModalFragment_MembersInjector.injectFactory(consoleUpdateModalFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return consoleUpdateModalFragment;
+        }
+
+        private CreateProfileStepOneFragment injectCreateProfileStepOneFragment(
+                CreateProfileStepOneFragment createProfileStepOneFragment) {
+            CreateProfileStepOneFragment_MembersInjector.injectModelFactory(
+                    createProfileStepOneFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return createProfileStepOneFragment;
+        }
+
+        private CreateProfileStepTwoFragment injectCreateProfileStepTwoFragment(
+                CreateProfileStepTwoFragment createProfileStepTwoFragment) {
+            CreateProfileStepTwoFragment_MembersInjector.injectModelFactory(
+                    createProfileStepTwoFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return createProfileStepTwoFragment;
+        }
+
+        private DownloadCoachingScriptFragment injectDownloadCoachingScriptFragment(
+                DownloadCoachingScriptFragment downloadCoachingScriptFragment) {
+            // The presenter comes from the config-persistent graph rather than the application
+            // graph. Whether a presenter outlives a single fragment instance depends on that
+            // component's scoping, which is decided outside this method.
+            DownloadCoachingScriptFragment_MembersInjector.injectPresenter(
+                    downloadCoachingScriptFragment,
+                    (DownloadCoachingScriptContract.Presenter) ConfigPersistentComponentImpl
+                            .getProvidesDownloadViFilesPresenterProvider(configPersistentComponentImpl).get());
+            return downloadCoachingScriptFragment;
+        }
+
+        private EntertainmentEtwInfoFragment injectEntertainmentEtwInfoFragment(
+                EntertainmentEtwInfoFragment entertainmentEtwInfoFragment) {
+            EntertainmentEtwInfoFragment_MembersInjector.injectModelFactory(
+                    entertainmentEtwInfoFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return entertainmentEtwInfoFragment;
+        }
+
+        private EntertainmentSelectionFragment injectEntertainmentSelectionFragment(
+                EntertainmentSelectionFragment entertainmentSelectionFragment) {
+            EntertainmentSelectionFragment_MembersInjector.injectModelFactory(
+                    entertainmentSelectionFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return entertainmentSelectionFragment;
+        }
+
+        /**
+         * Unlike most fragments here, this modal gets no view-model factory. It receives four
+         * separate collaborators, and each must have a matching provider in the application graph
+         * or this method will not resolve.
+         */
+        private ErrorModalFragment injectErrorModalFragment(ErrorModalFragment errorModalFragment) {
+            ErrorModalFragment_MembersInjector.injectJrnyEventTracker(errorModalFragment,
+                    (CompositeTracker) AppComponentImpl.getProvideAnalyticsSenderProvider(appComponentImpl).get());
+            ErrorModalFragment_MembersInjector.injectAppConfigStorage(errorModalFragment,
+                    (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
+            // The machine configuration provider is handed over as a ConsoleState. The cast ties
+            // the injector's field type to that interface, so renaming or retyping the field
+            // changes this line too.
+            ErrorModalFragment_MembersInjector.injectMachineConfigurationProvider(errorModalFragment,
+                    (ConsoleState) appComponentImpl.provideMachineConfigurationProvider.get());
+            ErrorModalFragment_MembersInjector.injectGenericErrorUtil(errorModalFragment,
+                    (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
+            return errorModalFragment;
+        }
+
+        private EulaAcceptanceFragment injectEulaAcceptanceFragment(
+                EulaAcceptanceFragment eulaAcceptanceFragment) {
+            EulaAcceptanceFragment_MembersInjector.injectModelFactory(eulaAcceptanceFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return eulaAcceptanceFragment;
+        }
+
+        /**
+         * Injection runs in this order: the base-class fields through
+         * BaseWorkoutFragment_MembersInjector first, then the subclass fields. This follows the
+         * class hierarchy, and the base members must stay set for every BaseWorkoutFragment
+         * subclass. If one of these two calls is dropped, the base fields stay null without any
+         * error here.
+         */
+        private ExploreTheWorldVideoFragment injectExploreTheWorldVideoFragment(
+                ExploreTheWorldVideoFragment exploreTheWorldVideoFragment) {
+            BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(exploreTheWorldVideoFragment,
+                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+            // Build utils are made by calling the module factory method directly instead of going
+            // through a provider. A new instance is therefore produced on every injection, and
+            // nothing is cached on this path.
+            BaseWorkoutFragment_MembersInjector.injectBuildUtils(exploreTheWorldVideoFragment,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            // The presenter is built by a method on the config-persistent component instead of a
+            // provider's get(). Each injection therefore uses whatever construction that method
+            // performs.
+            ExploreTheWorldVideoFragment_MembersInjector.injectPresenter(exploreTheWorldVideoFragment,
+                    ConfigPersistentComponentImpl.etwWorkoutPresenter(configPersistentComponentImpl));
+            ExploreTheWorldVideoFragment_MembersInjector.injectActiveWorkoutMetricsManager(
+                    exploreTheWorldVideoFragment,
+                    (ActiveWorkoutMetricsManager) AppComponentImpl.getProvidesActiveWorkoutMetricsManagerProvider(appComponentImpl).get());
+            // The firebase config repository, workout service, drawer tracker and metric bar
+            // tracker all come from direct accessor methods with no cast. They are typed by the
+            // accessor itself, unlike the provider-based fields around them, which need an
+            // explicit cast.
+            ExploreTheWorldVideoFragment_MembersInjector.injectFirebaseConfigRepository(
+                    exploreTheWorldVideoFragment, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+            // This fragment takes the factory as ViewModelFactory, while the tachometer fragment
+            // takes the same provider's result as ViewModelProvider.Factory. The two casts can
+            // only both succeed if the provided object implements both types.
+            ExploreTheWorldVideoFragment_MembersInjector.injectViewModelFactory(
+                    exploreTheWorldVideoFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            ExploreTheWorldVideoFragment_MembersInjector.injectWorkoutService(
+                    exploreTheWorldVideoFragment, AppComponentImpl.getWorkoutServiceWrapper(appComponentImpl));
+            ExploreTheWorldVideoFragment_MembersInjector.injectNetworkStateManager(
+                    exploreTheWorldVideoFragment,
+                    (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
+            ExploreTheWorldVideoFragment_MembersInjector.injectInteractionListenerManager(
+                    exploreTheWorldVideoFragment,
+                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            ExploreTheWorldVideoFragment_MembersInjector.injectDrawerTracker(exploreTheWorldVideoFragment,
+                    AppComponentImpl.getRightDrawerTabTracker(appComponentImpl));
+            ExploreTheWorldVideoFragment_MembersInjector.injectMetricBarTabTracker(exploreTheWorldVideoFragment,
+                    AppComponentImpl.getMetricBarSettingsTabTracker(appComponentImpl));
+            ExploreTheWorldVideoFragment_MembersInjector.injectSettingsManager(
+                    exploreTheWorldVideoFragment,
+                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+            return exploreTheWorldVideoFragment;
+        }
+
+        /**
+         * All of the single-line injectors below set only one view-model factory field. Adding a
+         * new injected field to one of those fragments needs a matching call here, because a field
+         * with no call simply stays unset.
+         */
+        private FeatureFlagFragment injectFeatureFlagFragment(FeatureFlagFragment featureFlagFragment) {
+            FeatureFlagFragment_MembersInjector.injectModelFactory(featureFlagFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return featureFlagFragment;
+        }
+
+        private FragmentGuestModeImperialUnits injectFragmentGuestModeImperialUnits(
+                FragmentGuestModeImperialUnits fragmentGuestModeImperialUnits) {
+            FragmentGuestModeImperialUnits_MembersInjector.injectViewModelFactory(
+                    fragmentGuestModeImperialUnits,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return fragmentGuestModeImperialUnits;
+        }
+
+        private HeadphoneForgetFragment injectHeadphoneForgetFragment(
+                HeadphoneForgetFragment headphoneForgetFragment) {
+            HeadphoneForgetFragment_MembersInjector.injectModelFactory(headphoneForgetFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return headphoneForgetFragment;
+        }
+
+        private HealthDataConsentFragment injectHealthDataConsentFragment(
+                HealthDataConsentFragment healthDataConsentFragment) {
+            HealthDataConsentFragment_MembersInjector.injectModelFactory(healthDataConsentFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return healthDataConsentFragment;
+        }
+
+        private InfoTooltipFragment injectInfoTooltipFragment(InfoTooltipFragment infoTooltipFragment) {
+            InfoTooltipFragment_MembersInjector.injectModelFactory(infoTooltipFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return infoTooltipFragment;
+        }
+
+        private InternetRequiredFragment injectInternetRequiredFragment(
+                InternetRequiredFragment internetRequiredFragment) {
+            InternetRequiredFragment_MembersInjector.injectModelFactory(internetRequiredFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return internetRequiredFragment;
+        }
+
+        private JournalFragment injectJournalFragment(JournalFragment journalFragment) {
+            JournalFragment_MembersInjector.injectViewModelFactory(journalFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return journalFragment;
+        }
+
+        private JournalOverviewDetailsFragment injectJournalOverviewDetailsFragment(
+                JournalOverviewDetailsFragment journalOverviewDetailsFragment) {
+            JournalOverviewDetailsFragment_MembersInjector.injectViewModelFactory(
+                    journalOverviewDetailsFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return journalOverviewDetailsFragment;
+        }
+
+        private JournalOverviewFragment injectJournalOverviewFragment(
+                JournalOverviewFragment journalOverviewFragment) {
+            JournalOverviewFragment_MembersInjector.injectViewModelFactory(journalOverviewFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return journalOverviewFragment;
+        }
+
+        private JournalOverviewLatestWorkoutFragment injectJournalOverviewLatestWorkoutFragment(
+                JournalOverviewLatestWorkoutFragment journalOverviewLatestWorkoutFragment) {
+            JournalOverviewLatestWorkoutFragment_MembersInjector.injectViewModelFactory(
+                    journalOverviewLatestWorkoutFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return journalOverviewLatestWorkoutFragment;
+        }
+
+        private JournalPastWorkoutsFragment injectJournalPastWorkoutsFragment(
+                JournalPastWorkoutsFragment journalPastWorkoutsFragment) {
+            JournalPastWorkoutsFragment_MembersInjector.injectViewModelFactory(
+                    journalPastWorkoutsFragment,
+                    (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return journalPastWorkoutsFragment;
+        }
+
+        private JrnyFilterDialogFragment injectJrnyFilterDialogFragment(
+                JrnyFilterDialogFragment jrnyFilterDialogFragment) {
+            JrnyFilterDialogFragment_MembersInjector.injectModelFactory(jrnyFilterDialogFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return jrnyFilterDialogFragment;
+        }
+
+        private JustForYouFragment injectJustForYouFragment(JustForYouFragment justForYouFragment) {
+            JustForYouFragment_MembersInjector.injectModelFactory(justForYouFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return justForYouFragment;
+        }
+
+        private LoginFragment injectLoginFragment(LoginFragment loginFragment) {
+            LoginFragment_MembersInjector.injectModelFactory(loginFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return loginFragment;
+        }
+
+        private LogoutModalFragment injectLogoutModalFragment(LogoutModalFragment logoutModalFragment) {
+            LogoutModalFragment_MembersInjector.injectModelFactory(logoutModalFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return logoutModalFragment;
+        }
+
+        /**
+         * This modal receives only the legacy analytics manager and no view-model factory. Code in
+         * it that expects a factory would find that field unset.
+         */
+        private MaintenanceReminderModalFragment injectMaintenanceReminderModalFragment(
+                MaintenanceReminderModalFragment maintenanceReminderModalFragment) {
+            MaintenanceReminderModalFragment_MembersInjector.injectLegacyAnalyticsMgr(
+                    maintenanceReminderModalFragment,
+                    (LegacyAnalyticsMgr) AppComponentImpl.getProvidesLegacyAnalyticsMgrProvider(appComponentImpl).get());
+            return maintenanceReminderModalFragment;
+        }
+
+        private ManageGoalModalFragment injectManageGoalModalFragment(
+                ManageGoalModalFragment manageGoalModalFragment) {
+            ManageGoalModalFragment_MembersInjector.injectModelFactory(manageGoalModalFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return manageGoalModalFragment;
+        }
+
+        private ManageMachineConnectionFragment injectManageMachineConnectionFragment(
+                ManageMachineConnectionFragment manageMachineConnectionFragment) {
+            ManageMachineConnectionFragment_MembersInjector.injectModelFactory(
+                    manageMachineConnectionFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return manageMachineConnectionFragment;
+        }
+
+        private ManageYourGoalsFragment injectManageYourGoalsFragment(
+                ManageYourGoalsFragment manageYourGoalsFragment) {
+            ManageYourGoalsFragment_MembersInjector.injectModelFactory(manageYourGoalsFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return manageYourGoalsFragment;
+        }
+
+        /**
+         * This is the second BaseWorkoutFragment subclass, and it follows the same base-first
+         * order as the explore-the-world fragment. If a new workout fragment is added, it needs
+         * both base calls before its own fields.
+         */
+        private MaxTrainerTachometerFragment injectMaxTrainerTachometerFragment(
+                MaxTrainerTachometerFragment maxTrainerTachometerFragment) {
+            BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(maxTrainerTachometerFragment,
+                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+            BaseWorkoutFragment_MembersInjector.injectBuildUtils(maxTrainerTachometerFragment,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            // The tachometer presenter is obtained from a provider's get(), not from a build
+            // method. Its lifetime therefore follows that provider's scope, unlike the
+            // explore-the-world presenter above.
+            MaxTrainerTachometerFragment_MembersInjector.injectPresenter(maxTrainerTachometerFragment,
+                    (MaxTrainerTachometerContract.Presenter) ConfigPersistentComponentImpl
+                            .getProvidesTachometerPresenterProvider(configPersistentComponentImpl).get());
+            // The factory is injected after the presenter. The order only matters if the members
+            // injector reads one field while setting the other, and nothing shown here does that.
+            MaxTrainerTachometerFragment_MembersInjector.injectViewModelFactory(maxTrainerTachometerFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return maxTrainerTachometerFragment;
+        }
+
+        private MembershipWebViewFragment injectMembershipWebViewFragment(
+                MembershipWebViewFragment membershipWebViewFragment) {
+            MembershipWebViewFragment_MembersInjector.injectModelFactory(membershipWebViewFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return membershipWebViewFragment;
+        }
+
+        private MetricsSettingsMenuBluetoothFragment injectMetricsSettingsMenuBluetoothFragment(
+                MetricsSettingsMenuBluetoothFragment metricsSettingsMenuBluetoothFragment) {
+            MetricsSettingsMenuBluetoothFragment_MembersInjector.injectModelFactory(
+                    metricsSettingsMenuBluetoothFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return metricsSettingsMenuBluetoothFragment;
+        }
+
+        private MetricsSettingsMenuFragment injectMetricsSettingsMenuFragment(
+                MetricsSettingsMenuFragment metricsSettingsMenuFragment) {
+            MetricsSettingsMenuFragment_MembersInjector.injectModelFactory(metricsSettingsMenuFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return metricsSettingsMenuFragment;
+        }
+
+    private MetricsSettingsMenuModalFragment injectMetricsSettingsMenuModalFragment(
+        MetricsSettingsMenuModalFragment instance) {
+      MetricsSettingsMenuModalFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ModalityPickerBarFragment injectModalityPickerBarFragment(
+        ModalityPickerBarFragment instance) {
+      ModalityPickerBarFragment_MembersInjector.injectProductConnectionManager(instance, (ProductConnectionManager) AppComponentImpl.getProvidesProductConnectionManagerProvider(appComponentImpl).get());
+      ModalityPickerBarFragment_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+      ModalityPickerBarFragment_MembersInjector.injectPickerBarDataStore(instance, (PickerBarDataStore) AppComponentImpl.getProvidesPickerBarDataStoreProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private MusicPlayerFragment injectMusicPlayerFragment(MusicPlayerFragment instance) {
+      MusicPlayerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private PreviewFragment injectPreviewFragment(PreviewFragment instance) {
+      PreviewFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private PrivacyCenterFragment injectPrivacyCenterFragment(PrivacyCenterFragment instance) {
+      PrivacyCenterFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private PrivacyCenterPermissionsFragment injectPrivacyCenterPermissionsFragment(
+        PrivacyCenterPermissionsFragment instance) {
+      PrivacyCenterPermissionsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ProfileAboutFragment injectProfileAboutFragment(ProfileAboutFragment instance) {
+      ProfileAboutFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ProfileDetailsFragment injectProfileDetailsFragment(ProfileDetailsFragment instance) {
+      ProfileDetailsFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ProfileFragment injectProfileFragment(ProfileFragment instance) {
+      ProfileFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ProgramsTabFragment injectProgramsTabFragment(ProgramsTabFragment instance) {
+      ProgramsTabFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RightDrawerFragment injectRightDrawerFragment(RightDrawerFragment instance) {
+      RightDrawerFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RightDrawerMachineFragment injectRightDrawerMachineFragment(
+        RightDrawerMachineFragment instance) {
+      RightDrawerMachineFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RightDrawerMetricsFragment injectRightDrawerMetricsFragment(
+        RightDrawerMetricsFragment instance) {
+      RightDrawerMetricsFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private RightDrawerVolumeFragment injectRightDrawerVolumeFragment(
+        RightDrawerVolumeFragment instance) {
+      RightDrawerVolumeFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SbcTreadmillWorkoutFragment injectSbcTreadmillWorkoutFragment(
+        SbcTreadmillWorkoutFragment instance) {
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      SbcTreadmillWorkoutFragment_MembersInjector.injectPresenter(instance, (SbcTreadmillWorkoutContract.Presenter) ConfigPersistentComponentImpl.sbcTreadmillWorkoutPresenterProvider(configPersistentComponentImpl).get());
+      SbcTreadmillWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ScreenLockCodeFragment injectScreenLockCodeFragment(ScreenLockCodeFragment instance) {
+      ScreenLockCodeFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ScreenLockModalFragment injectScreenLockModalFragment(
+        ScreenLockModalFragment instance) {
+      ScreenLockModalFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SendAppDataFragment injectSendAppDataFragment(SendAppDataFragment instance) {
+      SendAppDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private ServiceInstructionFragment injectServiceInstructionFragment(
+        ServiceInstructionFragment instance) {
+      ServiceInstructionFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SetFitnessGoalsFragment injectSetFitnessGoalsFragment(
+        SetFitnessGoalsFragment instance) {
+      SetFitnessGoalsFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SetRunningAbilityFragment injectSetRunningAbilityFragment(
+        SetRunningAbilityFragment instance) {
+      SetRunningAbilityFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SplashFragment injectSplashFragment(SplashFragment instance) {
+      SplashFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private SpotifyConnectModalFragment injectSpotifyConnectModalFragment(
+        SpotifyConnectModalFragment instance) {
+      SpotifyConnectModalFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private TargetsExplanationFragment injectTargetsExplanationFragment(
+        TargetsExplanationFragment instance) {
+      TargetsExplanationFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private TroubleshootingFragment injectTroubleshootingFragment(
+        TroubleshootingFragment instance) {
+      TroubleshootingFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private UpdateUserProfileFragment injectUpdateUserProfileFragment(
+        UpdateUserProfileFragment instance) {
+      UpdateUserProfileFragment_MembersInjector.injectModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      UpdateUserProfileFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      return instance;
+    }
+
+    private UserPositioningFragment injectUserPositioningFragment(
+        UserPositioningFragment instance) {
+      UserPositioningFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private UserSelectionFragment injectUserSelectionFragment(UserSelectionFragment instance) {
+      UserSelectionFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private VersionUpdateModal injectVersionUpdateModal(VersionUpdateModal instance) {
+      VersionUpdateModal_MembersInjector.injectLegacyAnalyticsMgr(instance, (LegacyAnalyticsMgr) AppComponentImpl.getProvidesLegacyAnalyticsMgrProvider(appComponentImpl).get());
+      VersionUpdateModal_MembersInjector.injectFirebaseConfigRepository(instance, AppComponentImpl.getFirebaseConfigRepository(appComponentImpl));
+      VersionUpdateModal_MembersInjector.injectPresenter(instance, (HomeContract.Presenter) ConfigPersistentComponentImpl.homePresenterProvider(configPersistentComponentImpl).get());
+      VersionUpdateModal_MembersInjector.injectSettingsManager(instance, (SettingsManager) AppComponentImpl.getProvidesSettingsManagerProvider(appComponentImpl).get());
+      VersionUpdateModal_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      return instance;
+    }
+
+    private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      VideoPlayerFragment_MembersInjector.injectActiveWorkoutMetricManager(instance, (ActiveWorkoutMetricsManager) AppComponentImpl.getProvidesActiveWorkoutMetricsManagerProvider(appComponentImpl).get());
+      VideoPlayerFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private WeightsOnboardingContainerFragment injectWeightsOnboardingContainerFragment(
+        WeightsOnboardingContainerFragment instance) {
+      WeightsOnboardingContainerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private WeightsOnboardingWelcomeFragment injectWeightsOnboardingWelcomeFragment(
+        WeightsOnboardingWelcomeFragment instance) {
+      WeightsOnboardingWelcomeFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private WeightsWorkoutChecklistFragment injectWeightsWorkoutChecklistFragment(
+        WeightsWorkoutChecklistFragment instance) {
+      WeightsWorkoutChecklistFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private WeightsWorkoutContainerFragment injectWeightsWorkoutContainerFragment(
+        WeightsWorkoutContainerFragment instance) {
+      WeightsWorkoutContainerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    private WeightsWorkoutFragment injectWeightsWorkoutFragment(WeightsWorkoutFragment instance) {
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      WeightsWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
+      return instance;
+    }
+
+    /**
+     * Kept as a parent reference even though no injection method shown here reads from it.
+     */
+    private final ActivityComponentImpl activityComponentImpl;
+
+    /**
+     * The FragmentModule argument is accepted but never stored, so no binding in this class comes
+     * from it.
+     */
+    private FragmentComponentImpl(AppComponentImpl appComponentImpl,
+        ConfigPersistentComponentImpl configPersistentComponentImpl,
+        ActivityComponentImpl activityComponentImpl, FragmentModule fragmentModuleParam) {
+      this.appComponentImpl = appComponentImpl;
+      this.configPersistentComponentImpl = configPersistentComponentImpl;
+      this.activityComponentImpl = activityComponentImpl;
+    }
+
+    @Override
+    public void inject(JournalFragment fragment) {
+      injectJournalFragment(fragment);
+    }
+
+    @Override
+    public void inject(JournalOverviewFragment fragment) {
+      injectJournalOverviewFragment(fragment);
+    }
+
+    @Override
+    public void inject(JournalOverviewLatestWorkoutFragment fragment) {
+      injectJournalOverviewLatestWorkoutFragment(fragment);
+    }
+
+    @Override
+    public void inject(JournalOverviewDetailsFragment fragment) {
+      injectJournalOverviewDetailsFragment(fragment);
+    }
+
+    @Override
+    public void inject(WorkoutHistoryListFragment workoutHistoryListFragment) {
+      injectWorkoutHistoryListFragment(workoutHistoryListFragment);
+    }
+
+    @Override
+    public void inject(WorkoutHistoryDetailsFragment workoutHistoryDetailsFragment) {
+      injectWorkoutHistoryDetailsFragment(workoutHistoryDetailsFragment);
+    }
+
+    @Override
+    public void inject(MaxTrainerTachometerFragment fragment) {
+      injectMaxTrainerTachometerFragment(fragment);
+    }
+
+    @Override
+    public void inject(ProfileFragment profileFragment) {
+      injectProfileFragment(profileFragment);
+    }
+
+    @Override
+    public void inject(ProfileDetailsFragment profileDetailsFragment) {
+      injectProfileDetailsFragment(profileDetailsFragment);
+    }
+
+    @Override
+    public void inject(ManageYourGoalsFragment manageYourGoalsFragment) {
+      injectManageYourGoalsFragment(manageYourGoalsFragment);
+    }
+
+    @Override
+    public void inject(UpdateUserProfileFragment updateUserProfileFragment) {
+      injectUpdateUserProfileFragment(updateUserProfileFragment);
+    }
+
+    /**
+     * Intentionally empty: this modal has no injected members, so calling inject leaves it
+     * unchanged. Give it an inject helper if fields are ever added to it.
+     */
+    @Override
+    public void inject(PairUserModalFragment pairUserModalFragment) {
+    }
+
+    @Override
+    public void inject(LogoutModalFragment logoutModalFragment) {
+      injectLogoutModalFragment(logoutModalFragment);
+    }
+
+    @Override
+    public void inject(ManageGoalModalFragment manageGoalModalFragment) {
+      injectManageGoalModalFragment(manageGoalModalFragment);
+    }
+
+    /**
+     * Empty like the other member-less modals; calling it is a no-op.
+     */
+    @Override
+    public void inject(DeleteWorkoutModalFragment deleteWorkoutModalFragment) {
+    }
+
+    @Override
+    public void inject(ChangeUserPasswordFragment changeUserPasswordFragment) {
+      injectChangeUserPasswordFragment(changeUserPasswordFragment);
+    }
+
+    @Override
+    public void inject(VideoPlayerFragment videoPlayerFragment) {
+      injectVideoPlayerFragment(videoPlayerFragment);
+    }
+
+    @Override
+    public void inject(ChannelFragment channelFragment) {
+      injectChannelFragment(channelFragment);
+    }
+
+    @Override
+    public void inject(PreviewFragment previewFragment) {
+      injectPreviewFragment(previewFragment);
+    }
+
+    @Override
+    public void inject(InfoTooltipFragment infoTooltipFragment) {
+      injectInfoTooltipFragment(infoTooltipFragment);
+    }
+
+    @Override
+    public void inject(WorkoutSummaryFragment workoutSummaryFragment) {
+      injectWorkoutSummaryFragment(workoutSummaryFragment);
+    }
+
+    @Override
+    public void inject(WorkoutVideoTachometerFragment workoutTachometerFragment) {
+      injectWorkoutVideoTachometerFragment(workoutTachometerFragment);
+    }
+
+    @Override
+    public void inject(ProgramsTabFragment programsTabFragment) {
+      injectProgramsTabFragment(programsTabFragment);
+    }
+
+    @Override
+    public void inject(ConsoleUpdateModalFragment consoleUpdateModalFragment) {
+      injectConsoleUpdateModalFragment(consoleUpdateModalFragment);
+    }
+
+    @Override
+    public void inject(ConsoleUpdateConfirmationModal consoleUpdateConfirmationModal) {
+      injectConsoleUpdateConfirmationModal(consoleUpdateConfirmationModal);
+    }
+
+    @Override
+    public void inject(ConsoleUpdateFragment consoleUpdateFragment) {
+      injectConsoleUpdateFragment(consoleUpdateFragment);
+    }
+
+    /**
+     * No members to inject; the call does nothing.
+     */
+    @Override
+    public void inject(ServiceDisconnectModalFragment serviceDisconnectModalFragment) {
+    }
+
+    @Override
+    public void inject(WorkoutCompleteFragment workoutCompleteFragment) {
+      injectWorkoutCompleteFragment(workoutCompleteFragment);
+    }
+
+    @Override
+    public void inject(WorkoutNpsFragment workoutNpsFragment) {
+      injectWorkoutNpsFragment(workoutNpsFragment);
+    }
+
+    @Override
+    public void inject(MusicPlayerFragment musicPlayerFragment) {
+      injectMusicPlayerFragment(musicPlayerFragment);
+    }
+
+    @Override
+    public void inject(JournalPastWorkoutsFragment journalPastWorkoutsFragment) {
+      injectJournalPastWorkoutsFragment(journalPastWorkoutsFragment);
+    }
+
+    @Override
+    public void inject(RightDrawerFragment rightDrawerFragment) {
+      injectRightDrawerFragment(rightDrawerFragment);
+    }
+
+    @Override
+    public void inject(RightDrawerVolumeFragment rightDrawerVolumeFragment) {
+      injectRightDrawerVolumeFragment(rightDrawerVolumeFragment);
+    }
+
+    @Override
+    public void inject(RightDrawerMachineFragment rightDrawerMachineFragment) {
+      injectRightDrawerMachineFragment(rightDrawerMachineFragment);
+    }
+
+    @Override
+    public void inject(RightDrawerMetricsFragment rightDrawerMetricsFragment) {
+      injectRightDrawerMetricsFragment(rightDrawerMetricsFragment);
+    }
+
+    @Override
+    public void inject(MetricsSettingsMenuFragment metricsSettingsMenuFragment) {
+      injectMetricsSettingsMenuFragment(metricsSettingsMenuFragment);
+    }
+
+    @Override
+    public void inject(TroubleshootingFragment troubleshootingFragment) {
+      injectTroubleshootingFragment(troubleshootingFragment);
+    }
+
+    @Override
+    public void inject(ProfileAboutFragment profileAboutFragment) {
+      injectProfileAboutFragment(profileAboutFragment);
+    }
+
+    @Override
+    public void inject(PrivacyCenterFragment privacyCenterFragment) {
+      injectPrivacyCenterFragment(privacyCenterFragment);
+    }
+
+    @Override
+    public void inject(DownloadCoachingScriptFragment downloadCoachingScriptFragment) {
+      injectDownloadCoachingScriptFragment(downloadCoachingScriptFragment);
+    }
+
+    @Override
+    public void inject(ExploreTheWorldVideoFragment exploreTheWorldVideoFragment) {
+      injectExploreTheWorldVideoFragment(exploreTheWorldVideoFragment);
+    }
+
+    /**
+     * No members to inject; the call does nothing.
+     */
+    @Override
+    public void inject(GettingMembershipModalFragment gettingMembershipModalFragment) {
+    }
+
+    @Override
+    public void inject(CBikeWorkoutFragment cBikeWorkoutFragment) {
+      injectCBikeWorkoutFragment(cBikeWorkoutFragment);
+    }
+
+    /**
+     * No members to inject; the call does nothing.
+     */
+    @Override
+    public void inject(BiometricConsentModalFragment biometricConsentModalFragment) {
+    }
+
+    @Override
+    public void inject(EntertainmentSelectionFragment entertainmentSelectionFragment) {
+      injectEntertainmentSelectionFragment(entertainmentSelectionFragment);
+    }
+
+    @Override
+    public void inject(SbcTreadmillWorkoutFragment sbcTreadmillWorkoutFragment) {
+      injectSbcTreadmillWorkoutFragment(sbcTreadmillWorkoutFragment);
+    }
+
+    @Override
+    public void inject(JustForYouFragment justForYouFragment) {
+      injectJustForYouFragment(justForYouFragment);
+    }
+
+    /**
+     * No members to inject; the call does nothing.
+     */
+    @Override
+    public void inject(MetricMessageDialogFragment metricMessageDialogFragment) {
+    }
+
+    @Override
+    public void inject(VersionUpdateModal versionUpdateModal) {
+      injectVersionUpdateModal(versionUpdateModal);
+    }
+
+    @Override
+    public void inject(MaintenanceReminderModalFragment maintenanceReminderModalFragment) {
+      injectMaintenanceReminderModalFragment(maintenanceReminderModalFragment);
+    }
+
+    @Override
+    public void inject(ModalityPickerBarFragment modalityPickerBarFragment) {
+      injectModalityPickerBarFragment(modalityPickerBarFragment);
+    }
+
+    @Override
+    public void inject(WeightsWorkoutFragment weightsWorkoutFragment) {
+      injectWeightsWorkoutFragment(weightsWorkoutFragment);
+    }
+
+    @Override
+    public void inject(WeightsWorkoutPermissionsFragment weightsWorkoutPermissionsFragment) {
+      injectWeightsWorkoutPermissionsFragment(weightsWorkoutPermissionsFragment);
+    }
+
+    @Override
+    public void inject(
+        WeightsWorkoutSummaryFragment weightsWorkoutSummaryFragment) {
+      injectWeightsWorkoutSummaryFragment(weightsWorkoutSummaryFragment);
+    }
+
+    @Override
+    public void inject(
+        WeightsWorkoutSummaryOverviewFragment weightsWorkoutSummaryOverviewFragment) {
+      injectWeightsWorkoutSummaryOverviewFragment(weightsWorkoutSummaryOverviewFragment);
+    }
+
+    @Override
+    public void inject(
+        WeightsWorkoutSummaryExercisesFragment weightsWorkoutSummaryExercisesFragment) {
+      injectWeightsWorkoutSummaryExercisesFragment(weightsWorkoutSummaryExercisesFragment);
+    }
+
+    @Override
+    public void inject(AppsAndServicesFragment appsAndServicesFragment) {
+      injectAppsAndServicesFragment(appsAndServicesFragment);
+    }
+
+    /**
+     * This helper and the reminder, no-wifi, welcome, internet-lost and video helpers below are
+     * not called by any inject override in this class, so changing them has no effect on the
+     * inject paths shown here.
+     */
+    private WeightsWorkoutPermissionsFragment injectWeightsWorkoutPermissionsFragment(
+        WeightsWorkoutPermissionsFragment instance) {
+      // Each call takes a fresh get() from the app provider. Whether two fragments share one
+      // factory instance depends on how that provider is scoped, not on this class.
+      WeightsWorkoutPermissionsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WeightsWorkoutReminderFragment injectWeightsWorkoutReminderFragment(
+        WeightsWorkoutReminderFragment instance) {
+      WeightsWorkoutReminderFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WeightsWorkoutSummaryExercisesFragment injectWeightsWorkoutSummaryExercisesFragment(
+        WeightsWorkoutSummaryExercisesFragment instance) {
+      // The presenter is read from the config-persistent component, so all the summary fragments
+      // draw from the same provider there. Any state they share therefore follows that component's
+      // lifetime, not the fragment's.
+      WeightsWorkoutSummaryExercisesFragment_MembersInjector.injectPresenter(instance, (WorkoutSummaryContract.Presenter) ConfigPersistentComponentImpl.workoutSummaryPresenterProvider(configPersistentComponentImpl).get());
+      return instance;
+    }
+
+    private WeightsWorkoutSummaryFragment injectWeightsWorkoutSummaryFragment(
+        WeightsWorkoutSummaryFragment instance) {
+      // The presenter is set before the view model factory. Each assignment is independent, but
+      // both must be done before the fragment uses either field.
+      WeightsWorkoutSummaryFragment_MembersInjector.injectPresenter(instance, (WorkoutSummaryContract.Presenter) ConfigPersistentComponentImpl.workoutSummaryPresenterProvider(configPersistentComponentImpl).get());
+      WeightsWorkoutSummaryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WeightsWorkoutSummaryOverviewFragment injectWeightsWorkoutSummaryOverviewFragment(
+        WeightsWorkoutSummaryOverviewFragment instance) {
+      // Same presenter provider as the summary and exercises fragments. Keep the three consistent
+      // if the presenter type changes.
+      WeightsWorkoutSummaryOverviewFragment_MembersInjector.injectPresenter(instance, (WorkoutSummaryContract.Presenter) ConfigPersistentComponentImpl.workoutSummaryPresenterProvider(configPersistentComponentImpl).get());
+      return instance;
+    }
+
+    private WelcomeNoWifiFragment injectWelcomeNoWifiFragment(WelcomeNoWifiFragment instance) {
+      // This fragment's injector method is named injectModelFactory rather than
+      // injectViewModelFactory. The method name must match the field name generated for the
+      // fragment.
+      WelcomeNoWifiFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WelcomeScreenFragment injectWelcomeScreenFragment(WelcomeScreenFragment instance) {
+      WelcomeScreenFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutCompleteFragment injectWorkoutCompleteFragment(
+        WorkoutCompleteFragment instance) {
+      WorkoutCompleteFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutHistoryDetailsFragment injectWorkoutHistoryDetailsFragment(
+        WorkoutHistoryDetailsFragment instance) {
+      // This cast is to ViewModelFactory, not ViewModelProvider.Factory, because this fragment's
+      // injector expects the concrete type. The app provider must yield that class, or the cast
+      // fails at runtime.
+      WorkoutHistoryDetailsFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutHistoryListFragment injectWorkoutHistoryListFragment(
+        WorkoutHistoryListFragment instance) {
+      // Same concrete ViewModelFactory cast as the details fragment. Both history fragments depend
+      // on the provider returning that exact class.
+      WorkoutHistoryListFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutInternetLostModalFragment injectWorkoutInternetLostModalFragment(
+        WorkoutInternetLostModalFragment instance) {
+      WorkoutInternetLostModalFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutNpsFragment injectWorkoutNpsFragment(WorkoutNpsFragment instance) {
+      WorkoutNpsFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutSummaryFragment injectWorkoutSummaryFragment(
+        WorkoutSummaryFragment instance) {
+      // This fragment gets both the shared summary presenter and the view model factory, in the
+      // same order as the weights summary fragment.
+      WorkoutSummaryFragment_MembersInjector.injectPresenter(instance, (WorkoutSummaryContract.Presenter) ConfigPersistentComponentImpl.workoutSummaryPresenterProvider(configPersistentComponentImpl).get());
+      WorkoutSummaryFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+      return instance;
+    }
+
+    private WorkoutVideoFragment injectWorkoutVideoFragment(WorkoutVideoFragment instance) {
+      // The only helper here that reads SettingsManager directly from the app component.
+      WorkoutVideoFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      return instance;
+    }
+
+    private WorkoutVideoTachometerFragment injectWorkoutVideoTachometerFragment(
+        WorkoutVideoTachometerFragment instance) {
+      // The base-class members, the volume mixer and build utils, are set first and the subclass
+      // presenter last. This follows the base-then-subclass order used for inherited injection.
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      // Build utils come from calling the module factory method directly, not from a provider. A
+      // new value is requested from AppModule on every injection.
+      BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+      // The presenter comes from a getter on the config-persistent component rather than a
+      // provider get(), so that component decides whether the presenter is new or reused.
+      WorkoutVideoTachometerFragment_MembersInjector.injectPresenter(instance, ConfigPersistentComponentImpl.workoutVideoTachometerPresenter(configPersistentComponentImpl));
+      return instance;
+    }
+    /**
+     * Overloads are picked at compile time from the static type of the argument. A subclass passed
+     * as BaseServiceConnectFragment gets only the base fragment's members, even when it declares
+     * more of its own.
+     */
+    @Override
+    public void inject(BaseServiceConnectFragment baseServiceConnectFragment) {
+      injectBaseServiceConnectFragment(baseServiceConnectFragment);
+    }
+
+    /**
+     * This modal and the Bluetooth variant below each have their own overload. The two are
+     * injected independently, and neither injects the other's members.
+     */
+    @Override
+    public void inject(MetricsSettingsMenuModalFragment metricsSettingsMenuModalFragment) {
+      injectMetricsSettingsMenuModalFragment(metricsSettingsMenuModalFragment);
+    }
+
+    @Override
+    public void inject(MetricsSettingsMenuBluetoothFragment metricsSettingsMenuBluetoothFragment) {
+      injectMetricsSettingsMenuBluetoothFragment(metricsSettingsMenuBluetoothFragment);
+    }
+
+    @Override
+    public void inject(SpotifyConnectModalFragment spotifyConnectModalFragment) {
+      injectSpotifyConnectModalFragment(spotifyConnectModalFragment);
+    }
+
+    @Override
+    public void inject(ScreenLockModalFragment screenLockModalFragment) {
+      injectScreenLockModalFragment(screenLockModalFragment);
+    }
+
+    @Override
+    public void inject(FeatureFlagFragment featureFlagFragment) {
+      injectFeatureFlagFragment(featureFlagFragment);
+    }
+
+    /**
+     * The lock-code screen is injected separately from ScreenLockModalFragment above. Sharing a
+     * package does not share injected state unless the bindings behind both helpers provide the
+     * same instance.
+     */
+    @Override
+    public void inject(ScreenLockCodeFragment screenLockCodeFragment) {
+      injectScreenLockCodeFragment(screenLockCodeFragment);
+    }
+
+    @Override
+    public void inject(UserSelectionFragment userSelectionFragment) {
+      injectUserSelectionFragment(userSelectionFragment);
+    }
+
+    @Override
+    public void inject(ServiceInstructionFragment serviceInstructionFragment) {
+      injectServiceInstructionFragment(serviceInstructionFragment);
+    }
+
+    /**
+     * The weights-workout screens (positioning, checklist, container, reminder) each get a
+     * dedicated entry. A child fragment is not covered when its container is injected, so each one
+     * must call inject itself.
+     */
+    @Override
+    public void inject(UserPositioningFragment userPositioningFragment) {
+      injectUserPositioningFragment(userPositioningFragment);
+    }
+
+    @Override
+    public void inject(WeightsWorkoutChecklistFragment weightsWorkoutChecklistFragment) {
+      injectWeightsWorkoutChecklistFragment(weightsWorkoutChecklistFragment);
+    }
+
+    @Override
+    public void inject(WeightsWorkoutContainerFragment weightsWorkoutContainerFragment) {
+      injectWeightsWorkoutContainerFragment(weightsWorkoutContainerFragment);
+    }
+
+    @Override
+    public void inject(WeightsWorkoutReminderFragment weightsWorkoutReminderFragment) {
+      injectWeightsWorkoutReminderFragment(weightsWorkoutReminderFragment);
+    }
+
+    /**
+     * The onboarding container and its welcome page are injected separately, for the same reason
+     * as the workout container above.
+     */
+    @Override
+    public void inject(WeightsOnboardingContainerFragment weightsOnboardingContainerFragment) {
+      injectWeightsOnboardingContainerFragment(weightsOnboardingContainerFragment);
+    }
+
+    @Override
+    public void inject(WeightsOnboardingWelcomeFragment weightsOnboardingWelcomeFragment) {
+      injectWeightsOnboardingWelcomeFragment(weightsOnboardingWelcomeFragment);
+    }
+
+    @Override
+    public void inject(PrivacyCenterPermissionsFragment privacyCenterPermissionsFragment) {
+      injectPrivacyCenterPermissionsFragment(privacyCenterPermissionsFragment);
+    }
+
+    @Override
+    public void inject(HeadphoneForgetFragment headphoneForgetFragment) {
+      injectHeadphoneForgetFragment(headphoneForgetFragment);
+    }
+
+    @Override
+    public void inject(SendAppDataFragment sendAppDataFragment) {
+      injectSendAppDataFragment(sendAppDataFragment);
+    }
+
+    @Override
+    public void inject(ErrorModalFragment errorModalFragment) {
+      injectErrorModalFragment(errorModalFragment);
+    }
+
+    /**
+     * The parameter type decides which helper runs. Use the class name exactly as it is declared.
+     */
+    @Override
+    public void inject(FragmentGuestModeImperialUnits fragmentGuestModeImperialUnits) {
+      injectFragmentGuestModeImperialUnits(fragmentGuestModeImperialUnits);
+    }
+
+    @Override
+    public void inject(MembershipWebViewFragment membershipWebViewFragment) {
+      injectMembershipWebViewFragment(membershipWebViewFragment);
+    }
+
+    @Override
+    public void inject(ManageMachineConnectionFragment manageMachineConnectionFragment) {
+      injectManageMachineConnectionFragment(manageMachineConnectionFragment);
+    }
+
+    @Override
+    public void inject(WorkoutVideoFragment workoutVideoFragment) {
+      injectWorkoutVideoFragment(workoutVideoFragment);
+    }
+
+    @Override
+    public void inject(TargetsExplanationFragment targetsExplanationFragment) {
+      injectTargetsExplanationFragment(targetsExplanationFragment);
+    }
+
+    @Override
+    public void inject(WelcomeScreenFragment welcomeScreenFragment) {
+      injectWelcomeScreenFragment(welcomeScreenFragment);
+    }
+
+    @Override
+    public void inject(WelcomeNoWifiFragment welcomeNoWifiFragment) {
+      injectWelcomeNoWifiFragment(welcomeNoWifiFragment);
+    }
+
+    /**
+     * The optional and forced update screens are separate overloads. Mixing up their types at the
+     * call site would inject the wrong helper's members, or fail to compile.
+     */
+    @Override
+    public void inject(AppOptionalUpdateFragment appOptionalUpdateFragment) {
+      injectAppOptionalUpdateFragment(appOptionalUpdateFragment);
+    }
+
+    @Override
+    public void inject(AppForcedUpdateFragment appForcedUpdateFragment) {
+      injectAppForcedUpdateFragment(appForcedUpdateFragment);
+    }
+
+    /**
+     * Splash has its own overload. Callers that run before this component exists cannot use it, so
+     * the component must be available before the fragment calls inject.
+     */
+    @Override
+    public void inject(SplashFragment splashFragment) {
+      injectSplashFragment(splashFragment);
+    }
+
+    @Override
+    public void inject(InternetRequiredFragment internetRequiredFragment) {
+      injectInternetRequiredFragment(internetRequiredFragment);
+    }
+
+    @Override
+    public void inject(EulaAcceptanceFragment eulaAcceptanceFragment) {
+      injectEulaAcceptanceFragment(eulaAcceptanceFragment);
+    }
+
+    @Override
+    public void inject(HealthDataConsentFragment healthDataConsentFragment) {
+      injectHealthDataConsentFragment(healthDataConsentFragment);
+    }
+
+    /**
+     * Both profile-creation steps need their own call. Injecting step one leaves step two
+     * untouched.
+     */
+    @Override
+    public void inject(CreateProfileStepOneFragment createProfileStepOneFragment) {
+      injectCreateProfileStepOneFragment(createProfileStepOneFragment);
+    }
+
+    @Override
+    public void inject(CreateProfileStepTwoFragment createProfileStepTwoFragment) {
+      injectCreateProfileStepTwoFragment(createProfileStepTwoFragment);
+    }
+
+    @Override
+    public void inject(CodeConfirmationFragment codeConfirmationFragment) {
+      injectCodeConfirmationFragment(codeConfirmationFragment);
+    }
+
+    @Override
+    public void inject(SetRunningAbilityFragment setRunningAbilityFragment) {
+      injectSetRunningAbilityFragment(setRunningAbilityFragment);
+    }
+
+    @Override
+    public void inject(SetFitnessGoalsFragment setFitnessGoalsFragment) {
+      injectSetFitnessGoalsFragment(setFitnessGoalsFragment);
+    }
+
+    @Override
+    public void inject(AccountLandingFragment accountLandingFragment) {
+      injectAccountLandingFragment(accountLandingFragment);
+    }
+
+    @Override
+    public void inject(LoginFragment loginFragment) {
+      injectLoginFragment(loginFragment);
+    }
+
+    @Override
+    public void inject(EntertainmentEtwInfoFragment entertainmentEtwInfoFragment) {
+      injectEntertainmentEtwInfoFragment(entertainmentEtwInfoFragment);
+    }
+
+    /**
+     * Like every overload here, this one returns nothing and keeps no reference to the fragment.
+     * Calling it again on the same instance simply runs the helper again.
+     */
+    @Override
+    public void inject(JrnyFilterDialogFragment jrnyFilterDialogFragment) {
+      injectJrnyFilterDialogFragment(jrnyFilterDialogFragment);
+    }
+
+    @Override
+    public void inject(WorkoutInternetLostModalFragment workoutInternetLostModalFragment) {
+      injectWorkoutInternetLostModalFragment(workoutInternetLostModalFragment);
+    }
+
+    /**
+     * Final overload. The set of types listed in this class must match FragmentComponent exactly,
+     * or the class no longer satisfies the interface.
+     */
+    @Override
+    public void inject(AdjustRecommendationsDialogFragment adjustRecommendationsDialogFragment) {
+      injectAdjustRecommendationsDialogFragment(adjustRecommendationsDialogFragment);
+    }
     }
 }

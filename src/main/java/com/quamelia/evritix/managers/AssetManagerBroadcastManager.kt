@@ -178,7 +178,7 @@ class AssetManagerBroadcastManager(
     }
 
     private fun getProfileUUID(): String {
-        return sessionStore.getActiveUserId() ?: ""
+        return sessionStore.activeUserId ?: ""
     }
 
     private fun getSubscriptionStatus(): String {

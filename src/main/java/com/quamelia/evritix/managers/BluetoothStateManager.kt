@@ -8,10 +8,10 @@ import android.content.IntentFilter
 import android.os.Build
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.util.registerCompatReceiver
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 class BluetoothStateManager(context: Context) : BroadcastReceiver() {
-    var bluetoothStateChanged: a_2<Unit> = a_2.f()
+    var bluetoothStateChanged: PublishSubject<Unit> = PublishSubject.create()
     var state: Int
 
     init {

@@ -1,12 +1,12 @@
 package com.quamelia.evritix.managers
 
-import V1.c_2
+import com.danikula.videocache.file.FileNameGenerator
 import java.net.URLEncoder
 
 /**
  * Class to encode urls when caching them
  */
-class CacheFileNameGenerator : c_2 {
+class CacheFileNameGenerator : FileNameGenerator {
 
     override fun generate(url: String): String {
         // Encoding yields a flat file name without slashes, so the whole URL becomes one file in

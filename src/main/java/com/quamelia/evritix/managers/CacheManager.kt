@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers
 
-import U1.f_2
+import com.danikula.videocache.HttpProxyCacheServer
 import android.annotation.SuppressLint
 import android.content.Context
 import com.quamelia.evritix.api.ApiWrapper
@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class CacheManager(
     private val apiWrapper: ApiWrapper,
     private val context: Context,
-    private val cacheServer: f_2,
+    private val cacheServer: HttpProxyCacheServer,
     private val settingsManager: SettingsManager
 ) : CacheManagerInterface {
 
@@ -24,11 +24,11 @@ class CacheManager(
     }
 
     override fun isCached(url: String): Boolean {
-        return cacheServer.m(url)
+        return cacheServer.isCached(url)
     }
 
     override fun getCachedFile(url: String): String {
-        return cacheServer.j(url)
+        return cacheServer.getProxyUrl(url)
     }
 
     /**
@@ -37,8 +37,8 @@ class CacheManager(
      */
     override fun cacheAudioFile(url: String) {
         val data = apiWrapper.getFile(url)
-            .subscribeOn(k9.a_2.c())
-            .observeOn(Z8.a_2.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         data.subscribeBy {
             FileUtil.writeResponseBodyToDisk(it!!, CacheFileNameGenerator().generate(url), cacheDirectory())
         }

@@ -4,7 +4,7 @@ import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.VersionHandler
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 class EulaManager(
     private val apiWrapper: ApiWrapper,
@@ -17,7 +17,7 @@ class EulaManager(
         return appConfigStorage.getEulaConfig()?.currentVersion?.toIntOrNull() ?: Integer.MAX_VALUE
     }
 
-    fun getEulaVersion(): x_2<VersionHandler> {
+    fun getEulaVersion(): Single<VersionHandler> {
         return apiWrapper.acceptedHealthDataEulaVersion.t { response ->
             val eulaVersion = response.version?.toString()
             // Same MAX_VALUE fallback as getCurrentEulaVersion, kept as a string so VersionHandler

@@ -17,7 +17,7 @@ import com.quamelia.evritix.ui.filter.VideoFilters
 import com.quamelia.evritix.ui.filter.jrny.JrnyFiltersContainer
 import com.quamelia.evritix.ui.sort.SortType
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * This class holds the information about selected filters and allows other modules to get or set
@@ -46,7 +46,7 @@ class FilterSelectionHolder(
     init {
         pickerBarDataStore
             .activeModalitySubject
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .map{ modality ->
                 if (modality != activeModality) {
                     // Reset runs before the modality is updated; a saved selection never survives
@@ -61,7 +61,7 @@ class FilterSelectionHolder(
         // user's selections.
         sessionStore
             .activeUserIdSubject
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext{ resetAllFilters() }
             .subscribe()
     }

@@ -39,35 +39,35 @@ class GooglePlayReviewManager(
     private fun saveOccurrenceTime() = settingsManager.deviceSettings.setGooglePlayReviewOccurrenceTime(System.currentTimeMillis())
 
     fun proceedToReview(activity: Activity, completedWorkoutsCount: Int) {
-        Timber.a("GooglePlayReview Attempt to Proceed ")
+        Timber.d("GooglePlayReview Attempt to Proceed ")
         // Below 3 completed workouts no review is attempted and no time is saved.
         if (completedWorkoutsCount < MINIMUM_WORKOUTS_COUNT_TO_SHOW) {
-            Timber.a("GooglePlayReview Not enough workouts. Completed workouts: $completedWorkoutsCount")
+            Timber.d("GooglePlayReview Not enough workouts. Completed workouts: $completedWorkoutsCount")
             return
         }
 
         if (isTimeQuotaNotPassed()) {
             // The interval is in seconds, shown as whole days; 172800 seconds logs as 2 days.
-            Timber.a("GooglePlayReview Less than ${TimeUnit.SECONDS.toDays(googlePlayReviewDelay)} days have passed")
+            Timber.d("GooglePlayReview Less than ${TimeUnit.SECONDS.toDays(googlePlayReviewDelay)} days have passed")
             return
         }
 
-        Timber.a("GooglePlayReview Proceed to showing Google rating modal screen.")
+        Timber.d("GooglePlayReview Proceed to showing Google rating modal screen.")
 
         val manager = a_2.a(context)
         val reviewRequest = manager.a()
-        Timber.h("Review Request Flow Created")
+        Timber.i("Review Request Flow Created")
         reviewRequest.c { request ->
             if (request.p()) {
                 val flow = manager.b(activity, request.l())
                 flow.c {
-                    Timber.h("Review Manager finished Successful")
+                    Timber.i("Review Manager finished Successful")
                     // The time is saved only after the flow completes, so a failed request leaves
                     // the quota untouched.
                     saveOccurrenceTime()
                 }
             } else if (request.n()) {
-                Timber.h("Review Manager was canceled")
+                Timber.i("Review Manager was canceled")
                 // A cancelled request also starts the throttle interval.
                 saveOccurrenceTime()
             } else {

@@ -31,7 +31,7 @@ import com.quamelia.evritix.ui.view.components.HalListener
 import com.quamelia.evritix.ui.view.components.HalPosition
 import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 import timber.log.Timber
 
@@ -117,7 +117,7 @@ class HalManager(
      * wrapper method for logging through Timber
      */
     fun log(string: String) {
-        Timber.a(string)
+        Timber.d(string)
     }
 
     private fun handlePlayingHalAudio(skipAnimation: Boolean = false) {
@@ -160,9 +160,9 @@ class HalManager(
 
     private fun logCachedState(url: String) {
         if (cacheManager.isCached(url)) {
-            Timber.a("*** PULLING ${cacheManager.getCachedFile(url)} FROM CACHE ***")
+            Timber.d("*** PULLING ${cacheManager.getCachedFile(url)} FROM CACHE ***")
         } else {
-            Timber.a("*** $url NOT IN CACHE, ADDING. ***")
+            Timber.d("*** $url NOT IN CACHE, ADDING. ***")
         }
     }
 
@@ -187,7 +187,7 @@ class HalManager(
             // Set before playback starts so that re-entrant calls see Hal as busy.
             // onAudioComplete, stopHalSpeaking and detachContainer clear it.
             isHalPlaying = true
-            Timber.a("Play audio $url")
+            Timber.d("Play audio $url")
             val cachedFile = cacheManager.getCachedFile(url)
             logCachedState(url)
             // Pending waiting animations are cancelled so they don't play over speech.
@@ -286,20 +286,20 @@ class HalManager(
      @param modalityFilter Modality used to pick the default product when no product is active
      @return Fetched and cached action
      */
-    private fun getHalActionsForTrigger(trigger: HalTriggerType, modalityFilter: MipModality?): x_2<List<HalAction>> {
+    private fun getHalActionsForTrigger(trigger: HalTriggerType, modalityFilter: MipModality?): Single<List<HalAction>> {
         return getActiveProductId(modalityFilter).o { productId ->
             apiWrapper.getHalActions(productId, trigger)
         }.o { actions ->
             cacheActions(actions)
-            x_2.s(actions)
+            Single.just(actions)
         }
     }
 
-    private fun getActiveProductId(modality: MipModality?): x_2<String> {
+    private fun getActiveProductId(modality: MipModality?): Single<String> {
         // An active picker-bar product wins. Otherwise the default product for the modality is
         // used, and the result is stringified either way.
         val productId: String = (pickerBarDataStore.activeProductId ?: machineConnectionManager.getDefaultProductId(modality)).toString()
-        return x_2.s(productId)
+        return Single.just(productId)
     }
 
     /**
@@ -308,11 +308,11 @@ class HalManager(
      *
      * @return the audio links and actions wrapped in a [HalEndWorkoutResponse]
      */
-    fun getEndOfWorkoutHalActions(): x_2<HalEndWorkoutResponse> {
+    fun getEndOfWorkoutHalActions(): Single<HalEndWorkoutResponse> {
         // Guest sessions skip the network call and go straight to the workout summary with no
         // audio, review or rating.
         if (sessionStore.isGuestSession) {
-            return x_2.s(
+            return Single.just(
                 HalEndWorkoutResponse(
                     listOf(),
                     null,
@@ -346,14 +346,14 @@ class HalManager(
                 // A content refresh runs only on the non-guest path, after actions arrive.
                 jrnyContentManager.workoutUploadedRefresh()
 
-                x_2.s(HalEndWorkoutResponse(halEndWorkoutAudioLinks, LogWorkoutResponse, halPostWorkoutScreen, showAppReview, halActionWorkoutRating, halActionFeedback))
+                Single.just(HalEndWorkoutResponse(halEndWorkoutAudioLinks, LogWorkoutResponse, halPostWorkoutScreen, showAppReview, halActionWorkoutRating, halActionFeedback))
             }
         }
     }
 
-    fun getJournalHalActions(): x_2<HalJournalResponse> {
+    fun getJournalHalActions(): Single<HalJournalResponse> {
         return getHalActionsForTrigger(HalTriggerType.TRIGGER_JOURNAL, ProductId.SELECT_552_DUMBBELLS.modality).o { actions ->
-            x_2.s(HalJournalResponse(if (firebaseConfigRepository.showStrengthMotionTracking) {
+            Single.just(HalJournalResponse(if (firebaseConfigRepository.showStrengthMotionTracking) {
                 getBiometricRequestAction(actions) != null
             } else {
                 false
@@ -365,20 +365,20 @@ class HalManager(
         return actions.firstOrNull { it.id == "ACTION_BIOMETRIC_CONSENT_REQUEST" && it.type == "ACTION_TYPE_BIOMETRIC_CONSENT" }
     }
 
-    fun getHalCoachingSnippetsOrActions(workoutProgram: WorkoutProgramId, productId: ProductId): x_2<List<HalAction>> {
+    fun getHalCoachingSnippetsOrActions(workoutProgram: WorkoutProgramId, productId: ProductId): Single<List<HalAction>> {
         return apiWrapper.getCoachingSnippetsOrActions(
             productId.name,
             HalTriggerType.TRIGGER_WORKOUT_BEGIN,
             workoutProgram
         ).w { e: Throwable ->
-            Timber.f(e, "TRIGGER_WORKOUT_BEGIN could not retrieve hal coaching actions for $workoutProgram :  ${e.message}")
+            Timber.e(e, "TRIGGER_WORKOUT_BEGIN could not retrieve hal coaching actions for $workoutProgram :  ${e.message}")
             // A failed fetch becomes an empty list, so callers see "no actions" rather than an
             // error.
             listOf()
         }
             .k { actions ->
                 if (actions.isEmpty()) {
-                    Timber.a("TRIGGER_WORKOUT_BEGIN does NOT have any actions")
+                    Timber.d("TRIGGER_WORKOUT_BEGIN does NOT have any actions")
                     // With no actions, only the BYOD treadmill instruction is cleared. The
                     // entertainment snippet keeps any earlier value.
                     halStartingInstructionsByodTreadmill = null
@@ -387,9 +387,9 @@ class HalManager(
                     halEntertainmentSnippet = actions.find { it.id == HalActionId.ACTION_PROMPT_ENTERTAINMENT_OPTIONS.toString() }
                     halStartingInstructionsByodTreadmill = actions.find { it.id == HalActionId.ACTION_ADAPTIVE_WORKOUT_STARTING_INSTRUCTIONS_BYOD_TREADMILL.toString() }
                     if (halStartingInstructionsByodTreadmill != null) {
-                        Timber.a("TRIGGER_WORKOUT_BEGIN with a ACTION_ADAPTIVE_WORKOUT_STARTING_INSTRUCTIONS_BYOD_TREADMILL")
+                        Timber.d("TRIGGER_WORKOUT_BEGIN with a ACTION_ADAPTIVE_WORKOUT_STARTING_INSTRUCTIONS_BYOD_TREADMILL")
                     } else {
-                        Timber.a("TRIGGER_WORKOUT_BEGIN with actions does NOT have a ACTION_ADAPTIVE_WORKOUT_STARTING_INSTRUCTIONS_BYOD_TREADMILL")
+                        Timber.d("TRIGGER_WORKOUT_BEGIN with actions does NOT have a ACTION_ADAPTIVE_WORKOUT_STARTING_INSTRUCTIONS_BYOD_TREADMILL")
                     }
                 }
             }
@@ -422,24 +422,24 @@ class HalManager(
         // Playback begins from onAnimationComplete after the intro. If Hal is already animating,
         // that animation's completion starts it instead.
         if (!hal.isAnimating()) {
-            Timber.a("Play intro animation. $audioQueue")
+            Timber.d("Play intro animation. $audioQueue")
             hal.playIntroAnimation()
         } else {
-            Timber.a("Hal was animating, skipping intro animation")
+            Timber.d("Hal was animating, skipping intro animation")
         }
     }
 
     fun playAudioList(urls: List<String>) {
         if (urls.isNullOrEmpty()) return
-        Timber.a("Play audio list $urls")
+        Timber.d("Play audio list $urls")
         // Replaces any pending queue rather than appending.
         audioQueue = listOf()
         audioQueue = audioQueue + urls
         if (!hal.isAnimating()) {
-            Timber.a("Play intro animation. $audioQueue")
+            Timber.d("Play intro animation. $audioQueue")
             hal.playIntroAnimation()
         } else {
-            Timber.a("Hal was animating, skipping intro animation")
+            Timber.d("Hal was animating, skipping intro animation")
         }
     }
 
@@ -471,7 +471,7 @@ class HalManager(
     }
 
     fun inWorkoutCoachingAudioLinks(audioLink: String) {
-        Timber.a("Audio link to be played:  $audioLink ")
+        Timber.d("Audio link to be played:  $audioLink ")
         playAudioList(listOf(audioLink))
     }
 

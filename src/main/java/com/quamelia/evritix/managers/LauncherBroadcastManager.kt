@@ -30,9 +30,9 @@ class LauncherBroadcastManager(private val appContext: Context,
             Intent().apply {
                 this.action = action
                 if (extraEntry == null) {
-                    Timber.a("Sending broadcast $action")
+                    Timber.d("Sending broadcast $action")
                 } else {
-                    Timber.a("Sending broadcast $action \nKey: ${extraEntry.key}\nValue: ${extraEntry.value}")
+                    Timber.d("Sending broadcast $action \nKey: ${extraEntry.key}\nValue: ${extraEntry.value}")
                 }
                 extraEntry?.let {
                     putExtra(it.key, it.value)
@@ -77,7 +77,7 @@ class LauncherBroadcastManager(private val appContext: Context,
         }
 
         fun requestInventoryThirdPartyApps(context: Context) {
-            Timber.a("requestLauncherThirdPartyApps")
+            Timber.d("requestLauncherThirdPartyApps")
             sendNautilusLauncherBroadcast(context, "com.quamelia.systemlauncher.SL_REQUEST_INVENTORY_THIRD_PARTY_APPS",
                     ExtraEntry("com.quamelia.systemlauncher.EXTRA_INVENTORY", "SETTINGS_INVENTORY_THIRD_PARTY_APPS"))
         }
@@ -221,18 +221,18 @@ class LauncherBroadcastManager(private val appContext: Context,
                 "com.quamelia.systemlauncher.SL_RESPONSE_GET_LAUNCHER_MODE" -> {
                     intent.getStringExtra("com.quamelia.systemlauncher.EXTRA_LAUNCHER_MODE")?.also {
                         launcherModeSubject.onNext(it)
-                    } ?: Timber.m("null EXTRA_LAUNCHER_MODE")
+                    } ?: Timber.w("null EXTRA_LAUNCHER_MODE")
                 }
                 "com.quamelia.systemlauncher.SL_RESPONSE_PLATFORM_SERIAL_NUMBER" -> {
                     intent.getStringExtra("SL_RESPONSE_PLATFORM_SERIAL_NUMBER_VALUE")?.also {
 
                         serialNumberSubject.onNext(it)
-                    } ?: Timber.m("null EXTRA_CONSOLE_SERIAL_NUMBER")
+                    } ?: Timber.w("null EXTRA_CONSOLE_SERIAL_NUMBER")
                 }
                 "com.quamelia.systemlauncher.SL_RESPONSE_BASE_SERIAL_NUMBER" -> {
                     intent.getStringExtra("com.quamelia.systemlauncher.EXTRA_RESPONSE_BASE_SERIAL_NUMBER_VALUE")?.also {
                         baseSerialNumberSubject.onNext(it)
-                    } ?: Timber.m("null EXTRA_BASE_SERIAL_NUMBER")
+                    } ?: Timber.w("null EXTRA_BASE_SERIAL_NUMBER")
                 }
                 "com.quamelia.systemlauncher.SL_RESPONSE_LAUNCH_THIRD_PARTY_APP" -> {
                     SystemLauncherSuccessFailMessage().apply {

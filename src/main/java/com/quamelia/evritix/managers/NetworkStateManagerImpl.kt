@@ -41,12 +41,12 @@ class NetworkStateManagerImpl(
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
-            Timber.a("networkCallback onAvailable")
+            Timber.d("networkCallback onAvailable")
             onNetworkAvailable()
         }
 
         override fun onLost(network: Network) {
-            Timber.a("networkCallback onLost")
+            Timber.d("networkCallback onLost")
             // onLost is hopped to the UI thread, while onAvailable runs on the callback thread.
             ThreadUtils.runOnUiThread {
                 onNoNetwork()

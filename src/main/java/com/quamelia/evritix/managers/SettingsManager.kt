@@ -8,8 +8,9 @@ import com.quamelia.evritix.settings.UserSettings
  * time.
  */
 class SettingsManager(
-    private val deviceSettings: DeviceSettings,
-    private val userSettings: UserSettings
+    // Read as properties and through the getters below; the JVM names keep the two apart.
+    @get:JvmName("deviceSettingsProperty") val deviceSettings: DeviceSettings,
+    @get:JvmName("userSettingsProperty") val userSettings: UserSettings
 ) {
     fun getDeviceSettings(): DeviceSettings = deviceSettings
 

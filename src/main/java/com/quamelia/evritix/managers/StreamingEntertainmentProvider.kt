@@ -14,7 +14,7 @@ import com.quamelia.evritix.util.postValueIfChanged
 
 import io.reactivex.rxkotlin.subscribeBy
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 class StreamingEntertainmentProvider(
         val context: Context,
@@ -63,7 +63,7 @@ class StreamingEntertainmentProvider(
         // Each emission replaces the whole raw list; names that safeValueOf does not recognise are
         // dropped.
         launcherBroadcastManager.getInventoryThirdPartyAppSubjectObservable()
-                .subscribeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .map { it.toList() }
                 .subscribeBy(onNext = { thirdPartyApps ->
                     _streamingRawOptions.postValue(thirdPartyApps

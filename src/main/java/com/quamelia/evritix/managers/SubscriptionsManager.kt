@@ -137,7 +137,7 @@ class SubscriptionsManager(
 
     val billingFlowParams =
         BillingFlowParams.newBuilder()
-            .b(sessionStore.getActiveUserId() ?: "")
+            .b(sessionStore.activeUserId ?: "")
             .setProductDetailsParamsList(productDetailsParamsList)
             .build()
 
@@ -165,10 +165,10 @@ class SubscriptionsManager(
               .subscribeBy(
                   onError = {
                     purchaseFinishedEvent.onNext(PurchaseFinishedStatus.ERROR)
-                    Timber.f(it, "Error posting receipt: %s", it.localizedMessage)
+                    Timber.e(it, "Error posting receipt: %s", it.localizedMessage)
                   },
                   onSuccess = { response ->
-                    Timber.a("Successfully posted receipt: %s", response)
+                    Timber.d("Successfully posted receipt: %s", response)
                     acknowledgePurchase(purchase)
                     purchaseFinishedEvent.onNext(PurchaseFinishedStatus.SUCCESS)
                   }

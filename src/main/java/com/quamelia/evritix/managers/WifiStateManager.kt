@@ -20,7 +20,7 @@ class WifiStateManager(private val context: Context, private val connectivityMan
      * Based on the connectivity manager's state, not on WifiManager.
      */
     fun isWifiConnected() =
-        connectivityManager.networkState == ConnectivityStateManager.ConnectivityState.WIFI
+        connectivityManager.getNetworkState() == ConnectivityStateManager.ConnectivityState.WIFI
 
     fun isWifiEnabled() = wifiManager.isWifiEnabled
 }

@@ -161,7 +161,7 @@ class ActiveWorkoutDataViewModel(
     // emit them.
     if (productId?.isSbcTreadmill == true) {
       compositeDisposable.add(
-          metricMessageInteractor.observeMetricMessage().subscribeOn(k9.a_2.c())
+          metricMessageInteractor.observeMetricMessage().subscribeOn(io.reactivex.schedulers.Schedulers.io())
               .observeOn(AndroidSchedulers.mainThread()).doOnNext {
                 // Runs on the main thread via observeOn, so a direct set is allowed here.
                 _eventShowMessage.value = Event(it)
@@ -311,7 +311,7 @@ class ActiveWorkoutDataViewModel(
 
   init {
     // Subscription is added to compositeDisposable and so is cleared in onCleared.
-    burnRateIndicatorVM.burnRateObservable.observeOn(k9.a_2.c()).doOnNext {
+    burnRateIndicatorVM.burnRateObservable.observeOn(io.reactivex.schedulers.Schedulers.io()).doOnNext {
       _smoothedBurnRate.postValueIfChanged(it)
     }.subscribe().addTo(compositeDisposable)
   }

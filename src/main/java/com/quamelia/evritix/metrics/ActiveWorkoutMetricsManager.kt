@@ -64,7 +64,7 @@ class ActiveWorkoutMetricsManager(
                         }
 
                         else -> {
-                            Timber.a("MetricType ${currentMetric?.metricType}")
+                            Timber.d("MetricType ${currentMetric?.metricType}")
                         }
                     }
 
@@ -99,7 +99,7 @@ class ActiveWorkoutMetricsManager(
         val screenType = configuration.screenType
         val excludeTimeRemaining = configuration.excludeTimeRemaining
 
-        Timber.a(
+        Timber.d(
             """
             init() called. ProductId = $productId,
             screenType = $screenType,
@@ -203,7 +203,7 @@ class ActiveWorkoutMetricsManager(
 
                 // Check for possible invalid state.
                 if (innerEnabledMetricsList.any { it.metricType == metricType && it.enabled }) {
-                    Timber.m("Illegal state to enable metric with is already enabled")
+                    Timber.w("Illegal state to enable metric with is already enabled")
                     // Returns without emitting an event or saving.
                     return
                 }
@@ -485,7 +485,7 @@ class ActiveWorkoutMetricsManager(
      * Persists the selected metrics configuration for the current screen.
      */
     private fun saveSelectedMetrics() {
-        Timber.a("saveSelectedMetrics called")
+        Timber.d("saveSelectedMetrics called")
         val metrics = _currentMetricsListData.value
 
         val cfg = metricsConfiguration?.let { MetricPersistenceConfig.from(it) }
@@ -493,7 +493,7 @@ class ActiveWorkoutMetricsManager(
         val productId = cfg?.productId
         val screenType = cfg?.screen
 
-        Timber.a("saveSelectedMetrics(). ProductId = $productId, screenType = $screenType")
+        Timber.d("saveSelectedMetrics(). ProductId = $productId, screenType = $screenType")
 
         // Silently skips persisting when init has not run or no list has been pushed yet.
         if (cfg == null || metrics == null) return

@@ -1,13 +1,13 @@
 package com.quamelia.evritix.receivers
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import com.quamelia.evritix.support.AppDataService
 import com.quamelia.evritix.support.data.AppDataCategory
-import rxjava.Schedulers
+import io.reactivex.schedulers.Schedulers
 
 class CollectAppDataReceiver(private val appDataCollector: AppDataService) : BroadcastReceiver() {
 

@@ -5,7 +5,7 @@ import com.quamelia.evritix.data.RateIntensityContext
 import com.quamelia.evritix.data.RateWorkoutContext
 import com.quamelia.evritix.data.WorkoutContentRating
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -25,12 +25,12 @@ class RatingsRepositoryImpl(
                 workoutId,
                 intensity.code
             )
-                .E(a_2.c())
-                .i { Timber.f(it, "saveIntensityRatings") }
+                .subscribeOn(Schedulers.io())
+                .i { Timber.e(it, "saveIntensityRatings") }
                 .r()
                 .w()
                 .z()
-        } ?: Timber.m("Save intensity rating error, workoutId: $workoutId")
+        } ?: Timber.w("Save intensity rating error, workoutId: $workoutId")
     }
 
     /**
@@ -55,14 +55,14 @@ class RatingsRepositoryImpl(
             )
 
             apiWrapper.putWorkoutContentRating(rating.content!!.jrnyId, workoutContentRating)
-                .D(a_2.c())
-                .m { Timber.f(it, "saveRatings") }
+                .subscribeOn(Schedulers.io())
+                .m { Timber.e(it, "saveRatings") }
                 .w()
                 .z()
         } else if (ratingValue == null) {
             // Only a missing rating is logged; a missing content type with a rating present is
             // dropped silently.
-            Timber.m("Save rating error, contentType: $contentType; workoutId: $workoutId")
+            Timber.w("Save rating error, contentType: $contentType; workoutId: $workoutId")
         }
     }
 }

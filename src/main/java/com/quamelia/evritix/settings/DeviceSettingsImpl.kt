@@ -103,7 +103,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         return (ucbFirmwareVersionStr == storedUcbFirmwareVersionStr &&
             consoleVersionStr == storedConsoleVersionStr).also { areSame ->
             if (!areSame) {
-                Timber.a(
+                Timber.d(
                     "OTA check not running with the same versions. " +
                         "firmware:$ucbFirmwareVersionStr was $storedUcbFirmwareVersionStr, " +
                         "console api: $consoleVersionStr was $storedConsoleVersionStr"
@@ -140,7 +140,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
             LAST_OTA_UCB_FIRMWARE_VER_STR,
             LAST_CONSOLE_API_VER_STR
         )
-        Timber.k("Preferences Cleared.")
+        Timber.v("Preferences Cleared.")
     }
 
     override fun didLastWiredUserHaveMachineSubscription(): Boolean {
@@ -496,7 +496,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         if (ProductId.productIdStringToType(wiredProductId) != ProductId.UNKNOWN) {
             store.save(WIRED_PRODUCT_ID, wiredProductId)
         } else {
-            Timber.k(
+            Timber.v(
                 "Warning: Not saving wiredProductId: $wiredProductId because it is not a valid ProductId"
             )
         }
@@ -504,12 +504,12 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
 
     override fun setAdbEnabled(adbEnabled: Boolean) {
         store.save(ADB_ENABLED, adbEnabled)
-        Timber.a("Setting adb enabled to $adbEnabled")
+        Timber.d("Setting adb enabled to $adbEnabled")
     }
 
     override fun setAutoLogout(autoLogoutEnabled: Boolean) {
         store.save(AUTO_LOGOUT_ENABLED, autoLogoutEnabled)
-        Timber.a("Setting auto logout enabled to $autoLogoutEnabled")
+        Timber.d("Setting auto logout enabled to $autoLogoutEnabled")
     }
 
     override fun setBiometricsVideoDataConsentAccepted(accepted: Boolean) {
@@ -532,12 +532,12 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
 
     override fun setIsGuestFromDemoMode(isGuestFromDemoMode: Boolean) {
         store.save(DEMO_MODE, isGuestFromDemoMode)
-        Timber.a("Setting demo guest mode to $isGuestFromDemoMode")
+        Timber.d("Setting demo guest mode to $isGuestFromDemoMode")
     }
 
     override fun setIsGuestMode(isGuestMode: Boolean) {
         store.save(GUEST_MODE, isGuestMode)
-        Timber.a("Setting guest mode to $isGuestMode")
+        Timber.d("Setting guest mode to $isGuestMode")
     }
 
     override fun setLastMaintenanceReminderDatesForUsers(datesForUsers: Map<String, String>) =
@@ -602,7 +602,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
             store.save(key = LAST_CONSOLE_API_VER_STR, value = it)
         } ?: store.remove(LAST_CONSOLE_API_VER_STR)
 
-        Timber.a(
+        Timber.d(
             "Store current versions. firmware:$ucbFirmwareVersionStr, console api: $consoleVersionStr"
         )
     }

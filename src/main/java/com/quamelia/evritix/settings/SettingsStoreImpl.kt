@@ -60,7 +60,7 @@ class SettingsStoreImpl(
     } catch (e: JsonParseException) {
         // A corrupt entry is treated as missing rather than crashing the caller; the bad text
         // stays stored.
-        Timber.n(e, "Unable to parse setting value for key $key")
+        Timber.w(e, "Unable to parse setting value for key $key")
         null
     }
 

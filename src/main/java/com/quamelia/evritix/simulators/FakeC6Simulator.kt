@@ -135,7 +135,7 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
     override fun getWorkoutState() = NlsWorkoutState.NLS_WORKOUT_RUNNING
 
     override fun setPendingIntent(intent: PendingIntent?) {
-        Timber.a("Simulator does not set the PendingIntent")
+        Timber.d("Simulator does not set the PendingIntent")
     }
 
     override fun setWorkoutStateChangeCallback(callback: WorkoutStateChangeCallback?) {

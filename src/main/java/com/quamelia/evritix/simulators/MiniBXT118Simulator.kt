@@ -96,17 +96,17 @@ class MiniBXT118Simulator :
     override fun getProductId() = NlsProductID.NLS_BXT118_CONSOLE
 
     override fun getWorkoutState(): NlsWorkoutState {
-        Timber.a("MINI BXT118 SIM *** getWorkoutState not implemented ")
+        Timber.d("MINI BXT118 SIM *** getWorkoutState not implemented ")
         return NlsWorkoutState.NLS_WORKOUT_RUNNING
     }
 
     override fun getProgramConfigList(): MutableList<BXTreadProgramConfig> {
-        Timber.a("MINI BXT118 SIM *** getProgramConfigList not implemented ")
+        Timber.d("MINI BXT118 SIM *** getProgramConfigList not implemented ")
         return ArrayList()
     }
 
     override fun getSelectedProgramConfig(): BXTreadProgramConfig {
-        Timber.a("MINI BXT118 SIM *** getSelectedProgramConfig not implemented ")
+        Timber.d("MINI BXT118 SIM *** getSelectedProgramConfig not implemented ")
         return ProgramConfigManual.get()
     }
 
@@ -140,7 +140,7 @@ class MiniBXT118Simulator :
     }
 
     private fun resumeWorkoutInernal() {
-        Timber.a("MINI BXT118 SIM *** resumeWorkoutInternal")
+        Timber.d("MINI BXT118 SIM *** resumeWorkoutInternal")
         // Resuming only applies from PAUSED, so a countdown that completes while stopped or
         // running changes nothing.
         if (currentWorkoutState != NlsWorkoutState.NLS_WORKOUT_PAUSED) return
@@ -150,11 +150,11 @@ class MiniBXT118Simulator :
 
     override fun setProgramConfig(programConfig: BXTreadProgramConfig?) {
         activeConfig = (programConfig ?: ProgramConfigManual.get()).toAppVersion()
-        Timber.a("MINI BXT118 SIM *** setProgramConfig  ${activeConfig.programId} ")
+        Timber.d("MINI BXT118 SIM *** setProgramConfig  ${activeConfig.programId} ")
     }
 
     override fun setSystemDataCallback(systemDataCallback: SystemDataAvailable?) {
-        Timber.a("MINI BXT118 SIM *** setSystemDataCallback")
+        Timber.d("MINI BXT118 SIM *** setSystemDataCallback")
     }
 
     override fun setEepromReadCallback(eepromReadCallback: StringCallback?) {
@@ -178,13 +178,13 @@ class MiniBXT118Simulator :
             .c(Completable.q {
                 this.consoleCallback?.onConnectionStateChanged(WiredConnectionState.NLS_CONNECTED)
             })
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(
                 {
                     Timber.d("MINI BXT118 SIM *** connection error ${it.message}")
                 },
                 onComplete = {
-                    Timber.a("MINI BXT118 SIM *** connected")
+                    Timber.d("MINI BXT118 SIM *** connected")
                 }
             )
     }
@@ -258,12 +258,12 @@ class MiniBXT118Simulator :
     }
 
     override fun startWorkout() {
-        Timber.a("MINI BXT118 SIM *** startWorkout ")
+        Timber.d("MINI BXT118 SIM *** startWorkout ")
         startWorkoutDataPlayback()
     }
 
     fun startWorkoutDataPlayback() {
-        Timber.a("MINI BXT118 SIM *** playing workout data ")
+        Timber.d("MINI BXT118 SIM *** playing workout data ")
 
         // Set before the timers start, because both tick handlers drop every tick unless the state
         // is RUNNING.
@@ -280,8 +280,8 @@ class MiniBXT118Simulator :
         // At 50ms per tick, each tick adds 1/20 of a second's worth of distance and calories.
         Observable
             .interval(STREAM_DATA_INTERVAL, STREAM_DATA_INTERVAL, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { elapsed ->
                 if (currentWorkoutState != NlsWorkoutState.NLS_WORKOUT_RUNNING) return@subscribe
                 val data = BXTreadStreamData()
@@ -309,8 +309,8 @@ class MiniBXT118Simulator :
         // per tick.
         Observable
             .interval(ENGINE_DATA_INTERVAL, ENGINE_DATA_INTERVAL, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe { elapsed ->
                 if (currentWorkoutState != NlsWorkoutState.NLS_WORKOUT_RUNNING) return@subscribe
                 engineData.elapsedTime += ENGINE_DATA_INTERVAL.toInt()
@@ -333,7 +333,7 @@ class MiniBXT118Simulator :
     }
 
     override fun pauseWorkout() {
-        Timber.a("MINI BXT118 SIM *** pauseWorkout ")
+        Timber.d("MINI BXT118 SIM *** pauseWorkout ")
         // A reset comes first, so a pause during the resume countdown cancels it even when the
         // state is not RUNNING.
         countdownManager.reset()
@@ -345,7 +345,7 @@ class MiniBXT118Simulator :
     }
 
     override fun resumeWorkout() {
-        Timber.a("MINI BXT118 SIM *** resumeWorkout")
+        Timber.d("MINI BXT118 SIM *** resumeWorkout")
         countdownManager.start()
     }
 
@@ -359,7 +359,7 @@ class MiniBXT118Simulator :
         val wasWorkoutInProgress = !countdownManager.reset()
 
         if (wasWorkoutInProgress) {
-            Timber.a("MINI BXT118 SIM *** stopping workout data playback")
+            Timber.d("MINI BXT118 SIM *** stopping workout data playback")
             if (currentWorkoutState == NlsWorkoutState.NLS_WORKOUT_PAUSED ||
                 currentWorkoutState == NlsWorkoutState.NLS_WORKOUT_RUNNING
             ) {

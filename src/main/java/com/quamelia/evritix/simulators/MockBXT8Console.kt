@@ -1,6 +1,8 @@
 package com.quamelia.evritix.simulators
 
-import app.disposables.a_2
+import io.reactivex.rxkotlin.addTo
+
+import io.reactivex.disposables.CompositeDisposable
 
 import android.app.PendingIntent
 
@@ -38,10 +40,9 @@ import com.quamelia.einstein.MIP2.Interfaces.LegacyConsole
 import com.quamelia.einstein.MIP2.Scanner.ScanData
 import com.quamelia.einstein.Util.Average
 
-import ea.c_2
 
 import io.reactivex.Completable
-import io.reactivex.o_2
+import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 
 import timber.log.Timber
@@ -59,12 +60,12 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     ControllableWorkout<BXTreadProgramConfig> {
 
     override fun getProductId(): NlsProductID {
-        Timber.a("MOCK BXT8  *** getProductId returning BXT8")
+        Timber.d("MOCK BXT8  *** getProductId returning BXT8")
         return NlsProductID.NLS_BXT8_CONSOLE
     }
 
     override fun setPendingIntent(pendingIntent: PendingIntent?) {
-        Timber.a("Simulator does not set the PendingIntent")
+        Timber.d("Simulator does not set the PendingIntent")
     }
 
     private var engineDataCallback: EngineDataCallback<EngineData>? = null
@@ -79,8 +80,8 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     private var workoutRecordCallback: WorkoutRecordCallback<BXT8BXT9WorkoutData>? =
         null
 
-    val compositeDisposable = a_2()
-    private var workoutPlaybackDisposable = a_2()
+    val compositeDisposable = CompositeDisposable()
+    private var workoutPlaybackDisposable = CompositeDisposable()
 
     private var streamData: BXT8BXT9StreamData? = null
 
@@ -167,12 +168,12 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         totalElapsedTime = 0.0
         currentSpeed = 0.0
         streamData = null
-        Timber.a("MOCK BXT8*** playing workout data ")
+        Timber.d("MOCK BXT8*** playing workout data ")
 
         workoutState = NlsWorkoutState.NLS_WORKOUT_RUNNING
         workoutStateCallback?.onWorkoutStateChange(workoutState)
 
-        val disp = o_2.interval(
+        val disp = Observable.interval(
             1, 1, TimeUnit.SECONDS
         ).subscribe { l: Long ->
             totalElapsedTime++
@@ -186,7 +187,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
             averageBurnRate.addSample(burnRate)
             averageSpeed.addSample(currentSpeed)
             averageIncline.addSample(1)
-            val hr = c_2.b(System.currentTimeMillis()).j(60, 125)
+            val hr = kotlin.random.Random(System.currentTimeMillis()).nextInt(60, 125)
             averageHeartRate.addSample(hr)
             maxBurnRate = max(maxBurnRate, burnRate)
             maxHeartRate = max(maxHeartRate, hr)
@@ -214,11 +215,11 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
 
         // Playback ticks go to their own container so stopping disposes them without cancelling
         // pending connect timers.
-        j9.a_2.a(disp, workoutPlaybackDisposable)
+        disp.addTo(workoutPlaybackDisposable)
     }
 
     private fun stopWorkoutDataPlayback() {
-        Timber.a("MOCK TREADMILL*** stopping workout data playback")
+        Timber.d("MOCK TREADMILL*** stopping workout data playback")
         // Order matters: listeners see COMPLETE, then the record, then STOPPED, with the state
         // field set to stopped only after the record is built.
         workoutStateCallback?.onWorkoutStateChange(NlsWorkoutState.NLS_WORKOUT_COMPLETE)
@@ -227,12 +228,12 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         workoutStateCallback?.onWorkoutStateChange(NlsWorkoutState.NLS_WORKOUT_STOPPED)
         // Disposed last, after the final record is built, so no tick can change the totals between
         // the COMPLETE and STOPPED callbacks.
-        workoutPlaybackDisposable.d()
+        workoutPlaybackDisposable.clear()
     }
 
     override fun connectToConsole(scanData: ScanData?, callback: ConnectionCallback<BleConnectionState>?) {
         connCallback = callback
-        Timber.a("connectToConsole emitting connecting")
+        Timber.d("connectToConsole emitting connecting")
         callback?.onConnectionStateChanged(
             BleConnectionState.NLS_CONNECTING
         )
@@ -243,23 +244,20 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
             .andThen(
                 Completable
                     .fromAction {
-                        Timber.a("emitting connected")
+                        Timber.d("emitting connected")
                         connCallback?.onConnectionStateChanged(
                             BleConnectionState.NLS_CONNECTED
                         )
-                    }).subscribeOn(k9.a_2.c())
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
         // The connect timer stays in compositeDisposable, so disposing that container before two
         // seconds cancels the connected event.
-        j9.a_2.a(
-            disp.subscribeBy({ Timber.a("timer to emit connected error ") }, { Timber.a("timer to emit connected complete ") }),
-            compositeDisposable
-        )
+        disp.subscribeBy({ Timber.d("timer to emit connected error ") }, { Timber.d("timer to emit connected complete ") }).addTo(compositeDisposable)
 
     }
 
     override fun deregister() {
-        Timber.a("MOCK BXT8 STUB *** deregister()")
+        Timber.d("MOCK BXT8 STUB *** deregister()")
     }
 
     /**
@@ -274,7 +272,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
                         connCallback?.onConnectionStateChanged(
                             BleConnectionState.NLS_DISCONNECTED
                         )
-                    }).subscribeOn(k9.a_2.c()).subscribe()
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe()
     }
 
     override fun getProgramConfigList(): MutableList<BXTreadProgramConfig> {
@@ -347,7 +345,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     }
 
     override fun setErrorCallback(callback: ErrorCallback<NlsErrorCondition>?) {
-        Timber.a("MOCK BXT8 STUB *** setErrorCallback")
+        Timber.d("MOCK BXT8 STUB *** setErrorCallback")
     }
 
     override fun setFwErrorCallback(callback: FwErrorCallback?) {

@@ -2,9 +2,9 @@ package com.quamelia.evritix.spotify
 
 interface SpotifyConfigRepository {
 
-    fun getClientId(): String
+    val clientId: String
 
-    fun getTokenExchangeUrl(): String
+    val tokenExchangeUrl: String
 
     /**
      * True once the user has completed Spotify setup, independent of whether the app is installed.

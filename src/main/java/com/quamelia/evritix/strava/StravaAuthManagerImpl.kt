@@ -18,9 +18,9 @@ import com.quamelia.evritix.util.extensions.isPreQ
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.UUID
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Implementation of [StravaAuthManager] that handles the Strava authorization process.
@@ -241,7 +241,7 @@ class StravaAuthManagerImpl(
      * Maps a refresh result to CONNECTED, or clears the auth data and maps to NOT_CONNECTED.
      */
     private fun onRefreshTokenSuccess(result: StravaAuthResult): Single<AppsAndServicesState> {
-        Timber.h("Strava token success: ${result.stravaAuthData?.expirationMillis}")
+        Timber.i("Strava token success: ${result.stravaAuthData?.expirationMillis}")
         // CONNECTED is reported whenever the refresh result is a success, regardless of the
         // expiration value logged above.
         return if (result.isSuccess())
@@ -259,7 +259,7 @@ class StravaAuthManagerImpl(
      */
     private fun onTokenStateError(error: Throwable): Single<AppsAndServicesState> {
         deleteAuthData()
-        Timber.h("Strava token error: ${error.message}")
+        Timber.i("Strava token error: ${error.message}")
         return Single.just(AppsAndServicesState.NOT_CONNECTED)
     }
 

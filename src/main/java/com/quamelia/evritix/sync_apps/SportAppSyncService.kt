@@ -27,7 +27,7 @@ interface SportAppSyncService {
         // Zip waits for every per-item Single to succeed. The first error fails the whole list and
         // no results are returned.
         return Single.zip(item.map { syncWorkoutFunc(it) }) { results ->
-            Timber.a("Workout data sent, checking status...")
+            Timber.d("Workout data sent, checking status...")
 
             // The results are sorted by workout timestamp, oldest first, so callers can read them
             // in chronological order.

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.userdetails
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface UserDetailsInspection {
 
@@ -13,6 +13,6 @@ interface UserDetailsInspection {
         class Error(val throwable: Throwable) : Status()
     }
 
-    fun inspectAdditionalDetails(): x_2<Status>
-    fun inspectUserFitnessLevelOrGoals(): x_2<Status>
+    fun inspectAdditionalDetails(): Single<Status>
+    fun inspectUserFitnessLevelOrGoals(): Single<Status>
 }

@@ -2,15 +2,15 @@ package com.quamelia.evritix.userdetails
 
 import com.quamelia.evritix.managers.user.UserDetailsManager
 import com.quamelia.evritix.managers.vi.ViManager
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Maps user-detail and prerequisite lookups to a Status, turning any failure into Error.
  */
 class UserDetailsInspectionImpl(private val userDetailManager: UserDetailsManager) : UserDetailsInspection {
-    override fun inspectAdditionalDetails(): x_2<UserDetailsInspection.Status> {
+    override fun inspectAdditionalDetails(): Single<UserDetailsInspection.Status> {
         // Combines four lookups; one failing lookup makes the whole result Error.
-        return x_2.P(
+        return Single.zip(
             userDetailManager.getUserBirthYear(),
             userDetailManager.getUserGender(),
             userDetailManager.getUserHeight(),
@@ -29,7 +29,7 @@ class UserDetailsInspectionImpl(private val userDetailManager: UserDetailsManage
         }
     }
 
-    override fun inspectUserFitnessLevelOrGoals(): x_2<UserDetailsInspection.Status> {
+    override fun inspectUserFitnessLevelOrGoals(): Single<UserDetailsInspection.Status> {
         // Invalid when either fitness goals or running ability is still listed as an unmet
         // prerequisite.
         return userDetailManager.checkPrerequisites(true).t({ it: List<ViManager.ViPrerequisite?> ->

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.userdetails
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface ValidationUserManager {
 
@@ -19,5 +19,5 @@ interface ValidationUserManager {
     /**
      * Emits the first pending step, ignoring any listed in skipStatuses.
      */
-    fun getStatusValidationUser(vararg skipStatuses: StateValidation = arrayOf()): x_2<StateValidation>
+    fun getStatusValidationUser(vararg skipStatuses: StateValidation = arrayOf()): Single<StateValidation>
 }

@@ -2,7 +2,7 @@ package com.quamelia.evritix.userdetails
 
 import com.quamelia.evritix.util.BiometricTermsInspector
 import com.quamelia.evritix.util.EulaTermsInspector
-import io.reactivex.x_2
+import io.reactivex.Single
 
 class ValidationUserManagerImpl(private val eulaTermsInspector: EulaTermsInspector,
                                 private val userDetailsInspection: UserDetailsInspection,
@@ -12,11 +12,11 @@ class ValidationUserManagerImpl(private val eulaTermsInspector: EulaTermsInspect
      * Runs all five inspections together and emits a single step once every one has produced a
      * result.
      */
-    override fun getStatusValidationUser(vararg skipStatuses: ValidationUserManager.StateValidation): x_2<ValidationUserManager.StateValidation> {
+    override fun getStatusValidationUser(vararg skipStatuses: ValidationUserManager.StateValidation): Single<ValidationUserManager.StateValidation> {
         // Branch order sets priority: EULA, then audio, then video biometric terms, then
         // additional details, then fitness level. Reordering changes which step the user sees
         // first.
-        return x_2.Q(
+        return Single.zip(
             eulaTermsInspector.inspectEulaTerms(),
             userDetailsInspection.inspectAdditionalDetails(),
             userDetailsInspection.inspectUserFitnessLevelOrGoals(),

@@ -1,12 +1,12 @@
 package com.quamelia.evritix.util
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface BiometricTermsInspector {
 
-    fun inspectBiometricVideoTerms(): x_2<Status>
+    fun inspectBiometricVideoTerms(): Single<Status>
 
-    fun inspectBiometricAudioTerms(): x_2<Status>
+    fun inspectBiometricAudioTerms(): Single<Status>
 
     /**
      * Error carries the cause; the other states carry no data.

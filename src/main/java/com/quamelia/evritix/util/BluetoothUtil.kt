@@ -46,7 +46,7 @@ val meetsMinimumAcceptableRssi = { e: ScanResult -> e.rssi >= MINIMUM_ACCEPTABLE
  */
 val truthyDeviceName = { e: ScanResult -> !e.scanRecord?.deviceName.isNullOrEmpty() }
 
-val isViableHeartRateDevice = and(meetsMinimumAcceptableRssi, truthyDeviceName)
+val isViableHeartRateDevice = meetsMinimumAcceptableRssi.and(truthyDeviceName)
 
 // Raw BluetoothClass device class values accepted as audio devices
 private val applicableBluetoothClasses = listOf(

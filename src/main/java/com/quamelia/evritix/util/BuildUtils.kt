@@ -21,6 +21,14 @@ fun isQAorDevelopmentBuild() = isQABuild() || isDevelopmentBuild()
 fun isJrnyAppMainProcess() = Application.getProcessName() == "com.quamelia.evritix"
 
 class BuildUtils {
+	// These two are read both as properties and through the functions of the same name; the JVM
+	// names keep them apart.
+	val buildFeatureCapabilities
+		@JvmName("buildFeatureCapabilities") get() = getBuildFeatureCapabilities()
+
+	val isUsbConnectionTypeBuild
+		@JvmName("usbConnectionTypeBuild") get() = isUsbConnectionTypeBuild()
+
 	/**
 	 * Every flag follows isUsbConnectionTypeBuild(); negated entries are true exactly when it is
 	 * false. Order must match the BuildFeatureCapabilities constructor.

@@ -1,8 +1,9 @@
 package com.quamelia.evritix.util
 
-import O5.b_2
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.BinaryKeysetReader
 
-import S5.a_2
+import com.google.crypto.tink.aead.AeadConfig
 
 import android.util.Base64
 
@@ -21,12 +22,12 @@ class ConfigUtil {
          */
         @Throws(IOException::class, GeneralSecurityException::class)
         fun encrypt(plaintext: String?, xKey: String?): String {
-            a_2.b()
+            AeadConfig.register()
             // The keyset is rebuilt on every call by XOR-ing the embedded bytes with xKey. A wrong
             // xKey makes the keyset read throw instead of returning a handle.
             val keysetHandle: KeysetHandle =
                 CleartextKeysetHandle.read(
-                    b_2.a(
+                    BinaryKeysetReader.withBytes(
                         xorCipher(
                             Base64.decode(
                                 "fa6Rs6VwZnk4PXkdAxwDEQNVGhxKGwASBERBWxBCGkoUG0JVGRYDFBcKBFldWwdEGQ5dNUhBMhBAPAAKZj8oZbgz+SrwukS2zOuGOEbIjIgqdGMsb7jPsO0xVXI=",
@@ -37,10 +38,10 @@ class ConfigUtil {
                     )
                 )
 
-            val aead = keysetHandle.getPrimitive(O5.a_2::class.java)
+            val aead = keysetHandle.getPrimitive(Aead::class.java)
             // The associated data is empty, so decrypt must also pass an empty array or
             // authentication fails.
-            val cipheredByteText: ByteArray = aead.a(plaintext?.toByteArray(), ASSOCIATED_DATA)
+            val cipheredByteText: ByteArray = aead.encrypt(plaintext?.toByteArray(), ASSOCIATED_DATA)
 
             val cipheredText = Base64.encodeToString(cipheredByteText, Base64.DEFAULT)
             return cipheredText
@@ -51,10 +52,10 @@ class ConfigUtil {
          * makes the AEAD call throw.
          */
         fun decrypt(cipherText: String?, xKey: String?): String {
-            a_2.b()
+            AeadConfig.register()
             val keysetHandle: KeysetHandle =
                 CleartextKeysetHandle.read(
-                    b_2.a(
+                    BinaryKeysetReader.withBytes(
                         xorCipher(
                             Base64.decode(
                                 "fa6Rs6VwZnk4PXkdAxwDEQNVGhxKGwASBERBWxBCGkoUG0JVGRYDFBcKBFldWwdEGQ5dNUhBMhBAPAAKZj8oZbgz+SrwukS2zOuGOEbIjIgqdGMsb7jPsO0xVXI=",
@@ -65,8 +66,8 @@ class ConfigUtil {
                     )
                 )
 
-            val aead = keysetHandle.getPrimitive(O5.a_2::class.java)
-            val plainText = aead.b(Base64.decode(cipherText, Base64.DEFAULT), ASSOCIATED_DATA)
+            val aead = keysetHandle.getPrimitive(Aead::class.java)
+            val plainText = aead.decrypt(Base64.decode(cipherText, Base64.DEFAULT), ASSOCIATED_DATA)
             // Decodes with the platform default charset, which matches toByteArray in encrypt.
             return String(plainText)
         }

@@ -1,13 +1,13 @@
 package com.quamelia.evritix.util
 
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface EulaTermsInspector {
 
     /**
      * Emits one Status; failures arrive as Status.Error rather than as a stream error.
      */
-    fun inspectEulaTerms(): x_2<Status>
+    fun inspectEulaTerms(): Single<Status>
 
     sealed class Status {
         object Accepted: Status()

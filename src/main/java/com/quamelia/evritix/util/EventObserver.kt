@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit): Observer<Event<T>> {
 
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         // A null event or already handled content is ignored silently.
         event?.getContentIfNotHandled()?.let { unhandledContent ->
             onEventUnhandledContent(unhandledContent)

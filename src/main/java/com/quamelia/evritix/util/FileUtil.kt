@@ -115,7 +115,7 @@ class FileUtil {
                         read?.toLong()?.let { fileSizeDownloaded += it }
                     }
 
-                    Timber.a(
+                    Timber.d(
                         "File downloaded to ${outputFile.path}"
                     )
 
@@ -141,7 +141,7 @@ class FileUtil {
         }
 
         private fun logError(error: Throwable, message: String? = null) {
-            Timber.f(error, message)
+            Timber.e(error, message)
         }
     }
 }

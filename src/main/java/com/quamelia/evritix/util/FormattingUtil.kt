@@ -340,7 +340,7 @@ class FormattingUtil {
                 // getDisplayBirthdateFormat produces.
                 DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).parse(string)
             } catch (e: Exception) {
-                Timber.f(e, "Invalid Date Parse from Value: $string")
+                Timber.e(e, "Invalid Date Parse from Value: $string")
                 null
             }
         }

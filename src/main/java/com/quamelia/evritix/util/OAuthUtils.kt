@@ -1,6 +1,6 @@
 package com.quamelia.evritix.util
 
-import M4.c_2
+import android.util.Base64
 import com.quamelia.evritix.spotify.model.CodeVerificationData
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
@@ -19,13 +19,13 @@ fun buildCodeVerificationData(): CodeVerificationData {
 
         // Base 64 encoded verifier and challenge by spotify.
         // Must pass the same challenge & verifier derived from this nonce to spotify to verify us on redirect callback.
-        val verifier = c_2.a(randomBytes)
+        val verifier = Base64.encodeToString(randomBytes, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         // The challenge is the SHA-256 of the ASCII verifier string, not of the raw random bytes.
         val bytes = verifier.toByteArray(StandardCharsets.US_ASCII)
         val md = MessageDigest.getInstance("SHA-256")
         md.update(bytes, 0, bytes.size)
         val digest = md.digest()
-        val challenge = c_2.a(digest)
+        val challenge = Base64.encodeToString(digest, Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
         // Constructor order is challenge first, then verifier.
         return CodeVerificationData(challenge, verifier)
     }

@@ -26,7 +26,7 @@ interface OverlayMixin {
                 packageId)
             true
         } else {
-            Timber.m("Did not have permission to display overlay")
+            Timber.w("Did not have permission to display overlay")
             false
         }
     }
@@ -63,7 +63,7 @@ interface OverlayMixin {
             FloatingMetricsBarService.start(activityContext, packageId, streamingTitle)
             true
         } else {
-            Timber.m("Did not have permission to display overlay")
+            Timber.w("Did not have permission to display overlay")
             false
         }
     }

@@ -2,7 +2,7 @@ package com.quamelia.evritix.util
 
 import io.reactivex.Completable
 import io.reactivex.Flowable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.processors.PublishProcessor
 import timber.log.Timber
 import java.util.concurrent.TimeUnit

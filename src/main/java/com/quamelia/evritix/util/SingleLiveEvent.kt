@@ -5,6 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -14,7 +15,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * are no observers, they will not be notified when they observe!
  */
 @MainThread
-class SingleLiveEvent<T> : LiveData<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 	private val pending = AtomicBoolean(false)
 	private val observers: MutableSet<Observer<in T>> = mutableSetOf()
 	/**

@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.enums.WeightedDisplayRange
 import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.DynamicChartViewModel
 import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.RightLabelChartViewModel
 
-import timber.log.a_2
+import timber.log.Timber
 
 class TachometerUtil {
 
@@ -186,7 +186,7 @@ class TachometerUtil {
             var streamIntervalIndex: Int? = null
             // Determine if we have passed the interval.
             var streamElapsedTime = streamData.elapsedTime.toDouble()
-            a_2.k("getUpdatedChartVmFromStreamData streamData.futureOffset: ${streamData.futureOffset} -------------")
+            Timber.v("getUpdatedChartVmFromStreamData streamData.futureOffset: ${streamData.futureOffset} -------------")
             // Treadmill programs shift incline and others shift resistance level, with a missing
             // value counted as 0.
             if (chartVm.programConfig.programId.isTreadmillWorkout()) {
@@ -204,7 +204,7 @@ class TachometerUtil {
                     } else {
                         tempConfig.intervals[it].incline = intervalIncline + streamData.futureOffset
                     }
-                    a_2.k("    intervalIncline: $intervalIncline")
+                    Timber.v("    intervalIncline: $intervalIncline")
                 }
             } else {
                 chartVm.programConfig.intervals.indices.forEach {

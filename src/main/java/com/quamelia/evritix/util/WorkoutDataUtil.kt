@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.WorkoutInterval
 import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.WorkoutSummary
 import com.quamelia.evritix.managers.storage.AppConfigStorage
-import io.realm.O_2
+import io.realm.RealmList
 import java.util.Date
 
 class WorkoutDataUtil {
@@ -19,7 +19,7 @@ class WorkoutDataUtil {
         private var minWorkoutDurationSeconds = 60
 
         fun computeIntervalsCompletedFromElapsedSeconds(
-            intervals: O_2<WorkoutInterval>?,
+            intervals: RealmList<WorkoutInterval>?,
             elapsedSeconds: Int?,
         ): Int {
             // A null list yields 0; a null elapsed time is treated as 0.

@@ -52,7 +52,7 @@ class CloudfrontVoiceSupportCache(
                 ?.div(1_000_000) ?: 0f, 1)
             file.deleteRecursively()
             if (buildUtils.isQAorDevelopmentBuild()) {
-                Timber.a("Voice cache cleared ${files?.size.toString()} files (${filesSizeMegaBytes} MB)")
+                Timber.d("Voice cache cleared ${files?.size.toString()} files (${filesSizeMegaBytes} MB)")
             }
         }
     }
@@ -83,7 +83,7 @@ class CloudfrontVoiceSupportCache(
             val result = audioFile.setLastModified(timestamp)
             if (buildUtils.isQAorDevelopmentBuild()) {
                 if (result) {
-                    Timber.k("Voice cache setLastModified from $oldtimestamp to $timestamp for ${audioFile.name}")
+                    Timber.v("Voice cache setLastModified from $oldtimestamp to $timestamp for ${audioFile.name}")
                 } else {
                     Timber.d("Voice cache setLastModified FAILED for ${audioFile.name}")
                 }
@@ -132,7 +132,7 @@ class CloudfrontVoiceSupportCache(
                             if (file.delete()) {
                                 if (buildUtils.isQAorDevelopmentBuild()) {
                                     val date = dateTimeFormat.format(fileTimestamp)
-                                    Timber.k(
+                                    Timber.v(
                                         "Deleting audio file ${file.name} ${fileSizeBytes / 1024}kB $date ${fileTimestamp}"
                                     )
                                 }
@@ -141,7 +141,7 @@ class CloudfrontVoiceSupportCache(
                                 remainingSizeBytes -= fileSizeBytes
                             }
                         } catch (e: Exception) {
-                            Timber.f(
+                            Timber.e(
                                 e,
                                 "Voice cache unable to delete ${file.name}. Message: ${e.message ?: ""}"
                             )
@@ -151,14 +151,14 @@ class CloudfrontVoiceSupportCache(
                 }
                 val deletedMegaBytes = roundFloatToDecimals((sizeBytes - remainingSizeBytes) / 1_000_000f, 2)
                 if (buildUtils.isQAorDevelopmentBuild()) {
-                    Timber.k(
+                    Timber.v(
                         "Voice cache cleared ${deletedMegaBytes}" +
                                 "Mb deleting ${fileCount - 1 - i} of $fileCount files"
                     )
                 }
             } else {
                 if (buildUtils.isQAorDevelopmentBuild()) {
-                    Timber.k("Voice cache size under ${PRE_WORKOUT_AUDIO_CACHE_SIZE_LIMIT / 1_000_000}Mb preworkout limit with $fileCount files ($sizeMegaBytes Mb)")
+                    Timber.v("Voice cache size under ${PRE_WORKOUT_AUDIO_CACHE_SIZE_LIMIT / 1_000_000}Mb preworkout limit with $fileCount files ($sizeMegaBytes Mb)")
                 }
             }
         }

@@ -99,16 +99,16 @@ class GeneralVoiceSupportManager(
                             player.prepare()
                             player.start()
                         } catch (e: IllegalStateException) {
-                            Timber.f(e, "Error playing resId")
+                            Timber.e(e, "Error playing resId")
                             ttsState.onNext(TtsState.STOPPED)
                         } catch (e: IllegalArgumentException) {
-                            Timber.f(e, "Error playing resId")
+                            Timber.e(e, "Error playing resId")
                             ttsState.onNext(TtsState.STOPPED)
                         } catch (e: SecurityException) {
-                            Timber.f(e, "Error playing resId")
+                            Timber.e(e, "Error playing resId")
                             ttsState.onNext(TtsState.STOPPED)
                         } catch (e: IOException) {
-                            Timber.f(e, "Error playing resId")
+                            Timber.e(e, "Error playing resId")
                             ttsState.onNext(TtsState.STOPPED)
                         }
                     }
@@ -143,16 +143,16 @@ class GeneralVoiceSupportManager(
                                 player.prepare()
                                 player.start()
                             } catch (e: IllegalStateException) {
-                                Timber.f(e, "Error playing TTS")
+                                Timber.e(e, "Error playing TTS")
                                 ttsState.onNext(TtsState.STOPPED)
                             } catch (e: IllegalArgumentException) {
-                                Timber.f(e, "Error playing TTS")
+                                Timber.e(e, "Error playing TTS")
                                 ttsState.onNext(TtsState.STOPPED)
                             } catch (e: SecurityException) {
-                                Timber.f(e, "Error playing TTS")
+                                Timber.e(e, "Error playing TTS")
                                 ttsState.onNext(TtsState.STOPPED)
                             } catch (e: IOException) {
-                                Timber.f(e, "Error playing TTS")
+                                Timber.e(e, "Error playing TTS")
                                 ttsState.onNext(TtsState.STOPPED)
                             }
                         }

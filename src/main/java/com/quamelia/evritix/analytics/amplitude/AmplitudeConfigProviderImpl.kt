@@ -3,7 +3,7 @@ package com.quamelia.evritix.analytics.amplitude
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.util.ConfigUtil
 
-import amplitude.AmplitudeConfigProvider
+import jrny.analytics.amplitude.AmplitudeConfigProvider
 
 class AmplitudeConfigProviderImpl(private val appConfigStorage: AppConfigStorage) : AmplitudeConfigProvider {
     override fun getAmplitudeApiKey(): String? =

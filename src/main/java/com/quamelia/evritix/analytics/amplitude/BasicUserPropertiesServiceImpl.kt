@@ -6,16 +6,16 @@ import analytics2.UserProfileStore
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 import com.quamelia.evritix.managers.SubscriptionStatus
 import com.quamelia.evritix.managers.user.UserAdditionalDataRepository
 import com.quamelia.evritix.service.user.SessionDataChangedListenerAdapter
 import com.quamelia.evritix.service.user.SessionStore
 
-import amplitude.BasicUserPropertiesService
+import jrny.analytics.amplitude.BasicUserPropertiesService
 
 class BasicUserPropertiesServiceImpl(
     private val userAdditionalDataRepository: UserAdditionalDataRepository,
@@ -35,7 +35,7 @@ class BasicUserPropertiesServiceImpl(
                 if (subscriptionStatus != null) {
                     subscriptionSourceDisposable =
                         userAdditionalDataRepository.analyticsSubscriptionSource
-                            .subscribeOn(a_2.c())
+                            .subscribeOn(Schedulers.io())
                             .subscribe()
                 }
             }
@@ -56,7 +56,7 @@ class BasicUserPropertiesServiceImpl(
             Completable.complete()
         } else {
             getBasicUserProperties(sessionStore.activeUserId)
-                .subscribeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .doOnSuccess { userPropertiesStorage.setProperties(it) }
                 .doOnError { userPropertiesStorage.setProperties(BasicUserProperties()) }
                 .ignoreElement()

@@ -19,5 +19,5 @@ class BuildConfigurationProviderImpl(
     /**
      * Delegates to BuildUtils, so the answer depends on the build's connection type.
      */
-    override fun isUsbBuild(): Boolean = buildUtils.isUsbConnectionTypeBuild
+    override val isUsbBuild: Boolean get() = buildUtils.isUsbConnectionTypeBuild()
 }

@@ -10,11 +10,11 @@ class WifiConfigurationProviderImpl(
     private val wifiStateManager: WifiStateManager
 ) : WifiState {
     override val wifiSignalStrength: Int
-        get() = wifiStateManager.wifiSignalStrength
+        get() = wifiStateManager.getWifiSignalStrength()
 
     override val isWifiConnected: Boolean
-        get() = wifiStateManager.isWifiConnected
+        get() = wifiStateManager.isWifiConnected()
 
     override val isWifiEnabled: Boolean
-        get() = wifiStateManager.isWifiEnabled
+        get() = wifiStateManager.isWifiEnabled()
 }

@@ -468,6 +468,10 @@ enum class ProductId {
         }
     }
 
+    // Read both as a property and through getModality(); the JVM name keeps the two apart.
+    val modality: MipModality
+        @JvmName("modality") get() = getModality()
+
     /**
      * What modality is each item?
      */

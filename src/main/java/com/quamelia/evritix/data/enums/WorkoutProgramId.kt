@@ -374,6 +374,10 @@ enum class WorkoutProgramId(var optionalWorkoutProgramId: String? = null) {
         }
     }
 
+    // Read both as a property and through getModality(); the JVM name keeps the two apart.
+    val modality: MipModality
+        @JvmName("modality") get() = getModality()
+
     /**
      * Order matters where the modality sets overlap: NLS_MANUAL, NLS_FITNESS_ASSESSMENT and
      * NLS_MAX_ADAPTIVE are MaxTrainer entries, and anything matching no branch, such as

@@ -283,7 +283,7 @@ open class ApiModule {
                 val response = chain.proceed(request)
 
                 // A null networkResponse means the response came wholly from the cache.
-                Timber.a("Pulled from cache ${(response.networkResponse == null)}: Url $response")
+                Timber.d("Pulled from cache ${(response.networkResponse == null)}: Url $response")
                 response
             }
             .build()

@@ -2,7 +2,7 @@ package com.quamelia.evritix.injection.module
 
 import analytics4.CompositeTracker
 
-import cacheserver.CacheServer
+import com.danikula.videocache.HttpProxyCacheServer
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -157,9 +157,9 @@ import analytics.config.DeviceState
 import analytics.config.ProfileState
 import configuration.WorkoutState
 
-import datadogcache.DatadogCachingManager
-import datadogconfig.DatadogConfigurator
-import datadogtree.DatadogTree
+import app.datadog.DatadogCachingManager
+import app.datadog.DatadogConfigurator
+import app.logging2.DatadogTree
 
 import dagger.Module
 import dagger.Provides
@@ -672,7 +672,7 @@ internal open class AppModule(private val application: AppApplication) {
     fun providesCacheManager(
         apiWrapper: ApiWrapper,
         context: Context,
-        cacheServer: CacheServer,
+        cacheServer: HttpProxyCacheServer,
         settingsManager: SettingsManager
     ): CacheManager =
         CacheManager(
@@ -688,8 +688,8 @@ internal open class AppModule(private val application: AppApplication) {
      */
     @Provides
     @Singleton
-    fun providesCacheServer(context: Context): CacheServer {
-        return CacheServer.Builder(context)
+    fun providesCacheServer(context: Context): HttpProxyCacheServer {
+        return HttpProxyCacheServer.Builder(context)
             .fileNameGenerator(CacheFileNameGenerator())
             .cacheDir(context.cacheDir)
             .build()

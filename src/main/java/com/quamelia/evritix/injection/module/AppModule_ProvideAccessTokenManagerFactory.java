@@ -9,8 +9,7 @@ import com.quamelia.evritix.service.user.UserSessionService;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds an AccessManager through the module on each get(); this factory holds no cached instance,
  * so any sharing must come from the caller.
@@ -85,7 +84,7 @@ public final class AppModule_ProvideAccessTokenManagerFactory implements Provide
       SettingsManager settingsManager) {
     // Every module result goes through f_2.e before it is returned; keep this wrap when changing
     // the call.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAccessTokenManager(
             sessionStore, userSessionService, apiWrapper, connectionManager, settingsManager));
   }

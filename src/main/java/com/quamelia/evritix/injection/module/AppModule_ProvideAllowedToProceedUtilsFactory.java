@@ -10,8 +10,7 @@ import com.quamelia.evritix.ui.activeworkout.utils.AllowedToProceedUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds AllowedToProceedUtils from five dependencies, all resolved eagerly on each get().
  */
@@ -83,7 +82,7 @@ public final class AppModule_ProvideAllowedToProceedUtilsFactory implements Prov
       SessionStore sessionStore,
       ConsoleConnectionWrapper workoutService) {
     // Same f_2.e wrap as the other factories, applied to the module's result.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideAllowedToProceedUtils(
             context, pickerBarDataStore, connectionManager, sessionStore, workoutService));
   }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Produces a BluetoothConnectionErrorManager that depends only on BuildUtils.
  */
@@ -40,7 +39,7 @@ public final class AppModule_ProvideBluetoothConnectionErrorManagerFactory
    */
   public static BluetoothConnectionErrorManager provideBluetoothConnectionErrorManager(
       AppModule instance, BuildUtils buildUtils) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideBluetoothConnectionErrorManager(buildUtils));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.permissions.CheckPermissionsUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Produces CheckPermissionsUtils from the Context and SettingsManager.
  */
@@ -52,7 +51,7 @@ public final class AppModule_ProvideCheckPermissionsUtilsFactory
   public static CheckPermissionsUtils provideCheckPermissionsUtils(
       AppModule instance, Context context, SettingsManager settingsManager) {
     // Wrapped by f_2.e like every other module result here.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideCheckPermissionsUtils(context, settingsManager));
   }
 }

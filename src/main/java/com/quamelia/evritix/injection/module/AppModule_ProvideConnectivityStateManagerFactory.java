@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.ConnectivityStateManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Produces a ConnectivityStateManager from a Context alone.
  */
@@ -38,7 +37,7 @@ public final class AppModule_ProvideConnectivityStateManagerFactory
   public static ConnectivityStateManager provideConnectivityStateManager(
       AppModule instance, Context context) {
     // The module's result is passed through f_2.e before return.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideConnectivityStateManager(context));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.util.sort.EducationalVideoSorter;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Needs no dependencies; only the module is held.
  */
@@ -27,7 +26,7 @@ public final class AppModule_ProvideEduVideoSorterFactory implements Provider<Ed
 
   public static EducationalVideoSorter provideEduVideoSorter(AppModule instance) {
     // Each call reaches the module and wraps its result with f_2.e.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEduVideoSorter());
   }
 }

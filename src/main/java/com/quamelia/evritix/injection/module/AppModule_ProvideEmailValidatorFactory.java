@@ -5,8 +5,7 @@ import com.quamelia.evritix.util.validator.EmailValidator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Produces an EmailValidator that takes an ApiWrapper.
  */
@@ -34,7 +33,7 @@ public final class AppModule_ProvideEmailValidatorFactory implements Provider<Em
 
   public static EmailValidator provideEmailValidator(AppModule instance, ApiWrapper apiWrapper) {
     // Result is wrapped by f_2.e like the other factories.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEmailValidator(apiWrapper));
   }
 }

@@ -9,8 +9,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the FilterSelectionHolder; the JustForYou filters storage factory takes this type as an
  * input, so changes to its dependencies affect that graph too.
@@ -77,7 +76,7 @@ public final class AppModule_ProvideFiltersSelectionHolderFactory implements Pro
       SessionStore sessionStore,
       AppConfigStorage appConfigStorage) {
     // The module's result is passed through f_2.e.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideFiltersSelectionHolder(
             context, pickerBarDataStore, sessionStore, appConfigStorage));
   }

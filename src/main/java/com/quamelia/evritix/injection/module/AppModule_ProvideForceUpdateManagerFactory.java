@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the ForcedUpdateManager from config storage, settings, build info and the machine
  * connection.
@@ -76,7 +75,7 @@ public final class AppModule_ProvideForceUpdateManagerFactory
       BuildUtils buildUtils,
       MachineConnectionWrapper connectionManager) {
     // Wrapped by f_2.e before return.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideForceUpdateManager(
             appConfigStorage, settingsManager, buildUtils, connectionManager));
   }

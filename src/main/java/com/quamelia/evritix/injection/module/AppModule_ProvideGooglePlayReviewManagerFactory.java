@@ -8,8 +8,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the GooglePlayReviewManager from a Context, settings and app config storage.
  */
@@ -62,7 +61,7 @@ public final class AppModule_ProvideGooglePlayReviewManagerFactory
       SettingsManager settingsManager,
       AppConfigStorage appConfigStorage) {
     // The module's result goes through f_2.e.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideGooglePlayReviewManager(context, settingsManager, appConfigStorage));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.iteraction.InteractionListenerManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the InteractionListenerManager from the dimming, user selection and threshold logging
  * managers.
@@ -65,7 +64,7 @@ public final class AppModule_ProvideInteractionListenerManagerFactory implements
       UserSelectionManager userSelectionManager,
       InteractionsThresholdLogger interactionsThresholdLogger) {
     // Result is wrapped by f_2.e like the other factories.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideInteractionListenerManager(screenDimmingManager, userSelectionManager, interactionsThresholdLogger));
   }
 }

@@ -10,8 +10,7 @@ import com.quamelia.evritix.viewmodel.jfy.storage.JustForYouFiltersStorageMutabl
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the mutable JustForYou filters storage; it depends on a FilterSelectionHolder, itself
  * made by another module factory.
@@ -86,7 +85,7 @@ public final class AppModule_ProvideJustForYouFiltersStorageFactory implements P
       SessionStore sessionStore,
       LegacyAnalyticsMgr legacyAnalyticsMgr) {
     // Wrapped by f_2.e before it is returned.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideJustForYouFiltersStorage(
             context,
             filterSelectionHolder,

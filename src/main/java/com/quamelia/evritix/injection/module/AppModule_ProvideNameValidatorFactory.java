@@ -4,8 +4,7 @@ import com.quamelia.evritix.util.validator.NameValidator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Needs no dependencies besides the module.
  */
@@ -27,7 +26,7 @@ public final class AppModule_ProvideNameValidatorFactory implements Provider<Nam
 
   public static NameValidator provideNameValidator(AppModule instance) {
     // Each call reaches the module again and wraps its result with f_2.e.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideNameValidator());
   }
 }

@@ -9,8 +9,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutPreviewUtils that defers to AppModule.provideWorkoutPreviewUtils; it holds
  * no cached instance, so scoping, if any, comes from whoever wraps this factory.

@@ -7,8 +7,7 @@ import com.quamelia.evritix.service.workout.WorkoutServiceWrapper;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutServiceWrapper built by AppModule from a picker bar store, a console
  * connection wrapper and a weights engine.

@@ -6,8 +6,7 @@ import com.quamelia.evritix.sync_apps.WorkoutsRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutsRepository assembled from ApiWrapper and WorkoutHistoryMapper by AppModule.
  */

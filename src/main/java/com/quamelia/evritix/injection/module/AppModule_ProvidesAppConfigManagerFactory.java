@@ -12,10 +12,8 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
-import z9.DatadogConfigurator;
-
+import dagger.internal.Preconditions;
+import app.datadog.DatadogConfigurator;
 /**
  * Provider for AppConfigManager, the widest dependency set in this module section: nine providers
  * feeding AppModule.providesAppConfigManager.

@@ -5,8 +5,7 @@ import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the app SharedPreferences, derived from the Context supplied by appContextProvider.
  */

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the application Context, taken from AppModule with no other dependencies.
  */

@@ -4,8 +4,7 @@ import com.quamelia.evritix.AppApplication;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the AppApplication instance held by AppModule.
  */

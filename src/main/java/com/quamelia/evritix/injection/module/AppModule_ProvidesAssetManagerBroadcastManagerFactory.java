@@ -14,8 +14,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for AssetManagerBroadcastManager, combining Bluetooth state, machine and heart rate
  * connections, session, audio, context, console connection, settings and build utilities.

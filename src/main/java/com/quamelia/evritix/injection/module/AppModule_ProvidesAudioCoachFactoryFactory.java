@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.coachingengine.AudioCoachFactory;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for AudioCoachFactory; the module builds it without any injected dependencies.
  */

@@ -10,8 +10,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for AudioPlaybackManager, despite the "AudioManager" name, built from context,
  * settings, launcher broadcasts, coaching engine and build utilities.

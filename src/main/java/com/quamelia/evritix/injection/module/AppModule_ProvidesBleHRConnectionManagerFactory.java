@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.permissions.CheckPermissionsUtils;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for BleHRConnectionManager, built from a context, Bluetooth state and a permission
  * checking helper.

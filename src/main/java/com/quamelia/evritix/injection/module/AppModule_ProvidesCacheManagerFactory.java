@@ -1,6 +1,6 @@
 package com.quamelia.evritix.injection.module;
 
-import cache.CacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a CacheManager from the API wrapper, Context, CacheServer and settings through
+ * Builds a CacheManager from the API wrapper, Context, HttpProxyCacheServer and settings through
  * AppModule.providesCacheManager.
  */
 public final class AppModule_ProvidesCacheManagerFactory implements Provider<CacheManager> {
@@ -24,16 +24,16 @@ public final class AppModule_ProvidesCacheManagerFactory implements Provider<Cac
   private final Provider<Context> contextProvider;
 
   /**
-   * The CacheServer comes from the graph, usually AppModule_ProvidesCacheServerFactory, so this
+   * The HttpProxyCacheServer comes from the graph, usually AppModule_ProvidesCacheServerFactory, so this
    * factory depends on that binding being present.
    */
-  private final Provider<CacheServer> cacheServerProvider;
+  private final Provider<HttpProxyCacheServer> cacheServerProvider;
 
   private final Provider<SettingsManager> settingsManagerProvider;
 
   public AppModule_ProvidesCacheManagerFactory(AppModule module,
       Provider<ApiWrapper> apiWrapperProvider, Provider<Context> contextProvider,
-      Provider<CacheServer> cacheServerProvider, Provider<SettingsManager> settingsManagerProvider) {
+      Provider<HttpProxyCacheServer> cacheServerProvider, Provider<SettingsManager> settingsManagerProvider) {
     this.module = module;
     this.apiWrapperProvider = apiWrapperProvider;
     this.contextProvider = contextProvider;
@@ -43,13 +43,13 @@ public final class AppModule_ProvidesCacheManagerFactory implements Provider<Cac
 
   public static AppModule_ProvidesCacheManagerFactory create(AppModule module,
       Provider<ApiWrapper> apiWrapperProvider, Provider<Context> contextProvider,
-      Provider<CacheServer> cacheServerProvider,
+      Provider<HttpProxyCacheServer> cacheServerProvider,
       Provider<SettingsManager> settingsManagerProvider) {
     return new AppModule_ProvidesCacheManagerFactory(module, apiWrapperProvider, contextProvider, cacheServerProvider, settingsManagerProvider);
   }
 
   public static CacheManager providesCacheManager(AppModule instance, ApiWrapper apiWrapper,
-      Context context, CacheServer cacheServer, SettingsManager settingsManager) {
+      Context context, HttpProxyCacheServer cacheServer, SettingsManager settingsManager) {
     // Throws NullPointerException if the module returns null.
     return Preconditions.checkNotNullFromProvides(instance.providesCacheManager(apiWrapper, context, cacheServer, settingsManager));
   }

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.injection.module;
 
-import cache.CacheServer;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
 import dagger.internal.Preconditions;
 
 /**
- * Builds a CacheServer from Context through AppModule.providesCacheServer.
+ * Builds a HttpProxyCacheServer from Context through AppModule.providesCacheServer.
  */
-public final class AppModule_ProvidesCacheServerFactory implements Provider<CacheServer> {
+public final class AppModule_ProvidesCacheServerFactory implements Provider<HttpProxyCacheServer> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -26,13 +26,13 @@ public final class AppModule_ProvidesCacheServerFactory implements Provider<Cach
     return new AppModule_ProvidesCacheServerFactory(module, contextProvider);
   }
 
-  public static CacheServer providesCacheServer(AppModule instance, Context context) {
-    // A null CacheServer from the module is rejected here with NullPointerException.
+  public static HttpProxyCacheServer providesCacheServer(AppModule instance, Context context) {
+    // A null HttpProxyCacheServer from the module is rejected here with NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providesCacheServer(context));
   }
 
   @Override
-  public CacheServer get() {
+  public HttpProxyCacheServer get() {
     // Each call asks for a Context and may create a new server unless this factory is wrapped in a
     // scope.
     return providesCacheServer(module, contextProvider.get());

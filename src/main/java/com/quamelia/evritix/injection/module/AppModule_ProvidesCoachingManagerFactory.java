@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a SprintBasedIfaCoachingManager by passing a HalManager and a ConsoleConnectionWrapper
  * to AppModule.providesCoachingManager. Each get() builds a new result, so any sharing comes from

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.coachingengine.CoachingScriptRepository;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the CoachingScriptRepository from AppModule using an ApiWrapper. This class keeps no
  * instance between calls.

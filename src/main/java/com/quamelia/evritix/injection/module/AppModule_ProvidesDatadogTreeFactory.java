@@ -1,17 +1,13 @@
 package com.quamelia.evritix.injection.module;
 
-import caching.DatadogCachingManager;
-
+import app.datadog.DatadogCachingManager;
 import com.quamelia.evritix.AppApplication;
 
 import javax.inject.Provider;
 
-import logging.DatadogTree;
-
-import preconditions.Preconditions;
-
-import datadog.DatadogConfigurator;
-
+import app.logging2.DatadogTree;
+import dagger.internal.Preconditions;
+import app.datadog.DatadogConfigurator;
 import analytics.config.ConsoleState;
 import analytics.config.DeviceState;
 import analytics.config.ProfileState;

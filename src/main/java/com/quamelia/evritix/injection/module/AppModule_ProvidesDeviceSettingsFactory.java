@@ -5,8 +5,7 @@ import com.quamelia.evritix.settings.SettingsStore;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies DeviceSettings from AppModule using the SettingsStore. A new call into the module
  * happens on every get().

@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.SettingsManager;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Unlike the sibling factories, this one hands the Provider objects themselves to the module
  * instead of resolving them. The tracker and SettingsManager are therefore obtained only when, and

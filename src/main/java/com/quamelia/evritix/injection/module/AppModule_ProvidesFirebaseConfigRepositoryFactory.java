@@ -5,8 +5,7 @@ import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProvider;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the FirebaseConfigRepository by asking the module to turn a
  * FirebaseConfigRepositoryProvider into a repository.

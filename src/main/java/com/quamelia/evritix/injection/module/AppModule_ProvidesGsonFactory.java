@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies Gson from AppModule. There are no dependencies, but the module is still called on every
  * get().

@@ -15,8 +15,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies HalManager from ten dependencies. Every get() resolves all ten providers and calls the
  * module again, so this class reuses nothing between calls.

@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.language.LanguageManager;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies LanguageManager from the Android Context and the FirebaseConfigRepository.
  */

@@ -8,8 +8,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import preconditions.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies LauncherBroadcastManager from the Context, the ConsoleConnectionWrapper and the
  * SettingsManager.

@@ -18,8 +18,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryD
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a SyncWorkoutsService by resolving thirteen dependencies and handing them to AppModule.
  * Each get() call produces a new result from the module method; any reuse across calls depends on
@@ -127,6 +126,6 @@ public final class AppModule_ProvidesLocalWorkoutSyncServiceFactory implements P
       WeightsWorkoutEngine weightsWorkoutEngine) {
     // The module result passes through f_2.e before it is returned, so this factory's output is
     // always whatever f_2.e yields for that value.
-    return f_2.e(instance.providesLocalWorkoutSyncService(apiWrapper, sessionStore, consoleConnectionWrapper, networkStateManager, jrnyContentManager, appContext, workoutSummaryRepository, assetManagerBroadcastManager, workoutHistoryDataSourceFactory, jrnyAnalyticsTracker, machineConnectionWrapper, weightsWorkoutEngine));
+    return Preconditions.checkNotNullFromProvides(instance.providesLocalWorkoutSyncService(apiWrapper, sessionStore, consoleConnectionWrapper, networkStateManager, jrnyContentManager, appContext, workoutSummaryRepository, assetManagerBroadcastManager, workoutHistoryDataSourceFactory, jrnyAnalyticsTracker, machineConnectionWrapper, weightsWorkoutEngine));
   }
 }

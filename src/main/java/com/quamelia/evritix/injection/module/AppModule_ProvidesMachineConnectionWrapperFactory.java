@@ -22,8 +22,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a MachineConnectionWrapper. Most dependencies are resolved at get() time, but four of
  * them are handed over as providers rather than instances.
@@ -151,6 +150,6 @@ public final class AppModule_ProvidesMachineConnectionWrapperFactory implements 
       LauncherBroadcastManager launcherBroadcastManager, BuildUtils buildUtils) {
     // As with the other factories, the module's return value is passed through f_2.e before it is
     // handed back.
-    return f_2.e(instance.providesMachineConnectionWrapper(machineConnectionService, settingsManager, context, apiWrapper, sessionStore, supportService, productConnectionManagerProvider, workoutSummaryRepository, accessManagerProvider, jrnyEventTrackerProvider, updateStatusStorage, realmManager, appLandingStateListenerProvider, machineProfileManager, launcherBroadcastManager, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesMachineConnectionWrapper(machineConnectionService, settingsManager, context, apiWrapper, sessionStore, supportService, productConnectionManagerProvider, workoutSummaryRepository, accessManagerProvider, jrnyEventTrackerProvider, updateStatusStorage, realmManager, appLandingStateListenerProvider, machineProfileManager, launcherBroadcastManager, buildUtils));
   }
 }

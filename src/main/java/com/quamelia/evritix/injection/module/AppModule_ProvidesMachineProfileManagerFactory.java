@@ -7,8 +7,7 @@ import com.quamelia.evritix.service.user.UserSessionService;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a MachineProfileManager from the ApiWrapper, the SessionStore and a deferred
  * UserSessionService.
@@ -49,6 +48,6 @@ public final class AppModule_ProvidesMachineProfileManagerFactory implements Pro
       ApiWrapper apiWrapper, SessionStore sessionStore,
       Provider<UserSessionService> userServiceProvider) {
     // The module's result is passed through f_2.e before it is returned.
-    return f_2.e(instance.providesMachineProfileManager(apiWrapper, sessionStore, userServiceProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesMachineProfileManager(apiWrapper, sessionStore, userServiceProvider));
   }
 }

@@ -32,8 +32,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a MaxTrainerWorkoutManager built from twenty-six dependency providers. This class holds
  * no instance, so each get() call asks the module to build a new manager unless the module itself
@@ -235,7 +234,7 @@ public final class AppModule_ProvidesMaxTrainerWorkoutManagerFactory implements 
             BuildUtils buildUtils) {
         // The module's result is passed through f_2.e before it is returned, so callers receive
         // whatever that call hands back rather than the raw module value.
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesMaxTrainerWorkoutManager(workoutService, apiWrapper,
                         sessionStore, bluetoothStateManager, networkStateManager,
                         ifaCoachingManager, context, cacheManager, analyticsMgr, musicManager,

@@ -9,8 +9,7 @@ import com.quamelia.evritix.managers.WifiStateManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a NetworkStateManager from a context, a WifiStateManager and a tracker provider.
  */
@@ -52,7 +51,7 @@ public final class AppModule_ProvidesNetworkStateManagerFactory implements Provi
     public static NetworkStateManager providesNetworkStateManager(AppModule instance,
             Context context, WifiStateManager wifiStateManager,
             Provider<CompositeTracker> jrnyEventTrackerProvider) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesNetworkStateManager(context, wifiStateManager,
                         jrnyEventTrackerProvider));
     }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the ProfileDataProvider declared by the module, built from a SessionStore and a
  * ProfileIconManager.
@@ -40,7 +39,7 @@ public final class AppModule_ProvidesProfileIconDataProviderImplFactory implemen
      */
     public static ProfileDataProvider providesProfileIconDataProviderImpl(AppModule instance,
             SessionStore sessionStore, ProfileIconManager profileIconManager) {
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesProfileIconDataProviderImpl(sessionStore, profileIconManager));
     }
 

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.SettingsManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a ProfileIconManager that depends only on SettingsManager.
  */
@@ -30,7 +29,7 @@ public final class AppModule_ProvidesProfileIconManagerFactory implements Provid
             SettingsManager settingsManager) {
         // As in the other factories, the module's result is returned through f_2.e instead of
         // directly.
-        return f_2.e(instance.providesProfileIconManager(settingsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesProfileIconManager(settingsManager));
     }
 
     @Override

@@ -11,8 +11,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a UserSelectionManager by pulling each dependency from its provider and handing them to
  * the module. Nothing is cached here, so whether callers share one instance is decided outside
@@ -90,6 +89,6 @@ public final class AppModule_ProvidesUserSelectionManagerFactory implements Prov
       LauncherBroadcastManager launcherBroadcastManager, BuildUtils buildUtils) {
     // The module's result is passed through f_2.e before it is returned, so callers only ever see
     // what that call yields.
-    return f_2.e(instance.providesUserSelectionManager(sessionStore, appConfigStorage, firebaseConfigRepository, dimmingManager, interactionsThresholdLogger, launcherBroadcastManager, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserSelectionManager(sessionStore, appConfigStorage, firebaseConfigRepository, dimmingManager, interactionsThresholdLogger, launcherBroadcastManager, buildUtils));
   }
 }

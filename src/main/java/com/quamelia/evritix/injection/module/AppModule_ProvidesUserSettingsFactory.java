@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies UserSettings from the module. Each get() builds from freshly resolved dependencies and
  * keeps nothing between calls.
@@ -58,6 +57,6 @@ public final class AppModule_ProvidesUserSettingsFactory implements Provider {
       SettingsStore settingsStore, SessionStore sessionStore,
       FirebaseConfigRepository firebaseConfigRepository, BuildUtils buildUtils) {
     // The module's result always goes through f_2.e before reaching the caller.
-    return f_2.e(instance.providesUserSettings(settingsStore, sessionStore, firebaseConfigRepository, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesUserSettings(settingsStore, sessionStore, firebaseConfigRepository, buildUtils));
   }
 }

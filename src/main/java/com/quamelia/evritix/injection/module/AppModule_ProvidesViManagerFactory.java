@@ -13,8 +13,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the ViManagerWrapper. It needs eight dependencies, including an application Context and
  * a Gson instance, all pulled from providers.
@@ -87,6 +86,6 @@ public final class AppModule_ProvidesViManagerFactory implements Provider {
       Gson gson, Context appContext, MachineConnectionWrapper connectionManager,
       SettingsManager settingsManager, AppConfigStorage appConfigStorage) {
     // The module's result is returned only after passing through f_2.e.
-    return f_2.e(instance.providesViManager(apiWrapper, userAdditionalDataRepository, sessionStore, gson, appContext, connectionManager, settingsManager, appConfigStorage));
+    return Preconditions.checkNotNullFromProvides(instance.providesViManager(apiWrapper, userAdditionalDataRepository, sessionStore, gson, appContext, connectionManager, settingsManager, appConfigStorage));
   }
 }

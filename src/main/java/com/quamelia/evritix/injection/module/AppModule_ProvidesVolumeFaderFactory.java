@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.VolumeFader;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Takes no dependencies beyond the module, so get() is just a delegation to it.
  */
@@ -27,6 +26,6 @@ public final class AppModule_ProvidesVolumeFaderFactory implements Provider {
 
   public static VolumeFader providesVolumeFader(AppModule instance) {
     // Every call reaches the module again, and the result goes through f_2.e.
-    return f_2.e(instance.providesVolumeFader());
+    return Preconditions.checkNotNullFromProvides(instance.providesVolumeFader());
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoU
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the WeightsWorkoutEngine from a heart rate connection and the video use cases.
  */
@@ -47,6 +46,6 @@ public final class AppModule_ProvidesWeightsWorkoutEngineFactory implements Prov
       HeartRateConnectionWrapper heartRateConnectionWrapper,
       WeightsWorkoutVideoUseCases weightsWorkoutVideoUseCases) {
     // The module's result is handed back through f_2.e.
-    return f_2.e(instance.providesWeightsWorkoutEngine(heartRateConnectionWrapper, weightsWorkoutVideoUseCases));
+    return Preconditions.checkNotNullFromProvides(instance.providesWeightsWorkoutEngine(heartRateConnectionWrapper, weightsWorkoutVideoUseCases));
   }
 }

@@ -32,8 +32,7 @@ import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a WeightsWorkoutManager by resolving 26 dependencies and handing them to
  * AppModule.providesWeightsWorkoutManager. This class holds no cached instance, so every get()
@@ -232,6 +231,6 @@ public final class AppModule_ProvidesWeightsWorkoutManagerFactory implements Pro
       LastSummaryIdStorage lastSummaryIdStorage, BuildUtils buildUtils) {
     // The parameter list mirrors the module method one-for-one. This method adds nothing beyond
     // the f_2.e wrap, so any behaviour change belongs in AppModule.
-    return f_2.e(instance.providesWeightsWorkoutManager(workoutService, apiWrapper, sessionStore, bluetoothStateManager, networkStateManager, context, cacheManager, analyticsMgr, analyzerUseCases, musicManager, syncWorkoutsService, workoutSummaryRepository, launcherBroadcastManager, connectionManager, sportAppsSyncServiceWrapper, weightsWorkoutVideoUseCases, eventTracker, interactionListenerManager, videoMixManager, completedManager, assetManagerBroadcastManager, brazePushNotificationsScheduler, settingsManager, appConfigStorage, lastSummaryIdStorage, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesWeightsWorkoutManager(workoutService, apiWrapper, sessionStore, bluetoothStateManager, networkStateManager, context, cacheManager, analyticsMgr, analyzerUseCases, musicManager, syncWorkoutsService, workoutSummaryRepository, launcherBroadcastManager, connectionManager, sportAppsSyncServiceWrapper, weightsWorkoutVideoUseCases, eventTracker, interactionListenerManager, videoMixManager, completedManager, assetManagerBroadcastManager, brazePushNotificationsScheduler, settingsManager, appConfigStorage, lastSummaryIdStorage, buildUtils));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.workouts.WorkoutSummaryRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a WorkoutSummaryRepository from a Context and a SharedFileManager through
  * AppModule.providesWorkoutSummaryRepository. Nothing is cached here, so each get() asks the
@@ -46,6 +45,6 @@ public final class AppModule_ProvidesWorkoutSummaryRepositoryFactory implements 
    */
   public static WorkoutSummaryRepository providesWorkoutSummaryRepository(AppModule instance,
       Context context, SharedFileManager sharedFileManager) {
-    return f_2.e(instance.providesWorkoutSummaryRepository(context, sharedFileManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesWorkoutSummaryRepository(context, sharedFileManager));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.sync_apps.googlefit.GoogleFitManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies an AppsAndServicesManager built from the Google Fit, Fitbit and Strava managers through
  * the module method. All three providers are resolved on every get(), and the instance is never
@@ -56,6 +55,6 @@ public final class AppsAndServicesModule_ProvideAppsAndServicesManagerFactory im
   public static AppsAndServicesManager provideAppsAndServicesManager(AppsAndServicesModule instance,
       GoogleFitManager googleFitManager, FitbitManager fitbitManager,
       StravaManager stravaManager) {
-    return f_2.e(instance.provideAppsAndServicesManager(googleFitManager, fitbitManager, stravaManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppsAndServicesManager(googleFitManager, fitbitManager, stravaManager));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.apps.ServiceAuthenticationHandler;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a ServiceAuthenticationHandler that depends only on the module. There are no providers
  * to resolve.
@@ -33,6 +32,6 @@ public final class AppsAndServicesModule_ProvideServiceAuthenticationHandlerFact
   public static ServiceAuthenticationHandler provideServiceAuthenticationHandler(
       AppsAndServicesModule instance) {
     // The module result is wrapped by f_2.e before return.
-    return f_2.e(instance.provideServiceAuthenticationHandler());
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceAuthenticationHandler());
   }
 }

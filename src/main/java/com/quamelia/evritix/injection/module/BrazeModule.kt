@@ -1,6 +1,6 @@
 package com.quamelia.evritix.injection.module
 
-import deviceproperties.BrazeDevicePropertiesProvider
+import app.analytics3.BrazeDevicePropertiesProvider
 
 import analytics4.CompositeTracker
 

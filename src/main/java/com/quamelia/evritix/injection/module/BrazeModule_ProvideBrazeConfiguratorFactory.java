@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a BrazeConfigurator from the AppApplication and AppConfigStorage through the module.
  * Nothing is cached here.
@@ -46,6 +45,6 @@ public final class BrazeModule_ProvideBrazeConfiguratorFactory implements Provid
    */
   public static BrazeConfigurator provideBrazeConfigurator(BrazeModule instance,
       AppApplication application, AppConfigStorage appConfigStorage) {
-    return f_2.e(instance.provideBrazeConfigurator(application, appConfigStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeConfigurator(application, appConfigStorage));
   }
 }

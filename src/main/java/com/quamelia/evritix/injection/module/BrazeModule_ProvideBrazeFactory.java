@@ -6,8 +6,7 @@ import com.braze.Braze;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the Braze instance from a Context through BrazeModule.provideBraze.
  */
@@ -37,6 +36,6 @@ public final class BrazeModule_ProvideBrazeFactory implements Provider<Braze> {
    * The module result is passed through f_2.e before return.
    */
   public static Braze provideBraze(BrazeModule instance, Context context) {
-    return f_2.e(instance.provideBraze(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBraze(context));
   }
 }

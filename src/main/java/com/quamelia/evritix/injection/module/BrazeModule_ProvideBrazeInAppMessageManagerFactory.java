@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a BrazeInAppManager. The BrazeInAppMessageManager dependency is handed over as a
  * Provider and not as an instance.
@@ -48,6 +47,6 @@ public final class BrazeModule_ProvideBrazeInAppMessageManagerFactory implements
   public static BrazeInAppManager provideBrazeInAppMessageManager(BrazeModule instance,
       Provider<BrazeInAppMessageManager> brazeInAppMessageManagerProvider,
       SessionStore sessionStore) {
-    return f_2.e(instance.provideBrazeInAppMessageManager(brazeInAppMessageManagerProvider, sessionStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeInAppMessageManager(brazeInAppMessageManagerProvider, sessionStore));
   }
 }

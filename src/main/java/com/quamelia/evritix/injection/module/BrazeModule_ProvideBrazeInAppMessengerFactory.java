@@ -4,8 +4,7 @@ import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a BrazeInAppMessageManager with no dependencies besides the module. This is the type
  * that the in-app manager factory receives lazily.
@@ -31,6 +30,6 @@ public final class BrazeModule_ProvideBrazeInAppMessengerFactory implements Prov
    * The module result is passed through f_2.e.
    */
   public static BrazeInAppMessageManager provideBrazeInAppMessenger(BrazeModule instance) {
-    return f_2.e(instance.provideBrazeInAppMessenger());
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeInAppMessenger());
   }
 }

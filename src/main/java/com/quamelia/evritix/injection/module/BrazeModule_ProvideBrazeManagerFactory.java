@@ -7,8 +7,7 @@ import com.quamelia.evritix.braze.inapp.BrazeInAppManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a BrazeManager. The Braze dependency is passed on as a Provider, while the in-app
  * manager and the configurator are resolved first.
@@ -52,6 +51,6 @@ public final class BrazeModule_ProvideBrazeManagerFactory implements Provider<Br
   public static BrazeManager provideBrazeManager(BrazeModule instance,
       Provider<Braze> brazeProvider, BrazeInAppManager brazeInAppManager,
       BrazeConfigurator brazeConfigurator) {
-    return f_2.e(instance.provideBrazeManager(brazeProvider, brazeInAppManager, brazeConfigurator));
+    return Preconditions.checkNotNullFromProvides(instance.provideBrazeManager(brazeProvider, brazeInAppManager, brazeConfigurator));
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a BrazePushNotificationsScheduler from BrazeModule. It holds no instance of
  * its own, so each get() call runs the module method again.
@@ -34,7 +33,7 @@ public final class BrazeModule_ProvideBrazePushNotificationsSchedulerFactory imp
    */
   public static BrazePushNotificationsScheduler provideBrazePushNotificationsScheduler(
       BrazeModule module, ConsoleConnectionWrapper consoleConnectionWrapper) {
-    return f_2.e(module.provideBrazePushNotificationsScheduler(consoleConnectionWrapper));
+    return Preconditions.checkNotNullFromProvides(module.provideBrazePushNotificationsScheduler(consoleConnectionWrapper));
   }
 
   @Override

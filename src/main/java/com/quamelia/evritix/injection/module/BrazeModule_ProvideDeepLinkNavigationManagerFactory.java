@@ -4,8 +4,7 @@ import com.quamelia.evritix.braze.BrazeDeepLinkNavigationManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the deep link navigation manager. It has no dependencies beyond the module itself,
  * and nothing is cached here, so every get() calls the module again.
@@ -25,7 +24,7 @@ public final class BrazeModule_ProvideDeepLinkNavigationManagerFactory implement
    * Static form lets code that holds the module build the manager directly.
    */
   public static BrazeDeepLinkNavigationManager provideDeepLinkNavigationManager(BrazeModule module) {
-    return f_2.e(module.provideDeepLinkNavigationManager());
+    return Preconditions.checkNotNullFromProvides(module.provideDeepLinkNavigationManager());
   }
 
   @Override

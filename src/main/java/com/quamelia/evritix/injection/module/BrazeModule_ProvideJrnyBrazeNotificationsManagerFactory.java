@@ -6,8 +6,7 @@ import com.quamelia.evritix.braze.JrnyBrazeNotificationsManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds JrnyBrazeNotificationsManager from a Context supplied by another provider.
  */
@@ -33,7 +32,7 @@ public final class BrazeModule_ProvideJrnyBrazeNotificationsManagerFactory imple
    */
   public static JrnyBrazeNotificationsManager provideJrnyBrazeNotificationsManager(
       BrazeModule module, Context context) {
-    return f_2.e(module.provideJrnyBrazeNotificationsManager(context));
+    return Preconditions.checkNotNullFromProvides(module.provideJrnyBrazeNotificationsManager(context));
   }
 
   @Override

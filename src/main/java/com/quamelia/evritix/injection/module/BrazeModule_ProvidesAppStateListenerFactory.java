@@ -10,8 +10,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for AppLandingStateListener. Context, SettingsManager and BuildUtils are resolved
  * eagerly on each get(). The CompositeTracker is handed over as a Provider instead.
@@ -53,7 +52,7 @@ public final class BrazeModule_ProvidesAppStateListenerFactory implements Provid
   public static AppLandingStateListener providesAppStateListener(BrazeModule module, Context context,
       Provider<CompositeTracker> eventTracker, SettingsManager settingsManager,
       BuildUtils buildUtils) {
-    return f_2.e(module.providesAppStateListener(context, eventTracker, settingsManager, buildUtils));
+    return Preconditions.checkNotNullFromProvides(module.providesAppStateListener(context, eventTracker, settingsManager, buildUtils));
   }
 
   @Override

@@ -1,13 +1,11 @@
 package com.quamelia.evritix.injection.module;
 
-import analytics.braze.BrazeDevicePropertiesProvider;
-
+import app.analytics3.BrazeDevicePropertiesProvider;
 import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.DevicePropertiesProvider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ConsoleState;
 import analytics.config.VersionInfo;
 
@@ -49,7 +47,7 @@ public final class BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory impl
   public static BrazeDevicePropertiesProvider providesBrazeDevicePropertiesProvider(
       BrazeModule module, DevicePropertiesProvider devicePropertiesProvider,
       ConsoleState machineConfiguration, VersionInfo buildConfiguration) {
-    return f_2.e(module.providesBrazeDevicePropertiesProvider(devicePropertiesProvider, machineConfiguration, buildConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.providesBrazeDevicePropertiesProvider(devicePropertiesProvider, machineConfiguration, buildConfiguration));
   }
 
   @Override

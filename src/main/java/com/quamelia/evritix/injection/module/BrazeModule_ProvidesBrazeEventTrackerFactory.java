@@ -4,8 +4,7 @@ import com.braze.Braze;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.braze.tracker.BrazeEventTracker;
 
 /**
@@ -34,7 +33,7 @@ public final class BrazeModule_ProvidesBrazeEventTrackerFactory implements Provi
    */
   public static BrazeEventTracker providesBrazeEventTracker(BrazeModule module,
       Provider<Braze> brazeProvider) {
-    return f_2.e(module.providesBrazeEventTracker(brazeProvider));
+    return Preconditions.checkNotNullFromProvides(module.providesBrazeEventTracker(brazeProvider));
   }
 
   @Override

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.AlphanumericComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the alphanumeric comparator. It takes no dependencies, and the module method runs
  * on every get() call.
@@ -26,7 +25,7 @@ public final class ComparatorsModule_ProvideAlphanumericComparatorFactory implem
    * Static form for callers that already hold the module.
    */
   public static AlphanumericComparator provideAlphanumericComparator(ComparatorsModule module) {
-    return f_2.e(module.provideAlphanumericComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideAlphanumericComparator());
   }
 
   @Override

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.user.AccessManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ContentPriorityComparator, which depends on AccessManager.
  */
@@ -32,7 +31,7 @@ public final class ComparatorsModule_ProvideContentPriorityComparatorFactory imp
    */
   public static ContentPriorityComparator provideContentPriorityComparator(ComparatorsModule module,
       AccessManager accessManager) {
-    return f_2.e(module.provideContentPriorityComparator(accessManager));
+    return Preconditions.checkNotNullFromProvides(module.provideContentPriorityComparator(accessManager));
   }
 
   @Override

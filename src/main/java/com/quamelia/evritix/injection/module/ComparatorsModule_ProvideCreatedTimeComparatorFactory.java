@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.ReversedCreatedTimeComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the reversed created time comparator. The factory name says CreatedTime, but the
  * type it returns is ReversedCreatedTimeComparator.
@@ -27,7 +26,7 @@ public final class ComparatorsModule_ProvideCreatedTimeComparatorFactory impleme
    */
   public static ReversedCreatedTimeComparator provideCreatedTimeComparator(
       ComparatorsModule module) {
-    return f_2.e(module.provideCreatedTimeComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideCreatedTimeComparator());
   }
 
   @Override

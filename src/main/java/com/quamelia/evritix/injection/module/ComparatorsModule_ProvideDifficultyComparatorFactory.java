@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.DifficultyComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for DifficultyComparator. It has no dependencies, and each get() calls the module
  * again.
@@ -26,7 +25,7 @@ public final class ComparatorsModule_ProvideDifficultyComparatorFactory implemen
    * Static form for callers that already hold the module.
    */
   public static DifficultyComparator provideDifficultyComparator(ComparatorsModule module) {
-    return f_2.e(module.provideDifficultyComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideDifficultyComparator());
   }
 
   @Override

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.DisplayOrderComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for DisplayOrderComparator. It has no dependencies, and each get() calls the module
  * again.
@@ -26,7 +25,7 @@ public final class ComparatorsModule_ProvideDisplayOrderComparatorFactory implem
    * Static form for callers that already hold the module.
    */
   public static DisplayOrderComparator provideDisplayOrderComparator(ComparatorsModule module) {
-    return f_2.e(module.provideDisplayOrderComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideDisplayOrderComparator());
   }
 
   @Override

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.DurationComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for DurationComparator. It has no dependencies, and each get() calls the module again.
  */
@@ -25,7 +24,7 @@ public final class ComparatorsModule_ProvideDurationComparatorFactory implements
    * Static form for callers that already hold the module.
    */
   public static DurationComparator provideDurationComparator(ComparatorsModule module) {
-    return f_2.e(module.provideDurationComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideDurationComparator());
   }
 
   @Override

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.ReversedLeanBikesProgramsConten
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the reversed programs content priority comparator. The same type is also consumed
  * by the ModalityPriorityComparatorFactory provider.
@@ -29,7 +28,7 @@ public final class ComparatorsModule_ProvideLeanBikesProgramsContentPriorityComp
    */
   public static ReversedLeanBikesProgramsContentPriorityComparator provideLeanBikesProgramsContentPriorityComparator(
       ComparatorsModule module) {
-    return f_2.e(module.provideLeanBikesProgramsContentPriorityComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideLeanBikesProgramsContentPriorityComparator());
   }
 
   @Override

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.ReversedLeanBikesVideoContentPr
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the reversed video content priority comparator. It has no dependencies, and each
  * get() calls the module again.
@@ -29,7 +28,7 @@ public final class ComparatorsModule_ProvideLeanBikesVideoContentPriorityCompara
    */
   public static ReversedLeanBikesVideoContentPriorityComparator provideLeanBikesVideoContentPriorityComparator(
       ComparatorsModule module) {
-    return f_2.e(module.provideLeanBikesVideoContentPriorityComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideLeanBikesVideoContentPriorityComparator());
   }
 
   @Override

@@ -5,8 +5,7 @@ import com.quamelia.evritix.data.sort.comparator.ReversedLeanBikesProgramsConten
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ModalityPriorityComparatorFactory. It depends on the reversed programs content
  * priority comparator, which is supplied through its own provider.
@@ -36,7 +35,7 @@ public final class ComparatorsModule_ProvideModalityPriorityComparatorFactoryFac
   public static ModalityPriorityComparatorFactory provideModalityPriorityComparatorFactory(
       ComparatorsModule module,
       ReversedLeanBikesProgramsContentPriorityComparator reversedLeanBikesContentPriorityComparator) {
-    return f_2.e(module.provideModalityPriorityComparatorFactory(reversedLeanBikesContentPriorityComparator));
+    return Preconditions.checkNotNullFromProvides(module.provideModalityPriorityComparatorFactory(reversedLeanBikesContentPriorityComparator));
   }
 
   @Override

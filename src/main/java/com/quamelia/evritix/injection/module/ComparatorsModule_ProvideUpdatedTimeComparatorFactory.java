@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.sort.comparator.ReversedUpdatedTimeComparator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the reversed updated time comparator. The factory name says UpdatedTime, but the
  * type it returns is ReversedUpdatedTimeComparator.
@@ -27,7 +26,7 @@ public final class ComparatorsModule_ProvideUpdatedTimeComparatorFactory impleme
    */
   public static ReversedUpdatedTimeComparator provideUpdatedTimeComparator(
       ComparatorsModule module) {
-    return f_2.e(module.provideUpdatedTimeComparator());
+    return Preconditions.checkNotNullFromProvides(module.provideUpdatedTimeComparator());
   }
 
   @Override

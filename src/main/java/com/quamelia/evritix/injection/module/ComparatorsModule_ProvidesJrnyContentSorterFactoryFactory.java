@@ -15,8 +15,7 @@ import com.quamelia.evritix.managers.user.AccessManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a JrnyContentSorterFactory by asking the module, resolving every dependency
  * afresh on each get(); nothing here caches the result, so any sharing must come from how this
@@ -125,6 +124,6 @@ public final class ComparatorsModule_ProvidesJrnyContentSorterFactoryFactory imp
       ReversedUpdatedTimeComparator reversedUpdatedTimeComparator) {
     // The module result goes through f_2.e before being returned; whatever that call enforces
     // applies to every sorter factory handed out here.
-    return f_2.e(instance.providesJrnyContentSorterFactory(accessManager, jrnyContentDataFilter, modalityPriorityComparatorFactory, alphanumericComparator, contentPriorityComparator, reversedCreatedTimeComparator, difficultyComparator, displayOrderComparator, durationComparator, reversedLeanBikesContentPriorityComparator, reversedUpdatedTimeComparator));
+    return Preconditions.checkNotNullFromProvides(instance.providesJrnyContentSorterFactory(accessManager, jrnyContentDataFilter, modalityPriorityComparatorFactory, alphanumericComparator, contentPriorityComparator, reversedCreatedTimeComparator, difficultyComparator, displayOrderComparator, durationComparator, reversedLeanBikesContentPriorityComparator, reversedUpdatedTimeComparator));
   }
 }

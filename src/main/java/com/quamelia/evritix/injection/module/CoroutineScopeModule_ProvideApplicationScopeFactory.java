@@ -4,8 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the application CoroutineScope, delegating to the module each time get() is called.
  */
@@ -28,6 +27,6 @@ public final class CoroutineScopeModule_ProvideApplicationScopeFactory implement
 
   public static CoroutineScope provideApplicationScope(CoroutineScopeModule instance) {
     // Module result passes through f_2.e before being returned.
-    return f_2.e(instance.provideApplicationScope());
+    return Preconditions.checkNotNullFromProvides(instance.provideApplicationScope());
   }
 }

@@ -4,8 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the global CoroutineScope; takes no dependencies besides the module.
  */
@@ -27,6 +26,6 @@ public final class CoroutineScopeModule_ProvidesGlobalScopeFactory implements Pr
 
   public static CoroutineScope providesGlobalScope(CoroutineScopeModule instance) {
     // Module result passes through f_2.e before being returned.
-    return f_2.e(instance.providesGlobalScope());
+    return Preconditions.checkNotNullFromProvides(instance.providesGlobalScope());
   }
 }

@@ -56,7 +56,6 @@ import com.quamelia.evritix.util.permissions.CheckPermissionsUtils
 import javax.inject.Named
 import javax.inject.Provider
 import javax.inject.Singleton
-import sdk.SdkInitializer
 
 open class DataModule {
 
@@ -141,9 +140,9 @@ open class DataModule {
         settingsManager: SettingsManager,
         heartRateCombiner: HeartRateCombiner
     ): ConsoleConnectionWrapper {
-        // SdkInitializer.initialize() must run before FitnessMachineService is constructed.
+        // The SDK services (app.registry.initialize) must be registered before FitnessMachineService is constructed.
         // Because this binding is a singleton, it runs once per component, on first request.
-        SdkInitializer.initialize()
+        app.registry.initialize()
         return FitnessMachineService(
             context,
             fitnessMachineFactory,

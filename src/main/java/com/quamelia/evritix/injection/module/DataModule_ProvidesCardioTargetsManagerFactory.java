@@ -7,8 +7,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for CardioTargetsManager built from an API wrapper, picker bar store and session store.
  */
@@ -51,6 +50,6 @@ public final class DataModule_ProvidesCardioTargetsManagerFactory implements Pro
    */
   public static CardioTargetsManager providesCardioTargetsManager(DataModule instance,
       ApiWrapper apiWrapper, PickerBarDataStore pickerBarDataStore, SessionStore sessionStore) {
-    return f_2.e(instance.providesCardioTargetsManager(apiWrapper, pickerBarDataStore, sessionStore));
+    return Preconditions.checkNotNullFromProvides(instance.providesCardioTargetsManager(apiWrapper, pickerBarDataStore, sessionStore));
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.user.CognitoPoolFactory;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for CognitoPoolFactory whose only dependency is an Android Context.
  */
@@ -36,6 +35,6 @@ public final class DataModule_ProvidesCognitoPoolFactoryFactory implements Provi
 
   public static CognitoPoolFactory providesCognitoPoolFactory(DataModule instance,
       Context context) {
-    return f_2.e(instance.providesCognitoPoolFactory(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesCognitoPoolFactory(context));
   }
 }

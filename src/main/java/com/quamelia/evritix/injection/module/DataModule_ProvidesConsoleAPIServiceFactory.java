@@ -11,8 +11,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the console-based ConsoleConnectionWrapper.
  */
@@ -67,6 +66,6 @@ public final class DataModule_ProvidesConsoleAPIServiceFactory implements Provid
       Context context, HeartRateCombiner heartRateCombiner,
       Provider<CompositeTracker> eventTrackerProvider, SettingsManager settingsManager,
       BuildUtils buildUtils) {
-    return f_2.e(instance.providesConsoleAPIService(context, heartRateCombiner, eventTrackerProvider, settingsManager, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.providesConsoleAPIService(context, heartRateCombiner, eventTrackerProvider, settingsManager, buildUtils));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the ConsoleConnectionWrapper chosen by the module from two candidate
  * implementations of the same type.
@@ -43,6 +42,6 @@ public final class DataModule_ProvidesConsoleConnectionWrapperFactory implements
    */
   public static ConsoleConnectionWrapper providesConsoleConnectionWrapper(DataModule instance,
       ConsoleConnectionWrapper consoleSdk, ConsoleConnectionWrapper fmSdk) {
-    return f_2.e(instance.providesConsoleConnectionWrapper(consoleSdk, fmSdk));
+    return Preconditions.checkNotNullFromProvides(instance.providesConsoleConnectionWrapper(consoleSdk, fmSdk));
   }
 }

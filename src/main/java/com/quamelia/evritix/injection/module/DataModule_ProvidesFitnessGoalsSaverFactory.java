@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.user.UserAdditionalDataRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitnessGoalsSaver built on top of the user additional data repository.
  */
@@ -37,6 +36,6 @@ public final class DataModule_ProvidesFitnessGoalsSaverFactory implements Provid
    */
   public static FitnessGoalsSaver providesFitnessGoalsSaver(DataModule instance,
       UserAdditionalDataRepository userAdditionalDataRepository) {
-    return f_2.e(instance.providesFitnessGoalsSaver(userAdditionalDataRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesFitnessGoalsSaver(userAdditionalDataRepository));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.service.workout.fmsdk.FitnessMachineFactory;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitnessMachineFactory with no dependencies besides the module.
  */
@@ -27,6 +26,6 @@ public final class DataModule_ProvidesFitnessMachineFactoryFactory implements Pr
 
   public static FitnessMachineFactory providesFitnessMachineFactory(DataModule instance) {
     // Module result passes through f_2.e; a new call is made to the module each time.
-    return f_2.e(instance.providesFitnessMachineFactory());
+    return Preconditions.checkNotNullFromProvides(instance.providesFitnessMachineFactory());
   }
 }

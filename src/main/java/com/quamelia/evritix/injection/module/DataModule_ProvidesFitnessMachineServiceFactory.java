@@ -10,8 +10,7 @@ import com.quamelia.evritix.service.workout.state.WorkoutStateRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the fitness-machine implementation of ConsoleConnectionWrapper; it shares that type
  * with other providers in this package, so the binding is told apart only by how this provider is
@@ -68,6 +67,6 @@ public final class DataModule_ProvidesFitnessMachineServiceFactory implements Pr
       Context context, FitnessMachineFactory fitnessMachineFactory,
       WorkoutStateRepository workoutStateRepo, SettingsManager settingsManager,
       HeartRateCombiner heartRateCombiner) {
-    return f_2.e(instance.providesFitnessMachineService(context, fitnessMachineFactory, workoutStateRepo, settingsManager, heartRateCombiner));
+    return Preconditions.checkNotNullFromProvides(instance.providesFitnessMachineService(context, fitnessMachineFactory, workoutStateRepo, settingsManager, heartRateCombiner));
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.workouts.HeartRateCombiner;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HeartRateCombiner, built from a HeartRateConnectionWrapper.
  */
@@ -37,6 +36,6 @@ public final class DataModule_ProvidesHeartRateCombinerFactory implements Provid
    */
   public static HeartRateCombiner providesHeartRateCombiner(DataModule instance,
       HeartRateConnectionWrapper heartRateConnectionWrapper) {
-    return f_2.e(instance.providesHeartRateCombiner(heartRateConnectionWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providesHeartRateCombiner(heartRateConnectionWrapper));
   }
 }

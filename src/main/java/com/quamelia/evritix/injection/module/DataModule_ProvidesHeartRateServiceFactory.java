@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.permissions.CheckPermissionsUtils;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a HeartRateConnectionWrapper by delegating to DataModule. It adds no caching, so each
  * get() builds a new instance unless a scoping wrapper is placed around this provider.

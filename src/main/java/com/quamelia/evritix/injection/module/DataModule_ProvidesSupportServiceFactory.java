@@ -14,8 +14,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies an ISupportService from nine dependencies. Every dependency is fetched eagerly on each
  * get(), so the support service always receives concrete instances rather than providers.

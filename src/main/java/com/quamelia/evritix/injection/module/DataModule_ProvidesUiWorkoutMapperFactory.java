@@ -10,8 +10,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a UiWorkoutMapper. Each get() delegates to the module with freshly resolved
  * dependencies, and reuse depends only on any scoping applied outside this class.

@@ -12,8 +12,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a UserService. Unlike the other dependencies, SettingsManager is handed over as a
  * Provider, not an instance.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the SessionStore. SettingsManager is passed as a Provider, so creating the store does
  * not itself create SettingsManager.

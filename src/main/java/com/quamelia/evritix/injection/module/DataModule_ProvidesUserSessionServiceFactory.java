@@ -13,8 +13,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryD
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the UserSessionService, which takes the most collaborators of these factories: user
  * service, audio, history paging, product connection, time settings, cache, hal, machine

@@ -4,8 +4,7 @@ import com.quamelia.evritix.service.workoutData.IWorkoutDataService;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies an IWorkoutDataService. The module method takes no arguments, so this factory holds
  * only the module.

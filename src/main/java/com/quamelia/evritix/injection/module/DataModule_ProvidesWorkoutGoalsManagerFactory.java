@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.goals.WorkoutGoalsSaver;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a WorkoutGoalsSaver through the module's providesWorkoutGoalsManager. The provided type
  * and the method name differ, so look it up by the method name.

@@ -4,8 +4,7 @@ import com.quamelia.evritix.service.workout.state.WorkoutStateRepository;
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a WorkoutStateRepository from the no-argument module method. Any sharing of the
  * repository depends on scoping outside this class.

@@ -7,8 +7,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryD
 
 import javax.inject.Provider;
 
-import dagger.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a WorkoutHistoryDataSourceFactory from DataSourceModule, not DataModule.
  * DataModule_ProvidesUserSessionServiceFactory consumes this type.

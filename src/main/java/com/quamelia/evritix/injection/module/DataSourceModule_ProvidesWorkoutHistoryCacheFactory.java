@@ -5,8 +5,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryC
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutHistoryCache built by DataSourceModule from a mapper; no instance is cached
  * here, so each get() asks the module for a new result.

@@ -6,8 +6,7 @@ import com.quamelia.evritix.data.mapper.WorkoutHistoryMapper;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutHistoryMapper; each get() calls the module again with the application
  * Context from its provider.

@@ -4,8 +4,7 @@ import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the IO CoroutineDispatcher; it has no dependencies besides the module itself.
  */

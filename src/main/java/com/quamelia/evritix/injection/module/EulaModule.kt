@@ -1,5 +1,6 @@
 package com.quamelia.evritix.injection.module
 
+import com.quamelia.evritix.injection.annotations.UserEulaTermsInspector
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.eula.BiometricTermsInspectorImpl
 import com.quamelia.evritix.eula.EulaTermsInspectorImpl

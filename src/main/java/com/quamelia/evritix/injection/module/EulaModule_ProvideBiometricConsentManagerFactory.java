@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.storage.LegalStorage;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for BiometricConsentManager built from ApiWrapper and LegalStorage; nothing is
  * memoized, so scoping must come from whoever wraps this provider.

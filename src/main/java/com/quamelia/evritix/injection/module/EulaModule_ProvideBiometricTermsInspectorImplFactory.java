@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.BiometricTermsInspector;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for BiometricTermsInspector that depends on the consent manager, Firebase config and
  * machine connection; a cycle back to this type through any of those providers would recurse in

@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for EulaManager built from ApiWrapper and AppConfigStorage; each get() calls the module
  * again.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.util.EulaTermsInspector;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for EulaTermsInspector layered on EulaManager; it inherits whatever sharing the
  * EulaManager provider gives.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.viewmodel.fitbit.FitbitAuthInteractor;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitAuthInteractor wrapping FitbitAuthManager; this factory holds no instance of
  * its own.

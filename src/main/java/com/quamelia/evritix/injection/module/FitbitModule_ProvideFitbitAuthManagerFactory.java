@@ -9,8 +9,7 @@ import com.quamelia.evritix.fitbit.repository.FitbitPreferencesRepository;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitAuthManager, which depends on Context, config, preferences and auth
  * repositories; the auth repository itself needs the config repository, so that config is built

@@ -6,8 +6,7 @@ import com.quamelia.evritix.fitbit.repository.FitbitConfigRepository;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitAuthRepository built from FitbitAuthApi and FitbitConfigRepository.
  */

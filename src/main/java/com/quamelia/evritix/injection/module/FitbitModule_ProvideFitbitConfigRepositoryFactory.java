@@ -8,8 +8,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitConfigRepository combining settings, Firebase config, Fitbit preferences and
  * app config storage; it depends on FitbitPreferencesRepository, so that type must not depend back

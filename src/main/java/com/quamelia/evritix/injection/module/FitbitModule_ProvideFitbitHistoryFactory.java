@@ -5,8 +5,7 @@ import com.quamelia.evritix.sync_apps.fitbit.repository.FitbitWorkoutsRepository
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitWorkoutsRepository, exposed under the provideFitbitHistory name, built from
  * the shared WorkoutsRepository.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.fitbit.FitbitManager;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitManager built on FitbitAuthManager; each get() calls the module again.
  */

@@ -6,8 +6,7 @@ import com.quamelia.evritix.spotify.SecurePreferences;
 
 import javax.inject.Provider;
 
-import di.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FitbitPreferencesRepository backed by SecurePreferences and the SessionStore.
  */

@@ -5,8 +5,7 @@ import com.quamelia.evritix.sync_apps.fitbit.FitbitInteractor;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a FitbitInteractor by handing the module's provideFitbitRepository a freshly resolved
  * FitbitSyncApi; nothing is cached here, so every get() asks the module again.
@@ -37,6 +36,6 @@ public final class FitbitModule_ProvideFitbitRepositoryFactory implements Provid
   public static FitbitInteractor provideFitbitRepository(FitbitModule instance,
       FitbitSyncApi fitbitSyncApi) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideFitbitRepository(fitbitSyncApi));
+    return Preconditions.checkNotNullFromProvides(instance.provideFitbitRepository(fitbitSyncApi));
   }
 }

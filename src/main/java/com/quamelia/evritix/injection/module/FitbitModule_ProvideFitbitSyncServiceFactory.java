@@ -10,8 +10,7 @@ import com.quamelia.evritix.sync_apps.fitbit.repository.FitbitWorkoutsRepository
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the Fitbit SportAppSyncService from six injected collaborators; no instance is cached, so
  * each get() calls the module method again.
@@ -72,6 +71,6 @@ public final class FitbitModule_ProvideFitbitSyncServiceFactory implements Provi
       FitbitConfigRepository fitbitConfigRepository, FitbitInteractor fitbitRepository,
       LegacyAnalyticsMgr analyticsMgr) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideFitbitSyncService(sessionStore, fitbitManager, fitbitWorkoutsRepository, fitbitConfigRepository, fitbitRepository, analyticsMgr));
+    return Preconditions.checkNotNullFromProvides(instance.provideFitbitSyncService(sessionStore, fitbitManager, fitbitWorkoutsRepository, fitbitConfigRepository, fitbitRepository, analyticsMgr));
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.spotify.SecurePreferences;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies SecurePreferences from the application Context through the Fitbit module, even though
  * the type sits in the spotify package.
@@ -37,6 +36,6 @@ public final class FitbitModule_ProvideSecurePreferencesRepositoryFactory implem
   public static SecurePreferences provideSecurePreferencesRepository(FitbitModule instance,
       Context appContext) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideSecurePreferencesRepository(appContext));
+    return Preconditions.checkNotNullFromProvides(instance.provideSecurePreferencesRepository(appContext));
   }
 }

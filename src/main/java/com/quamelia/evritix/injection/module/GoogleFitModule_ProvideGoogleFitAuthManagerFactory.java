@@ -6,8 +6,7 @@ import com.quamelia.evritix.sync_apps.googlefit.GoogleFitAuthManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies GoogleFitAuthManager by handing the module a Context resolved on each get(); this class
  * caches nothing.
@@ -37,6 +36,6 @@ public final class GoogleFitModule_ProvideGoogleFitAuthManagerFactory implements
   public static GoogleFitAuthManager provideGoogleFitAuthManager(GoogleFitModule instance,
       Context context) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitAuthManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitAuthManager(context));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies GoogleFitConfigRepository from settings, Firebase configuration and BuildUtils;
  * "GoogleFit" is repeated in the method name, and generated callers depend on that exact name.
@@ -55,6 +54,6 @@ public final class GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFact
       GoogleFitModule instance, SettingsManager settingsManager,
       FirebaseConfigRepository firebaseConfigRepository, BuildUtils buildUtils) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitGoogleFitConfigRepository(settingsManager, firebaseConfigRepository, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitGoogleFitConfigRepository(settingsManager, firebaseConfigRepository, buildUtils));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies GoogleFitManager from the auth manager, data repository and config repository; these
  * are the same types that other factories in this package supply.
@@ -53,6 +52,6 @@ public final class GoogleFitModule_ProvideGoogleFitManagerFactory implements Pro
       GoogleFitAuthManager authManager, GoogleFitRepository repository,
       GoogleFitConfigRepository googleFitConfigRepository) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitManager(authManager, repository, googleFitConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitManager(authManager, repository, googleFitConfigRepository));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.sync_apps.googlefit.tools.GoogleFitTools;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies GoogleFitRepository from a Context and GoogleFitTools; the tools come from the
  * GoogleFitTools factory, which itself needs a SessionStore.
@@ -42,6 +41,6 @@ public final class GoogleFitModule_ProvideGoogleFitRepositoryFactory implements 
   public static GoogleFitRepository provideGoogleFitRepository(GoogleFitModule instance,
       Context context, GoogleFitTools googleFitTools) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitRepository(context, googleFitTools));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitRepository(context, googleFitTools));
   }
 }

@@ -11,8 +11,7 @@ import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitWorkoutsHist
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the Google Fit SportAppSyncService from seven collaborators, the widest dependency set in
  * this module; every get() resolves all of them and calls the module again.
@@ -84,6 +83,6 @@ public final class GoogleFitModule_ProvideGoogleFitSyncServiceFactory implements
       GoogleFitWorkoutSummaryMapper workoutMapper,
       GoogleFitConfigRepository googleFitConfigRepository, LegacyAnalyticsMgr legacyAnalyticsMgr) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitSyncService(sessionStore, googleFitManager, authManager, googleFitRepository, workoutMapper, googleFitConfigRepository, legacyAnalyticsMgr));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitSyncService(sessionStore, googleFitManager, authManager, googleFitRepository, workoutMapper, googleFitConfigRepository, legacyAnalyticsMgr));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.sync_apps.googlefit.tools.GoogleFitTools;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies GoogleFitTools from the application Context and the SessionStore.
  */
@@ -40,6 +39,6 @@ public final class GoogleFitModule_ProvideGoogleFitToolsFactory implements Provi
   public static GoogleFitTools provideGoogleFitTools(GoogleFitModule instance, Context appContext,
       SessionStore sessionStore) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitTools(appContext, sessionStore));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitTools(appContext, sessionStore));
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.sync_apps.googlefit.repository.GoogleFitWorkoutsHist
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the Google Fit workout history repository by pairing the history summary mapper with
  * the shared WorkoutsRepository.
@@ -47,6 +46,6 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFacto
       GoogleFitModule instance, GoogleFitWorkoutHistorySummaryMapper mapper,
       WorkoutsRepository repository) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitWorkoutHistoryRepository(mapper, repository));
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutHistoryRepository(mapper, repository));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.mapper.GoogleFitWorkoutHistorySummaryMapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the history summary mapper, which needs nothing beyond the module itself.
  */
@@ -30,6 +29,6 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFa
   public static GoogleFitWorkoutHistorySummaryMapper provideGoogleFitWorkoutHistorySummaryMapper(
       GoogleFitModule instance) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitWorkoutHistorySummaryMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutHistorySummaryMapper());
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.data.mapper.GoogleFitWorkoutSummaryMapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the workout summary mapper used by the sync service; it has no dependencies other than
  * the module.
@@ -31,6 +30,6 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory i
   public static GoogleFitWorkoutSummaryMapper provideGoogleFitWorkoutSummaryMapper(
       GoogleFitModule instance) {
     // Passes the module's result through f_2.e before returning it.
-    return f_2.e(instance.provideGoogleFitWorkoutSummaryMapper());
+    return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutSummaryMapper());
   }
 }

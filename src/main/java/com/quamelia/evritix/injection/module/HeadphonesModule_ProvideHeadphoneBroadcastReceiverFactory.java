@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.bluetooth.headphones.HeadphoneBroadcastRece
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HeadphoneBroadcastReceiver that delegates to the module method. This class keeps no
  * cached instance, so every get() call reaches the module again.
@@ -35,7 +34,7 @@ public final class HeadphonesModule_ProvideHeadphoneBroadcastReceiverFactory imp
    */
   public static HeadphoneBroadcastReceiver provideHeadphoneBroadcastReceiver(
       HeadphonesModule instance) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideHeadphoneBroadcastReceiver());
   }
 }

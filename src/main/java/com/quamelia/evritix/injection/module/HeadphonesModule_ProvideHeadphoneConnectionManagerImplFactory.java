@@ -10,8 +10,7 @@ import com.quamelia.evritix.util.permissions.CheckPermissionsUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HeadphonesConnectionManager. It holds five dependency providers and resolves all of
  * them again on each get(), so it never reuses a previously built manager by itself.
@@ -76,7 +75,7 @@ public final class HeadphonesModule_ProvideHeadphoneConnectionManagerImplFactory
       HeadphoneBroadcastReceiver headphoneBroadcastReceiver,
       HeadphonesRepository headphonesRepository, HeadphoneConnector headphoneConnector,
       CheckPermissionsUtils checkPermissionsUtils) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideHeadphoneConnectionManagerImpl(appContext, headphoneBroadcastReceiver, headphonesRepository, headphoneConnector, checkPermissionsUtils));
   }
 }

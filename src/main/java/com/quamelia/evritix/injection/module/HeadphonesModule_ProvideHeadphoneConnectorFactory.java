@@ -8,8 +8,7 @@ import com.quamelia.evritix.repository.ble_headphones.HeadphonesRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HeadphoneConnector. The connection manager factory takes a HeadphoneConnector
  * provider too, so each manager built there triggers a fresh call here unless the provider it is
@@ -59,7 +58,7 @@ public final class HeadphonesModule_ProvideHeadphoneConnectorFactory implements 
   public static HeadphoneConnector provideHeadphoneConnector(HeadphonesModule instance,
       Context appContext, HeadphoneBroadcastReceiver headphoneBroadcastReceiver,
       HeadphonesRepository headphonesRepository) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideHeadphoneConnector(appContext, headphoneBroadcastReceiver, headphonesRepository));
   }
 }

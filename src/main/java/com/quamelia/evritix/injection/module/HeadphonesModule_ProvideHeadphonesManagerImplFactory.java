@@ -5,8 +5,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HeadphonesManager, which needs only BuildUtils from the graph. No instance is
  * cached here.
@@ -40,7 +39,7 @@ public final class HeadphonesModule_ProvideHeadphonesManagerImplFactory implemen
    */
   public static HeadphonesManager provideHeadphonesManagerImpl(HeadphonesModule instance,
       BuildUtils buildUtils) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideHeadphonesManagerImpl(buildUtils));
   }
 }

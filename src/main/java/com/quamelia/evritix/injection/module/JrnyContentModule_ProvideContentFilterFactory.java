@@ -6,8 +6,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for JrnyContentDataFilter, built from a ViManagerWrapper and BuildUtils. The tab
  * content factory takes this type as a provider, so this get() may run lazily and more than once.
@@ -47,7 +46,7 @@ public final class JrnyContentModule_ProvideContentFilterFactory implements Prov
    */
   public static JrnyContentDataFilter provideContentFilter(JrnyContentModule instance,
       ViManagerWrapper viManager, BuildUtils buildUtils) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideContentFilter(viManager, buildUtils));
   }
 }

@@ -9,8 +9,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for PreviewDetailsFactory. One of its inputs is a PreviewSectionsMapper, built by its
  * own factory with a larger set of dependencies, so each get() here may build that whole mapper
@@ -74,7 +73,7 @@ public final class JrnyContentModule_ProvidePreviewDetailsFactoryFactory impleme
   public static PreviewDetailsFactory providePreviewDetailsFactory(JrnyContentModule instance,
       AccessManager accessManager, PreviewSectionsMapper previewSectionsMapper,
       SessionStore sessionStore, PickerBarDataStore pickerBarDataStore, BuildUtils buildUtils) {
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePreviewDetailsFactory(accessManager, previewSectionsMapper, sessionStore, pickerBarDataStore, buildUtils));
   }
 }

@@ -13,8 +13,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for PreviewSectionsMapper, the widest provider in this group with eight graph
  * dependencies. Every get() resolves all eight again, so any cost of building them is paid per
@@ -95,7 +94,7 @@ public final class JrnyContentModule_ProvidePreviewSectionsMapperFactory impleme
       SessionStore sessionStore, FirebaseConfigRepository firebaseConfigRepository,
       BuildUtils buildUtils) {
     // The module result passes through f_2.e before it is returned.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.providePreviewSectionsMapper(context, accessManager, appConfigStorage, pickerBarDataStore, cardioTargetsManager, sessionStore, firebaseConfigRepository, buildUtils));
   }
 }

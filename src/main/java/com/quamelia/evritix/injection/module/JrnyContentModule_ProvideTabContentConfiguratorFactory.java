@@ -17,8 +17,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for TabContentConfiguratorFactory. Unlike the other factories here, it forwards three
  * dependencies as Provider objects rather than instances: the sorter factory, the content data
@@ -132,7 +131,7 @@ public final class JrnyContentModule_ProvideTabContentConfiguratorFactory implem
       Provider<JrnyContentDataFilter> jrnyContentDataFilterProvider,
       Provider<MachineConnectionWrapper> machineConnectionManager, BuildUtils buildUtils) {
     // The module result goes through f_2.e before it is handed back.
-    return f_2.e(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideTabContentConfigurator(context, accessData, ifaStore, jrnyContentSorterFactory, sessionStore, workoutContentsRepository, guestWorkoutContentsRepository, firebaseConfigRepository, pickerBarDataStore, jrnyContentDataFilterProvider, machineConnectionManager, buildUtils));
   }
 }

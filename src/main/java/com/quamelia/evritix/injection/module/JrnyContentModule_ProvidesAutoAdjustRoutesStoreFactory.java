@@ -6,8 +6,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the AutoAdjustRoutesStore built by JrnyContentModule. Each get() call resolves both
  * dependency providers again and asks the module for a new result, so any single-instance

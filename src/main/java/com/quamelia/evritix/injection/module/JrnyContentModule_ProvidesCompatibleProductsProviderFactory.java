@@ -7,8 +7,7 @@ import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for CompatibleProductsProvider. It pulls the remote config repository, settings and
  * machine connection wrapper on every get() call, so their own scoping decides whether instances

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.content.sub.CompletedManager;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for CompletedManager, which depends on JrnyContentManager. Each get() resolves that
  * manager through its provider first, so its whole dependency graph is built before the module

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.content.sub.ContentUpdateNotifier;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ContentUpdateNotifier. It has no dependencies beyond the module itself, and each
  * get() delegates straight to the module.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.content.sub.FavoritesManager;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for FavoritesManager. Like CompletedManager, it resolves JrnyContentManager on every
  * get() call and hands it to the module.

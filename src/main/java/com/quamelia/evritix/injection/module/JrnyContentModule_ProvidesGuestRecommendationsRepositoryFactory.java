@@ -9,8 +9,7 @@ import com.quamelia.evritix.managers.content.recommendations.state.Recommendatio
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for GuestRecommendationsRepository. Four providers are resolved on each get(): the
  * IfaStore, Gson, the Android Context and the recommendations state store. Constructor parameter

@@ -10,8 +10,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for GuestWorkoutContentsRepository, which takes five dependencies: console connection
  * wrapper, API wrapper, Gson, Context and settings manager. The field holding the console

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.content.recommendations.ifa.IfaStore;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for IfaStore. It has no dependencies beyond the module, and get() delegates directly to
  * it.

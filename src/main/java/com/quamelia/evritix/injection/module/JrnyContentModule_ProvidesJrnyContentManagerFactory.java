@@ -16,8 +16,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for JrnyContentManager, the widest node in this module's graph. It holds twelve
  * dependency providers, covering the session, recommendations, workout contents, picker bar,

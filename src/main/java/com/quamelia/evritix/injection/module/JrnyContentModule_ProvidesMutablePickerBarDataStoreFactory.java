@@ -5,8 +5,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the mutable picker bar store, built from BuildUtils. The read-only
  * PickerBarDataStore provider below depends on this provider.

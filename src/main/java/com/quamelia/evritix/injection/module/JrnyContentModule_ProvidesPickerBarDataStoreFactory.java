@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.content.pickerbar.PickerBarDataStore;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider exposing PickerBarDataStore, derived from MutablePickerBarDataStore. Whether readers
  * and writers share one underlying store depends on how the mutable binding is scoped, since this

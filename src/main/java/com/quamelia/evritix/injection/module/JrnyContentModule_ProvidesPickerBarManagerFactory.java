@@ -13,8 +13,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a PickerBarManager by passing the module's eight dependencies to
  * JrnyContentModule.providesPickerBarManager. This class stores no built instance, so whether
@@ -102,6 +101,6 @@ public final class JrnyContentModule_ProvidesPickerBarManagerFactory implements 
       MutablePickerBarDataStore pickerBarDataStore, SettingsManager settingsManager,
       AppLandingStateListener appLandingStateListener,
       MachineConnectionWrapper connectionWrapper) {
-    return f_2.e(instance.providesPickerBarManager(context, firebaseConfigRepository, sessionStore, jrnyContentManager, pickerBarDataStore, settingsManager, appLandingStateListener, connectionWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.providesPickerBarManager(context, firebaseConfigRepository, sessionStore, jrnyContentManager, pickerBarDataStore, settingsManager, appLandingStateListener, connectionWrapper));
   }
 }

@@ -11,8 +11,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ProductConnectionManager. It depends on Provider<PickerBarManager>, so each get()
  * here also triggers the picker bar manager's own get(), including all eight of its dependencies.
@@ -91,6 +90,6 @@ public final class JrnyContentModule_ProvidesProductConnectionManagerFactory imp
       FirebaseConfigRepository firebaseConfigRepository,
       AutoAdjustRoutesStore autoAdjustRoutesStore,
       CompatibleProductsProvider compatibleProductsProvider) {
-    return f_2.e(instance.providesProductConnectionManager(pickerBarManager, pickerBarDataStore, sessionStore, networkStateManager, firebaseConfigRepository, autoAdjustRoutesStore, compatibleProductsProvider));
+    return Preconditions.checkNotNullFromProvides(instance.providesProductConnectionManager(pickerBarManager, pickerBarDataStore, sessionStore, networkStateManager, firebaseConfigRepository, autoAdjustRoutesStore, compatibleProductsProvider));
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.content.recommendations.RecommendationsPara
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for RecommendationsParamsStateValidator, built from NetworkStateManager alone. No
  * validator is kept between calls by this class.
@@ -40,6 +39,6 @@ public final class JrnyContentModule_ProvidesRecommendationsParamsStateValidator
    */
   public static RecommendationsParamsStateValidator providesRecommendationsParamsStateValidator(
       JrnyContentModule instance, NetworkStateManager networkStateManager) {
-    return f_2.e(instance.providesRecommendationsParamsStateValidator(networkStateManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesRecommendationsParamsStateValidator(networkStateManager));
   }
 }

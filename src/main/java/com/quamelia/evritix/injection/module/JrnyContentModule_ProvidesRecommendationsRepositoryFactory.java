@@ -9,8 +9,7 @@ import com.quamelia.evritix.managers.content.workouts.sub.AutoAdjustRoutesStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for RecommendationsRepository. The validator argument comes from another provider, so
  * each get() can also rebuild a validator unless that provider caches.
@@ -75,6 +74,6 @@ public final class JrnyContentModule_ProvidesRecommendationsRepositoryFactory im
       RecommendationsParamsStateValidator recommendationsParamsStateValidator,
       RecommendationsStateStore recommendationsStateStore,
       AutoAdjustRoutesStore autoAdjustRoutesStore) {
-    return f_2.e(instance.providesRecommendationsRepository(ifaStore, apiWrapper, recommendationsParamsStateValidator, recommendationsStateStore, autoAdjustRoutesStore));
+    return Preconditions.checkNotNullFromProvides(instance.providesRecommendationsRepository(ifaStore, apiWrapper, recommendationsParamsStateValidator, recommendationsStateStore, autoAdjustRoutesStore));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.content.recommendations.state.Recommendatio
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for RecommendationsStateStore with no dependencies beyond the module itself. Each get()
  * asks the module again.
@@ -31,6 +30,6 @@ public final class JrnyContentModule_ProvidesRecommendationsStateStoreFactory im
    * The module's result is passed through f_2.e before it is returned.
    */
   public static RecommendationsStateStore providesRecommendationsStateStore(JrnyContentModule instance) {
-    return f_2.e(instance.providesRecommendationsStateStore());
+    return Preconditions.checkNotNullFromProvides(instance.providesRecommendationsStateStore());
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.content.workouts.WorkoutContentsParamsState
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutContentsParamsStateValidator, built from NetworkStateManager only. It is
  * parallel to the recommendations validator factory but returns a distinct type.
@@ -40,6 +39,6 @@ public final class JrnyContentModule_ProvidesWorkoutContentsParamsStateValidator
    */
   public static WorkoutContentsParamsStateValidator providesWorkoutContentsParamsStateValidator(
       JrnyContentModule instance, NetworkStateManager networkStateManager) {
-    return f_2.e(instance.providesWorkoutContentsParamsStateValidator(networkStateManager));
+    return Preconditions.checkNotNullFromProvides(instance.providesWorkoutContentsParamsStateValidator(networkStateManager));
   }
 }

@@ -8,8 +8,7 @@ import com.quamelia.evritix.managers.content.workouts.sub.AutoAdjustRoutesStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutContentsRepository. The validator comes from its own provider, so building
  * the repository may also build a validator.
@@ -65,6 +64,6 @@ public final class JrnyContentModule_ProvidesWorkoutContentsRepositoryFactory im
       ContentUpdateNotifier contentUpdateNotifier, ApiWrapper apiWrapper,
       AutoAdjustRoutesStore autoAdjustRoutesStore,
       WorkoutContentsParamsStateValidator workoutContentsParamsStateValidator) {
-    return f_2.e(instance.providesWorkoutContentsRepository(contentUpdateNotifier, apiWrapper, autoAdjustRoutesStore, workoutContentsParamsStateValidator));
+    return Preconditions.checkNotNullFromProvides(instance.providesWorkoutContentsRepository(contentUpdateNotifier, apiWrapper, autoAdjustRoutesStore, workoutContentsParamsStateValidator));
   }
 }

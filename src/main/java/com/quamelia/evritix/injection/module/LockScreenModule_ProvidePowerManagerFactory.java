@@ -5,8 +5,7 @@ import android.os.PowerManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for PowerManager obtained through LockScreenModule from a Context. Each get() asks the
  * module again.
@@ -37,6 +36,6 @@ public final class LockScreenModule_ProvidePowerManagerFactory implements Provid
    * provider, not with this class.
    */
   public static PowerManager providePowerManager(LockScreenModule instance, Context context) {
-    return f_2.e(instance.providePowerManager(context));
+    return Preconditions.checkNotNullFromProvides(instance.providePowerManager(context));
   }
 }

@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider whose method and class names say streaming entertainment but whose type is
  * ScreenLockManager. Callers inject it as ScreenLockManager.
@@ -55,6 +54,6 @@ public final class LockScreenModule_ProvideStreamingEntertainmentProviderFactory
   public static ScreenLockManager provideStreamingEntertainmentProvider(LockScreenModule instance,
       FirebaseConfigRepository firebaseConfigRepository, SettingsManager settingsManager,
       BuildUtils buildUtils) {
-    return f_2.e(instance.provideStreamingEntertainmentProvider(firebaseConfigRepository, settingsManager, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideStreamingEntertainmentProvider(firebaseConfigRepository, settingsManager, buildUtils));
   }
 }

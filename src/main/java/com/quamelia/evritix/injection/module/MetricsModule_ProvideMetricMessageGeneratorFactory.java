@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.MetricMessageGenerator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MetricMessageGenerator, built from MachineConnectionWrapper. No instance is
  * retained here between calls.
@@ -38,6 +37,6 @@ public final class MetricsModule_ProvideMetricMessageGeneratorFactory implements
    */
   public static MetricMessageGenerator provideMetricMessageGenerator(MetricsModule instance,
       MachineConnectionWrapper machineConnectionWrapper) {
-    return f_2.e(instance.provideMetricMessageGenerator(machineConnectionWrapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMetricMessageGenerator(machineConnectionWrapper));
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the speed/incline metric message interactor by delegating to MetricsModule. This class
  * holds no instance, so whether callers share one interactor depends on the module and on how this

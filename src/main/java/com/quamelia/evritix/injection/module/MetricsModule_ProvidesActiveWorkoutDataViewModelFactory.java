@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the active workout data view model from the session store and the metric message
  * interactor.

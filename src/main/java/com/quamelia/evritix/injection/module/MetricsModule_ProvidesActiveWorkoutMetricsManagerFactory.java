@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.MetricsConfigurationProvider;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Provider of the active workout metrics manager. Its only dependency is the metrics configuration
  * provider.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.config.MetricsConfigurator;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the configurator from the module's "Etw" method. The floating bar factory below yields
  * the same MetricsConfigurator type from the same SettingsManager input, so the two are told apart

@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.config.MetricsConfigurator;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Counterpart to the "Etw" factory. It has the same return type and the same single
  * SettingsManager dependency, but uses a different module method.

@@ -9,8 +9,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsVolumeToolkit
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the floating metrics volume toolkit. Its name says "Audio" while the type says "Volume";
  * both refer to the same module method.

@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsEntertainment
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the entertainment toolkit from a context, the launcher broadcast manager and the music
  * manager.

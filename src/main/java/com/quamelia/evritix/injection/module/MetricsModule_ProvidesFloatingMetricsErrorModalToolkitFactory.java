@@ -8,8 +8,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsErrorModalToo
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the error modal toolkit from a context, app config storage and the generic error utility.
  */

@@ -10,8 +10,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsMenuToolkit;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the menu toolkit. It has the widest dependency set in this group: context, active workout
  * metrics manager, heart rate connection, headphone connection and headphone manager.

@@ -6,8 +6,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsMessageToolki
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Simplest toolkit in this group: the module needs only a Context.
  */

@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsModalToolkit;
 
 import javax.inject.Provider;
 
-import checks.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the modal toolkit from a context and the legacy analytics manager.
  */

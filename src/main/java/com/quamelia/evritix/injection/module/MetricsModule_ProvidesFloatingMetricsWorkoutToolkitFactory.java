@@ -16,8 +16,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsWorkoutToolki
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Factory to create {@link FloatingMetricsWorkoutToolkit} objects.
  */
@@ -138,7 +137,7 @@ public final class MetricsModule_ProvidesFloatingMetricsWorkoutToolkitFactory im
     ) {
         // The module's result is passed through f_2.e before it is returned; whatever f_2.e does
         // to the value, callers get what it returns, not the module's value directly.
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesFloatingMetricsWorkoutToolkit(
                         connectionWrapper,
                         maxTrainerWorkoutManager,

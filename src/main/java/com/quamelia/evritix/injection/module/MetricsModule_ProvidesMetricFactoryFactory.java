@@ -5,8 +5,7 @@ import com.quamelia.evritix.ui.metricbar.entity.MetricViewFactory;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MetricViewFactory that delegates to MetricsModule.providesMetricFactory with an
  * ActiveWorkoutDataViewModel resolved at call time.
@@ -28,7 +27,7 @@ public final class MetricsModule_ProvidesMetricFactoryFactory implements Provide
 
     public static MetricViewFactory providesMetricFactory(MetricsModule instance, ActiveWorkoutDataViewModel activeWorkoutDataViewModel) {
         // The module's result goes through f_2.e before reaching the caller.
-        return f_2.e(instance.providesMetricFactory(activeWorkoutDataViewModel));
+        return Preconditions.checkNotNullFromProvides(instance.providesMetricFactory(activeWorkoutDataViewModel));
     }
 
     @Override

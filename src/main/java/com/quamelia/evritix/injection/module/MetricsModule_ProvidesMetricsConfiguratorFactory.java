@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.config.MetricsConfigurator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MetricsConfigurationProvider built from four MetricsConfigurator providers that all
  * share the same type.
@@ -64,7 +63,7 @@ public final class MetricsModule_ProvidesMetricsConfiguratorFactory implements P
             MetricsConfigurator etwMetricsConfigurator) {
         // The arguments are passed positionally to the module method, so this order must match its
         // parameter order; the result goes through f_2.e.
-        return f_2.e(
+        return Preconditions.checkNotNullFromProvides(
                 instance.providesMetricsConfigurator(
                         floatingBarMetricsConfigurator,
                         programTachMetricsConfigurator,

@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.config.MetricsConfigurator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the program tach MetricsConfigurator; it shares its return type with the video and
  * other configurator factories, so its role comes from the binding, not the type.
@@ -28,7 +27,7 @@ public final class MetricsModule_ProvidesProgramTachMetricsConfiguratorFactory i
 
     public static MetricsConfigurator providesProgramTachMetricsConfigurator(MetricsModule instance, SettingsManager settingsManager) {
         // SettingsManager is passed straight to the module, and the result goes through f_2.e.
-        return f_2.e(instance.providesProgramTachMetricsConfigurator(settingsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesProgramTachMetricsConfigurator(settingsManager));
     }
 
     @Override

@@ -5,8 +5,7 @@ import com.quamelia.evritix.metrics.config.MetricsConfigurator;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the video MetricsConfigurator; it shares its type with the program tach factory, so
  * the two are told apart only by which factory is bound where.
@@ -29,7 +28,7 @@ public final class MetricsModule_ProvidesVideoMetricsConfiguratorFactory impleme
     public static com.quamelia.evritix.metrics.config.MetricsConfigurator providesVideoMetricsConfigurator(MetricsModule instance, SettingsManager settingsManager) {
         // Delegates to MetricsModule.providesVideoMetricsConfigurator; the result goes through
         // f_2.e.
-        return f_2.e(instance.providesVideoMetricsConfigurator(settingsManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesVideoMetricsConfigurator(settingsManager));
     }
 
     @Override

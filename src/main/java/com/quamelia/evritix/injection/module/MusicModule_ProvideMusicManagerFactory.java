@@ -10,8 +10,7 @@ import com.quamelia.evritix.spotify.SpotifyPlayerManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MusicManager; it combines audio, radio, Spotify, mapper, config and player state
  * dependencies through MusicModule.provideMusicManager.
@@ -94,7 +93,7 @@ public final class MusicModule_ProvideMusicManagerFactory implements Provider<Mu
       PlayerStateImpl playerState) {
     // The capitalised SpotifyConfigRepository parameter has the same name as its type but is the
     // value passed through. The result goes through f_2.e.
-    return f_2.e(instance.provideMusicManager(
+    return Preconditions.checkNotNullFromProvides(instance.provideMusicManager(
         audioPlaybackManager,
         radioManager,
         spotifyPlayerManager,

@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.music.players.common.MusicMapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MusicMapper; it needs only a Context, which is resolved when get() is called, not
  * when the factory is built.
@@ -42,6 +41,6 @@ public final class MusicModule_ProvidesMusicMapperFactory implements Provider<Mu
       MusicModule instance,
       Context context) {
     // The module result goes through f_2.e before it is returned.
-    return f_2.e(instance.providesMusicMapper(context));
+    return Preconditions.checkNotNullFromProvides(instance.providesMusicMapper(context));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.music.states.PlayerStateImpl;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for PlayerStateImpl with no dependencies; each get() calls the module again, so any
  * sharing comes from the module or the binding scope.
@@ -29,6 +28,6 @@ public final class MusicModule_ProvidesPlayerStateImplFactory implements Provide
   /** Proxies {@link MusicModule#providesPlayerStateImpl}. */
   public static PlayerStateImpl providesPlayerStateImpl(MusicModule instance) {
     // The result goes through f_2.e before it is returned.
-    return f_2.e(instance.providesPlayerStateImpl());
+    return Preconditions.checkNotNullFromProvides(instance.providesPlayerStateImpl());
   }
 }

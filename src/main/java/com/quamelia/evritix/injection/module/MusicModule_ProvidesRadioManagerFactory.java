@@ -12,8 +12,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for RadioManager; it depends on MusicMapper and PlayerStateImpl, which MusicManager
  * also consumes, so the scoping of those bindings decides whether both managers share them.
@@ -100,7 +99,7 @@ public final class MusicModule_ProvidesRadioManagerFactory implements Provider<R
       AppConfigStorage appConfigStorage) {
     // The arguments are forwarded in the module method's parameter order; the result goes through
     // f_2.e before reaching the caller.
-    return f_2.e(instance.providesRadioManager(
+    return Preconditions.checkNotNullFromProvides(instance.providesRadioManager(
         context,
         assetManagerBroadcastManager,
         musicMapper,

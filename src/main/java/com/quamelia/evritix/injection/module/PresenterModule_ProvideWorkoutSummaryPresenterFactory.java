@@ -26,8 +26,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WorkoutSummaryContract.Presenter that holds one Provider per dependency of
  * PresenterModule.provideWorkoutSummaryPresenter and hands them on to it. The class keeps no
@@ -152,6 +151,6 @@ public final class PresenterModule_ProvideWorkoutSummaryPresenterFactory impleme
     public static WorkoutSummaryContract.Presenter provideWorkoutSummaryPresenter(PresenterModule module, MachineConnectionWrapper connectionManager, BluetoothStateManager bluetoothStateManager, HalManager halManager, SessionStore sessionStore, AccessManager accessManager, MusicManager musicManager, IWorkoutDataService workoutDataService, CacheManager cacheManager, WorkoutHistoryDataSourceFactory dataSourceFactory, ApiWrapper apiWrapper, JrnyContentManager jrnyContentManager, LegacyAnalyticsMgr legacyAnalyticsMgr, TimeSettingsService timeSettingsService, InteractionListenerManager interactionListenerManager, ContentUpdateNotifier contentUpdateNotifier, ProfileDataProvider profileDataProvider, WorkoutDetailsTableConfigurator workoutDetailsTableConfigurator, ConsoleConnectionWrapper workoutService, BrazePushNotificationsScheduler brazePushNotificationsScheduler, RatingsRepository ratingsRepository, GenericErrorUtil genericErrorUtil, BuildUtils buildUtils) {
         // The module's result is passed through f_2.e, and that return value, not the raw module
         // result, is what callers receive.
-        return f_2.e(module.provideWorkoutSummaryPresenter(connectionManager, bluetoothStateManager, halManager, sessionStore, accessManager, musicManager, workoutDataService, cacheManager, dataSourceFactory, apiWrapper, jrnyContentManager, legacyAnalyticsMgr, timeSettingsService, interactionListenerManager, contentUpdateNotifier, profileDataProvider, workoutDetailsTableConfigurator, workoutService, brazePushNotificationsScheduler, ratingsRepository, genericErrorUtil, buildUtils));
+        return Preconditions.checkNotNullFromProvides(module.provideWorkoutSummaryPresenter(connectionManager, bluetoothStateManager, halManager, sessionStore, accessManager, musicManager, workoutDataService, cacheManager, dataSourceFactory, apiWrapper, jrnyContentManager, legacyAnalyticsMgr, timeSettingsService, interactionListenerManager, contentUpdateNotifier, profileDataProvider, workoutDetailsTableConfigurator, workoutService, brazePushNotificationsScheduler, ratingsRepository, genericErrorUtil, buildUtils));
     }
 }

@@ -27,8 +27,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for CBikeWorkoutContract.Presenter that forwards 22 dependencies plus the module to
  * PresenterModule.providesCBikeWorkoutPresenter. It caches nothing, so every get() yields whatever
@@ -153,6 +152,6 @@ public final class PresenterModule_ProvidesCBikeWorkoutPresenterFactory implemen
     public static CBikeWorkoutContract.Presenter providesCBikeWorkoutPresenter(PresenterModule module, ActiveWorkoutMetricsManager metricsManager, CBikeWorkoutManager workoutManager, MachineConnectionWrapper connectionManager, Context context, HalManager halManager, SessionStore sessionStore, AccessManager accessManager, AudioPlaybackManager audioPlaybackManager, IWorkoutDataService workoutDataService, LegacyAnalyticsMgr legacyAnalyticsMgr, HeartRateConnectionWrapper hrDeviceWrapper, MusicManager musicManager, ActiveWorkoutDataViewModel activeWorkoutDataViewModel, FirebaseConfigRepository firebaseConfigRepository, VolumeMixManager volumeMixManager, ProfileDataProvider profileDataProvider, InteractionListenerManager interactionListenerManager, SettingsManager settingsManager, AppConfigStorage appConfigStorage, LauncherBroadcastManager launcherBroadcastManager, UserSelectionManager userSelectionManager, BuildUtils buildUtils) {
         // The module result goes through f_2.e before it is returned, so callers always get that
         // call's return value.
-        return f_2.e(module.providesCBikeWorkoutPresenter(metricsManager, workoutManager, connectionManager, context, halManager, sessionStore, accessManager, audioPlaybackManager, workoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, firebaseConfigRepository, volumeMixManager, profileDataProvider, interactionListenerManager, settingsManager, appConfigStorage, launcherBroadcastManager, userSelectionManager, buildUtils));
+        return Preconditions.checkNotNullFromProvides(module.providesCBikeWorkoutPresenter(metricsManager, workoutManager, connectionManager, context, halManager, sessionStore, accessManager, audioPlaybackManager, workoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, firebaseConfigRepository, volumeMixManager, profileDataProvider, interactionListenerManager, settingsManager, appConfigStorage, launcherBroadcastManager, userSelectionManager, buildUtils));
     }
 }

@@ -13,8 +13,7 @@ import com.quamelia.evritix.ui.contract.DeviceConnectionContract;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for DeviceConnectionContract.Presenter with eight dependencies besides the module. It
  * keeps no state beyond the providers themselves.
@@ -80,6 +79,6 @@ public final class PresenterModule_ProvidesDeviceConnectionPresenterFactory impl
      */
     public static DeviceConnectionContract.Presenter providesDeviceConnectionPresenter(PresenterModule module, BluetoothStateManager bluetoothStateManager, HalManager halManager, ApiWrapper apiWrapper, MachineConnectionWrapper connectionManager, LegacyAnalyticsMgr legacyAnalyticsMgr, Context context, InteractionListenerManager interactionListenerManager, SettingsManager settingsManager) {
         // The module's return value is passed through f_2.e, and that result is returned.
-        return f_2.e(module.providesDeviceConnectionPresenter(bluetoothStateManager, halManager, apiWrapper, connectionManager, legacyAnalyticsMgr, context, interactionListenerManager, settingsManager));
+        return Preconditions.checkNotNullFromProvides(module.providesDeviceConnectionPresenter(bluetoothStateManager, halManager, apiWrapper, connectionManager, legacyAnalyticsMgr, context, interactionListenerManager, settingsManager));
     }
 }

@@ -14,8 +14,7 @@ import com.quamelia.evritix.ui.contract.DownloadCoachingScriptContract;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the DownloadCoachingScriptContract presenter by handing eight dependencies to
  * PresenterModule.providesDownloadViFilesPresenter. No instance is kept here, so each get()
@@ -84,7 +83,7 @@ public final class PresenterModule_ProvidesDownloadViFilesPresenterFactory imple
             PresenterModule module, NetworkStateManager networkStateManager, CoachingEngine coachingEngine, Context context, InteractionListenerManager interactionListenerManager, ProgressBarEventTracker progressBarEventTracker, CompositeTracker jrnyEventTracker, SettingsManager settingsManager, AppConfigStorage appConfigStorage) {
         // The module's result is passed through f_2.e before it is returned. Whatever f_2.e does
         // applies to every presenter produced here.
-        return f_2.e(module.providesDownloadViFilesPresenter(networkStateManager, coachingEngine, context, interactionListenerManager, progressBarEventTracker, jrnyEventTracker, settingsManager, appConfigStorage));
+        return Preconditions.checkNotNullFromProvides(module.providesDownloadViFilesPresenter(networkStateManager, coachingEngine, context, interactionListenerManager, progressBarEventTracker, jrnyEventTracker, settingsManager, appConfigStorage));
     }
 
     @Override

@@ -8,8 +8,7 @@ import com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout.SbcTreadmillWor
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the ETWWorkoutMixin presenter. Only the connection wrapper is a plain dependency; the
  * three machine-specific presenters are passed on as providers.
@@ -51,7 +50,7 @@ public final class PresenterModule_ProvidesETWWorkoutPresenterFactory implements
     public static ETWWorkoutMixin.Presenter providesETWWorkoutPresenter(
             PresenterModule module, MachineConnectionWrapper connectionManager, Provider<CBikeWorkoutContract.Presenter> bikeWorkoutPresenterProvider, Provider<SbcTreadmillWorkoutContract.Presenter> sbcTreadmillWorkoutPresenterProvider, Provider<MaxTrainerTachometerContract.Presenter> maxTrainerTachometerPresenterProvider) {
         // The module's result is passed through f_2.e before it is returned.
-        return f_2.e(module.providesETWWorkoutPresenter(connectionManager, bikeWorkoutPresenterProvider, sbcTreadmillWorkoutPresenterProvider, maxTrainerTachometerPresenterProvider));
+        return Preconditions.checkNotNullFromProvides(module.providesETWWorkoutPresenter(connectionManager, bikeWorkoutPresenterProvider, sbcTreadmillWorkoutPresenterProvider, maxTrainerTachometerPresenterProvider));
     }
 
     @Override

@@ -22,8 +22,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the EntryContract presenter from sixteen dependencies. Each get() resolves all of them
  * and calls the module again, so no presenter is cached here.
@@ -110,7 +109,7 @@ public final class PresenterModule_ProvidesEntryPresenterFactory implements Prov
     public static EntryContract.Presenter providesEntryPresenter(PresenterModule module,
                                                                  UserSessionService userSessionService, MachineConnectionWrapper machineConnectionManager, NetworkStateManager networkStateManager, Context context, LauncherBroadcastManager launcherBroadcastManager, FirebaseConfigRepositoryProvider firebaseConfigRepositoryProvider, AssetManagerBroadcastManager assetBundleBroadcastManager, CompositeTracker jrnyEventTracker, InteractionListenerManager interactionListenerManager, SettingsManager settingsManager, AppConfigStorage appConfigStorage, GenericErrorUtil genericErrorUtil, AppLandingStateListener appLandingStateListener, AppConfigManager appConfigManager, LanguageManager languageManager, BuildUtils buildUtils) {
         // The module's result is passed through f_2.e before it is returned.
-        return f_2.e(module.providesEntryPresenter(userSessionService, machineConnectionManager, networkStateManager, context, launcherBroadcastManager, firebaseConfigRepositoryProvider, assetBundleBroadcastManager, jrnyEventTracker, interactionListenerManager, settingsManager, appConfigStorage, genericErrorUtil, appLandingStateListener, appConfigManager, languageManager, buildUtils));
+        return Preconditions.checkNotNullFromProvides(module.providesEntryPresenter(userSessionService, machineConnectionManager, networkStateManager, context, launcherBroadcastManager, firebaseConfigRepositoryProvider, assetBundleBroadcastManager, jrnyEventTracker, interactionListenerManager, settingsManager, appConfigStorage, genericErrorUtil, appLandingStateListener, appConfigManager, languageManager, buildUtils));
     }
 
     @Override

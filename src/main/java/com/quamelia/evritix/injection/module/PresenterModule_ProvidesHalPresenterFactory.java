@@ -5,8 +5,7 @@ import com.quamelia.evritix.ui.presenter.HalPresenter;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the HalPresenter from a single HalManager dependency.
  */
@@ -32,7 +31,7 @@ public final class PresenterModule_ProvidesHalPresenterFactory implements Provid
     public static HalPresenter providesHalPresenter(PresenterModule module,
                                                     HalManager halManagerProvider) {
         // The module's result is passed through f_2.e before it is returned.
-        return f_2.e(module.providesHalPresenter(halManagerProvider));
+        return Preconditions.checkNotNullFromProvides(module.providesHalPresenter(halManagerProvider));
     }
 
     @Override

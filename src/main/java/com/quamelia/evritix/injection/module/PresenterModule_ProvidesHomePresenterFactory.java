@@ -53,8 +53,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies a HomeContract.Presenter by resolving every dependency from its own Provider and
  * passing them all to PresenterModule.providesHomePresenter. The class implements the raw Provider

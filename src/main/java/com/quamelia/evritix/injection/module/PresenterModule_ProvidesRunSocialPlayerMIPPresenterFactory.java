@@ -8,8 +8,7 @@ import com.quamelia.evritix.ui.contract.RunSocialPlayerMIPContract;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the RunSocialPlayerMIP presenter on demand. The providers are stored rather than
  * resolved, so none of the four dependencies is requested until get() runs.
@@ -53,6 +52,6 @@ public final class PresenterModule_ProvidesRunSocialPlayerMIPPresenterFactory im
      * returned.
      */
     public static RunSocialPlayerMIPContract.Presenter providesRunSocialPlayerMIPPresenter(PresenterModule instance, MachineConnectionWrapper machineConnectionManager, MusicManager musicManager, InteractionListenerManager interactionListenerManager, LauncherBroadcastManager launcherBroadcastManager) {
-        return f_2.e(instance.providesRunSocialPlayerMIPPresenter(machineConnectionManager, musicManager, interactionListenerManager, launcherBroadcastManager));
+        return Preconditions.checkNotNullFromProvides(instance.providesRunSocialPlayerMIPPresenter(machineConnectionManager, musicManager, interactionListenerManager, launcherBroadcastManager));
     }
 }

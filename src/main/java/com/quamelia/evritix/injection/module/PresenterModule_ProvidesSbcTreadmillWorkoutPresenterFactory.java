@@ -26,8 +26,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Factory for the SBC treadmill workout presenter. It holds twenty-one dependency providers plus
  * the module, and resolves them only when get() is called.
@@ -118,6 +117,6 @@ public final class PresenterModule_ProvidesSbcTreadmillWorkoutPresenterFactory i
     public static SbcTreadmillWorkoutContract.Presenter providesSbcTreadmillWorkoutPresenter(PresenterModule instance, ActiveWorkoutMetricsManager activeWorkoutMetricsManager, SbcTreadmillWorkoutManager workoutController, MachineConnectionWrapper monitor, Context context, HalManager halManager, SessionStore sessionStore, AccessManager accessManager, AudioPlaybackManager audioPlaybackManager, IWorkoutDataService iWorkoutDataService, LegacyAnalyticsMgr legacyAnalyticsMgr, HeartRateConnectionWrapper hrDeviceWrapper, MusicManager musicManager, ActiveWorkoutDataViewModel activeWorkoutDataViewModel, VolumeMixManager volumeMixManager, ProfileDataProvider profileDataProvider, InteractionListenerManager dispatcher, BluetoothConnectionErrorManager bluetoothConnectionErrorManager, SettingsManager settingsManager, LauncherBroadcastManager launcherBroadcastManager, UserSelectionManager userSelectionManager, BuildUtils buildUtils) {
         // The module creates the presenter, and the result then passes through f_2.e before it is
         // returned.
-        return f_2.e(instance.providesSbcTreadmillWorkoutPresenter(activeWorkoutMetricsManager, workoutController, monitor, context, halManager, sessionStore, accessManager, audioPlaybackManager, iWorkoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, volumeMixManager, profileDataProvider, dispatcher, bluetoothConnectionErrorManager, settingsManager, launcherBroadcastManager, userSelectionManager, buildUtils));
+        return Preconditions.checkNotNullFromProvides(instance.providesSbcTreadmillWorkoutPresenter(activeWorkoutMetricsManager, workoutController, monitor, context, halManager, sessionStore, accessManager, audioPlaybackManager, iWorkoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, volumeMixManager, profileDataProvider, dispatcher, bluetoothConnectionErrorManager, settingsManager, launcherBroadcastManager, userSelectionManager, buildUtils));
     }
 }

@@ -26,8 +26,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Factory for the MaxTrainer tachometer presenter. Its shape matches the treadmill factory, but it
  * uses a MaxTrainerWorkoutManager and a FirebaseConfigRepository and has no
@@ -116,6 +115,6 @@ public final class PresenterModule_ProvidesTachometerPresenterFactory implements
      */
     public static MaxTrainerTachometerContract.Presenter providesTachometerPresenter(PresenterModule instance, ActiveWorkoutMetricsManager activeWorkoutMetricsManager, MaxTrainerWorkoutManager workoutController, MachineConnectionWrapper monitor, Context context, HalManager halManager, SessionStore sessionStore, AccessManager accessManager, AudioPlaybackManager audioPlaybackManager, IWorkoutDataService iWorkoutDataService, LegacyAnalyticsMgr legacyAnalyticsMgr, HeartRateConnectionWrapper hrDeviceWrapper, MusicManager musicManager, ActiveWorkoutDataViewModel activeWorkoutDataViewModel, FirebaseConfigRepository firebaseConfigRepository, VolumeMixManager volumeMixManager, ProfileDataProvider profileDataProvider, InteractionListenerManager dispatcher, SettingsManager settingsManager, LauncherBroadcastManager launcherBroadcastManager, UserSelectionManager userSelectionManager, BuildUtils buildUtils) {
         // The module method's result is passed through f_2.e before it is returned to the caller.
-        return f_2.e(instance.providesTachometerPresenter(activeWorkoutMetricsManager, workoutController, monitor, context, halManager, sessionStore, accessManager, audioPlaybackManager, iWorkoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, firebaseConfigRepository, volumeMixManager, profileDataProvider, dispatcher, settingsManager, launcherBroadcastManager, userSelectionManager, buildUtils));
+        return Preconditions.checkNotNullFromProvides(instance.providesTachometerPresenter(activeWorkoutMetricsManager, workoutController, monitor, context, halManager, sessionStore, accessManager, audioPlaybackManager, iWorkoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, firebaseConfigRepository, volumeMixManager, profileDataProvider, dispatcher, settingsManager, launcherBroadcastManager, userSelectionManager, buildUtils));
     }
 }

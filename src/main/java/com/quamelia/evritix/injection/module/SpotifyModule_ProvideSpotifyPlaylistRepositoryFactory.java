@@ -7,8 +7,7 @@ import com.quamelia.evritix.spotify.SpotifyPlaylistRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the playlist repository built by SpotifyModule; each get() asks the module again, so
  * any reuse of one instance depends on how this provider is wrapped, not on this class.

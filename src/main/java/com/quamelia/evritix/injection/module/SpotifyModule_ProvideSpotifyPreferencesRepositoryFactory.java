@@ -6,8 +6,7 @@ import com.quamelia.evritix.spotify.SpotifyPreferencesRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the Spotify preferences repository from secure preferences and the session store; no
  * instance is kept here between calls.

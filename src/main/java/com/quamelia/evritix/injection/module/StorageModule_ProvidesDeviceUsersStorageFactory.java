@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds DeviceUsersStorage over the RealmManager. SupportDetailsStorage takes this type as an
  * input, so changing it affects that factory too.

@@ -6,8 +6,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds GenericErrorUtil from AppConfigStorage and the machine connection wrapper, so obtaining
  * it also resolves both of those, and through AppConfigStorage the RealmManager.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds LegalStorage over the RealmManager; no instance is held here, so sharing depends on how
  * this provider is wrapped.

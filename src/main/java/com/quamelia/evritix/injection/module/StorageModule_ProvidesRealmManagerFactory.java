@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Root of the storage factories: it takes no dependencies, and the other storage providers here
  * all take a RealmManager.

@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds SupportDetailsStorage from both the RealmManager and DeviceUsersStorage, so a get() also
  * triggers creation of DeviceUsersStorage if its provider builds anew.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds UpdateStatusStorage over the RealmManager, with no caching in this class.
  */

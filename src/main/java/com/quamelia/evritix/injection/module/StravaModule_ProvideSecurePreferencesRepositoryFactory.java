@@ -6,8 +6,7 @@ import com.quamelia.evritix.spotify.SecurePreferences;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Declared on StravaModule but returns the SecurePreferences type from the spotify package, the
  * same type the Spotify preferences factory consumes.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.viewmodel.strava.StravaAuthInteractor;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Wraps the Strava auth manager in an interactor; getting one resolves the whole auth-manager
  * chain of config, preferences and auth repositories.

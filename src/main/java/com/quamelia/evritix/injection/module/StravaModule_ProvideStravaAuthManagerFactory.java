@@ -9,8 +9,7 @@ import com.quamelia.evritix.strava.repository.StravaPreferencesRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Top of the Strava auth chain. Its config repository is also an input to the auth repository, so
  * one get() can request StravaConfigRepository twice, and whether both are the same instance

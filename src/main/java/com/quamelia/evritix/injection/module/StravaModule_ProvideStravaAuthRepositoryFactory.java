@@ -6,8 +6,7 @@ import com.quamelia.evritix.strava.repository.StravaConfigRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the Strava auth repository from the auth API and the config repository.
  */

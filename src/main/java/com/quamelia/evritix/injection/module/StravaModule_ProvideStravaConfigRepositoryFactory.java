@@ -6,8 +6,7 @@ import com.quamelia.evritix.strava.repository.StravaConfigRepository;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Combines the config repository with AppConfigStorage, so creating it also requires the
  * RealmManager behind that storage.

@@ -5,8 +5,7 @@ import com.quamelia.evritix.strava.StravaManager;
 
 import javax.inject.Provider;
 
-import t8.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds StravaManager from the auth manager alone; each get() resolves that provider again.
  */

@@ -6,8 +6,7 @@ import com.quamelia.evritix.service.user.UserSessionService;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for UserDetailsManager that defers to UserDetailsModule, pulling the session service
  * and Vi manager wrapper from their own providers on every get call.
@@ -44,6 +43,6 @@ public final class UserDetailsModule_ProvideUserDetailsManagerFactory implements
       UserSessionService userSessionService, ViManagerWrapper viManager) {
     // The module result goes through f_2.e before it is returned, so callers receive whatever that
     // call hands back.
-    return f_2.e(instance.provideUserDetailsManager(userSessionService, viManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserDetailsManager(userSessionService, viManager));
   }
 }

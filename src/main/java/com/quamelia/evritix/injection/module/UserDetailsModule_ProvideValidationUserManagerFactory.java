@@ -7,8 +7,7 @@ import com.quamelia.evritix.util.EulaTermsInspector;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ValidationUserManager; the three inspectors are looked up lazily, only when get
  * runs, not when the factory is built.
@@ -51,6 +50,6 @@ public final class UserDetailsModule_ProvideValidationUserManagerFactory impleme
       BiometricTermsInspector biometricTerms) {
     // The module's return value passes through f_2.e, which is the single point every
     // ValidationUserManager built here goes through.
-    return f_2.e(instance.provideValidationUserManager(eulaTerms, userDetails, biometricTerms));
+    return Preconditions.checkNotNullFromProvides(instance.provideValidationUserManager(eulaTerms, userDetails, biometricTerms));
   }
 }

@@ -14,8 +14,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the VoiceSupportRepository built by provideCloudfrontVoiceSupportRepository; it
  * holds eight dependency providers plus the module and resolves them all on each get.
@@ -88,6 +87,6 @@ public final class VoiceSupportModule_ProvideCloudfrontVoiceSupportRepositoryFac
       CoroutineScope externalScope, CoroutineDispatcher ioDispatcher) {
     // The repository the module returns is passed through f_2.e, so every repository built here
     // goes through that call.
-    return f_2.e(instance.provideCloudfrontVoiceSupportRepository(context, voiceSupportApi, einsteinApiWrapper, hashingService, appConfigStorage, voiceSupportCache, externalScope, ioDispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideCloudfrontVoiceSupportRepository(context, voiceSupportApi, einsteinApiWrapper, hashingService, appConfigStorage, voiceSupportCache, externalScope, ioDispatcher));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.HashingService;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for HashingService with no dependencies besides the module itself.
  */
@@ -28,6 +27,6 @@ public final class VoiceSupportModule_ProvideHashingServiceFactory implements Pr
   public static HashingService provideHashingService(VoiceSupportModule instance) {
     // Each get asks the module again and passes the result through f_2.e; no instance is kept
     // here.
-    return f_2.e(instance.provideHashingService());
+    return Preconditions.checkNotNullFromProvides(instance.provideHashingService());
   }
 }

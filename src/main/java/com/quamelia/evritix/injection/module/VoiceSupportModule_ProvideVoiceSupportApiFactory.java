@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VoiceSupportApi, built from Gson and AppConfigStorage, which are both resolved on
  * each get call.
@@ -40,6 +39,6 @@ public final class VoiceSupportModule_ProvideVoiceSupportApiFactory implements P
   public static VoiceSupportApi provideVoiceSupportApi(VoiceSupportModule instance, Gson gson,
       AppConfigStorage appConfigStorage) {
     // The module's result goes through f_2.e before it is handed back.
-    return f_2.e(instance.provideVoiceSupportApi(gson, appConfigStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportApi(gson, appConfigStorage));
   }
 }

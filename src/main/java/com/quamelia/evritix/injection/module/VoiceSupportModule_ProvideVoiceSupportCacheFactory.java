@@ -8,8 +8,7 @@ import com.quamelia.evritix.voicesupport.VoiceSupportCache;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VoiceSupportCache; it needs the Context, HashingService and BuildUtils providers,
  * which are fetched on every get call.
@@ -48,6 +47,6 @@ public final class VoiceSupportModule_ProvideVoiceSupportCacheFactory implements
   public static VoiceSupportCache provideVoiceSupportCache(VoiceSupportModule instance,
       Context context, HashingService hashingService, BuildUtils buildUtils) {
     // The module result passes through f_2.e, so every cache built here goes through that call.
-    return f_2.e(instance.provideVoiceSupportCache(context, hashingService, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportCache(context, hashingService, buildUtils));
   }
 }

@@ -10,8 +10,7 @@ import com.quamelia.evritix.voicesupport.VoiceSupportRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VoiceSupportManager; it depends on a VoiceSupportRepository provider, so each get
  * also builds or fetches a repository through that provider.
@@ -67,6 +66,6 @@ public final class VoiceSupportModule_ProvideVoiceSupportManagerFactory implemen
       Context context, UserSettings userSettings, AppConfigStorage appConfigStorage,
       VoiceSupportRepository cloudfrontVoiceSupportRepository, BuildUtils buildUtils) {
     // The manager from the module goes through f_2.e before it is returned.
-    return f_2.e(instance.provideVoiceSupportManager(context, userSettings, appConfigStorage, cloudfrontVoiceSupportRepository, buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportManager(context, userSettings, appConfigStorage, cloudfrontVoiceSupportRepository, buildUtils));
   }
 }

@@ -6,8 +6,7 @@ import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for AnalyzerUseCases, built from the Vay repository and the Vay mapping config
  * repository.
@@ -44,6 +43,6 @@ public final class WeightsWorkoutModule_ProvidesAnalyzerUseCasesFactory implemen
       VayRepository vayRepository, VayMappingConfigRepository vayMappingConfigRepository) {
     // The module result passes through f_2.e, so all AnalyzerUseCases built here go through that
     // call.
-    return f_2.e(instance.providesAnalyzerUseCases(vayRepository, vayMappingConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesAnalyzerUseCases(vayRepository, vayMappingConfigRepository));
   }
 }

@@ -9,8 +9,7 @@ import com.quamelia.evritix.vay.domain.usecases.InitialPositioningUseCases;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for InitialPositioningUseCases; it takes an AnalyzerUseCases provider, so building one
  * may also trigger an AnalyzerUseCases build.
@@ -60,6 +59,6 @@ public final class WeightsWorkoutModule_ProvidesPositioningUseCasesFactory imple
       VayMappingConfigRepository vayMappingConfigRepository) {
     // The audio use cases are passed positionally as the third argument; the module result then
     // goes through f_2.e.
-    return f_2.e(instance.providesPositioningUseCases(appContext, analyzerUseCases, audioUseCases, vayMappingConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.providesPositioningUseCases(appContext, analyzerUseCases, audioUseCases, vayMappingConfigRepository));
   }
 }

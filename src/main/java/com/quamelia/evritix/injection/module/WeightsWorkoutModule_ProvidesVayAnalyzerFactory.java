@@ -4,8 +4,7 @@ import com.quamelia.library.vay.data.network.VayAnalyzer;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayAnalyzer, with the module as its only dependency.
  */
@@ -28,6 +27,6 @@ public final class WeightsWorkoutModule_ProvidesVayAnalyzerFactory implements Pr
   public static VayAnalyzer providesVayAnalyzer(WeightsWorkoutModule instance) {
     // Every get calls the module afresh and passes the result through f_2.e; nothing is cached
     // here.
-    return f_2.e(instance.providesVayAnalyzer());
+    return Preconditions.checkNotNullFromProvides(instance.providesVayAnalyzer());
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayConfigRepository, built from AppConfigStorage alone.
  */
@@ -35,6 +34,6 @@ public final class WeightsWorkoutModule_ProvidesVayConfigRepositoryFactory imple
   public static VayConfigRepository providesVayConfigRepository(WeightsWorkoutModule instance,
       AppConfigStorage appConfigStorage) {
     // The module result goes through f_2.e before it is returned.
-    return f_2.e(instance.providesVayConfigRepository(appConfigStorage));
+    return Preconditions.checkNotNullFromProvides(instance.providesVayConfigRepository(appConfigStorage));
   }
 }

@@ -4,8 +4,7 @@ import vay.VayAnalyzerListener;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayAnalyzerListener, with the module as its only dependency.
  */
@@ -28,6 +27,6 @@ public final class WeightsWorkoutModule_ProvidesVayListenerFactory implements Pr
   public static VayAnalyzerListener providesVayListener(WeightsWorkoutModule instance) {
     // Each call asks the module for a listener and passes it through f_2.e; no instance is held by
     // this factory.
-    return f_2.e(instance.providesVayListener());
+    return Preconditions.checkNotNullFromProvides(instance.providesVayListener());
   }
 }

@@ -5,8 +5,7 @@ import com.quamelia.evritix.vay.data.repositories.VayMappingConfigRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayMappingConfigRepository that delegates construction to WeightsWorkoutModule.
  * Nothing is cached here, so every get() asks the module again.
@@ -33,7 +32,7 @@ public final class WeightsWorkoutModule_ProvidesVayMappingConfigRepositoryFactor
    */
   public static VayMappingConfigRepository providesVayMappingConfigRepository(
       WeightsWorkoutModule module, ApiWrapper apiWrapper) {
-    return f_2.e(module.providesVayMappingConfigRepository(apiWrapper));
+    return Preconditions.checkNotNullFromProvides(module.providesVayMappingConfigRepository(apiWrapper));
   }
 
   @Override

@@ -7,8 +7,7 @@ import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayMetadataRepository built by WeightsWorkoutModule from the metadata API, session
  * store and config repository. This class holds no instance between calls.
@@ -41,7 +40,7 @@ public final class WeightsWorkoutModule_ProvidesVayMetadataRepositoryFactory imp
    */
   public static VayMetadataRepository providesVayMetadataRepository(WeightsWorkoutModule module,
       VayMetadataApi metadataService, SessionStore sessionStore, VayConfigRepository vayConfigRepository) {
-    return f_2.e(module.providesVayMetadataRepository(metadataService, sessionStore, vayConfigRepository));
+    return Preconditions.checkNotNullFromProvides(module.providesVayMetadataRepository(metadataService, sessionStore, vayConfigRepository));
   }
 
   @Override

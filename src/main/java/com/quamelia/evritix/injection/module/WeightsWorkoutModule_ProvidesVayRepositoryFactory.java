@@ -11,8 +11,7 @@ import com.quamelia.evritix.vay.domain.interfaces.VayRepository;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for VayRepository, the widest graph in this module's factories. It depends on the
  * metadata and mapping config repositories, which have their own factories here, plus context,
@@ -62,7 +61,7 @@ public final class WeightsWorkoutModule_ProvidesVayRepositoryFactory implements 
       VayConfigRepository vayConfigRepository, VayMetadataRepository vayMetadataRepository,
       SessionStore sessionStore, VayMappingConfigRepository vayMappingConfigRepository, SettingsManager settingsManager) {
     // The module's result passes through f_2.e before it reaches the caller.
-    return f_2.e(module.providesVayRepository(context, vayConfigRepository, vayMetadataRepository, sessionStore, vayMappingConfigRepository, settingsManager));
+    return Preconditions.checkNotNullFromProvides(module.providesVayRepository(context, vayConfigRepository, vayMetadataRepository, sessionStore, vayMappingConfigRepository, settingsManager));
   }
 
   @Override

@@ -9,8 +9,7 @@ import com.quamelia.evritix.voicesupport.VoiceSupportManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WeightsWorkoutAudioUseCases, combining audio playback, voice support, workout,
  * music and access managers through the module. The positioning use cases factory consumes this
@@ -56,7 +55,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutAudioUseCasesFacto
   public static WeightsWorkoutAudioUseCases providesWeightsWorkoutAudioUseCases(
       WeightsWorkoutModule module, AudioPlaybackManager audioPlaybackManager,
       VoiceSupportManager voiceSupportManager, WeightsWorkoutManager weightsWorkoutManager, MusicManager musicManager, AccessManager accessManager) {
-    return f_2.e(module.providesWeightsWorkoutAudioUseCases(audioPlaybackManager, voiceSupportManager, weightsWorkoutManager, musicManager, accessManager));
+    return Preconditions.checkNotNullFromProvides(module.providesWeightsWorkoutAudioUseCases(audioPlaybackManager, voiceSupportManager, weightsWorkoutManager, musicManager, accessManager));
   }
 
   @Override

@@ -8,8 +8,7 @@ import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExe
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WeightsWorkoutLogExerciseUseCases, built by the module from the workout manager, a
  * Context and the session store.
@@ -45,7 +44,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutLogExerciseUseCase
   public static WeightsWorkoutLogExerciseUseCases providesWeightsWorkoutLogExerciseUseCases(
       WeightsWorkoutModule module, WeightsWorkoutManager workoutManager, Context context,
       SessionStore sessionStore) {
-    return f_2.e(module.providesWeightsWorkoutLogExerciseUseCases(workoutManager, context, sessionStore));
+    return Preconditions.checkNotNullFromProvides(module.providesWeightsWorkoutLogExerciseUseCases(workoutManager, context, sessionStore));
   }
 
   @Override

@@ -8,8 +8,7 @@ import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WeightsWorkoutPositioningUseCases. It depends on WeightsWorkoutAudioUseCases and
  * VayMappingConfigRepository, both supplied by sibling factories of this module, so those bindings
@@ -53,7 +52,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutPositioningUseCase
   public static WeightsWorkoutPositioningUseCases providesWeightsWorkoutPositioningUseCases(
       WeightsWorkoutModule module, WeightsWorkoutAudioUseCases audioUseCases,
       WeightsWorkoutManager weightsWorkoutManager, AnalyzerUseCases analyzerUseCases, VayMappingConfigRepository vayMappingConfigRepository) {
-    return f_2.e(module.providesWeightsWorkoutPositioningUseCases(audioUseCases, weightsWorkoutManager, analyzerUseCases, vayMappingConfigRepository));
+    return Preconditions.checkNotNullFromProvides(module.providesWeightsWorkoutPositioningUseCases(audioUseCases, weightsWorkoutManager, analyzerUseCases, vayMappingConfigRepository));
   }
 
   @Override

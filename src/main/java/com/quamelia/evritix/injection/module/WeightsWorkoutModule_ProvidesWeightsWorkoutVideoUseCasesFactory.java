@@ -7,8 +7,7 @@ import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoU
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for WeightsWorkoutVideoUseCases, built by the module from an application Context and
  * the audio playback manager.
@@ -40,7 +39,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFacto
    */
   public static WeightsWorkoutVideoUseCases providesWeightsWorkoutVideoUseCases(
       WeightsWorkoutModule module, Context context, AudioPlaybackManager audioPlaybackManager) {
-    return f_2.e(module.providesWeightsWorkoutVideoUseCases(context, audioPlaybackManager));
+    return Preconditions.checkNotNullFromProvides(module.providesWeightsWorkoutVideoUseCases(context, audioPlaybackManager));
   }
 
   @Override

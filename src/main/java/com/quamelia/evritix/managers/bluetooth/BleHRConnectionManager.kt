@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers.bluetooth
 
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt

@@ -35,8 +35,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import schedulers.AppSchedulers
-import subscriptions.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 
 class CoachingEngineImpl(
@@ -249,7 +249,7 @@ class CoachingEngineImpl(
         startScriptDownloadingCountDown()
 
         coachingScriptRepository.getCoachingScript(scriptId)
-            .E(AppSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .k { script ->
                 this.script = script
                 if (buildUtils.isQAorDevelopmentBuild()) {
@@ -306,7 +306,7 @@ class CoachingEngineImpl(
             // Failed required downloads do not block completion. They only show up as a lower
             // count in this log line.
             val numRequiredToReceive = requiredPrompts.count { it.isDownloaded && it.requiredToProceed }
-            Timber.k("TTS downloaded required: $numRequiredToReceive/${requiredPrompts.size}  deferred: ${laterPrompts.size}    <-----------<<<")
+            Timber.v("TTS downloaded required: $numRequiredToReceive/${requiredPrompts.size}  deferred: ${laterPrompts.size}    <-----------<<<")
             onDownloadComplete()
             laterPrompts.map { asyncLoadPrompt(it) }
         }
@@ -346,7 +346,7 @@ class CoachingEngineImpl(
             percentOfDownloadAsScriptGeneration + numCompleted.toDouble() / requiredPrompts.size * (100.0 - percentOfDownloadAsScriptGeneration)
         if (ttsLogging) {
             if (promptTracker.isDownloaded) {
-                Timber.a("TTS asyncLoadPrompt required - ($numCompleted/${requiredPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+                Timber.d("TTS asyncLoadPrompt required - ($numCompleted/${requiredPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
             } else {
                 val numFailed = requiredPrompts.count { it.isFailedDownload }
                 Timber.d("TTS asyncLoadPrompt required FAILED:$numFailed good:($numCompleted/${requiredPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
@@ -366,10 +366,10 @@ class CoachingEngineImpl(
         val numCompleted = laterPrompts.count { it.isDownloaded }
         if (ttsLogging) {
             if (promptTracker.isDownloaded) {
-                Timber.a("TTS asyncLoadPrompt deferred SUCCESS:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+                Timber.d("TTS asyncLoadPrompt deferred SUCCESS:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
             } else {
                 val numFailed = laterPrompts.count { it.isFailedDownload }
-                Timber.m("TTS asyncLoadPrompt deferred FAILED:$numFailed good:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+                Timber.w("TTS asyncLoadPrompt deferred FAILED:$numFailed good:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
             }
         }
     }
@@ -442,7 +442,7 @@ class CoachingEngineImpl(
             .takeUntil { t ->
                 t >= averageLengthOfScriptGeneration.toLong()
             }
-            .observeOn(AppSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { t ->
                 if (script == null) {
                     // update progress
@@ -488,7 +488,7 @@ class CoachingEngineImpl(
             prompt.displayText?.let { displayText ->
                 val gilded = prompt.isGilded
                 val dynamic = prompt.promptType == Prompt.PromptType.DYNAMIC
-                Timber.a("Handle prompt; type: ${when {
+                Timber.d("Handle prompt; type: ${when {
                     gilded && dynamic -> "Dynamic Gilded"
                     gilded -> "Gilded"
                     dynamic -> "Dynamic"
@@ -501,7 +501,7 @@ class CoachingEngineImpl(
         }
 
         override fun onTargetZoneChanged(zone: Int) {
-            Timber.a("Target Zone Changed: $zone")
+            Timber.d("Target Zone Changed: $zone")
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quamelia.evritix.data.CoachingScript
 import io.reactivex.Single
 import java.net.SocketTimeoutException
 import java.util.concurrent.TimeUnit
-import retry.RetryPolicy
+import com.quamelia.evritix.util.RetryPolicy
 
 /**
  * Wraps the API call with a retry policy for slow networks.

@@ -113,9 +113,9 @@ class JrnyContentManagerImpl(
 
     override fun refreshAllContent(forceRefresh: Boolean) {
         // With no active user all cached content is cleared instead of refreshed.
-        when (sessionStore.getActiveUserId()) {
+        when (sessionStore.activeUserId) {
             null -> {
-                Timber.k("Warning: No valid User.")
+                Timber.v("Warning: No valid User.")
                 clearAllData()
             }
             else -> {
@@ -126,7 +126,7 @@ class JrnyContentManagerImpl(
     }
 
     override fun refreshContent(forceRefresh: Boolean) {
-        val userId = sessionStore.getActiveUserId()
+        val userId = sessionStore.activeUserId
         val productIds = compatibleProductsProvider.getCompatibleProductIds()
 
         val result = workoutContentsRepository
@@ -152,7 +152,7 @@ class JrnyContentManagerImpl(
 
         val activeProductId = pickerBarDataStore.getActiveProductId()
         val activeModality = pickerBarDataStore.getActiveModality()
-        val activeUserId = sessionStore.getActiveUserId()
+        val activeUserId = sessionStore.activeUserId
         // Only compatible products of the active modality are sent, so products of other
         // modalities never shape the recommendations.
         val activeCompatibleProducts = compatibleProductsProvider
@@ -204,7 +204,7 @@ class JrnyContentManagerImpl(
     override fun updateRecommendedOnNextCheck() = recommendationRepository.updateRecommendedOnNextCheck()
 
     override fun workoutUploadedRefresh() {
-        Timber.k("workoutCompleted - refreshContent")
+        Timber.v("workoutCompleted - refreshContent")
         refreshRecommendations(true)
     }
 
@@ -229,12 +229,12 @@ class JrnyContentManagerImpl(
     override fun updateJrnyContentManagerNetworkState(mipNetworkStatus: MipNetworkStatus) {
         when (mipNetworkStatus) {
             MipNetworkStatus.ONLINE -> {
-                Timber.k("JrnyContentManager Online")
+                Timber.v("JrnyContentManager Online")
                 refreshRecommendations(true)
                 refreshContent(false)
             }
             else -> {
-                Timber.k("JrnyContentManager Offline")
+                Timber.v("JrnyContentManager Offline")
                 // Offline handling is passed to both repositories. Guest repositories are not
                 // told.
                 workoutContentsRepository.proceedOfflineNetworkState()

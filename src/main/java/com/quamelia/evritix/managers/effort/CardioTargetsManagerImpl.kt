@@ -10,7 +10,7 @@ import com.quamelia.evritix.service.user.SessionDataChangedListenerAdapter
 import com.quamelia.evritix.service.user.SessionStore
 
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

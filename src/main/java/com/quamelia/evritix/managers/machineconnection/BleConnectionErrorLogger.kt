@@ -8,6 +8,6 @@ import timber.log.Timber
 private object BleConnectionErrorLogger : Function1<Throwable?, Unit> {
     override fun invoke(value: Throwable?) {
         // The throwable may be null; the message then shows "null" and no stack trace is logged.
-        Timber.f(value, "BLE State subscription error ${value?.localizedMessage}")
+        Timber.e(value, "BLE State subscription error ${value?.localizedMessage}")
     }
   }

@@ -8,6 +8,6 @@ import timber.log.Timber
 private object ConsoleInfoUpdateLogger : Function1<ConsoleSystemInfo, Unit> {
   override fun invoke(value: ConsoleSystemInfo) {
     // Only the firmware version is logged, to confirm what the console booted into.
-    Timber.a("console info updated after booting to golden image: ${value.firmwareVersion}")
+    Timber.d("console info updated after booting to golden image: ${value.firmwareVersion}")
   }
 }

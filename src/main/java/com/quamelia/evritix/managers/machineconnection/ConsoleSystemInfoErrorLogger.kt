@@ -6,6 +6,6 @@ import timber.log.Timber
 private object ConsoleSystemInfoErrorLogger : Function1<Throwable?, Unit>{
   override fun invoke(value: Throwable?) {
     // The throwable may be null; the message then reads "null" instead of throwing.
-    Timber.f(value, "getConsoleSystemInfo Error ${value?.localizedMessage}")
+    Timber.e(value, "getConsoleSystemInfo Error ${value?.localizedMessage}")
   }
 }

@@ -6,6 +6,6 @@ import timber.log.Timber
 private object ConsoleWorkoutSyncErrorLogger : Function1<Throwable, Unit> {
   override fun invoke(point: Throwable) {
     // The throwable is logged along with its message so the sync failure's stack trace is kept.
-    Timber.f(point, point.localizedMessage)
+    Timber.e(point, point.localizedMessage)
   }
 }

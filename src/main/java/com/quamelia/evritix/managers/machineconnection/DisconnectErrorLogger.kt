@@ -7,6 +7,6 @@ private object DisconnectErrorLogger : Function1<Throwable, Unit> {
   override fun invoke(value: Throwable) {
     // The throwable is passed along with its message, so the stack trace is logged as well as the
     // text.
-    Timber.f(value, value.localizedMessage)
+    Timber.e(value, value.localizedMessage)
   }
 }

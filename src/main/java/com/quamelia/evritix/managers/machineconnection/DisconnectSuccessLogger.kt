@@ -6,6 +6,6 @@ import timber.log.Timber
 private object DisconnectSuccessLogger : Function0<Unit> {
   override fun invoke() {
     // Called only when the disconnect completes without error.
-    Timber.a("Disconnected console.")
+    Timber.d("Disconnected console.")
   }
 }

@@ -57,7 +57,7 @@ import events.AnalyticsEvent
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -135,7 +135,7 @@ class MachineConnectionManager(
 
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
 
-    private val workoutSavedListeners: MutableList<MachineConnectionWrapper.WorkoutPulledAndSavedListener> = mutableListOf()
+    internal val workoutSavedListeners: MutableList<MachineConnectionWrapper.WorkoutPulledAndSavedListener> = mutableListOf()
 
     override var activeUserIndex: Int? = null
     override var connectionStateListener: MachineConnectionWrapper.ConnectionStateListener? = null
@@ -208,15 +208,15 @@ class MachineConnectionManager(
     }
 
     private fun updateStatusResponseFromCache(): ApiUpdateStatusResponse? {
-        Timber.a("Required update cache key: $requiredUpdateCacheKey")
+        Timber.d("Required update cache key: $requiredUpdateCacheKey")
         return updateStatusStorage.getUpdateStatusResponse(requiredUpdateCacheKey)?.let {
-            Timber.a("*** PULLING $it FROM CACHE ***")
+            Timber.d("*** PULLING $it FROM CACHE ***")
             ApiUpdateStatusResponse(it)
         }
     }
 
     private fun cacheUpdateResponse(response: UpdateStatusResponse) {
-        Timber.a("*** ADDING $response TO CACHE ***")
+        Timber.d("*** ADDING $response TO CACHE ***")
 
         val updateResponse = UpdateStatusResponse(
             requiredUpdateCacheKey,
@@ -225,7 +225,7 @@ class MachineConnectionManager(
             realmManager = realmManager
         )
         settingsManager.deviceSettings.updateCacheDate(requiredUpdateCacheKey)
-        Timber.a("ADDING RESPONSE TO CACHE WITH KEY $requiredUpdateCacheKey")
+        Timber.d("ADDING RESPONSE TO CACHE WITH KEY $requiredUpdateCacheKey")
         updateStatusStorage.addUpdateStatusResponse(updateResponse)
     }
 
@@ -244,14 +244,14 @@ class MachineConnectionManager(
     }
 
     override fun connectToPreviousMachine(): Single<MachineConnectionResult> {
-        Timber.a("Connecting to previous machine")
+        Timber.d("Connecting to previous machine")
 
         // Check if the active session has a connected machine
         connectedMachine?.let {
-            Timber.a("User was already connected to a machine")
+            Timber.d("User was already connected to a machine")
 
             if (activeUserIndex != null) {
-                Timber.a("User is connected and paired to a machine already")
+                Timber.d("User is connected and paired to a machine already")
                 getAndPostConnectionInfo(it)
             }
 
@@ -260,22 +260,22 @@ class MachineConnectionManager(
 
         val lastConnectedMachineMacAddress = settingsManager.deviceSettings.lastConnectedMachineMacAddress
 
-        Timber.a("Check settings for last connected machine: $lastConnectedMachineMacAddress")
+        Timber.d("Check settings for last connected machine: $lastConnectedMachineMacAddress")
 
         if (lastConnectedMachineMacAddress.isEmpty()) {
-            Timber.a("No previous machine found, returning NOT_CONNECTED")
+            Timber.d("No previous machine found, returning NOT_CONNECTED")
             // Notify app landing that the auto connection process is complete
             appLandingStateListenerProvider.get().onMachineAutoConnectCompleted()
             return Single.just(MachineConnectionResult.NOT_CONNECTED)
         }
 
-        Timber.a("Start scanning for previous connected machine")
+        Timber.d("Start scanning for previous connected machine")
 
         return scanAndConnectToMachine(lastConnectedMachineMacAddress)
     }
 
     override fun scanAndConnectToMachine(macAddress: String, shouldPair: Boolean, timeoutInSeconds: Long): Single<MachineConnectionResult> {
-        Timber.a("Starting scan and connect to machine process ****************")
+        Timber.d("Starting scan and connect to machine process ****************")
 
         return workoutService.scanForSpecificDevice(macAddress)
             .timeout(timeoutInSeconds, TimeUnit.SECONDS)
@@ -285,7 +285,7 @@ class MachineConnectionManager(
     }
 
     override fun connectMachine(consoleData: ConsoleData, shouldPair: Boolean): Single<MachineConnectionResult> {
-        Timber.a("Connecting specific machine: ${consoleData.productId} at ${consoleData.macAddress}")
+        Timber.d("Connecting specific machine: ${consoleData.productId} at ${consoleData.macAddress}")
 
         // From Android S on, a connection started while backgrounded is refused with
         // CONNECTION_IN_BACKGROUND. Support details are saved for the current machine first.
@@ -315,7 +315,7 @@ class MachineConnectionManager(
                     accessManager.get().refreshMembership().subscribe()
                 }
             }.doOnError { error ->
-                Timber.f(error, "connectConsole error - ${error.localizedMessage}")
+                Timber.e(error, "connectConsole error - ${error.localizedMessage}")
                 lastFailedConnectionMachineData = consoleData
                 setScanDataConnectingStatus(consoleData, false)
                 supportService.saveSupportDetails(
@@ -424,7 +424,7 @@ class MachineConnectionManager(
         return try {
             settingsManager.deviceSettings.getCacheDate(cacheKey)
         } catch (e: Exception) {
-            Timber.f(e, "[${sessionStore.activeUserId}] - Could not parse cache date")
+            Timber.e(e, "[${sessionStore.activeUserId}] - Could not parse cache date")
             null
         }
     }
@@ -464,7 +464,7 @@ class MachineConnectionManager(
         return machineProfileManager.getMachineProfiles(machine.macAddress)
             .flatMap { profileLinks ->
                 getPairedUserIndex(profileLinks)?.let {
-                    Timber.a("checkForPairingNeeded: paired")
+                    Timber.d("checkForPairingNeeded: paired")
                     activeUserIndex = it
                     return@flatMap Single.just(MachineConnectionResult.CONNECTED)
                 }
@@ -473,12 +473,12 @@ class MachineConnectionManager(
                     return@flatMap Single.just(MachineConnectionResult.SLOTLESS_SERVER_PAIRING_NEEDED)
                 }
                 if (profileLinks.size < slotCountType.slotCount) {
-                    Timber.a("checkForPairingNeeded: need to pair")
+                    Timber.d("checkForPairingNeeded: need to pair")
                     return@flatMap Single.just(MachineConnectionResult.PAIRING_NEEDED)
                 }
                 // On full slots the saved MAC address is removed so auto-connect does not keep
                 // retrying this machine, and then the machine is disconnected.
-                Timber.a("checkForPairingNeeded: slots full")
+                Timber.d("checkForPairingNeeded: slots full")
                 settingsManager.deviceSettings.removeLastConnectedMachineMacAddress()
                 saveFailedConnectionSupportDetails()
                 disconnectMachine()
@@ -518,7 +518,7 @@ class MachineConnectionManager(
         }
 
     override fun clearUpdateResponseCache() {
-        Timber.a("CLEARING RESPONSE FOR KEY $requiredUpdateCacheKey")
+        Timber.d("CLEARING RESPONSE FOR KEY $requiredUpdateCacheKey")
         updateStatusStorage.deleteUpdateStatusResponse(requiredUpdateCacheKey)
     }
 
@@ -528,7 +528,7 @@ class MachineConnectionManager(
             return Single.error(Exception("Don't call wiredCheckForOtaUpdates() if not a USB connection."))
         }
         if (!isMachineConnected) {
-            Timber.k("wiredCheckForOtaUpdates: not connected")
+            Timber.v("wiredCheckForOtaUpdates: not connected")
             return Single.just(updateStatus)
         }
         val sameFirmwareAndConsoleApi =
@@ -540,18 +540,18 @@ class MachineConnectionManager(
         val isTimeToCheckAgain = currentTimeMillis - wiredLastOtaCheckTime > wiredOtaCheckTimeDeltaMsec
 
         if (!isTimeToCheckAgain && !forceCheck && sameFirmwareAndConsoleApi) {
-            Timber.k("wiredCheckForOtaUpdates skip check.  sameFirmwareAndConsoleApi: $sameFirmwareAndConsoleApi" +
+            Timber.v("wiredCheckForOtaUpdates skip check.  sameFirmwareAndConsoleApi: $sameFirmwareAndConsoleApi" +
                     "  time: ${currentTimeMillis - wiredLastOtaCheckTime}")
             return Single.just(updateStatus)
         }
         else {
             wiredLastOtaCheckTime = currentTimeMillis
-            Timber.k("wiredCheckForOtaUpdates forceCheck: $forceCheck " +
+            Timber.v("wiredCheckForOtaUpdates forceCheck: $forceCheck " +
                     " sameFirmwareAndConsoleApi: $sameFirmwareAndConsoleApi" +
                     "  isTimeToCheckAgain: $isTimeToCheckAgain")
             return checkForUpdate().flatMap { statusResponse ->
-                Timber.a("Received app update status: ${statusResponse.android.updateStatus}")
-                Timber.a("Firmware link: ${statusResponse.android.firmwareLink}")
+                Timber.d("Received app update status: ${statusResponse.android.updateStatus}")
+                Timber.d("Firmware link: ${statusResponse.android.firmwareLink}")
                 consoleUpdateStatusResponse = statusResponse.android
 
                 // errorCode 0 is a real server answer. It is cached, and the versions are stored
@@ -563,7 +563,7 @@ class MachineConnectionManager(
                         if (statusResponse.android.updateStatus == UpdateStatus.NO_UPDATE ||
                             statusResponse.android.updateStatus == UpdateStatus.OPTIONAL_UPDATE
                         ) {
-                            Timber.k("wiredCheckForOtaUpdates store firmware: ${connectedMachine?.apiVersion} " +
+                            Timber.v("wiredCheckForOtaUpdates store firmware: ${connectedMachine?.apiVersion} " +
                                     " console api: ${connectedMachine?.consoleVersion} error: ${statusResponse.android.errorCode}")
                             settingsManager.deviceSettings.updateStoredOtaVersions(
                                 connectedMachine?.apiVersion,
@@ -574,7 +574,7 @@ class MachineConnectionManager(
                     // On 404 the versions are stored and the timer reset so that the same unknown
                     // versions are not requested again for 8 hours.
                     404 -> {
-                        Timber.m(
+                        Timber.w(
                             "OTA 404 error, may need to update server files. " +
                                     "firmware: ${connectedMachine?.apiVersion} " +
                                     " console api: ${connectedMachine?.consoleVersion}"
@@ -590,9 +590,9 @@ class MachineConnectionManager(
                     }
                     else -> {
                         // do not update storedOtaFirmwareVersion or storedOtaConsoleApiVersion so forces server check
-                        Timber.k("wiredCheckForOtaUpdates not updating cacheUpdateResponse on error: ${statusResponse.android.errorCode}")
+                        Timber.v("wiredCheckForOtaUpdates not updating cacheUpdateResponse on error: ${statusResponse.android.errorCode}")
                         wiredLastOtaCheckTime = -1L //force console check again
-                        Timber.a("wiredCheckForOtaUpdates DEBUG: clearing wiredLastOtaCheckTime because http error")
+                        Timber.d("wiredCheckForOtaUpdates DEBUG: clearing wiredLastOtaCheckTime because http error")
                     }
                 }
 
@@ -669,7 +669,7 @@ class MachineConnectionManager(
 
     override fun updateSupportDetails() {
         connectedMachine?.let {
-            Timber.a("updateSupportDetails ${it.apiVersion}")
+            Timber.d("updateSupportDetails ${it.apiVersion}")
             supportService.saveSupportDetails(it, sessionStore.activeUserId, true, activeUserIndex)
         }
     }
@@ -735,7 +735,7 @@ class MachineConnectionManager(
         consoleData: ConsoleData,
         consoleSystemInfo: ConsoleSystemInfo
     ) {
-        Timber.a("onMachineConnected ")
+        Timber.d("onMachineConnected ")
         workoutService.getWiredConsoleMacAddress()?.let { consoleData.macAddress = it }
         consoleData.connectionDate = Date()
         consoleData.apiVersion = consoleSystemInfo.firmwareVersion
@@ -863,7 +863,7 @@ class MachineConnectionManager(
     }
 
     private fun storeLastConnectedMachine(connectedMachine: ConsoleData) {
-        Timber.a("saving modality for user: ${connectedMachine.productId.modality}")
+        Timber.d("saving modality for user: ${connectedMachine.productId.modality}")
         settingsManager.deviceSettings.saveLastConnectedMachineMacAddress(connectedMachine.macAddress)
 
         // Save the productId
@@ -889,26 +889,26 @@ class MachineConnectionManager(
     }
 
     private fun checkForUpdate(): Single<ApiUpdateStatusResponse> {
-        Timber.a("Checking for OTA or app updates")
+        Timber.d("Checking for OTA or app updates")
 
         if (workoutService.isSimulated()) {
-            Timber.a("Console was simulated, skipping update checks")
+            Timber.d("Console was simulated, skipping update checks")
             return Single.just(ApiUpdateStatusResponse(UpdateStatusResponse("", UpdateStatus.NO_UPDATE, "", realmManager = realmManager)))
         }
 
         // If the app config is invalid, just return no update instead of erroring out
         if (!apiWrapper.isAppConfigValid) {
-            Timber.a("No valid AppConfig, skip OTA check")
+            Timber.d("No valid AppConfig, skip OTA check")
             return Single.just(ApiUpdateStatusResponse(UpdateStatusResponse("", UpdateStatus.NO_UPDATE, "", realmManager = realmManager)))
         }
 
         // Request product and version
         return Single.zip(productId, getConsoleSystemInfo(true))
         { product: String, systemInfo: ConsoleSystemInfo -> Pair(product, systemInfo) }.flatMap {
-            Timber.a("Received product ID and system info, calling api get update status")
-            Timber.a("Product: ${it.first}   firmware: ${it.second.firmwareVersion}  revision: ${it.second.hardwareRevision}")
+            Timber.d("Received product ID and system info, calling api get update status")
+            Timber.d("Product: ${it.first}   firmware: ${it.second.firmwareVersion}  revision: ${it.second.hardwareRevision}")
 
-            Timber.a("CALLING API FOR UPDATE STATUS")
+            Timber.d("CALLING API FOR UPDATE STATUS")
 
             // The app version sent to the update API is a fixed string, not the firmware's
             // consoleApiVersion.
@@ -918,7 +918,7 @@ class MachineConnectionManager(
             // The update check therefore never errors, and wiredCheckForOtaUpdates branches on
             // that code.
             apiWrapper.getUpdateStatus(it.first, systemInfo).onErrorReturn { error ->
-                Timber.b(error)
+                Timber.d(error)
 
                 val statusCode = if (error is HttpException) {
                     Timber.d("getUpdateStatus error: ${error.code()} message: ${error.message()}")
@@ -937,8 +937,8 @@ class MachineConnectionManager(
         }
 
         return checkForUpdate().flatMap { statusResponse ->
-            Timber.a("Received app update status: ${statusResponse.android.updateStatus}")
-            Timber.a("Firmware link: ${statusResponse.android.firmwareLink}")
+            Timber.d("Received app update status: ${statusResponse.android.updateStatus}")
+            Timber.d("Firmware link: ${statusResponse.android.firmwareLink}")
             consoleUpdateStatusResponse = statusResponse.android
 
             cacheUpdateResponse(statusResponse.android)
@@ -967,13 +967,13 @@ class MachineConnectionManager(
     override fun getConsoleSystemInfo(forceRefresh: Boolean): Single<ConsoleSystemInfo> {
         val machineInfo = connectedMachineInfo
         if (machineInfo != null && !forceRefresh) {
-            Timber.a("buffered getConsoleSystemInfo ${machineInfo.firmwareVersion}")
+            Timber.d("buffered getConsoleSystemInfo ${machineInfo.firmwareVersion}")
             return Single.just(machineInfo)
         }
-        Timber.a("request getConsoleSystemInfo current=${machineInfo?.firmwareVersion}")
+        Timber.d("request getConsoleSystemInfo current=${machineInfo?.firmwareVersion}")
         return workoutService.getConsoleSystemInfo()
             .doOnSuccess {
-                Timber.a("getConsoleSystemInfo Success ${it.firmwareVersion}")
+                Timber.d("getConsoleSystemInfo Success ${it.firmwareVersion}")
                 connectedMachineInfo = it
                 connectedMachine?.let { machine ->
                     machine.apiVersion = it.firmwareVersion
@@ -1032,7 +1032,7 @@ class MachineConnectionManager(
             .observeOn(Schedulers.c())
             .subscribeBy(
                 onError = {
-                    Timber.a("")
+                    Timber.d("")
                 },
                 onComplete = {
                     // Do nothing
@@ -1053,7 +1053,7 @@ class MachineConnectionManager(
             .retry()
             .map { it }
             .doOnNext {
-                Timber.a("subscribeToUserInteractionState next: ${it.name}")
+                Timber.d("subscribeToUserInteractionState next: ${it.name}")
                 interactionStateListener?.onUserInteractionWithMachine(it)
             }
             .subscribe(wiredUserInteractionStateSubject)
@@ -1062,7 +1062,7 @@ class MachineConnectionManager(
     private fun subscribeToConnectionState() {
         if (isWiredConnection) {
             workoutService.connectionStateObservable.doOnNext {
-                Timber.a("Serial connection state $it")
+                Timber.d("Serial connection state $it")
                 handleSerialConnectionState(it)
             }.doOnError {
             }.retry()
@@ -1073,7 +1073,7 @@ class MachineConnectionManager(
             workoutService.connectionStateObservable
                 .distinctUntilChanged()
                 .doOnNext {
-                    Timber.a("BLE connection state $it")
+                    Timber.d("BLE connection state $it")
                     handleConnectionState(it)
                 }
                 .doOnError {
@@ -1090,12 +1090,12 @@ class MachineConnectionManager(
             MipConnectionState.UNEXPECTED_DISCONNECT,
             MipConnectionState.CONSOLE_DISCONNECT,
             MipConnectionState.WORKOUT_DISCONNECT -> {
-                Timber.a("USB connection lost - was the console powered off?  State= $newConnectionState")
+                Timber.d("USB connection lost - was the console powered off?  State= $newConnectionState")
                 connectionStateListener?.onConnectionStateDisconnected(null, false)
                 machineDisconnected?.onNext(Unit)
             }
             MipConnectionState.CONNECTED -> {
-                Timber.a("Console connected")
+                Timber.d("Console connected")
 
                 // A golden-image revert sets this flag, so the next wired connect re-reads the
                 // firmware and console versions.
@@ -1112,29 +1112,29 @@ class MachineConnectionManager(
             }
 
             MipConnectionState.GOLDEN_IMAGE_APPLIED -> {
-                Timber.m("console ${connectedMachine?.macAddress} has reverted to golden image, setting flag to force refresh console info")
+                Timber.w("console ${connectedMachine?.macAddress} has reverted to golden image, setting flag to force refresh console info")
                 refreshFWOnNextConnect = true
             }
 
             MipConnectionState.FIRMWARE_UPDATE -> {
-                Timber.a("MachineConnectionManager: FIRMWARE_UPDATE state")
+                Timber.d("MachineConnectionManager: FIRMWARE_UPDATE state")
                 connectionStateListener?.onFirmwareUpdateInProgress(connectedMachine)
             }
 
             else -> {
-                Timber.a("Serial connection state: $newConnectionState MachineConnectionManager doing nothing.")
+                Timber.d("Serial connection state: $newConnectionState MachineConnectionManager doing nothing.")
             }
         }
     }
 
     private fun handleConnectionState(newConnectionState: MipConnectionState) {
 
-        Timber.a("NEW handle connection state change $newConnectionState")
+        Timber.d("NEW handle connection state change $newConnectionState")
         mipConnectionState = newConnectionState
 
         // disconnect for ota
         if (isWaitingForDisconnectForUpdate && newConnectionState == MipConnectionState.UNEXPECTED_DISCONNECT) {
-            Timber.a("OTA disconnect " + MipConnectionState.USER_DISCONNECTED)
+            Timber.d("OTA disconnect " + MipConnectionState.USER_DISCONNECTED)
             connectionStateListener?.onConnectionStateDisconnected(null, wasBleDisconnectedInWorkout())
             return
         }
@@ -1142,11 +1142,11 @@ class MachineConnectionManager(
         when (newConnectionState) {
             MipConnectionState.USER_DISCONNECTED -> {
                 if (isWiredConnection) {
-                    Timber.a("USB connection severed - console probably shut off")
+                    Timber.d("USB connection severed - console probably shut off")
                     connectionStateListener?.onConnectionStateDisconnected(null, false)
                     machineDisconnected?.onNext(Unit)
                 } else {
-                    Timber.a("Expected disconnect, clearing machine")
+                    Timber.d("Expected disconnect, clearing machine")
                     clearDisconnectedMachine()
                 }
             }
@@ -1159,7 +1159,7 @@ class MachineConnectionManager(
                     retryConnectedMachine = connectedMachine
                     clearDisconnectedMachine()
 
-                    Timber.a("Unexpected disconnect, clearing machine and saving for retry")
+                    Timber.d("Unexpected disconnect, clearing machine and saving for retry")
                     connectionStateListener?.onConnectionStateDisconnected(
                         MipConnectionState.UNEXPECTED_DISCONNECT,
                         wasBleDisconnectedInWorkout()
@@ -1170,12 +1170,12 @@ class MachineConnectionManager(
                     // happened mid-workout; the listener has already been told of the disconnect
                     // either way.
                     if (!isWiredConnection && (isWiredConnection || !BluetoothStateManager.isBluetoothEnabled() || wasBleDisconnectedInWorkout())) {
-                        Timber.a("Unexpected disconnect, user not signed in so doing nothing")
+                        Timber.d("Unexpected disconnect, user not signed in so doing nothing")
                         return
                     }
 
                     retryConnectedMachine?.let { machine ->
-                        Timber.a("Unexpected disconnect,  starting auto scan and connect")
+                        Timber.d("Unexpected disconnect,  starting auto scan and connect")
                         // The reconnect waits BLE_DEVICE_SCAN_DELAY (5) seconds before scanning
                         // for the saved MAC address. A TimeoutException or a TIMEOUT result calls
                         // cancelReconnect, which stops scanning and clears
@@ -1209,27 +1209,27 @@ class MachineConnectionManager(
             }
             MipConnectionState.CONSOLE_DISCONNECT -> {
                 if (sessionStore.isUserSignedIn) {
-                    Timber.a("Console disconnect, clearing machine and saving for retry")
+                    Timber.d("Console disconnect, clearing machine and saving for retry")
                     retryConnectedMachine = connectedMachine
                     clearDisconnectedMachine()
                     connectionStateListener?.onConnectionStateDisconnected(null, false)
                 } else {
-                    Timber.a("Console disconnect, user not signed in so doing nothing")
+                    Timber.d("Console disconnect, user not signed in so doing nothing")
                 }
             }
             MipConnectionState.WORKOUT_DISCONNECT -> {
-                Timber.a("Workout disconnect, clearing machine and showing modal")
+                Timber.d("Workout disconnect, clearing machine and showing modal")
                 clearDisconnectedMachine()
                 connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.WORKOUT_DISCONNECT)
                 if (!isWiredConnection) machineDisconnected?.onNext(Unit)
             }
             MipConnectionState.CONNECTED -> {
                 connectionStateListener?.onConnectionStateConnected()
-                Timber.a("Handled by subscription: $newConnectionState")
+                Timber.d("Handled by subscription: $newConnectionState")
             }
-            MipConnectionState.CONNECTING -> { Timber.a("Connection in progress, connection attempts will be blocked")}
+            MipConnectionState.CONNECTING -> { Timber.d("Connection in progress, connection attempts will be blocked")}
             else -> {
-                Timber.a("UNKNOWN STATE")
+                Timber.d("UNKNOWN STATE")
             }
         }
     }
@@ -1258,8 +1258,8 @@ class MachineConnectionManager(
             apiWrapper.getWorkoutUUIDsForMachineSlot(consoleMacAddress, userSlot),
             workoutService.getConsoleProgramConfigs()
         ) { consoleIds, serviceIds, programs ->
-            Timber.a("workoutUUIDsToSync from console: $consoleIds")
-            Timber.a("workoutUUIDsToSync from service: $serviceIds")
+            Timber.d("workoutUUIDsToSync from console: $consoleIds")
+            Timber.d("workoutUUIDsToSync from service: $serviceIds")
             consolePrograms = programs
             getUnsyncedConsoleUUIDs(consoleIds, serviceIds)
         }
@@ -1267,12 +1267,12 @@ class MachineConnectionManager(
             .observeOn(Schedulers.c())
             .subscribeBy(
                 onError = {
-                    Timber.a("")
+                    Timber.d("")
                 },
                 onSuccess = {
 
                     workoutUUIDsToSync = it.toMutableList()
-                    Timber.a("workoutUUIDsToSync: $workoutUUIDsToSync")
+                    Timber.d("workoutUUIDsToSync: $workoutUUIDsToSync")
 
                     getOfflineWorkoutFromConsole()
 
@@ -1303,7 +1303,7 @@ class MachineConnectionManager(
         if (workoutUUIDsToSync.isNotEmpty() && !workoutService.isWorkoutActive()) {
             var requestWorkoutDetails = ""
             val workoutUUID = workoutUUIDsToSync.first()
-            Timber.a("Syncing $workoutUUID")
+            Timber.d("Syncing $workoutUUID")
             workoutService.getWorkoutRecord(workoutUUID)
                 .flatMap<Any> { consolidatedWorkoutData ->
                     when {
@@ -1326,10 +1326,10 @@ class MachineConnectionManager(
                 .observeOn(Schedulers.c())
                 .subscribeBy(
                     onError = {
-                        Timber.a("")
+                        Timber.d("")
                     },
                     onSuccess = {
-                        Timber.a("Synced $workoutUUID summary $requestWorkoutDetails")
+                        Timber.d("Synced $workoutUUID summary $requestWorkoutDetails")
                         // continue with the remaining workouts
                         workoutUUIDsToSync = workoutUUIDsToSync - workoutUUID
                         getOfflineWorkoutFromConsole()

@@ -17,7 +17,7 @@ import com.quamelia.evritix.data.enums.UpdateStatus
 
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Contract for the machine connection layer. All connection, scan, OTA, pairing and user-slot
@@ -111,12 +111,12 @@ interface MachineConnectionWrapper {
     /**
      * Pairing is attempted unless shouldPair is false.
      */
-    fun connectMachine(consoleData: ConsoleData, shouldPair: Boolean = true): x_2<MachineConnectionResult>
+    fun connectMachine(consoleData: ConsoleData, shouldPair: Boolean = true): Single<MachineConnectionResult>
 
     /**
      * Initiates scan and connection procedure to a machine.
      */
-    fun scanAndConnectToMachine(macAddress: String, shouldPair: Boolean = true, timeoutInSeconds: Long = 20): x_2<MachineConnectionResult>
+    fun scanAndConnectToMachine(macAddress: String, shouldPair: Boolean = true, timeoutInSeconds: Long = 20): Single<MachineConnectionResult>
 
     /**
      * Disconnects the connected machine. [triggerObservers] controls whether the
@@ -127,7 +127,7 @@ interface MachineConnectionWrapper {
     /**
      * Determines the optimal way to reconnect and does so.
      */
-    fun connectToPreviousMachine() :  x_2<MachineConnectionResult>
+    fun connectToPreviousMachine() :  Single<MachineConnectionResult>
 
     /**
      * Scans for machines to discover them and add to the [availableMachines].
@@ -151,7 +151,7 @@ interface MachineConnectionWrapper {
      * Starting point for connected machine OTA updates.
      */
 
-    fun wiredCheckForOtaUpdates(forceCheck: Boolean = false): x_2<UpdateStatus>
+    fun wiredCheckForOtaUpdates(forceCheck: Boolean = false): Single<UpdateStatus>
 
 
     fun otaCanceled(updateStatus: UpdateStatus)
@@ -177,13 +177,13 @@ interface MachineConnectionWrapper {
      * @param[userIndex] The user slot index to pair with.
      * @return A result indicating whether pairing was successful.
      */
-    fun pairUserSlot(userIndex: Int): x_2<MachineConnectionResult>
+    fun pairUserSlot(userIndex: Int): Single<MachineConnectionResult>
 
 
     fun saveFailedConnectionSupportDetails()
     fun updateSupportDetails()
 
-    fun getConsoleSystemInfo(forceRefresh: Boolean = false): x_2<ConsoleSystemInfo?>
+    fun getConsoleSystemInfo(forceRefresh: Boolean = false): Single<ConsoleSystemInfo?>
 
 
     /**
@@ -191,13 +191,13 @@ interface MachineConnectionWrapper {
      */
     var consoleUpdateStatusResponse: UpdateStatusResponse?
     fun clearUpdateResponseCache()
-    fun getWiredMachine(productId: ProductId?): x_2<ConsoleData>
+    fun getWiredMachine(productId: ProductId?): Single<ConsoleData>
     fun setFtmsPairingMode(isOn: Boolean)
     fun wasBleDisconnectedInWorkout(): Boolean
-    fun checkForPairingNeeded(): x_2<MachineConnectionResult>
+    fun checkForPairingNeeded(): Single<MachineConnectionResult>
     fun removeExpiredScans()
     fun lastConnectedProductIdForCurrentDevice(): String?
-    fun lastConnectedProductId(modalityFilter: MipModality? = null): x_2<String?>
+    fun lastConnectedProductId(modalityFilter: MipModality? = null): Single<String?>
     fun getDefaultProductId(modalityFilter: MipModality? = null): ProductId?
 
     fun emergencyStopActivated()

@@ -6,6 +6,6 @@ import timber.log.Timber
 private object OfflineWorkoutSaveErrorLogger : Function1<Throwable, Unit> {
   override fun invoke(value: Throwable) {
     // Only the throwable's string form is logged here, not its stack trace.
-    Timber.a("Error saving offline workout: $value")
+    Timber.d("Error saving offline workout: $value")
   }
 }

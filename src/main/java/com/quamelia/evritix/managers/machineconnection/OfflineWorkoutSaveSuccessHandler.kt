@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 private class OfflineWorkoutSaveSuccessHandler(private val uuidToSync: String, private val manager: MachineConnectionManager, private val summaryId: Ref.ObjectRef<String>): Function1<Any?, Unit>{
   override fun invoke(value: Any?) {
-    Timber.a("Successful saving of $uuidToSync")
+    Timber.d("Successful saving of $uuidToSync")
     // The uuid is dropped from the queue only after the save succeeds, so a failed save leaves it
     // queued for a later retry.
     manager.workoutUUIDsToSync.remove(uuidToSync)

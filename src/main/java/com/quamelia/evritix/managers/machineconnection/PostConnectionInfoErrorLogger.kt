@@ -6,6 +6,6 @@ import timber.log.Timber
 private object PostConnectionInfoErrorLogger : Function1<Throwable, Unit> {
   override fun invoke(value: Throwable) {
     // Logged with the throwable so the failure's stack trace is kept, not only its message.
-    Timber.f(value, value.localizedMessage)
+    Timber.e(value, value.localizedMessage)
   }
 }

@@ -6,6 +6,6 @@ import timber.log.Timber
 private object PostConnectionInfoSuccessLogger : Function0<Unit> {
   override fun invoke() {
     // Runs only on completion; failures go to the error logger instead.
-    Timber.a("Posting connection info SUCCESS")
+    Timber.d("Posting connection info SUCCESS")
   }
 }

@@ -7,7 +7,7 @@ private object ScreenOnTimeRecorder : Function1<SbcScreenState?, Unit> {
     override fun invoke(value: SbcScreenState?) {
       // A null state or any state other than ON leaves the recorded time as it was.
       if (value == SbcScreenState.ON) {
-        MachineConnectionManager.setWiredLastOtaCheckTime(System.currentTimeMillis())
+        MachineConnectionManager.wiredLastOtaCheckTime = System.currentTimeMillis()
       }
     }
 }

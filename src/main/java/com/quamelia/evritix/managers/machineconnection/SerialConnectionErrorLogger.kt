@@ -6,6 +6,6 @@ import timber.log.Timber
 private object SerialConnectionErrorLogger : Function1<Throwable?, Unit> {
   override fun invoke(value: Throwable?) {
     // The throwable may be null; the message then shows "null" and no stack trace is logged.
-    Timber.f(value, "Serial State subscription error ${value?.localizedMessage}")
+    Timber.e(value, "Serial State subscription error ${value?.localizedMessage}")
   }
 }

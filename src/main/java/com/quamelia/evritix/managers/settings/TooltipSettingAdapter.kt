@@ -23,7 +23,7 @@ class TooltipSettingAdapter(
     init {
         // The flag is per user, so it is reloaded whenever the session email changes.
         sessionStore.addSessionDataChangeListener(object : SessionDataChangedListenerAdapter() {
-            override fun onUserEmailChanged(email: String) {
+            override fun onUserEmailChanged(email: String?) {
                 loadValue()
             }
         })

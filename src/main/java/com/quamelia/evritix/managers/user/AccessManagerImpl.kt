@@ -2,7 +2,7 @@ package com.quamelia.evritix.managers.user
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.managers.SettingsManager
@@ -18,7 +18,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import javax.inject.Provider
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class AccessManagerImpl @Inject constructor(

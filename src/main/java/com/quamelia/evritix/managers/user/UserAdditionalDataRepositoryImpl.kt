@@ -12,7 +12,7 @@ import com.quamelia.evritix.data.SubscriptionSource
 import io.reactivex.Completable
 import io.reactivex.Single
 import jrny.analytics.impl.amplitude.AmplitudeConstants
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 class UserAdditionalDataRepositoryImpl(
     private val apiWrapper: ApiWrapper,
@@ -66,7 +66,7 @@ class UserAdditionalDataRepositoryImpl(
      */
     override fun getAnalyticsSubscriptionSource(): Single<AmplitudeConstants.SubscriptionSource> =
         getSubscription()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .map { it.getSubscriptionSource() }
             .onErrorReturn { SubscriptionSource.SUITE_BILLING.toAnalytics() }
 
@@ -75,7 +75,7 @@ class UserAdditionalDataRepositoryImpl(
      */
     override fun getAnalyticsUserFitnessGoals(): Single<List<String>> =
         getUserFitnessGoals()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .map { it.getUserGoals() }
             .onErrorReturn { emptyList() }
 
@@ -84,7 +84,7 @@ class UserAdditionalDataRepositoryImpl(
      */
     override fun getAnalyticsUserHomeGym(): Single<UserProductsSelection> =
         getUserProductSelections()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .map { it.productSelections.getUserGymList() }
             .onErrorReturn { UserProductsSelection() }
 

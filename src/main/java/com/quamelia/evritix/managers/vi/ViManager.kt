@@ -46,7 +46,7 @@ import repository.WorkoutRepository
 import java.util.Date
 import java.util.Locale
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 import org.joda.time.Days
 import org.joda.time.LocalDate
@@ -102,16 +102,16 @@ class ViManager(
      * only when both ids are present and equal.
      */
     private fun doesViTokenMatchCurrentUser(): Boolean =
-        sessionStore.getActiveUserId()?.let { userId -> viMipTokenUser?.userId == userId } ?: false
+        sessionStore.activeUserId?.let { userId -> viMipTokenUser?.userId == userId } ?: false
 
     private fun updateViUser() {
         viMipTokenUser?.let {
             // This is fire and forget: failures are only logged and the local token user is kept.
             apiWrapper.putViUser(it)
-                .subscribeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onError = { error ->
-                        Timber.f(error, "failed to put Vi user - ${error.message}")
+                        Timber.e(error, "failed to put Vi user - ${error.message}")
                     },
                 )
         }
@@ -120,12 +120,12 @@ class ViManager(
     private fun updateViUserCalibration() {
         // On success the API config replaces the calibration. On error the previous value stays.
         apiWrapper.getViUserConfig()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribeBy(onError = {
                 Timber.d("error getting config: ${it.message}")
             }, onSuccess = {
-                Timber.a("Vi user config: speed zones: ${it.speedZones}")
-                Timber.a("Vi user config: heart rate  zones: ${it.hrZones}")
+                Timber.d("Vi user config: speed zones: ${it.speedZones}")
+                Timber.d("Vi user config: heart rate  zones: ${it.hrZones}")
                 userCalibrationFromAPI = it
             })
     }
@@ -234,7 +234,7 @@ class ViManager(
         // calibration is ignored.
         userCalibrationFromAPI?.let { config ->
             val effortzones = calibration.effortZoneRanges?.entries?.map { effortZoneRange ->
-                Timber.a("adding effort zone range ${effortZoneRange.key}: ${effortZoneRange.value.first()} to ${effortZoneRange.value.last()}")
+                Timber.d("adding effort zone range ${effortZoneRange.key}: ${effortZoneRange.value.first()} to ${effortZoneRange.value.last()}")
                 // Each range uses its first and last values as the bounds, for example a range of
                 // 3..7 gives min 3.0 and max 7.0.
                 EffortZone(
@@ -253,7 +253,7 @@ class ViManager(
     }
 
     private fun getViLogLevel(logLevelStr: String?): Level {
-        Timber.k("ViLogLevel: $logLevelStr")
+        Timber.v("ViLogLevel: $logLevelStr")
         // Matching ignores case using a fixed locale, so "info" maps to INFO. A null or
         // unrecognised value falls back to DEBUG.
         return logLevelStr?.uppercase(Locale.US).let { levelStr ->
@@ -273,7 +273,7 @@ class ViManager(
         // A token user belonging to another session user, or none at all, goes straight to ERROR
         // without touching the SDK.
         if (doesViTokenMatchCurrentUser()) {
-            Timber.a("ViMipTokenUser: ${viMipTokenUser?.userId}")
+            Timber.d("ViMipTokenUser: ${viMipTokenUser?.userId}")
             updateViUser()
 
             try {
@@ -301,14 +301,14 @@ class ViManager(
                         viLog,
                     )
                     updateViUserCalibration()
-                    Timber.a(" vi sdk initialized")
+                    Timber.d(" vi sdk initialized")
 
                 } else {
                     updateViUserCalibration()
-                    Timber.a("NOT initializing vi sdk, already have an instance")
+                    Timber.d("NOT initializing vi sdk, already have an instance")
                 }
             } catch (e: Exception) {
-                Timber.f(e, "ViSDK.initialize trouble. setting exsdk to null ")
+                Timber.e(e, "ViSDK.initialize trouble. setting exsdk to null ")
                 viState = ViState.ERROR
                 // Clearing the instance lets the next call try to build it again.
                 viSdk = null
@@ -325,7 +325,7 @@ class ViManager(
                     }
                 }
             } catch (e: Exception) {
-                Timber.f(e, "ViSDK trouble exSDK assets. ")
+                Timber.e(e, "ViSDK trouble exSDK assets. ")
                 viState = ViState.ERROR
             }
         } else {
@@ -342,11 +342,11 @@ class ViManager(
         // clearCache always forces a network fetch, even when the cached token user already
         // matches the current session user.
         return if (doesViTokenMatchCurrentUser() && !clearCache) {
-            Timber.a("current user's vi user already loaded")
+            Timber.d("current user's vi user already loaded")
             Single.just(viMipTokenUser)
         } else {
             apiWrapper.getViUser().flatMap { currentViUser ->
-                Timber.a("ViMipTokenUser: ${currentViUser.userId}")
+                Timber.d("ViMipTokenUser: ${currentViUser.userId}")
                 // The cached token user is replaced only on success. doesViTokenMatchCurrentUser
                 // then compares against this user.
                 viMipTokenUser = currentViUser

@@ -2,7 +2,7 @@ package com.quamelia.evritix.managers.vi
 
 import com.quamelia.evritix.data.Calibration
 import effort.EffortCoefficients
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface ViManagerWrapper {
 
@@ -20,14 +20,14 @@ interface ViManagerWrapper {
     /**
      * Passing true for clearCache discards any cached user before loading.
      */
-    fun loadViUser(clearCache: Boolean): x_2<ViMipTokenUser>
+    fun loadViUser(clearCache: Boolean): Single<ViMipTokenUser>
 
     fun clearUserInformation()
 
     /**
      * The default leaves the user cache in place while the prerequisites are checked.
      */
-    fun checkPrerequisites(clearUserCache: Boolean = false): x_2<List<ViManager.ViPrerequisite>>
+    fun checkPrerequisites(clearUserCache: Boolean = false): Single<List<ViManager.ViPrerequisite>>
 
     fun initViManagerForCurrentUser(): ViManager.ViState
 }

@@ -82,6 +82,6 @@ class ViMipContentHandler(
     }
 
     override fun handleMusicRecommendation(station: String, waitUntilCurrentTrackEnds: Boolean) {
-        Timber.k("handleMusicRecommendation " + station)
+        Timber.v("handleMusicRecommendation " + station)
     }
 }

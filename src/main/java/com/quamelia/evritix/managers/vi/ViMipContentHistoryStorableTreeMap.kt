@@ -44,7 +44,7 @@ class ViMipContentHistoryStorableTreeMap(
 
             if (filepath != null) {
                 if (File(filepath).exists()) {
-                    Timber.a("loadTreeMap reload id map $filepath")
+                    Timber.d("loadTreeMap reload id map $filepath")
 
                     val start = DateTime.now()
 
@@ -65,7 +65,7 @@ class ViMipContentHistoryStorableTreeMap(
                                 treeMap[id] = ViMipContentItem(count, date)
                                 lineCnt++
                             } catch (e: Exception) {
-                                Timber.f(e, "loadTreeMap error: parsing exception - $line")
+                                Timber.e(e, "loadTreeMap error: parsing exception - $line")
                                 failedLineCnt++
                             }
                         } else {
@@ -76,13 +76,13 @@ class ViMipContentHistoryStorableTreeMap(
                     val time = DateTime.now() - start
                     // The total counts only three-field lines, e.g. 10 loaded and 2 unparsable
                     // lines show "10 / 12".
-                    Timber.a("loadTreeMap Time: ${time.seconds} sec,  $lineCnt / ${lineCnt + failedLineCnt} lines loaded")
+                    Timber.d("loadTreeMap Time: ${time.seconds} sec,  $lineCnt / ${lineCnt + failedLineCnt} lines loaded")
                 } else {
-                    Timber.k("loadTreeMap: No existing ids file to load")
+                    Timber.v("loadTreeMap: No existing ids file to load")
                 }
 
             } else {
-                Timber.k("loadTreeMap: No existing ids folder to load")
+                Timber.v("loadTreeMap: No existing ids folder to load")
             }
         } else {
             Timber.d("loadTreeMap error: mipUserId null")
@@ -90,7 +90,7 @@ class ViMipContentHistoryStorableTreeMap(
     }
 
     override fun dumpLogInfo() {
-        Timber.a("--Saved id table--")
+        Timber.d("--Saved id table--")
         super.dumpLogInfo()
     }
 
@@ -113,7 +113,7 @@ class ViMipContentHistoryStorableTreeMap(
             val filepath = getFilepath()
 
             if (filepath != null) {
-                Timber.a("Start saving content map")
+                Timber.d("Start saving content map")
 
                 val start = DateTime.now()
                 val writer = PrintStream(filepath)
@@ -130,7 +130,7 @@ class ViMipContentHistoryStorableTreeMap(
                 writer.close()
 
                 val time = DateTime.now() - start
-                Timber.a("saveTreeMap Time: ${time.seconds} sec")
+                Timber.d("saveTreeMap Time: ${time.seconds} sec")
             }
         }
     }

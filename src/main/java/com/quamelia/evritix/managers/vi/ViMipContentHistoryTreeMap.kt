@@ -19,7 +19,7 @@ open class ViMipContentHistoryTreeMap {
 
         if (item == null) {
             treeMap[variationId] = ViMipContentItem(1, currentTimeMs)
-            Timber.a("ViMipContentItem - ADD - $variationId, $currentTimeMs")
+            Timber.d("ViMipContentItem - ADD - $variationId, $currentTimeMs")
         } else {
             item.apply {
                 playCount += 1
@@ -30,7 +30,7 @@ open class ViMipContentHistoryTreeMap {
             // same.
             treeMap[variationId] = item
 
-            Timber.a("ViMipContentItem - INCREMENT - $variationId, $currentTimeMs ${item.playCount}")
+            Timber.d("ViMipContentItem - INCREMENT - $variationId, $currentTimeMs ${item.playCount}")
         }
     }
 
@@ -41,7 +41,7 @@ open class ViMipContentHistoryTreeMap {
 
     open fun dumpLogInfo() {
         treeMap.entries.sumBy { it.value.playCount }.run {
-            Timber.a("TreeMap unique items = ${treeMap.size} with total plays = $this")
+            Timber.d("TreeMap unique items = ${treeMap.size} with total plays = $this")
         }
     }
 

@@ -8,14 +8,14 @@ import timber.log.Timber
  */
 class ViMipLogger : ViLog {
     override fun d(tag: String, message: String, throwable: Throwable?) {
-        Timber.c(throwable, "$tag : $message")
+        Timber.d(throwable, "$tag : $message")
     }
 
     /**
      * Error lines leave out the tag, unlike the other levels; a null message prints as "null".
      */
     override fun e(tag: String, message: String?, throwable: Throwable?) {
-        Timber.f(throwable, "ViLog error: $message")
+        Timber.e(throwable, "ViLog error: $message")
     }
 
     fun i(tag: String, message: String, throwable: Throwable?) {
@@ -23,10 +23,10 @@ class ViMipLogger : ViLog {
     }
 
     override fun v(tag: String, message: String, throwable: Throwable?) {
-        Timber.l(throwable, "$tag : $message")
+        Timber.v(throwable, "$tag : $message")
     }
 
     fun w(tag: String, message: String?, throwable: Throwable?) {
-        Timber.n(throwable, "$tag : $message")
+        Timber.w(throwable, "$tag : $message")
     }
 }

@@ -20,7 +20,7 @@ class ViMipRepository(
      * Only logs; the repositories it holds are not released here.
      */
     fun close() {
-        Timber.k("ViMipRepository close")
+        Timber.v("ViMipRepository close")
     }
 
     /**

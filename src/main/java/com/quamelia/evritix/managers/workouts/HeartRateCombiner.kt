@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers.workouts
 
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import com.quamelia.evritix.data.HeartRateReading
 import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
@@ -100,9 +100,9 @@ class HeartRateCombiner(private val heartRatePeripheral: HeartRateConnectionWrap
         // Only ticks credited to a source count, so 40 ticks of 1.0 give 40.0.
         val measurementTime = (contactHRDataCount + bleHRDataCount) * consoleTickLength
 
-        Timber.a("heart rate BLE DATA POINTS: $bleHRDataCount")
-        Timber.a("heart rate CONTACT DATA POINTS: $contactHRDataCount")
-        Timber.a("heart rate measurement time is: $measurementTime")
+        Timber.d("heart rate BLE DATA POINTS: $bleHRDataCount")
+        Timber.d("heart rate CONTACT DATA POINTS: $contactHRDataCount")
+        Timber.d("heart rate measurement time is: $measurementTime")
 
         return measurementTime
     }
@@ -139,7 +139,7 @@ class HeartRateCombiner(private val heartRatePeripheral: HeartRateConnectionWrap
         heartRateDisposable = heartRatePeripheral.subscribeToBleHeartRateReadings(60L)
             .subscribeBy(
                 onError = {
-                    Timber.a("error: ${it.message}")
+                    Timber.d("error: ${it.message}")
                     lastBleHeartRateReading = null
                 },
                 onComplete = {
@@ -152,7 +152,7 @@ class HeartRateCombiner(private val heartRatePeripheral: HeartRateConnectionWrap
     }
 
     fun stopBleHRCount() {
-        Timber.a("disposing and stopping HR rx subscriptions")
+        Timber.d("disposing and stopping HR rx subscriptions")
         // Counts and averages are kept after disposal so the summary getters can still read them.
         heartRateDisposable?.dispose()
     }

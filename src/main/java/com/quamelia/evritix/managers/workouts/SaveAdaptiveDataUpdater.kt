@@ -15,7 +15,7 @@ internal class SaveAdaptiveDataUpdater(
 ) : (WorkoutSummary) -> Unit {
     override fun invoke(summary: WorkoutSummary) {
         summary.adaptiveData = adaptiveData
-        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.associatedManufacturerId
+        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.getAssociatedManufacturerId()
         // Completion is always false here, unlike the workout data updater, which checks
         // completion.
         summary.completed = false

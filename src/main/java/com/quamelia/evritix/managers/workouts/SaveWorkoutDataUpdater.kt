@@ -15,7 +15,7 @@ internal class SaveWorkoutDataUpdater(
 ) : (WorkoutSummary) -> Unit {
     override fun invoke(summary: WorkoutSummary) {
         summary.workoutData = workoutData
-        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.associatedManufacturerId
+        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.getAssociatedManufacturerId()
         // Completion is computed from the new workout data, not the summary's previous data.
         summary.completed = workoutManager.checkWorkoutCompleted(workoutData)
         summary.contents = contentTypes

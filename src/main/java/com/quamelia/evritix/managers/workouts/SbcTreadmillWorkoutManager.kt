@@ -37,7 +37,7 @@ import com.quamelia.evritix.sync_apps.impl.SportAppsSyncServiceWrapper
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.WorkoutDataUtil
 import io.reactivex.Completable
-import rxutil.addTo
+import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 

@@ -23,7 +23,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
-import rxextensions.addTo
+import io.reactivex.rxkotlin.addTo
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -282,12 +282,12 @@ class WeightsWorkoutEngine(
     }
 
     private fun receiveHRData() {
-        Timber.a("subscribing to HR readings")
+        Timber.d("subscribing to HR readings")
         // Errors and completion clear the last reading, so heart rate drops to 0.0 until a new
         // subscription is made.
         heartRatePeripheral.subscribeToBleHeartRateReadings(60L)
             .subscribeBy(
-                onError = { Timber.a("error: ${it.message}"); lastHeartRateReading = null },
+                onError = { Timber.d("error: ${it.message}"); lastHeartRateReading = null },
                 onComplete = { lastHeartRateReading = null },
                 onNext = { reading -> lastHeartRateReading = reading }
             )
@@ -330,7 +330,7 @@ class WeightsWorkoutEngine(
         selectedProgramConfig?.intervals?.getOrNull(intervalIndex)?.let {
             val positionFrom = it.startTimeMillis
             weightsWorkoutVideoUseCases.seekVideo(positionFrom)
-            Timber.a("SKIPPING TO START OF INTERVAL $intervalIndex")
+            Timber.d("SKIPPING TO START OF INTERVAL $intervalIndex")
             // This also adds a tick's stream data and HR sample without advancing elapsedTime.
             generateEngineData(positionFrom)
         }
@@ -340,7 +340,7 @@ class WeightsWorkoutEngine(
         selectedProgramConfig?.intervals?.getOrNull(intervalIndex)?.let {
             val positionTo = it.endTimeMillis
             weightsWorkoutVideoUseCases.seekVideo(positionTo)
-            Timber.a("SKIPPING TO END OF INTERVAL $intervalIndex")
+            Timber.d("SKIPPING TO END OF INTERVAL $intervalIndex")
             generateEngineData(positionTo)
         }
     }

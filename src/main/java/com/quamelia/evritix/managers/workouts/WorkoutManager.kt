@@ -227,7 +227,7 @@ abstract class WorkoutManager(
             it.value != ContentType.RADIO_CHANNEL
         }
         if (nonRadioContentTypes.keys.size > 2) {
-            Timber.m("Unexpected content types map: $immutableContentTypes")
+            Timber.w("Unexpected content types map: $immutableContentTypes")
         }
     }
 
@@ -241,7 +241,7 @@ abstract class WorkoutManager(
      * no late sample reverts the NO_WORKOUT state.
      */
     private fun cancelWorkout(workoutSummaryId: String, reasonCanceled: WorkoutCanceledDetails) {
-        Timber.a("workout canceled: $reasonCanceled")
+        Timber.d("workout canceled: $reasonCanceled")
         workoutCallbacksCompositeDisposable.d()
         coachingEngine?.clear()
         musicManager.unblock(force = true)
@@ -331,7 +331,7 @@ abstract class WorkoutManager(
             coachingEngine?.onWorkoutCompleted()
             WorkoutResult.COMPLETED
         } else {
-            Timber.a("workout was too short or console did not save summary or you are in variable speed mode, cancelling coached training")
+            Timber.d("workout was too short or console did not save summary or you are in variable speed mode, cancelling coached training")
             coachingEngine?.onWorkoutCanceled()
             WorkoutResult.CANCELED
         }
@@ -412,9 +412,9 @@ abstract class WorkoutManager(
         // Setting this also runs a snapshot check with time 0.
         currentElapsedTime = 0
         workoutSaveInterval = appConfigStorage.getWorkoutSaveInterval()
-        Timber.a("EIN-12794: selected program config in workout service is: ${selectedProgramConfig}")
+        Timber.d("EIN-12794: selected program config in workout service is: ${selectedProgramConfig}")
         if (!isWorkoutActive) {
-            Timber.a("EIN-12794: workout is not active, initializing console callback subscriptions")
+            Timber.d("EIN-12794: workout is not active, initializing console callback subscriptions")
             workoutSummaryDetailsViewModel = null
             coachingEngine?.let {
                 it.configureCoachingEngine(modality)
@@ -423,7 +423,7 @@ abstract class WorkoutManager(
             mipWorkoutStateObservable.onNext(MipWorkoutState.PRE_WORKOUT)
             observeBluetoothStateChange()
         } else {
-            Timber.a("workout is active or in process of completing, not initializing callbacks")
+            Timber.d("workout is active or in process of completing, not initializing callbacks")
         }
     }
 
@@ -657,7 +657,7 @@ abstract class WorkoutManager(
     }
 
     open fun onWorkoutSummaryPosted(workoutId: WorkoutId) {
-        Timber.a("workout save success")
+        Timber.d("workout save success")
         workoutSummaryDetailsViewModel?.updateWorkoutId(workoutId.id)
         mipWorkoutEventObservable.onNext(MipWorkoutEvent.SummaryPosted())
         workoutSummaryDetailsViewModel?.let { model ->
@@ -682,7 +682,7 @@ abstract class WorkoutManager(
         elapsedDuration: Int,
         contentId: String
     ) {
-        Timber.a("posting workout progress")
+        Timber.d("posting workout progress")
         val progressObservable = apiWrapper.updateVideoProgress(
             videoID = contentId,
             position = elapsedDuration,
@@ -692,9 +692,9 @@ abstract class WorkoutManager(
             .timeout(30L, TimeUnit.SECONDS)
 
         progressObservable.subscribeBy(onError = { throwable ->
-            Timber.m("Video progress post failed. Video progress response: $throwable, contentID: $contentId")
+            Timber.w("Video progress post failed. Video progress response: $throwable, contentID: $contentId")
         }, onComplete = {
-            Timber.a(
+            Timber.d(
                 "Video progress posted including content id: $contentId, " +
                         "elapsedTime: $elapsedDuration, totalTime: $totalDuration"
             )
@@ -713,7 +713,7 @@ abstract class WorkoutManager(
             return
         }
 
-        Timber.a("postWorkoutSummary")
+        Timber.d("postWorkoutSummary")
 
         summary?.apply {
             programConfig?.let {
@@ -721,7 +721,7 @@ abstract class WorkoutManager(
                 // intervalsCompleted is capped at the program's interval count, so a summary never
                 // claims more intervals than the program has.
                 if (workoutData?.intervalsCompleted ?: 0 > intervalCount) {
-                    Timber.h("postWorkoutSummary - Correcting intervalsCompleted: $intervalCount")
+                    Timber.i("postWorkoutSummary - Correcting intervalsCompleted: $intervalCount")
                     workoutData?.intervalsCompleted = intervalCount
                 }
             }
@@ -795,7 +795,7 @@ abstract class WorkoutManager(
                 }
 
                 override fun onGuestWorkout() {
-                    Timber.a("Guest Mode: Not saving workout")
+                    Timber.d("Guest Mode: Not saving workout")
                     mipWorkoutEventObservable.onNext(MipWorkoutEvent.SummaryPosted())
                     mipWorkoutStateObservable.onNext(MipWorkoutState.NO_WORKOUT)
                 }
@@ -849,7 +849,7 @@ abstract class WorkoutManager(
                         dataList.workoutData.elapsedTimeInSeconds
                     else engineData.elapsedWorkoutTime
 
-                Timber.a(
+                Timber.d(
                     "elapsedTimeFromWorkoutSummary: ${dataList.workoutData.elapsedTimeInSeconds}, " +
                             "elapsedWorkoutTimeFromEngineData: ${engineData.elapsedWorkoutTime}"
                 )
@@ -879,17 +879,17 @@ abstract class WorkoutManager(
 
                 when (result) {
                     WorkoutResult.CANCELED -> {
-                        Timber.a("onWorkoutDataReceived Vi CANCELED")
+                        Timber.d("onWorkoutDataReceived Vi CANCELED")
                         cancelWorkout(workoutSummaryId, reason)
                         retVal = MipWorkoutEvent.WorkoutCanceled(WorkoutCanceledDetails.None)
                     }
                     WorkoutResult.COMPLETED -> {
-                        Timber.a("onWorkoutDataReceived Vi COMPLETED")
+                        Timber.d("onWorkoutDataReceived Vi COMPLETED")
                         processWorkoutData(dataList)
                     }
                 }
             } ?: run {
-                Timber.a("onWorkoutDataReceived lastEngineData is null")
+                Timber.d("onWorkoutDataReceived lastEngineData is null")
                 cancelWorkout(workoutSummaryId, WorkoutCanceledDetails.None)
                 retVal = MipWorkoutEvent.WorkoutCanceled(WorkoutCanceledDetails.None)
             }
@@ -1227,7 +1227,7 @@ abstract class WorkoutManager(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    Timber.a("Unable to update summary, error = ${it.message}")
+                    Timber.d("Unable to update summary, error = ${it.message}")
                     mipWorkoutStateObservable.onNext(MipWorkoutState.NO_WORKOUT)
                 },
                 onSuccess = { summary ->

@@ -2,7 +2,7 @@ package com.quamelia.evritix.managers.workouts
 
 import analytics.AnalyticsEvent
 import android.content.Context
-import backgroundscheduling.BackgroundSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.PreservedWorkoutAnalyticsSummary
 import com.quamelia.evritix.data.WorkoutId
@@ -19,14 +19,14 @@ import com.quamelia.evritix.service.workout.WorkoutServiceWrapper
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSourceFactory
 import com.quamelia.evritix.util.WorkoutDataUtil
 import com.quamelia.evritix.util.orDefault
-import disposableutil.addTo
+import io.reactivex.rxkotlin.addTo
 import app.disposables.DisposableSet
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
-import resultscheduling.ResultSchedulers
-import retry.RetryHandlers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.quamelia.evritix.util.RetryPolicy
 import timber.log.Timber
 import analytics4.CompositeTracker
 import java.util.concurrent.CopyOnWriteArrayList
@@ -102,7 +102,7 @@ class WorkoutSyncServiceImpl(
         onCompleted: () -> Unit,
         isOfflineWorkout: Boolean
     ) {
-        timber.log.Timber.k("Saving workout with contents: ${workoutSummary.contents}")
+        timber.log.Timber.v("Saving workout with contents: ${workoutSummary.contents}")
         notify(workoutSummary.summaryId, SyncWorkoutsService.WorkoutSyncState.Syncing)
 
         val preservedWorkoutAnalyticSummary =
@@ -123,7 +123,7 @@ class WorkoutSyncServiceImpl(
         // The retry policy wraps only the POST, so retries never repeat the analytics event or the
         // broadcast that follow it.
         val singleWorkout = withRetryPolicy(apiWrapper.postWorkoutSummary(workoutSummary), retryPolicy)
-            .E(BackgroundSchedulers.backgroundScheduler())
+            .subscribeOn(Schedulers.io())
             .k { workoutId: WorkoutId ->
                 postSavedAnalyticsEvent(workoutSummary, workoutId, isOfflineWorkout, preservedWorkoutAnalyticSummary)
                 // The first content entry whose type is a workout content type gives the id used
@@ -140,7 +140,7 @@ class WorkoutSyncServiceImpl(
                 val workoutStatus =
                     workoutSummaryRepository.getWorkoutSummaryStatusById(workoutSummary.summaryId)
 
-                Timber.a("Workout $workoutId is saved to server. Status = $workoutStatus")
+                Timber.d("Workout $workoutId is saved to server. Status = $workoutStatus")
 
                 assetManagerBroadcastManager.broadcastWorkoutToAssetManager(
                     context = context,
@@ -149,7 +149,7 @@ class WorkoutSyncServiceImpl(
                     workoutStatus = workoutStatus, workoutData = workoutSummary.workoutData
                 )
             }
-            .u(ResultSchedulers.resultScheduler())
+            .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 // doFinally runs on success and on error alike. Chained syncs therefore move on
                 // even after a failed post, and a failure other than 400 leaves the file to be
@@ -183,14 +183,14 @@ class WorkoutSyncServiceImpl(
         val username = sessionStore.getLoggedInUserEmailOrEmpty()
         if (username.isBlank()) return
         val workoutSummary = workoutSummaryRepository.getFirstWorkoutSummaryForUserToSync(username) ?: run {
-            Timber.a("No local workouts to sync")
+            Timber.d("No local workouts to sync")
             return
         }
         var doRetries = true
         // A new handler is built on every pass: up to 10 retries, 5 seconds apart. One failing
         // workout can therefore hold the queue for about 50 seconds before onError runs.
         val retryHandler =
-            RetryHandlers
+            RetryPolicy
                 .delay(
                     RETRY_DELAY_SECONDS, TimeUnit.SECONDS
                 )
@@ -204,14 +204,14 @@ class WorkoutSyncServiceImpl(
                 }
             },
             onGuestWorkout = {
-                Timber.k("Deleting Guest workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
+                Timber.v("Deleting Guest workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
                 removeWorkout(workoutSummary.summaryId)
             },
             onCompleted = ::doSyncLatest,
             onError = {
                 if (it is retrofit2.HttpException && it.code() == 400) doRetries =
                     false // Don't retry if a Bad Request is seen
-                timber.log.Timber.f(it, "postWorkoutSummary")
+                timber.log.Timber.e(it, "postWorkoutSummary")
             },
             isOfflineWorkout = false)
     }
@@ -235,7 +235,7 @@ class WorkoutSyncServiceImpl(
         isOfflineWorkout: Boolean,
         preservedWorkoutAnalyticsSummary: PreservedWorkoutAnalyticsSummary?
     ) {
-        Timber.a("Posting workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
+        Timber.d("Posting workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
 
         trackWorkoutSaveCompleted(
             workoutSummary = workoutSummary,
@@ -291,17 +291,17 @@ class WorkoutSyncServiceImpl(
         // offline, and only workouts that pass those checks reach the network check.
         when {
             AWSUserService.isGuestUser(workoutSummary.userId) -> {
-                Timber.k("Deleting Guest workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
+                Timber.v("Deleting Guest workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
                 removeWorkout(workoutSummary.summaryId)
                 onGuestWorkout()
             }
             workoutMinCompleteDurationPassed.not() -> {
-                Timber.a("Workout less than 60 seconds, so deleted and ignored")
+                Timber.d("Workout less than 60 seconds, so deleted and ignored")
                 removeWorkout(workoutSummary.summaryId)
                 onTooShort()
             }
             workoutNoActivity -> {
-                Timber.a("Workout no activity, so deleted and ignored")
+                Timber.d("Workout no activity, so deleted and ignored")
                 removeWorkout(workoutSummary.summaryId)
                 onNoActivity()
             }
@@ -354,7 +354,7 @@ class WorkoutSyncServiceImpl(
                 )
             )
         } ?: run {
-            Timber.a("Unable to send WorkoutSaveCompleted event. Program config is null")
+            Timber.d("Unable to send WorkoutSaveCompleted event. Program config is null")
         }
     }
 
@@ -388,7 +388,7 @@ class WorkoutSyncServiceImpl(
         // compareAndSet lets only one caller start safeSyncLatest until the active flag is reset.
         if (active.compareAndSet(false, true)) {
             safeSyncLatest()
-                .D(BackgroundSchedulers.backgroundScheduler())
+                .subscribeOn(Schedulers.io())
                 .z()
         }
     }

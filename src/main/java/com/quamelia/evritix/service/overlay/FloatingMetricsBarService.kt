@@ -215,7 +215,7 @@ class FloatingMetricsBarService : Service() {
                 transparentOverlayParams
             )
         } catch (e: Exception) {
-            Timber.f(e, e.localizedMessage)
+            Timber.e(e, e.localizedMessage)
         }
     }
 
@@ -436,7 +436,7 @@ class FloatingMetricsBarService : Service() {
      * the overlay stays. Modals are dismissed before leaving so none remain on screen.
      */
     private fun handleHardwareButtonPress(withButton: ConsoleUserInteraction, isWorkoutStarted: Boolean) {
-        Timber.k("FloatingMetricsBarService::handleHardwareButtonPress() $withButton")
+        Timber.v("FloatingMetricsBarService::handleHardwareButtonPress() $withButton")
         when (withButton) {
             ConsoleUserInteraction.START_BUTTON -> {
                 floatingMetricsWorkoutToolkit.onHardwareStartPressed(entertainmentName)
@@ -474,7 +474,7 @@ class FloatingMetricsBarService : Service() {
                 floatingMetricsWorkoutToolkit.onEmergencyStopDeactivated()
                 floatingMetricsBarToolkit.onSafetyKeyReplaced(isWorkoutStarted)
             }
-            else -> Timber.a("No userInteractionType is defined")
+            else -> Timber.d("No userInteractionType is defined")
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.service.user
 
-import androidschedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import analytics4.CompositeTracker
 import android.content.Context
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
@@ -45,7 +45,7 @@ import io.reactivex.CompletableEmitter
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.subjects.CompletableSubject
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.util.Locale
 import java.util.Optional
@@ -206,7 +206,7 @@ class AWSUserService(
       val email = sessionStore.loggedInUserEmailOrEmpty
       val cachedEmail = getLastSignedInUserEmail()
 
-      Timber.h(
+      Timber.i(
         "Refresh Id Token forced: " + force + " forced email: " + userEmail + "  cached email2: " + cachedEmail + " cached emailOld: " + email,
       )
 
@@ -284,7 +284,7 @@ class AWSUserService(
   }
 
   override fun clearEmail() {
-    Timber.h("Clear User Email")
+    Timber.i("Clear User Email")
     settingsManager.deviceSettings.setIsGuestMode(false)
     sessionStore.onSubscriptionStatusChanged(null)
     sessionStore.onUserEmailChanged(null)
@@ -367,18 +367,18 @@ class AWSUserService(
     message: String?,
     exception: Throwable?,
   ) {
-    Timber.f(exception, message)
+    Timber.e(exception, message)
   }
 
   fun logInfo(message: String?) {
-    Timber.h(message)
+    Timber.i(message)
   }
 
   override fun login(
     email: String,
     password: String,
   ): Completable {
-    Timber.h("Login $email")
+    Timber.i("Login $email")
     sessionStore.onAuthorizationStatusChanged(UserAuthorizationStatus.AUTHORIZATION_IN_PROCESS)
     // The guest pseudo-email skips Cognito entirely: it becomes AUTHORIZED at once and then loads
     // locally built guest details.
@@ -402,7 +402,7 @@ class AWSUserService(
               sessionStore.onAuthorizationStatusChanged(UserAuthorizationStatus.AUTHORIZED)
               val idToken = userSession?.idToken?.jwtToken
 
-              Timber.a("COGNITO ID TOKEN received: %s", idToken != null)
+              Timber.d("COGNITO ID TOKEN received: %s", idToken != null)
 
               // store email
               sessionStore.onUserEmailChanged(email)
@@ -471,7 +471,7 @@ class AWSUserService(
   }
 
   override fun loginAsCachedUser(userEmail: String): Completable {
-    Timber.h("Logging in cached user $userEmail")
+    Timber.i("Logging in cached user $userEmail")
     sessionStore.onAuthorizationStatusChanged(UserAuthorizationStatus.AUTHORIZATION_IN_PROCESS)
 
     // This always forces a refresh. Because refresh failures emit empty, details load even when
@@ -485,7 +485,7 @@ class AWSUserService(
   }
 
   override fun logout() {
-    Timber.h("User logging out")
+    Timber.i("User logging out")
     // Signs out the cached Cognito user before local state is cleared, while the stored email
     // still names that user.
     userPool?.getUser(sessionStore.loggedInUserEmailOrEmpty)?.signOut()
@@ -592,7 +592,7 @@ class AWSUserService(
           settingsManager.deviceSettings.setLastWiredUserHadMachineSubscription(enumValue == SubscriptionStatus.ACTIVE)
         }
 
-        Timber.a("Updated subscription status: %s", sessionStore.subscriptionStatus)
+        Timber.d("Updated subscription status: %s", sessionStore.subscriptionStatus)
         return enumValue
       } catch (ex: IllegalArgumentException) {
         Timber.d("Error updating subscription status: %s", sessionStore.subscriptionStatus)
@@ -647,7 +647,7 @@ class AWSUserService(
     }
 
   private fun getUserDetails(email: String): Single<UserDetails> {
-    Timber.h("getUserDetails $email")
+    Timber.i("getUserDetails $email")
     // Guest details are built locally and stored before being returned, so no network call is
     // made.
     if (email == GUEST_MODE_EMAIL) {

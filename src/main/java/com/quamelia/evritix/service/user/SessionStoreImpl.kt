@@ -131,7 +131,7 @@ class SessionStoreImpl(private val settingsManagerProvider: Provider<SettingsMan
     override fun onUserEmailChanged(email: String?) {
         // Lower-cased in the default locale and trimmed, so a null email stays null and spacing or
         // case does not change comparisons.
-        this._currentUserEmail = email?.toLowerCase(Locale.getDefault())?.trim()
+        this._currentUserEmail = email?.lowercase(Locale.getDefault())?.trim()
         notifyUserEmailChanged()
     }
 }

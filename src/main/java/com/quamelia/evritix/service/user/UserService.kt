@@ -11,7 +11,7 @@ import io.reactivex.Single
  * Low-level account operations against the Cognito user pool.
  */
 interface UserService {
-    fun getUserDetails(): Single<UserDetails?>
+    fun getUserDetails(): Single<UserDetails>
 
     /**
      * Maps an email to the username used with the pool.

@@ -11,7 +11,7 @@ import io.reactivex.Single
  * confirm-then-login.
  */
 interface UserSessionService {
-    fun getUserDetails(): Single<UserDetails?>
+    fun getUserDetails(): Single<UserDetails>
 
     /**
      * Tells whether a cached user can be signed in without asking for credentials.

@@ -12,7 +12,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryD
 
 import io.reactivex.Completable
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class UserSessionServiceImpl(private val userService: UserService,
     : UserSessionService, UserService by userService {
 
     override fun login(email: String, password: String): Completable {
-        Timber.h("Logging in: $email")
+        Timber.i("Logging in: $email")
         // Per-user state is reloaded only after the login completes, so a failed login leaves the
         // previous user's settings and history pages in place.
         return userService.login(email, password)
@@ -54,7 +54,7 @@ class UserSessionServiceImpl(private val userService: UserService,
         connectionWrapper.disconnectMachine(triggerObservers)
         // The disconnect result is subscribed to and not awaited, so this method returns before
         // the heart rate link is closed.
-        heartRateConnectionWrapper.disconnect().D(a_2.c()).z()
+        heartRateConnectionWrapper.disconnect().subscribeOn(Schedulers.io()).z()
         halManager.changeUserCleanup()
     }
 
@@ -88,7 +88,7 @@ class UserSessionServiceImpl(private val userService: UserService,
     }
 
     override fun refreshIdToken(force: Boolean): Completable {
-        Timber.h("Refresh by force $force")
+        Timber.i("Refresh by force $force")
         return userService.refreshIdToken(force)
     }
 

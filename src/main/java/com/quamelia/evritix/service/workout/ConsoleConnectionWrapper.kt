@@ -16,7 +16,7 @@ import com.quamelia.evritix.ota.OtaStatus
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.g_2
+import io.reactivex.Flowable
 
 import kotlin.Pair
 
@@ -31,8 +31,8 @@ interface ConsoleConnectionWrapper : WorkoutServiceWrapper,
     fun connectConsole(scanData: ConsoleData): Completable
     fun disconnectConsole(): Completable
     // With a null product id, no product filter is passed to the scan.
-    fun scanForDevices(productId: ProductId? = null): g_2<ConsoleData>
-    fun scanForDevices(productIds: List<ProductId>): g_2<ConsoleData>
+    fun scanForDevices(productId: ProductId? = null): Flowable<ConsoleData>
+    fun scanForDevices(productIds: List<ProductId>): Flowable<ConsoleData>
     // Emits the first console with this MAC address.
     fun scanForSpecificDevice(macAddress: String): Single<ConsoleData>
     fun stopScanningForDevices()

@@ -14,7 +14,7 @@ class ScanDevicesCallback(private val service: ConsoleAPIService): NlsScanCallba
      * waiting.
      */
     override fun onScanFailed(errorCode: Int) {
-        Timber.a("Scan failed with error code $errorCode")
+        Timber.d("Scan failed with error code $errorCode")
     }
 
     override fun onScanResult(scanData: ScanData?) {

@@ -2,7 +2,7 @@ package com.quamelia.evritix.service.workout
 
 import com.quamelia.evritix.data.WorkoutProgramConfig
 
-import io.reactivex.o_2
+import io.reactivex.Observable
 
 interface SprintBasedIFAWorkout {
 
@@ -13,6 +13,6 @@ interface SprintBasedIFAWorkout {
      */
     fun setConsoleSprintBasedIFAProgram(): WorkoutProgramConfig
 
-    fun getUpdatedIFAProgramConfig(): o_2<WorkoutProgramConfig?>?
+    fun getUpdatedIFAProgramConfig(): Observable<WorkoutProgramConfig?>?
 
 }

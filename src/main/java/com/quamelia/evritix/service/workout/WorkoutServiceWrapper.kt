@@ -10,9 +10,9 @@ import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.util.StreamDataList
 
-import io.reactivex.g_2
-import io.reactivex.o_2
-import io.reactivex.x_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Contract for workout service operations: workout lifecycle management,
@@ -34,7 +34,7 @@ interface WorkoutServiceWrapper {
     fun resumeWorkoutWithCountdown() {}
 
     // Data Access
-    fun getConsoleProgramConfigs(): x_2<List<WorkoutProgramConfig>?>?
+    fun getConsoleProgramConfigs(): Single<List<WorkoutProgramConfig>?>?
     fun setSelectedProgram(workout: WorkoutProgramConfig)
     fun getSelectedProgramConfig(): WorkoutProgramConfig?
     fun setSelectedProgramConfig(selectedProgramConfig: WorkoutProgramConfig?)
@@ -47,7 +47,7 @@ interface WorkoutServiceWrapper {
     fun getStreamData(): StreamDataList?
 
     // State Management
-    fun getWorkoutStateSubject(): o_2<AppWorkoutState>
+    fun getWorkoutStateSubject(): Observable<AppWorkoutState>
     
 
     /**
@@ -64,10 +64,10 @@ interface WorkoutServiceWrapper {
     fun setWorkoutCompleting(completing: Boolean)
 
     // Data Streams
-    fun onEngineDataAvailable(): g_2<WorkoutEngineData?>?
-    fun onWorkoutDataAvailable(): g_2<WorkoutStreamData?>?
-    fun onCountdownChanged(): o_2<CountdownState?>?
-    fun onWorkoutEnded(): x_2<ConsolidatedWorkoutData?>?
+    fun onEngineDataAvailable(): Flowable<WorkoutEngineData?>?
+    fun onWorkoutDataAvailable(): Flowable<WorkoutStreamData?>?
+    fun onCountdownChanged(): Observable<CountdownState?>?
+    fun onWorkoutEnded(): Single<ConsolidatedWorkoutData?>?
     
     // Machine Control
     fun enableAutoAdjust(enable: Boolean)

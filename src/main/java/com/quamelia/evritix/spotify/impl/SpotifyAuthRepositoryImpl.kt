@@ -32,7 +32,7 @@ internal class SpotifyAuthRepositoryImpl(
     /**
      * Uses the same token endpoint and client id as the code exchange.
      */
-    override fun refreshToken(refreshToken: String): Single<SpotifyExchangeCodeResponse> =
+    override fun refreshToken(refreshToken: String?): Single<SpotifyExchangeCodeResponse> =
         spotifyApi.refreshToken(
             url = spotifyConfigRepository.tokenExchangeUrl,
             clientId = spotifyConfigRepository.clientId,

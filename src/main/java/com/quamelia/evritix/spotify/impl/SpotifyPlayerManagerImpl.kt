@@ -2,8 +2,8 @@ package com.quamelia.evritix.spotify.impl
 
 import android.content.Context
 import android.media.AudioManager
-import appremote.RemoteApp
-import appremote.RemoteConnector
+import com.spotify.android.appremote.api.SpotifyAppRemote
+import com.spotify.android.appremote.api.Connector
 import com.quamelia.evritix.R
 import com.quamelia.evritix.managers.VolumeFader
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
@@ -20,7 +20,7 @@ import com.spotify.android.appremote.api.ConnectionParams
 import com.spotify.protocol.types.PlayerState
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import rxschedulers.SchedulerPool
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class SpotifyPlayerManagerImpl(
@@ -43,7 +43,7 @@ class SpotifyPlayerManagerImpl(
         appContext.getSystemService(AudioManager::class.java)
     private val spotifyConnection = SpotifyConnection(this, spotifyAuthManager)
 
-    internal var activeRemoteApp: RemoteApp? = null
+    internal var activeRemoteApp: SpotifyAppRemote? = null
     private var internalState: PlayerState? = null
 
     init {
@@ -82,10 +82,10 @@ class SpotifyPlayerManagerImpl(
         spotifyPlaylistDataSourceFactory.invalidateAll()
 
         val duplexer = spotifyPlaylistDataSourceFactory.listObservable
-            .subscribeOn(SchedulerPool.background())
+            .subscribeOn(Schedulers.io())
         duplexer.subscribeBy(
             onError = {
-                Timber.f(it, "Unable to load spotify playlists")
+                Timber.e(it, "Unable to load spotify playlists")
             },
             onNext = {
                 playerState._playlists.postValue(it)
@@ -102,16 +102,16 @@ class SpotifyPlayerManagerImpl(
             .showAuthView(true)
             .build()
         return Completable.create { emitter ->
-            RemoteApp.connect(appContext, params, object : RemoteConnector.ConnectCallback {
-                override fun onConnected(spotifyAppRemote: RemoteApp?) {
-                    Timber.a("Spotify: On player connected")
+            SpotifyAppRemote.connect(appContext, params, object : Connector.ConnectionListener {
+                override fun onConnected(spotifyAppRemote: SpotifyAppRemote?) {
+                    Timber.d("Spotify: On player connected")
                     activeRemoteApp = spotifyAppRemote
                     subscribePlayerEvents()
                     emitter.onComplete()
                 }
 
                 override fun onFailure(error: Throwable?) {
-                    Timber.a("Spotify: On player connection failed")
+                    Timber.d("Spotify: On player connection failed")
                     emitter.onError(checkNotNull(error))
                 }
             })
@@ -126,7 +126,7 @@ class SpotifyPlayerManagerImpl(
 
     override fun disconnectPlayer() {
         val remoteApp = activeRemoteApp
-        doStop { remoteApp?.let(RemoteApp::disconnect) }
+        doStop { remoteApp?.let(SpotifyAppRemote::disconnect) }
         activeRemoteApp = null
     }
 

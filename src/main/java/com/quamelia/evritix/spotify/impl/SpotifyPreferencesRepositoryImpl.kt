@@ -14,7 +14,7 @@ class SpotifyPreferencesRepositoryImpl(
     private fun prepareKey(keySuffix: String): String {
         // Keys are scoped per active user, e.g. user "42" gives "42-spotify-auth-data", so
         // switching users never reads another user's tokens.
-        return sessionStore.getActiveUserId() + '-' + keySuffix
+        return sessionStore.activeUserId + '-' + keySuffix
     }
 
     private fun loadAuthDataIfExists(): SpotifyAuthData? {

@@ -2,7 +2,7 @@ package com.quamelia.evritix.spotify.pagging
 
 import androidx.paging.DataSource
 import androidx.paging.PagedList
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.quamelia.evritix.data.enums.LoadingState
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
 import io.reactivex.Observable

@@ -10,7 +10,7 @@ import com.quamelia.evritix.data.enums.StateLoading
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
 import com.quamelia.evritix.spotify.SpotifyPlaylistRepository
 import io.reactivex.Observable
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import retrofit.android.MainThreadExecutor
 import java.util.concurrent.Executors
@@ -22,8 +22,8 @@ class SpotifyPlaylistDataSourceFactoryImpl(private val spotifyPlaylistRepository
     private var currentList: PagedList<MusicPlaylist>? = null
 
     //Rx Subject
-    private val _pagedListSubject: Subject<PagedList<MusicPlaylist>> = a_2.f()
-    private val _loadingStateSubject: Subject<LoadingState> = a_2.f()
+    private val _pagedListSubject: Subject<PagedList<MusicPlaylist>> = PublishSubject.create()
+    private val _loadingStateSubject: Subject<LoadingState> = PublishSubject.create()
     private val listObservable: Observable<PagedList<MusicPlaylist>> = _pagedListSubject
     private val loadingStateObservable: Observable<LoadingState> = _loadingStateSubject
 

@@ -1,14 +1,14 @@
 package com.quamelia.evritix.spotify.pagging
 
 import androidx.paging.PositionalDataSource
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.disposables.DisposableSet
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
 import com.quamelia.evritix.spotify.SpotifyPlaylistRepository
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
-import rxextensions.addTo
-import schedulers.Schedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 
 class SpotifyPlaylistsDataSource(
     private val spotifyPlaylistRepository: SpotifyPlaylistRepository,

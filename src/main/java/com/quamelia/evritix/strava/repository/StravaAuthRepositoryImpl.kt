@@ -2,6 +2,9 @@ package com.quamelia.evritix.strava.repository
 
 import com.quamelia.evritix.api.StravaAuthApi
 import com.quamelia.evritix.strava.model.StravaExchangeCodeResponse
+import com.quamelia.evritix.strava.repository.StravaAuthRepository.Companion.GRANT_TYPE_AUTH_CODE
+import com.quamelia.evritix.strava.repository.StravaAuthRepository.Companion.GRANT_TYPE_REFRESH_TOKEN
+import com.quamelia.evritix.strava.repository.StravaAuthRepository.Companion.REDIRECT_URI
 import io.reactivex.Completable
 import io.reactivex.Single
 

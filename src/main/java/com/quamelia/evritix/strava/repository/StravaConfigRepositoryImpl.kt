@@ -14,18 +14,18 @@ class StravaConfigRepositoryImpl(
      * Read from storage on every access, so config changes apply without recreating this object.
      */
     override val clientId: String
-        get() = appConfigStorage.getStravaConfig()?.clientId
+        get() = appConfigStorage.stravaConfig?.clientId
             ?: ""
 
     override val clientSecret: String
-        get() = appConfigStorage.getStravaConfig()?.clientSecret
+        get() = appConfigStorage.stravaConfig?.clientSecret
             ?: ""
 
     /**
      * Falls back to the public token endpoint when no config is stored.
      */
     override val tokenExchangeUrl: String
-        get() = appConfigStorage.getStravaConfig()?.accessTokenUrl
+        get() = appConfigStorage.stravaConfig?.accessTokenUrl
             ?: "https://www.strava.com/api/v3/oauth/token"
 
     override val tokenRevokeUrl: String

@@ -4,8 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.disposables.DisposableSet
-import app.rxextensions.addTo
-import app.schedulers.AppSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
 import com.quamelia.evritix.support.AppDataService
 import com.quamelia.evritix.support.data.AppDataCategory
 import com.quamelia.evritix.support.data.SendDataStatus
@@ -43,7 +43,7 @@ class SendAppDataViewModel @Inject constructor(
 
     appDataService
       .collectAndSendAppData(categories)
-      .subscribeOn(AppSchedulers.io())
+      .subscribeOn(Schedulers.io())
       .doFinally { unblockSendButton() }
       .subscribe { reportStatus(it) }
       .addTo(disposable)

@@ -90,7 +90,7 @@ class GoogleFitSyncServiceImpl constructor(
         get() = googleFitAuthManager.getGoogleAccount().email ?: ""
 
     private val userId: String
-        get() = sessionStore.getActiveUserId() ?: ""
+        get() = sessionStore.activeUserId ?: ""
 
     /**
      * @return Result if the workout has been sync, and the related workout timestamp

@@ -1,5 +1,7 @@
 package com.quamelia.evritix.util.floatingmetricsbar
 
+import io.reactivex.rxkotlin.addTo
+
 import android.content.Context
 import android.widget.Toast
 import com.quamelia.evritix.R
@@ -13,33 +15,30 @@ internal class FloatingMetricsEntertainmentToolkit(
     private val musicManager: MusicManager
 ) {
 
-    private val disposable = a9.a_2()
+    private val disposable = io.reactivex.disposables.CompositeDisposable()
 
     /**
      * The launch runs on one scheduler and results are handled on another; the subscription is
      * added to the shared container.
      */
     fun launch3rdPartyApplication(packageId: String, onStopService: () -> Unit) {
-        j9.a_2.a(
-            launcherBroadcastManager.requestAppLaunch(packageId)
-                .subscribeOn(k9.a_2.c())
-                .observeOn(Z8.a_2.c())
+        launcherBroadcastManager.requestAppLaunch(packageId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { error ->
-                        timber.log.a_2.f(error, "App launch failed for $packageId and threw: ${error.localizedMessage}")
+                        timber.log.Timber.e(error, "App launch failed for $packageId and threw: ${error.localizedMessage}")
                         applicationLaunchFailed(error.localizedMessage, onStopService)
                     },
                     onSuccess = {
                         if (it.success) {
-                            timber.log.a_2.h("App launch succeed: ${it.successMsg}")
+                            timber.log.Timber.i("App launch succeed: ${it.successMsg}")
                         } else {
-                            timber.log.a_2.m("App launch failed for $packageId: ${it.failMsg}")
+                            timber.log.Timber.w("App launch failed for $packageId: ${it.failMsg}")
                             applicationLaunchFailed(it.failMsg, onStopService)
                         }
                     }
-                ),
-            disposable
-        )
+                ).addTo(disposable)
     }
 
     /**

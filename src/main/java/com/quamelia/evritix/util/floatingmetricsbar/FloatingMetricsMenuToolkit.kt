@@ -114,7 +114,7 @@ class FloatingMetricsMenuToolkit(
             .addTo(disposable)
 
         headphonesConnectionManager.deviceListObservable()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { headphones ->
                 if (headphones.isEmpty()) {
@@ -132,12 +132,12 @@ class FloatingMetricsMenuToolkit(
         // again.
         rootView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                Timber.a("onAttached = isShowing = $isShowing")
+                Timber.d("onAttached = isShowing = $isShowing")
                 isShowing = true
             }
 
             override fun onViewDetachedFromWindow(v: View) {
-                Timber.a("onDetach = isShowing = $isShowing")
+                Timber.d("onDetach = isShowing = $isShowing")
                 isShowing = false
             }
         })
@@ -147,22 +147,22 @@ class FloatingMetricsMenuToolkit(
         object : ConnectionsClickListenerAdapter() {
             override fun onBleDeviceClick(bleHeartRateDevice: BleHeartRateDevice) {
                 hrDeviceWrapper.connect(bleHeartRateDevice)
-                    .D(Schedulers.c())
-                    .v(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = {
                             onBluetoothConnectionFailed(bleHeartRateDevice, it)
                         },
                         onComplete = {
-                            Timber.a("HR connection completed successfully")
+                            Timber.d("HR connection completed successfully")
                         }
                     ).addTo(disposable)
             }
 
             override fun onBleDisconnectClick(bleHeartRateDevice: BleHeartRateDevice) {
                 hrDeviceWrapper.disconnect()
-                    .D(Schedulers.c())
-                    .v(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .z()
                     .addTo(disposable)
             }
@@ -173,7 +173,7 @@ class FloatingMetricsMenuToolkit(
 
             override fun onBleHeadphonesConnectClick(bleHeadphonesDevice: BleHeadphonesDevice) {
                 headphonesConnectionManager.connect(bleHeadphonesDevice)
-                    .v(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .m { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
                     .z()
                     .addTo(disposable)
@@ -181,7 +181,7 @@ class FloatingMetricsMenuToolkit(
 
             override fun onBleHeadphonesDisconnectClick(bleHeadphonesDevice: BleHeadphonesDevice) {
                 headphonesConnectionManager.disconnect()
-                    .v(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .m { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
                     .z()
                     .addTo(disposable)
@@ -238,11 +238,11 @@ class FloatingMetricsMenuToolkit(
             is BleHRConnectionError -> {
                 when (val reason = error.reason) {
                     BleHRConnectionFailedReason.CONNECTION_IN_PROGRESS -> {
-                        Timber.a("connection is in progress")
+                        Timber.d("connection is in progress")
                     }
 
                     else -> {
-                        Timber.n(error, "heart rate connect error")
+                        Timber.w(error, "heart rate connect error")
                         onBluetoothConnectionFailed.invoke(device)
                     }
                 }
@@ -251,18 +251,18 @@ class FloatingMetricsMenuToolkit(
             is BleHeadphonesConnectionError -> {
                 when (val reason = error.reason) {
                     BleHeadphonesConnectionFailedReason.CONNECTION_IN_PROGRESS -> {
-                        Timber.a("connection is in progress")
+                        Timber.d("connection is in progress")
                     }
 
                     else -> {
-                        Timber.n(error, "heart rate connect error")
+                        Timber.w(error, "heart rate connect error")
                         onBluetoothConnectionFailed.invoke(device)
                     }
                 }
             }
 
             else -> {
-                Timber.n(error, "Unexpected heart rate connect error")
+                Timber.w(error, "Unexpected heart rate connect error")
                 onBluetoothConnectionFailed.invoke(device)
             }
         }
@@ -277,7 +277,7 @@ class FloatingMetricsMenuToolkit(
         heartRateHeader.setScanActive(true)
         bleHeartRateDevicesList.updateDevicesList(refreshHeartRateDevicesList(emptyList()))
         hrDeviceWrapper.startScan()
-            .D(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .z()
             .addTo(disposable)
 
@@ -285,8 +285,8 @@ class FloatingMetricsMenuToolkit(
         headphonesHeader.setScanActive(true)
         bleHeadphonesDevices.updateDevices(refreshHeadphonesDevicesList(emptyList()))
         headphonesConnectionManager.startScan()
-            .D(Schedulers.c())
-            .v(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .z()
             .addTo(disposable)
     }

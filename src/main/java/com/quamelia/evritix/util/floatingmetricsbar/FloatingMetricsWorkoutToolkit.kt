@@ -36,9 +36,9 @@ import com.quamelia.evritix.metrics.config.MetricsConfiguration
 import com.quamelia.evritix.ui.view.components.floatingmetricsbar.FloatingMetricsBarView
 import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuPageAdapter
 import com.quamelia.evritix.util.WorkoutDataUtil
-import extensions.addTo
-import schedulers.BackgroundSchedulers
-import uischedulers.MainThreadSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 
 class FloatingMetricsWorkoutToolkit(
@@ -129,8 +129,8 @@ class FloatingMetricsWorkoutToolkit(
     private fun subscribeScreenEvents() {
         val screenEventDisposable = DisposableSet()
         launcherBroadcastManager.getScreenStateObservable()
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { screenState: SbcScreenState? ->
                 if (screenState == SbcScreenState.OFF) {
                     // The elapsed time is read before the workout is paused and stopped below, so
@@ -163,8 +163,8 @@ class FloatingMetricsWorkoutToolkit(
         if (workoutManager == null) return
         workoutManager?.let { wm ->
             wm.mipWorkoutEventObservable
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleWorkoutEvent(it) },
                     { Timber.d("EIN-12794: event error: $it") }
@@ -177,8 +177,8 @@ class FloatingMetricsWorkoutToolkit(
         if (workoutManager == null) return
         workoutManager?.let { wm ->
             wm.mipWorkoutStateObservable
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { handleWorkoutState(floatingMetricsBarToolkit, it) },
                     { error -> Timber.e(error, "No modality connected") }
@@ -342,8 +342,8 @@ class FloatingMetricsWorkoutToolkit(
         if (workoutManager == null) return
         workoutManager?.let { wm ->
             wm.getWorkoutService().onCountdownChanged()
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { onCountdownState(it) },
                     { error -> Timber.e(error, "Countdown State error") }

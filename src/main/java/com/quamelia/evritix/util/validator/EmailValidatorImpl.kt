@@ -3,7 +3,7 @@ package com.quamelia.evritix.util.validator
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.api.UserExistsResponse
 import com.vdurmont.emoji.EmojiParser
-import commons.validator.routines.DomainValidator
+import org.apache.commons.validator.routines.DomainValidator
 import io.reactivex.Single
 
 class EmailValidatorImpl(

@@ -38,7 +38,7 @@ class TtsPromptTracker (var prompt:String,
 
     companion object {
         fun dumpPromptTrackerList(list: List<TtsPromptTracker>) {
-            list.forEach { Timber.k(it.toString()) }
+            list.forEach { Timber.v(it.toString()) }
         }
 
         // A prompt is required when its offset is before the required offset threshold.

@@ -28,8 +28,8 @@ import jrny.analytics.amplitude.AmplitudeTracker
 import jrny.analytics.dataprovider.DevicePropertiesProvider
 import jrny.analytics.dataprovider.SessionPropertiesProvider
 
-import amplitudeconfig.AmplitudeConfigProvider
-import amplitudeconfig.BasicUserPropertiesService
+import jrny.analytics.amplitude.AmplitudeConfigProvider
+import jrny.analytics.amplitude.BasicUserPropertiesService
 
 /**
  * Dagger module that wires the Amplitude tracker and the providers feeding its user properties.

@@ -4,10 +4,8 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
-import amplitudeservice.AmplitudeConfigProvider;
-
+import dagger.internal.Preconditions;
+import jrny.analytics.amplitude.AmplitudeConfigProvider;
 /**
  * Provider of the AmplitudeConfigProvider. Each get() asks the module again, so any caching has to
  * happen in whatever wraps this factory.
@@ -39,6 +37,6 @@ public final class AmplitudeModule_ProvideAmplitudeConfigProviderFactory impleme
       AppConfigStorage appConfigStorage) {
     // The module's result is passed through f_2.e before it is returned, and the caller only ever
     // sees that wrapped value.
-    return f_2.e(instance.provideAmplitudeConfigProvider(appConfigStorage));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeConfigProvider(appConfigStorage));
   }
 }

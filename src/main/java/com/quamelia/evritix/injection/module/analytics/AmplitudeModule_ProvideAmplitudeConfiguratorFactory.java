@@ -6,10 +6,8 @@ import javax.inject.Provider;
 
 import jrny.analytics.amplitude.AmplitudeConfigurator;
 
-import t8.f_2;
-
-import amplitudeservice.AmplitudeConfigProvider;
-
+import dagger.internal.Preconditions;
+import jrny.analytics.amplitude.AmplitudeConfigProvider;
 /**
  * Provider of the AmplitudeConfigurator. It depends on AmplitudeConfigProvider, so that binding
  * must be reachable before this one can be resolved.
@@ -48,6 +46,6 @@ public final class AmplitudeModule_ProvideAmplitudeConfiguratorFactory implement
    */
   public static AmplitudeConfigurator provideAmplitudeConfigurator(AmplitudeModule instance,
       AppApplication application, AmplitudeConfigProvider amplitudeConfigProvider) {
-    return f_2.e(instance.provideAmplitudeConfigurator(application, amplitudeConfigProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeConfigurator(application, amplitudeConfigProvider));
   }
 }

@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.DevicePropertiesProvider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ConsoleState;
 import analytics.config.VersionInfo;
 
@@ -58,6 +57,6 @@ public final class AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFacto
   public static DeviceDataProvider provideAmplitudeDevicePropertiesProvider(AmplitudeModule instance,
       DevicePropertiesProvider devicePropertiesProvider, ConsoleState machineConfigurationProvider,
       VersionInfo buildConfigurationProvider) {
-    return f_2.e(instance.provideAmplitudeDevicePropertiesProvider(devicePropertiesProvider, machineConfigurationProvider, buildConfigurationProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeDevicePropertiesProvider(devicePropertiesProvider, machineConfigurationProvider, buildConfigurationProvider));
   }
 }

@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.SessionPropertiesProvider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.UserDataProvider;
 import analytics.config.ProfileState;
 
@@ -60,6 +59,6 @@ public final class AmplitudeModule_ProvideAmplitudeJrnyAccountPropertiesProvider
       AmplitudeModule instance, SessionPropertiesProvider jrnyAccountPropertiesProvider,
       ProfileState sessionConfigurationProvider,
       UserProfileStore userPropertiesStorageProvider) {
-    return f_2.e(instance.provideAmplitudeJrnyAccountPropertiesProvider(jrnyAccountPropertiesProvider, sessionConfigurationProvider, userPropertiesStorageProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeJrnyAccountPropertiesProvider(jrnyAccountPropertiesProvider, sessionConfigurationProvider, userPropertiesStorageProvider));
   }
 }

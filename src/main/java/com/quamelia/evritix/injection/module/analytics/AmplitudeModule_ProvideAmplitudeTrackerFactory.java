@@ -7,10 +7,8 @@ import javax.inject.Provider;
 import jrny.analytics.amplitude.AmplitudeConfigurator;
 import jrny.analytics.amplitude.AmplitudeTracker;
 
-import t8.f_2;
-
-import amplitudeservice.BasicUserPropertiesService;
-
+import dagger.internal.Preconditions;
+import jrny.analytics.amplitude.BasicUserPropertiesService;
 /**
  * Provider of AmplitudeTracker. It sits at the top of the Amplitude chain: configurator, mapper
  * and user-properties service are all resolved before the tracker is built.
@@ -55,6 +53,6 @@ public final class AmplitudeModule_ProvideAmplitudeTrackerFactory implements Pro
   public static AmplitudeTracker provideAmplitudeTracker(AmplitudeModule instance,
       AmplitudeConfigurator clientConfigurator, UserPropertiesMapper userPropertiesMapper,
       BasicUserPropertiesService basicUserPropertiesService) {
-    return f_2.e(instance.provideAmplitudeTracker(clientConfigurator, userPropertiesMapper, basicUserPropertiesService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeTracker(clientConfigurator, userPropertiesMapper, basicUserPropertiesService));
   }
 }

@@ -7,10 +7,8 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
-import amplitudeservice.BasicUserPropertiesService;
-
+import dagger.internal.Preconditions;
+import jrny.analytics.amplitude.BasicUserPropertiesService;
 /**
  * Provider of BasicUserPropertiesService, combining the additional-data repository, SessionStore
  * and UserProfileStore.
@@ -56,6 +54,6 @@ public final class AmplitudeModule_ProvideBasicUserPropertiesServiceFactory impl
   public static BasicUserPropertiesService provideBasicUserPropertiesService(AmplitudeModule instance,
       UserAdditionalDataRepository userAdditionalDataRepository, SessionStore sessionStore,
       UserProfileStore userPropertiesStorageProvider) {
-    return f_2.e(instance.provideBasicUserPropertiesService(userAdditionalDataRepository, sessionStore, userPropertiesStorageProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideBasicUserPropertiesService(userAdditionalDataRepository, sessionStore, userPropertiesStorageProvider));
   }
 }

@@ -7,8 +7,7 @@ import analytics.mapper.UserPropertiesMapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ProfileState;
 
 /**
@@ -55,6 +54,6 @@ public final class AmplitudeModule_ProvideUserPropertiesMapperFactory implements
   public static UserPropertiesMapper provideUserPropertiesMapper(AmplitudeModule instance,
       UserDataProvider accountPropertiesProvider, DeviceDataProvider devicePropertiesProvider,
       ProfileState sessionConfigurationProvider) {
-    return f_2.e(instance.provideUserPropertiesMapper(accountPropertiesProvider, devicePropertiesProvider, sessionConfigurationProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPropertiesMapper(accountPropertiesProvider, devicePropertiesProvider, sessionConfigurationProvider));
   }
 }

@@ -4,8 +4,7 @@ import analytics2.UserProfileStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider of UserProfileStore with no injected dependencies. The module alone decides how the
  * store is created.
@@ -29,6 +28,6 @@ public final class AmplitudeModule_ProvideUserPropertiesStorageFactory implement
   }
 
   public static UserProfileStore provideUserPropertiesStorage(AmplitudeModule instance) {
-    return f_2.e(instance.provideUserPropertiesStorage());
+    return Preconditions.checkNotNullFromProvides(instance.provideUserPropertiesStorage());
   }
 }

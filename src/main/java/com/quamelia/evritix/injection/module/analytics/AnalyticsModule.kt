@@ -67,9 +67,9 @@ import configuration.WorkoutState
 
 import app.logging.MessageLogger
 
-import brazeproperties.BrazeDevicePropertiesProvider
+import app.analytics3.BrazeDevicePropertiesProvider
 
-import loggingimpl.LoggerImpl
+import app.logging2.LoggerImpl
 
 import brazetracking.BrazeEventTracker
 

@@ -7,8 +7,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.amplitude.AmplitudeTracker;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.datadog.DatadogAnalyticsTracker;
 
 import brazetracking.BrazeEventTracker;
@@ -64,6 +63,6 @@ public final class AnalyticsModule_ProvideAnalyticsSenderFactory implements Prov
   public static CompositeTracker provideAnalyticsSender(AnalyticsModule instance,
       AmplitudeTracker amplitudeTracker, DatadogAnalyticsTracker datadogEventTracker,
       BrazeEventTracker brazeEventTracker, TrackerPropsFactory trackerPropsFactory) {
-    return f_2.e(instance.provideAnalyticsSender(amplitudeTracker, datadogEventTracker, brazeEventTracker, trackerPropsFactory));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsSender(amplitudeTracker, datadogEventTracker, brazeEventTracker, trackerPropsFactory));
   }
 }

@@ -4,8 +4,7 @@ import com.quamelia.evritix.audio.AudioPlaybackManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.AudioState;
 
 /**
@@ -40,6 +39,6 @@ public final class AnalyticsModule_ProvideAudioConfigurationProviderFactory impl
    */
   public static AudioState provideAudioConfigurationProvider(AnalyticsModule instance,
       AudioPlaybackManager audioPlaybackManager) {
-    return f_2.e(instance.provideAudioConfigurationProvider(audioPlaybackManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideAudioConfigurationProvider(audioPlaybackManager));
   }
 }

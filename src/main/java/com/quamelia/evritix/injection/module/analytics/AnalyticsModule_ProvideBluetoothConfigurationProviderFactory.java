@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.BluetoothStateManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.BluetoothState;
 
 /**
@@ -41,6 +40,6 @@ public final class AnalyticsModule_ProvideBluetoothConfigurationProviderFactory 
    */
   public static BluetoothState provideBluetoothConfigurationProvider(AnalyticsModule instance,
       BluetoothStateManager bluetoothStateManager) {
-    return f_2.e(instance.provideBluetoothConfigurationProvider(bluetoothStateManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideBluetoothConfigurationProvider(bluetoothStateManager));
   }
 }

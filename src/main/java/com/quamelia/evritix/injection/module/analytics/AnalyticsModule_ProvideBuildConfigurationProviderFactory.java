@@ -4,8 +4,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.VersionInfo;
 
 /**
@@ -39,6 +38,6 @@ public final class AnalyticsModule_ProvideBuildConfigurationProviderFactory impl
    */
   public static VersionInfo provideBuildConfigurationProvider(AnalyticsModule instance,
       BuildUtils buildUtils) {
-    return f_2.e(instance.provideBuildConfigurationProvider(buildUtils));
+    return Preconditions.checkNotNullFromProvides(instance.provideBuildConfigurationProvider(buildUtils));
   }
 }

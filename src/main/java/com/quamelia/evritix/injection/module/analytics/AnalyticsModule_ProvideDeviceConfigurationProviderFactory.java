@@ -6,8 +6,7 @@ import com.quamelia.evritix.managers.SettingsManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.DeviceState;
 
 /**
@@ -46,6 +45,6 @@ public final class AnalyticsModule_ProvideDeviceConfigurationProviderFactory imp
    */
   public static DeviceState provideDeviceConfigurationProvider(AnalyticsModule instance,
       Context context, SettingsManager settingsManager) {
-    return f_2.e(instance.provideDeviceConfigurationProvider(context, settingsManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideDeviceConfigurationProvider(context, settingsManager));
   }
 }

@@ -4,8 +4,7 @@ import analytics.DeviceDataProvider;
 
 import analytics4.TrackerPropsFactory;
 
-import marketing.BrazeDevicePropertiesProvider;
-
+import app.analytics3.BrazeDevicePropertiesProvider;
 import javax.inject.Provider;
 
 import analytics.config.DeviceState;
@@ -15,8 +14,7 @@ import analytics.config.ProfileState;
 import analytics.config.StreamingState;
 import analytics.config.WorkoutState;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider that builds a TrackerPropsFactory by pulling eight inputs from their own providers and
  * handing them to AnalyticsModule.provideEventPropertiesProviderFactory.
@@ -86,7 +84,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
          WorkoutState workoutConfigurationProvider, DeviceState deviceConfigurationProvider) {
       // The module result goes through f_2.e before it is returned. Callers receive what that call
       // returns, not the module value directly.
-      return f_2.e(instance.provideEventPropertiesProviderFactory(deviceDataProvider, musicPlayerConfigurationProvider, streamingConfigurationProvider, brazeDevicePropertiesProvider, sessionConfigurationProvider, permissionsConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider));
+      return Preconditions.checkNotNullFromProvides(instance.provideEventPropertiesProviderFactory(deviceDataProvider, musicPlayerConfigurationProvider, streamingConfigurationProvider, brazeDevicePropertiesProvider, sessionConfigurationProvider, permissionsConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider));
    }
 
    /**

@@ -4,8 +4,7 @@ import com.quamelia.evritix.analytics.util.storage.LastSummaryIdStorage;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for LastSummaryIdStorage. It needs only the module and no other inputs.
  */
@@ -26,7 +25,7 @@ public final class AnalyticsModule_ProvideLastSummaryIdStorageFactory implements
     * Module output passes through f_2.e, as in every factory here.
     */
    public static LastSummaryIdStorage provideLastSummaryIdStorage(AnalyticsModule instance) {
-      return f_2.e(instance.provideLastSummaryIdStorage());
+      return Preconditions.checkNotNullFromProvides(instance.provideLastSummaryIdStorage());
    }
 
    /**

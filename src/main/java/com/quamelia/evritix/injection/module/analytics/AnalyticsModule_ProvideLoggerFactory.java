@@ -4,8 +4,7 @@ import app.logging.MessageLogger;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for the MessageLogger built by AnalyticsModule.provideLogger.
  */
@@ -22,7 +21,7 @@ public final class AnalyticsModule_ProvideLoggerFactory implements Provider {
    }
 
    public static MessageLogger provideLogger(AnalyticsModule instance) {
-      return f_2.e(instance.provideLogger());
+      return Preconditions.checkNotNullFromProvides(instance.provideLogger());
    }
 
    /**

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ConsoleState;
 
 /**
@@ -37,7 +36,7 @@ public final class AnalyticsModule_ProvideMachineConfigurationProviderFactory im
     */
    public static ConsoleState provideMachineConfigurationProvider(AnalyticsModule instance,
          MachineConnectionWrapper machineConnectionWrapper) {
-      return f_2.e(instance.provideMachineConfigurationProvider(machineConnectionWrapper));
+      return Preconditions.checkNotNullFromProvides(instance.provideMachineConfigurationProvider(machineConnectionWrapper));
    }
 
    /**

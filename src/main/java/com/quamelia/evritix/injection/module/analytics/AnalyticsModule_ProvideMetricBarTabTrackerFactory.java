@@ -6,8 +6,7 @@ import com.quamelia.evritix.analytics.util.tracker.tabs.MetricBarSettingsTabTrac
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for MetricBarSettingsTabTracker, built from the shared CompositeTracker type.
  */
@@ -37,7 +36,7 @@ public final class AnalyticsModule_ProvideMetricBarTabTrackerFactory implements 
     */
    public static MetricBarSettingsTabTracker provideMetricBarTabTracker(AnalyticsModule instance,
          CompositeTracker eventTracker) {
-      return f_2.e(instance.provideMetricBarTabTracker(eventTracker));
+      return Preconditions.checkNotNullFromProvides(instance.provideMetricBarTabTracker(eventTracker));
    }
 
    /**

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.music.MusicManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.MusicState;
 
 /**
@@ -37,7 +36,7 @@ public final class AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactor
     */
    public static MusicState provideMusicPlayerConfigurationProvider(AnalyticsModule instance,
          MusicManager musicManager) {
-      return f_2.e(instance.provideMusicPlayerConfigurationProvider(musicManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideMusicPlayerConfigurationProvider(musicManager));
    }
 
    /**

@@ -4,8 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.PermissionState;
 
 /**
@@ -37,7 +36,7 @@ public final class AnalyticsModule_ProvidePermissionsConfigurationProviderFactor
     */
    public static PermissionState providePermissionsConfigurationProvider(AnalyticsModule instance,
          Context context) {
-      return f_2.e(instance.providePermissionsConfigurationProvider(context));
+      return Preconditions.checkNotNullFromProvides(instance.providePermissionsConfigurationProvider(context));
    }
 
    /**

@@ -6,8 +6,7 @@ import com.quamelia.evritix.analytics.util.tracker.ProgressBarEventTracker;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for ProgressBarEventTracker, built from a CompositeTracker.
  */
@@ -36,7 +35,7 @@ public final class AnalyticsModule_ProvideProgressBarTrackerFactory implements P
     */
    public static ProgressBarEventTracker provideProgressBarTracker(AnalyticsModule instance,
          CompositeTracker eventTracker) {
-      return f_2.e(instance.provideProgressBarTracker(eventTracker));
+      return Preconditions.checkNotNullFromProvides(instance.provideProgressBarTracker(eventTracker));
    }
 
    /**

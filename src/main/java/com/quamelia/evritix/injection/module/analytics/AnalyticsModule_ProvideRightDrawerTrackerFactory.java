@@ -6,8 +6,7 @@ import com.quamelia.evritix.analytics.util.tracker.tabs.RightDrawerTabTracker;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 /**
  * Provider for RightDrawerTabTracker, built from a CompositeTracker.
  */
@@ -36,7 +35,7 @@ public final class AnalyticsModule_ProvideRightDrawerTrackerFactory implements P
     */
    public static RightDrawerTabTracker provideRightDrawerTracker(AnalyticsModule instance,
          CompositeTracker eventTracker) {
-      return f_2.e(instance.provideRightDrawerTracker(eventTracker));
+      return Preconditions.checkNotNullFromProvides(instance.provideRightDrawerTracker(eventTracker));
    }
 
    /**

@@ -5,8 +5,7 @@ import com.quamelia.evritix.service.user.SessionStore;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ProfileState;
 
 /**
@@ -42,7 +41,7 @@ public final class AnalyticsModule_ProvideSessionConfigurationProviderFactory im
     */
    public static ProfileState provideSessionConfigurationProvider(AnalyticsModule instance,
          SessionStore sessionStore, AccessManager accessManager) {
-      return f_2.e(instance.provideSessionConfigurationProvider(sessionStore, accessManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideSessionConfigurationProvider(sessionStore, accessManager));
    }
 
    /**

@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.StreamingEntertainmentProvider;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.StreamingState;
 
 /**
@@ -37,7 +36,7 @@ public final class AnalyticsModule_ProvideStreamingConfigurationProviderFactory 
     */
    public static StreamingState provideStreamingConfigurationProvider(AnalyticsModule instance,
          StreamingEntertainmentProvider streamingEntertainmentProvider) {
-      return f_2.e(instance.provideStreamingConfigurationProvider(streamingEntertainmentProvider));
+      return Preconditions.checkNotNullFromProvides(instance.provideStreamingConfigurationProvider(streamingEntertainmentProvider));
    }
 
    /**

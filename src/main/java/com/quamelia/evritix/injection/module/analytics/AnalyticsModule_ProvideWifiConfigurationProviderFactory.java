@@ -4,8 +4,7 @@ import com.quamelia.evritix.managers.WifiStateManager;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.WifiState;
 
 /**
@@ -36,7 +35,7 @@ public final class AnalyticsModule_ProvideWifiConfigurationProviderFactory imple
     */
    public static WifiState provideWifiConfigurationProvider(AnalyticsModule instance,
          WifiStateManager wifiStateManager) {
-      return f_2.e(instance.provideWifiConfigurationProvider(wifiStateManager));
+      return Preconditions.checkNotNullFromProvides(instance.provideWifiConfigurationProvider(wifiStateManager));
    }
 
    /**

@@ -5,8 +5,7 @@ import com.quamelia.evritix.service.workout.WorkoutServiceWrapper;
 
 import javax.inject.Provider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.WorkoutState;
 
 /**
@@ -45,7 +44,7 @@ public final class AnalyticsModule_ProvideWorkoutConfigurationProviderFactory im
     */
    public static WorkoutState provideWorkoutConfigurationProvider(AnalyticsModule instance,
          Provider<WorkoutServiceWrapper> workoutServiceWrapperProvider, LastSummaryIdStorage lastSummaryIdStorage) {
-      return f_2.e(instance.provideWorkoutConfigurationProvider(workoutServiceWrapperProvider, lastSummaryIdStorage));
+      return Preconditions.checkNotNullFromProvides(instance.provideWorkoutConfigurationProvider(workoutServiceWrapperProvider, lastSummaryIdStorage));
    }
 
    /**

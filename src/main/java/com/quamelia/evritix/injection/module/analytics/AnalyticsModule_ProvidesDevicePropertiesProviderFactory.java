@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.DevicePropertiesProvider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.AudioState;
 import analytics.config.BluetoothState;
 import analytics.config.DeviceState;
@@ -70,7 +69,7 @@ public final class AnalyticsModule_ProvidesDevicePropertiesProviderFactory imple
          MessageLogger logger, VersionInfo buildConfigurationProvider,
          AudioState audioConfigurationProvider, BluetoothState bluetoothConfigurationProvider,
          PermissionState permissionsConfigurationProvider, DeviceState deviceConfigurationProvider) {
-      return f_2.e(instance.providesDevicePropertiesProvider(logger, buildConfigurationProvider, audioConfigurationProvider, bluetoothConfigurationProvider, permissionsConfigurationProvider, deviceConfigurationProvider));
+      return Preconditions.checkNotNullFromProvides(instance.providesDevicePropertiesProvider(logger, buildConfigurationProvider, audioConfigurationProvider, bluetoothConfigurationProvider, permissionsConfigurationProvider, deviceConfigurationProvider));
    }
 
    /**

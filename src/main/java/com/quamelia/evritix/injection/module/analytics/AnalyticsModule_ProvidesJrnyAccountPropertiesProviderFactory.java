@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.SessionPropertiesProvider;
 
-import t8.f_2;
-
+import dagger.internal.Preconditions;
 import analytics.config.ProfileState;
 
 /**
@@ -42,7 +41,7 @@ public final class AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory 
     */
    public static SessionPropertiesProvider providesJrnyAccountPropertiesProvider(
          AnalyticsModule instance, MessageLogger logger, ProfileState sessionConfigurationProvider) {
-      return f_2.e(instance.providesJrnyAccountPropertiesProvider(logger, sessionConfigurationProvider));
+      return Preconditions.checkNotNullFromProvides(instance.providesJrnyAccountPropertiesProvider(logger, sessionConfigurationProvider));
    }
 
    /**

@@ -10,8 +10,7 @@ import jrny.analytics.dataprovider.DevicePropertiesProvider;
 import jrny.analytics.dataprovider.MachinePropertiesProvider;
 import jrny.analytics.dataprovider.SessionPropertiesProvider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import analytics.config.ConsoleState;
 
 /**

@@ -6,8 +6,7 @@ import javax.inject.Provider;
 
 import jrny.analytics.dataprovider.MachinePropertiesProvider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import analytics.config.DeviceState;
 import analytics.config.ConsoleState;
 

@@ -5,8 +5,7 @@ import com.quamelia.evritix.managers.qualtrics.QualtricsJRNYManager;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Supplies the AnalyticsTracker built around a QualtricsJRNYManager. The legacy analytics manager
  * factory consumes this tracker type.

@@ -2,8 +2,8 @@ package com.quamelia.evritix.injection.module.analytics
 
 import analytics3.AnalyticsEnricher
 
-import datadogsetup.DatadogCachingManager
-import datadogsetup.DatadogConfig
+import app.datadog.DatadogCachingManager
+import com.quamelia.evritix.data.DatadogConfig
 import datadogsetup.DatadogConfiguratorImpl
 
 import com.quamelia.evritix.AppApplication
@@ -26,15 +26,15 @@ import configuration.WorkoutState
 
 import app.logging.MessageLogger
 
-import datadogproperties.DatadogDeviceProperties
-import datadogproperties.DatadogMachineProperties
-import datadogproperties.DatadogSessionProperties
+import app.analytics.provider.DatadogDeviceProperties
+import app.analytics.provider.DatadogMachineProperties
+import app.analytics.provider.DatadogSessionProperties
 
 import analytics.datadog.DatadogAnalyticsTracker
 import analytics.datadog.DatadogRumEvents
 import analytics.datadog.GlobalRumHolder
 
-import datadogconfigurator.DatadogConfigurator
+import app.datadog.DatadogConfigurator
 
 /**
  * Dagger module for the Datadog tracker, its RUM wrapper, the configuration and the properties

@@ -1,11 +1,9 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import datadog.DatadogCachingManager;
-
+import app.datadog.DatadogCachingManager;
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Has no dependencies beyond the module itself. Every get() delegates straight to the module
  * method.

@@ -1,13 +1,11 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import datadog.DatadogConfig;
-
+import com.quamelia.evritix.data.DatadogConfig;
 import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Produces DatadogConfig from AppConfigStorage. The configurator factory depends on this value.
  */

@@ -1,15 +1,13 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import datadog.DatadogCachingManager;
-import datadog.DatadogConfig;
-import setup.DatadogConfigurator;
-
+import app.datadog.DatadogCachingManager;
+import com.quamelia.evritix.data.DatadogConfig;
+import app.datadog.DatadogConfigurator;
 import com.quamelia.evritix.AppApplication;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 /**
  * Builds the DatadogConfigurator from the application, the Datadog config and the caching manager.
  * The event tracker factory takes this configurator as input.

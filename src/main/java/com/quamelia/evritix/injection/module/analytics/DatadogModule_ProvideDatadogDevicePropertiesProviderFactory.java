@@ -1,13 +1,11 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import properties.DatadogDeviceProperties;
-
+import app.analytics.provider.DatadogDeviceProperties;
 import app.logging.MessageLogger;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import analytics.config.BluetoothState;
 import analytics.config.VersionInfo;
 import analytics.config.ConsoleState;

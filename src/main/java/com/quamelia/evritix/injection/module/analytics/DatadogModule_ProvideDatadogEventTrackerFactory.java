@@ -6,10 +6,8 @@ import javax.inject.Provider;
 
 import analytics.datadog.DatadogRumEvents;
 import analytics.datadog.DatadogAnalyticsTracker;
-import setup.DatadogConfigurator;
-
-import inject.Preconditions;
-
+import app.datadog.DatadogConfigurator;
+import dagger.internal.Preconditions;
 /**
  * Builds the DatadogAnalyticsTracker from the configurator, the properties enricher and the RUM
  * events object. Obtaining it pulls in most of the Datadog graph.

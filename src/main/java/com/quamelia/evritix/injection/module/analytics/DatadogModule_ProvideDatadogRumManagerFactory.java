@@ -2,8 +2,7 @@ package com.quamelia.evritix.injection.module.analytics;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import analytics.datadog.DatadogRumEvents;
 import analytics.datadog.GlobalRumHolder;
 

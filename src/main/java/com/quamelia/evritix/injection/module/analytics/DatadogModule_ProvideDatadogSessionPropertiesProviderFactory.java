@@ -1,13 +1,11 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import properties.DatadogSessionProperties;
-
+import app.analytics.provider.DatadogSessionProperties;
 import app.logging.MessageLogger;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import analytics.config.BluetoothState;
 import analytics.config.DeviceState;
 import analytics.config.ProfileState;

@@ -1,15 +1,13 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import properties.DatadogDeviceProperties;
-import properties.DatadogMachineProperties;
-import properties.DatadogSessionProperties;
-
+import app.analytics.provider.DatadogDeviceProperties;
+import app.analytics.provider.DatadogMachineProperties;
+import app.analytics.provider.DatadogSessionProperties;
 import analytics3.AnalyticsEnricher;
 
 import javax.inject.Provider;
 
-import inject.Preconditions;
-
+import dagger.internal.Preconditions;
 import configuration.WorkoutState;
 
 /**

@@ -11,7 +11,7 @@ import com.quamelia.evritix.adapter.connectionsAdapterItems.BleHeadphonesDevice
 import com.quamelia.evritix.util.isAudioDevice
 import com.quamelia.evritix.util.toAudioDevice
 
-import io.reactivex.subjects.a_2
+import io.reactivex.subjects.PublishSubject
 
 import kotlin.Pair
 
@@ -23,7 +23,7 @@ import timber.log.Timber
  */
 class HeadphoneBroadcastReceiver : BroadcastReceiver() {
 
-    val receivedActions: a_2<kotlin.Pair<String, BleHeadphonesDevice>> = a_2.f()
+    val receivedActions: PublishSubject<kotlin.Pair<String, BleHeadphonesDevice>> = PublishSubject.create()
 
     override fun onReceive(context: Context?, intent: Intent) {
         val headphones = headphonesFromAction(intent)
@@ -32,27 +32,27 @@ class HeadphoneBroadcastReceiver : BroadcastReceiver() {
             // pass the filter but match no branch, so they are ignored.
             when (intent.action) {
                 BluetoothDevice.ACTION_ACL_CONNECTED -> {
-                    Timber.a("ACTION_ACL_CONNECTED device = ${headphones.deviceName}")
+                    Timber.d("ACTION_ACL_CONNECTED device = ${headphones.deviceName}")
                     receivedActions.onNext(BluetoothDevice.ACTION_ACL_CONNECTED to headphones)
                 }
                 BluetoothDevice.ACTION_FOUND -> {
-                    Timber.a("ACTION_FOUND device = ${headphones.deviceName}")
+                    Timber.d("ACTION_FOUND device = ${headphones.deviceName}")
                     receivedActions.onNext(BluetoothDevice.ACTION_FOUND to headphones)
                 }
                 BluetoothDevice.ACTION_ACL_DISCONNECTED -> {
-                    Timber.a("ACTION_ACL_DISCONNECTED device = ${headphones.deviceName}")
+                    Timber.d("ACTION_ACL_DISCONNECTED device = ${headphones.deviceName}")
                     receivedActions.onNext(BluetoothDevice.ACTION_ACL_DISCONNECTED to headphones)
                 }
                 BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
                     // The bond states from this intent are put on the device before it is emitted,
                     // so subscribers see both the previous and the current state.
                     val headphoneBond = headphoneBondFromAction(intent)
-                    Timber.a("ACTION_BOND_STATE_CHANGED device = ${headphones.deviceName}, bondState =${headphoneBond.currentState}")
+                    Timber.d("ACTION_BOND_STATE_CHANGED device = ${headphones.deviceName}, bondState =${headphoneBond.currentState}")
                     headphones.bond = headphoneBond
                     receivedActions.onNext(BluetoothDevice.ACTION_BOND_STATE_CHANGED to headphones)
                 }
                 BluetoothDevice.ACTION_PAIRING_REQUEST -> {
-                    Timber.a("ACTION_PAIRING_REQUEST device = ${headphones.deviceName}")
+                    Timber.d("ACTION_PAIRING_REQUEST device = ${headphones.deviceName}")
                     receivedActions.onNext(BluetoothDevice.ACTION_PAIRING_REQUEST to headphones)
                 }
             }

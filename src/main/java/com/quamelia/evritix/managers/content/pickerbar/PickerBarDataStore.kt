@@ -2,7 +2,7 @@ package com.quamelia.evritix.managers.content.pickerbar
 
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.enums.ProductId
-import io.reactivex.o_2
+import io.reactivex.Observable
 
 /**
  * Read side of picker bar state: active product, active modality and their streams.
@@ -14,12 +14,12 @@ interface PickerBarDataStore {
 
     fun supportsAutoAdjust(): Boolean
 
-    val activeModalitySubject: o_2<MipModality>
+    val activeModalitySubject: Observable<MipModality>
 
-    val selectedModalities: o_2<List<MipModality>>
+    val selectedModalities: Observable<List<MipModality>>
 
     /**
      * Emits true once the user's last modality has been restored.
      */
-    val lastModalityInitialisedSubject: o_2<Boolean>
+    val lastModalityInitialisedSubject: Observable<Boolean>
 }

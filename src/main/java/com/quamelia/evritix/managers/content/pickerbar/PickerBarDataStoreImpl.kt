@@ -44,7 +44,7 @@ class PickerBarDataStoreImpl(private val buildUtils: BuildUtils): MutablePickerB
     }
 
     override fun setLastConnectedProduct(newProductId: ProductId?) {
-        Timber.a("setProduct id $newProductId")
+        Timber.d("setProduct id $newProductId")
         lastConnectedProductId = newProductId
         // Adopts the new product only when none is active and the user is not on WHOLE_BODY.
         if (activeProductId == null && activeModality != MipModality.WHOLE_BODY) {

@@ -52,7 +52,7 @@ class ProductConnectionManager(
     fun setLastConnectedProduct(newProductId: ProductId?) {
         // Route auto-adjust is flagged only when the new product differs from the active one; this
         // must run before the stored last product is replaced.
-        autoAdjustRoutesStore.updateValue(pickerBarDataStore.getActiveProductId() != newProductId)
+        autoAdjustRoutesStore.updateValue(pickerBarDataStore.activeProductId != newProductId)
         pickerBarDataStore.setLastConnectedProduct(newProductId)
     }
 

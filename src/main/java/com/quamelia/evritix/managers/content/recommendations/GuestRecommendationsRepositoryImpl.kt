@@ -110,7 +110,7 @@ class GuestRecommendationsRepositoryImpl(
                 guestRecommendationContentList =
                     gson.fromJson(jsonReader, object : TypeToken<List<JrnyContentData>>() {}.type)
             } catch (e: Exception) {
-                Timber.f(
+                Timber.e(
                     e,
                     "Unable to parse canned workout json response for product id: $productId",
                 )

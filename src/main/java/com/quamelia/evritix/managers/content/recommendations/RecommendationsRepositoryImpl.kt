@@ -13,7 +13,7 @@ import com.quamelia.evritix.managers.content.recommendations.state.Recommendatio
 import com.quamelia.evritix.managers.content.workouts.sub.AutoAdjustRoutesStore
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber

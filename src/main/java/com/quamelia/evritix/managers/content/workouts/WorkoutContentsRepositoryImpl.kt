@@ -7,7 +7,7 @@ import com.quamelia.evritix.managers.content.common.ContentUpdateState
 import com.quamelia.evritix.managers.content.common.ParamsValidationResult
 import com.quamelia.evritix.managers.content.sub.ContentUpdateNotifier
 import com.quamelia.evritix.managers.content.workouts.sub.AutoAdjustRoutesStore
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
@@ -38,7 +38,7 @@ class WorkoutContentsRepositoryImpl(
             val oldSize = contentMap.size
             val newSize = newJrnyContentList.size
 
-            Timber.k("Processing $newSize JrnyContentData items.")
+            Timber.v("Processing $newSize JrnyContentData items.")
             // Equal sizes alone prove nothing, so every item is looked up by jrnyId before the
             // content is kept.
             if (newSize == oldSize) {
@@ -73,7 +73,7 @@ class WorkoutContentsRepositoryImpl(
                         // the route store as it is when this runs.
                         it.hasAutoAdjustOption = autoAdjustRoutesStore.hasAutoAdjust(it)
                         if (it.isIfa) {
-                            Timber.a("Warning: There is an IFA in content data")
+                            Timber.d("Warning: There is an IFA in content data")
                         }
                         // Duplicate jrnyIds collapse to the last item, so the map can hold fewer
                         // entries than the list; the next equal-size list then differs in size and
@@ -84,15 +84,15 @@ class WorkoutContentsRepositoryImpl(
 
             contentUpdateNotifier.onNext(ContentUpdateState(null, true))
 
-            Timber.k("Reloading Content - count: ${newJrnyContentList.size}")
+            Timber.v("Reloading Content - count: ${newJrnyContentList.size}")
         } else {
-            Timber.k("Content not reloaded.")
+            Timber.v("Content not reloaded.")
         }
 
     }
 
     override fun clearContentData() {
-        Timber.k("Clearing all content data.")
+        Timber.v("Clearing all content data.")
         clearContentServerCall()
         workoutContentsParamsStateValidator.clearLastSuccessData()
         contentMap = mapOf()
@@ -111,15 +111,15 @@ class WorkoutContentsRepositoryImpl(
 
         getContentDisposable = apiWrapper.getAllWorkoutsContent(compatibleProductIds, true)
                 .F(60L, TimeUnit.SECONDS)
-                .subscribeOn(k9.a_2.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeBy(
                         onError = { error ->
-                            Timber.f(error, "refreshContent - getContent error")
+                            Timber.e(error, "refreshContent - getContent error")
                             clearContentServerCall()
                         },
                         onSuccess = { jrnyContentDataList ->
                             workoutContentsParamsStateValidator.successRequest()
-                            Timber.k("refreshContent - processing new content. Size: ${jrnyContentDataList.size}")
+                            Timber.v("refreshContent - processing new content. Size: ${jrnyContentDataList.size}")
                             resolveServerItems(jrnyContentDataList, forceRefresh)
                             clearContentServerCall()
                         }

@@ -4,7 +4,7 @@ import com.quamelia.evritix.AppApplication
 import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmResults
-import realmutils.RealmUtils
+import io.realm.RealmObject
 
 class RealmManagerImpl : RealmManager {
 
@@ -50,7 +50,7 @@ class RealmManagerImpl : RealmManager {
         Realm.getDefaultInstance().use { realm ->
             val item = RealmSession.createQuery(realm, type, filters).findFirst()
             realm.executeTransaction {
-                item?.let { RealmUtils.deleteFromRealm(it) }
+                item?.let { RealmObject.deleteFromRealm(it) }
             }
         }
     }

@@ -64,7 +64,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
 import java.util.UUID
 import program.WorkoutProgram
 import sdk.SdkInfo
@@ -182,7 +181,7 @@ class FitnessMachineService(
 
     private val fmConnectionCallback = object : FitnessMachineListener {
         override fun onConnect(fitnessMachine: FitnessMachine) {
-            Timber.a("MachineConnectionCallback::onConnect(${fitnessMachine.address})")
+            Timber.d("MachineConnectionCallback::onConnect(${fitnessMachine.address})")
             failedAttempts = 0
             isConnected = true
             getAppConnectionStateSubject().onNext(MipConnectionState.CONNECTED)
@@ -193,7 +192,7 @@ class FitnessMachineService(
         }
 
         override fun onDisconnect(fitnessMachine: FitnessMachine) {
-            Timber.a("MachineConnectionCallback::onDisconnect(${fitnessMachine.address})")
+            Timber.d("MachineConnectionCallback::onDisconnect(${fitnessMachine.address})")
             handleDisconnect()
         }
         override fun onError(fitnessMachine: FitnessMachine, errorInfo: ErrorInfo) {
@@ -206,16 +205,16 @@ class FitnessMachineService(
         // An unterminated disconnection subject means a disconnect was requested, so this drop is
         // the expected result of disconnectConsole.
         if (!disconnectionCompletable.hasComplete() && !disconnectionCompletable.hasThrowable()) {
-            Timber.a("handleBleDisconnectState : requested disconnect has completed -> MipConnectionState.USER_DISCONNECTED")
+            Timber.d("handleBleDisconnectState : requested disconnect has completed -> MipConnectionState.USER_DISCONNECTED")
             disposeFitnessMachine()
             appConnectionStateSubject.onNext(MipConnectionState.USER_DISCONNECTED)
-            Timber.a("Requested disconnect completed")
+            Timber.d("Requested disconnect completed")
             disconnectionCompletable.onComplete()
         } else if (!connectionCompletable.hasComplete() && !connectionCompletable.hasThrowable()) {
-            Timber.a("handleBleDisconnectState : connection in progress")
+            Timber.d("handleBleDisconnectState : connection in progress")
             // Retry the connection once before giving up
             if (BluetoothStateManager.isBluetoothEnabled() && failedAttempts < 1) {
-                Timber.a("handleBleDisconnectState : connection in progress : first attempt failed, trying again")
+                Timber.d("handleBleDisconnectState : connection in progress : first attempt failed, trying again")
                 failedAttempts += 1
                 appConnectionStateSubject.onNext(MipConnectionState.CONNECTING)
                 fitnessMachine?.connect()
@@ -242,12 +241,12 @@ class FitnessMachineService(
 
     private val fmCommunicationCallback = object: MachineCommunicationCallback {
         override fun onCapabilitiesDiscovered(machineCapabilities: MachineCapabilities) {
-            Timber.a("MachineCommunicationCallback::onCapabilitiesDiscovered(${fitnessMachine?.address})")
+            Timber.d("MachineCommunicationCallback::onCapabilitiesDiscovered(${fitnessMachine?.address})")
             getDeviceInformation()
         }
 
         override fun onConnectionQualityChanged(signalInfo: SignalInfo) {
-            Timber.h("MachineCommunicationCallback::onConnectionQualityChanged(${fitnessMachine?.address}) ${signalInfo.signalQuality}")
+            Timber.i("MachineCommunicationCallback::onConnectionQualityChanged(${fitnessMachine?.address}) ${signalInfo.signalQuality}")
             fmConnectionStrength = signalInfo.signalQuality
         }
 
@@ -256,7 +255,7 @@ class FitnessMachineService(
         }
 
         override fun onSystemInfoReceived(systemInfo: MachineInfo) {
-            Timber.a("MachineCommunicationCallback::onSystemInfoReceived(${fitnessMachine?.address})")
+            Timber.d("MachineCommunicationCallback::onSystemInfoReceived(${fitnessMachine?.address})")
             fmSystemInfo = systemInfo
         }
 
@@ -277,11 +276,11 @@ class FitnessMachineService(
             // disconnect() runs on subscription, not on this call, so nothing happens until the
             // returned Completable is subscribed.
             disconnectionCompletable.doOnSubscribe {
-               Timber.a("disconnecting console ${fitnessMachine?.address}")
+               Timber.d("disconnecting console ${fitnessMachine?.address}")
                 fitnessMachine?.disconnect()
             }
         } else {
-            Timber.a("already disconnected")
+            Timber.d("already disconnected")
             // Completing the shared subject keeps handleDisconnect from treating the next drop as
             // a requested disconnect.
             disconnectionCompletable.onComplete()
@@ -350,7 +349,7 @@ class FitnessMachineService(
      * discoverer against stopScanningForDevices.
      */
     private fun scan(filterConfig: FilterConfig? = null): Flowable<ConsoleData> {
-        Timber.h("Starting Scan")
+        Timber.i("Starting Scan")
         synchronized(scanLock) {
             stopScanningForDevices()
             // Discovery only starts once the debounced results are subscribed to
@@ -362,7 +361,7 @@ class FitnessMachineService(
                         discoverer = fitnessMachineFactory.createMachineDiscovery()
                         discoverer?.addListener {
                             val device = it.toAppVersion(context)
-                            Timber.h("FMSDK Discovery Result ${device.productId} ${device.macAddress} ${device.connectableState} ${device.manufacturerId}")
+                            Timber.i("FMSDK Discovery Result ${device.productId} ${device.macAddress} ${device.connectableState} ${device.manufacturerId}")
                             // Results are kept after the scan stops so connectConsole can look the
                             // device up later.
                             discoveryResults[it.address] = it
@@ -422,8 +421,8 @@ class FitnessMachineService(
         workoutStateRepo.clearPreparing()
     }
 
-    private val pairedBtcDeviceNameSubject = a_2.create<String>()
-    override fun getPairedBtcDeviceNameSubject(): a_2<String> {
+    private val pairedBtcDeviceNameSubject = PublishSubject.create<String>()
+    override fun getPairedBtcDeviceNameSubject(): PublishSubject<String> {
          return pairedBtcDeviceNameSubject
     }
 
@@ -475,7 +474,7 @@ class FitnessMachineService(
             if (!BluetoothStateManager.isEmulatorRunning()) {
                 heartRateCombiner.startHRCount()
             } else {
-                Timber.a("Android emulator does not support heart rate devices.")
+                Timber.d("Android emulator does not support heart rate devices.")
             }
             clearLastConnectionError()
             workoutStateRepo.startingWorkout()
@@ -682,7 +681,7 @@ class FitnessMachineService(
     }
 
     override fun stopScanningForDevices() {
-        Timber.h("Stopping Scan")
+        Timber.i("Stopping Scan")
         scanDebouncer.stopScan {
             discoverer?.stop()
             discoverer?.removeListeners()
@@ -726,7 +725,7 @@ class FitnessMachineService(
             workoutStreamDataSubject.onNext(fitnessMetrics.toStreamData())
         }
         override fun onWorkoutComplete(fitnessMetrics: WorkoutSummary) {
-            Timber.a("onWorkoutComplete: $fitnessMetrics")
+            Timber.d("onWorkoutComplete: $fitnessMetrics")
             startWorkoutCalled = false
             heartRateCombiner.stopBleHRCount()
             workoutStateRepo.onWorkoutCompleted()
@@ -738,7 +737,7 @@ class FitnessMachineService(
                     maxHeartRate = heartRateCombiner.getMaxHr(maxHeartRate)
                     // engineDataFrequency is 1, the rate passed to measure heart rate time.
                     avgHeartRateMeasurementTime = heartRateCombiner.getAvgHrMeasurementTime(engineDataFrequency)
-                    Timber.a("onWorkoutComplete: $this")
+                    Timber.d("onWorkoutComplete: $this")
                 }.also {
                     workoutSummarySubject.onNext(ConsolidatedWorkoutData(null, it))
                 }
@@ -746,19 +745,19 @@ class FitnessMachineService(
         }
         override fun onWorkoutError(workoutErrorData: WorkoutError) { Timber.d("onWorkoutError: ${workoutErrorData.message}") }
         override fun onWorkoutPause() {
-            Timber.a("onWorkoutPause")
+            Timber.d("onWorkoutPause")
             workoutStateRepo.onWorkoutPaused()
         }
         override fun onWorkoutResume() {
-            Timber.a("onWorkoutResume")
+            Timber.d("onWorkoutResume")
             workoutStateRepo.onWorkoutResumed()
         }
         override fun onWorkoutStart() {
-            Timber.a("onWorkoutStart")
+            Timber.d("onWorkoutStart")
             workoutStateRepo.onWorkoutStarted()
         }
         override fun onWorkoutStop() {
-            Timber.a("onWorkoutStop")
+            Timber.d("onWorkoutStop")
             workoutStateRepo.onWorkoutStopped()
         }
     }
@@ -767,11 +766,11 @@ class FitnessMachineService(
 
     private val otaStatusCallback = object : OtaStatusCallback {
         override fun onCancel() {
-            Timber.a("OTA onCancel")
+            Timber.d("OTA onCancel")
             applyOtaStatusSubject.onNext(OtaStatus.Canceled)
         }
         override fun onComplete(error: OtaError) {
-            Timber.a("OTA onComplete error: $error")
+            Timber.d("OTA onComplete error: $error")
             // Any other error value publishes nothing here; failures arrive through onError.
             if (error == OtaError.NO_ERROR)
                 applyOtaStatusSubject.onNext(OtaStatus.Complete)
@@ -783,7 +782,7 @@ class FitnessMachineService(
             }
         }
         override fun onProgress(percentComplete: Int, status: com.evritix.fitnessmachinesdk.api.firmware.OtaStatus) {
-            Timber.a("OTA onProgress: $status - $percentComplete")
+            Timber.d("OTA onProgress: $status - $percentComplete")
             status.toAppVersion()?.let { appStatus ->
                 if (appStatus == OtaStatus.DataTransfer) {
                     applyOtaPercentCompleteSubject.onNext(ConsoleConnectionWrapper.OtaPercentCompleteData(
@@ -797,7 +796,7 @@ class FitnessMachineService(
             }
         }
         override fun onStart() {
-            Timber.a("OTA onStart")
+            Timber.d("OTA onStart")
         }
     }
 
@@ -812,15 +811,15 @@ class FitnessMachineService(
         }
 
         override fun onSafetyReady() {
-            Timber.a("MachineStatusCallback::onSafetyReady()")
+            Timber.d("MachineStatusCallback::onSafetyReady()")
         }
 
         override fun onSafetyStop(reason: String) {
-            Timber.a("MachineStatusCallback::onSafetyStop()")
+            Timber.d("MachineStatusCallback::onSafetyStop()")
         }
 
         override fun onWorkoutLoaded(workout: Workout) {
-            Timber.a("MachineStatusCallback::onWorkoutLoaded()")
+            Timber.d("MachineStatusCallback::onWorkoutLoaded()")
         }
     }
 

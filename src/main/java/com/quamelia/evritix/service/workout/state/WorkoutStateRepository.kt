@@ -3,7 +3,7 @@ package com.quamelia.evritix.service.workout.state
 import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.enums.AppWorkoutState
 
-import io.reactivex.o_2
+import io.reactivex.Observable
 
 /**
  * State queries are plain reads, and the SDK callback handlers are the members that publish to
@@ -25,7 +25,7 @@ interface WorkoutStateRepository {
 
     val appWorkoutState: AppWorkoutState?
     var selectedProgramConfig: WorkoutProgramConfig?
-    val workoutStateSubject: o_2<AppWorkoutState>
+    val workoutStateSubject: Observable<AppWorkoutState>
 
     var isStreamingSelected: Boolean?
 

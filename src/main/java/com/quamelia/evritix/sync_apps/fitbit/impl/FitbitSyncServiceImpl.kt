@@ -13,7 +13,7 @@ import com.quamelia.evritix.sync_apps.fitbit.entity.FitbitWorkout
 import com.quamelia.evritix.sync_apps.fitbit.repository.FitbitWorkoutsRepository
 import io.reactivex.Completable
 import io.reactivex.Single
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 class FitbitSyncServiceImpl(
     private val sessionStore: SessionStore,
@@ -103,7 +103,7 @@ class FitbitSyncServiceImpl(
         // time stays at it and it is retried later.
         return if (hasPermissionsToSync())
             fitbitInteractor.loadWorkoutToFitbit(workout)
-                .D(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .toSingleDefault(SyncWorkoutResultInfo(workout.startTime, true))
                 .onErrorReturnItem(SyncWorkoutResultInfo(workout.startTime, false))
         else Single.just(SyncWorkoutResultInfo(workout.startTime, false))

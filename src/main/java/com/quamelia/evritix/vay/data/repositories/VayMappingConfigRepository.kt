@@ -8,7 +8,7 @@ import com.quamelia.evritix.data.VayMappingNonExerciseConfig
 import com.quamelia.evritix.data.enums.WeightsExercise
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.subscribeBy
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
 
@@ -22,10 +22,10 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
      */
     init {
         configureVayExerciseMapping()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe()
         configureNonExerciseVayExerciseMapping()
-            .subscribeOn(a_2.c())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
@@ -70,7 +70,7 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
         // loaded before.
         return Completable.create { completable ->
             apiWrapper.nonExerciseVayMappingConfig
-                .subscribeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .doFinally { completable.onComplete() }
                 .subscribeBy { nonExerciseMappingConfig ->
                     this.vayNonExerciseMappingConfig = nonExerciseMappingConfig
@@ -81,7 +81,7 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
     fun configureVayExerciseMapping(): Completable {
         return Completable.create { completable ->
             apiWrapper.vayMappingConfig
-                .subscribeOn(a_2.c())
+                .subscribeOn(Schedulers.io())
                 .doFinally { completable.onComplete() }
                 .subscribeBy { vayMappingConfig -> this.vayMappingConfigs = vayMappingConfig }
         }

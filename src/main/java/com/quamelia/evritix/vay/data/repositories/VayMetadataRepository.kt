@@ -8,7 +8,7 @@ import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.service.user.SessionStore
 import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository
 import io.reactivex.Observable
-import scheduling.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class VayMetadataRepository(
@@ -40,7 +40,7 @@ class VayMetadataRepository(
                 // Positioning intervals always pass and can overwrite the stored sessionId for the
                 // same index, while active intervals are recorded only on their first start.
                 if (shouldStoreMetadata(exerciseIndex, it)) {
-                    Timber.a("adding metadata entry for interval $exerciseIndex with sessionId $sessionId ")
+                    Timber.d("adding metadata entry for interval $exerciseIndex with sessionId $sessionId ")
                     intervalSessionIdMap[exerciseIndex] = sessionId
                     createMetadata(sessionId, vayExerciseKey)
                 }
@@ -86,7 +86,7 @@ class VayMetadataRepository(
 
     private fun removeMetadataByIndex(programInterval: Int) {
         intervalSessionIdMap[programInterval]?.let { sessionId ->
-            Timber.a("Removing metadata entry for interval $programInterval with sessionId $sessionId")
+            Timber.d("Removing metadata entry for interval $programInterval with sessionId $sessionId")
             metadataList.removeIf { it.sessionId == sessionId }
         }
     }

@@ -209,7 +209,7 @@ class VayRepositoryImpl(
             filteredFeedback = it
             feedbackSubject.onNext(it)
 
-            Timber.h("Vay Feedbacks Received")
+            Timber.i("Vay Feedbacks Received")
 
             // The feedbacks are tallied only when the first feedback passes the duplicate filter.
             // The !! means a null entry after the first one throws here.
@@ -217,7 +217,7 @@ class VayRepositoryImpl(
                 for (message in feedbackItem!!.messages) {
                     handleFeedbackMessage(feedbackItem, message)
 
-                    Timber.h("$message : FeedbackKey = ${feedbackItem.key}")
+                    Timber.i("$message : FeedbackKey = ${feedbackItem.key}")
                 }
             }
         }
@@ -229,7 +229,7 @@ class VayRepositoryImpl(
     }
 
     override fun onReady(event: ReadyEvent) {
-        Timber.a("onReady: " + vayAnalyzer.getSessionId())
+        Timber.d("onReady: " + vayAnalyzer.getSessionId())
 
         vayMetadataRepository.createMetadataEntryForSession(
             event.sessionInfo.details.sessionId,
@@ -253,7 +253,7 @@ class VayRepositoryImpl(
 
         currentSummaryItem.duration += formattedDuration
 
-        Timber.h("Vay Repetition Count: $repetitionCount")
+        Timber.i("Vay Repetition Count: $repetitionCount")
 
         vayMetadataRepository.updateDetectedRepCount()
         repFeedbackSubject.onNext(repetitionEvent.repetition.feedbacks)
@@ -265,11 +265,11 @@ class VayRepositoryImpl(
 
     override fun onSessionStateChanged(sessionStateChangedEvent: SessionStateChangedEvent) {
         sessionStateChangedSubject.onNext(sessionStateChangedEvent)
-        Timber.h("Vay SessionState: " + sessionStateChangedEvent.state.name)
+        Timber.i("Vay SessionState: " + sessionStateChangedEvent.state.name)
     }
 
     override fun onSessionStop() {
-        Timber.a("onStop: " + vayAnalyzer.getSessionId())
+        Timber.d("onStop: " + vayAnalyzer.getSessionId())
     }
 
     override fun pauseRepetitions() {
@@ -306,7 +306,7 @@ class VayRepositoryImpl(
                 vayListener,
                 getVayEndPoint(),
                 getVayApiKey(),
-                sessionStore.getActiveUserId()
+                sessionStore.activeUserId
             )
     }
 
@@ -342,7 +342,7 @@ class VayRepositoryImpl(
                         vayListener,
                         getVayEndPoint(),
                         getVayApiKey(),
-                        sessionStore.getActiveUserId()
+                        sessionStore.activeUserId
                     )
                 else return
             } else return
@@ -365,7 +365,7 @@ class VayRepositoryImpl(
         vayAnalyzer.start(
             getVayExerciseKey(weightsExercise)
                 ?: 0, vayListener, getVayEndPoint(), getVayApiKey(),
-            sessionStore.getActiveUserId()
+            sessionStore.activeUserId
         )
     }
 

@@ -8,7 +8,7 @@ import com.quamelia.evritix.vay.data.repositories.VayMappingConfigRepository
 import com.quamelia.evritix.vay.domain.entities.PositioningFeedbackEvent
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

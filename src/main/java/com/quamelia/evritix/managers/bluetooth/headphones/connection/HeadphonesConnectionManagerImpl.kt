@@ -23,7 +23,6 @@ import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import io.reactivex.subjects.a_2
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -40,7 +39,7 @@ internal class HeadphonesConnectionManagerImpl(
     enum class PairingState { STARTED, CANCELED, COMPLETED }
 
     private val availableDevices = PublishSubject.create<List<BleHeadphonesDevice>>()
-    private val deviceStateSubject: a_2<BleDeviceConnectionState> = a_2.create()
+    private val deviceStateSubject: PublishSubject<BleDeviceConnectionState> = PublishSubject.create()
     private val pairingStateSubject = PublishSubject.create<PairingState>()
 
     /**
@@ -193,7 +192,7 @@ internal class HeadphonesConnectionManagerImpl(
                     BleHeadphonesConnectionFailedReason.CONNECTION_FAILED
                 )
             }.ignoreElement().mapConnectionErrors().k {
-                Timber.a("Headphone connected ${bleHeadphonesDevice.deviceName}")
+                Timber.d("Headphone connected ${bleHeadphonesDevice.deviceName}")
             }.doOnError {
                 // On any failure the device is shown as NOT_CONNECTED so it does not stay stuck in
                 // CONNECTING and block later connect calls.
@@ -215,7 +214,7 @@ internal class HeadphonesConnectionManagerImpl(
         }.firstOrError().F(
             DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS
         ).ignoreElement().mapConnectionErrors().k {
-            Timber.a("Headphone disconnected ${device.deviceName}")
+            Timber.d("Headphone disconnected ${device.deviceName}")
         }.doOnError {
             // If the disconnect fails or times out, the device is shown as CONNECTED again,
             // undoing the CONNECTING state set by disconnectDevice.

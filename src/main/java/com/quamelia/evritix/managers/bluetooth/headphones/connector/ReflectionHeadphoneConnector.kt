@@ -167,7 +167,7 @@ class ReflectionHeadphoneConnector(
             m.isAccessible = true
             m.invoke(bluetoothA2dp, device)
         } catch (e: Exception) {
-            Timber.a("Disconnecting to ${device.name} failed. Message: ${e.message}")
+            Timber.d("Disconnecting to ${device.name} failed. Message: ${e.message}")
         }
     }
 
@@ -181,7 +181,7 @@ class ReflectionHeadphoneConnector(
             m.isAccessible = true
             m.invoke(bluetoothA2dp, device)
         } catch (e: Exception) {
-            Timber.a("Connecting to ${device.name} failed. Message: ${e.message}")
+            Timber.d("Connecting to ${device.name} failed. Message: ${e.message}")
         }
     }
 

@@ -96,7 +96,7 @@ class TabContentConfiguratorFactoryImpl(
 
         // Before and after counts are logged only in QA or development builds.
         if (buildUtils.isQAorDevelopmentBuild()) {
-            Timber.k("filteredContent size pre: ${contents.size} post: ${filteredContent.size}")
+            Timber.v("filteredContent size pre: ${contents.size} post: ${filteredContent.size}")
         }
 
         return when (category) {
@@ -251,7 +251,7 @@ class TabContentConfiguratorFactoryImpl(
         }
             .also {
                 if (buildUtils.isQAorDevelopmentBuild()) {
-                    Timber.k("filteredContent favorite size pre: ${content.size} post: ${it.size}")
+                    Timber.v("filteredContent favorite size pre: ${content.size} post: ${it.size}")
                 }
             }
         return FavoriteTabContentConfiguration(

@@ -45,7 +45,7 @@ class AutoAdjustRoutesStore(private val workoutService: WorkoutServiceWrapper,
         if (autoAdjustRoutesFromConsole == null || isForce) {
             autoAdjustRoutesFromConsole = (workoutService as? ETWAutoAdjustWorkout)?.autoAdjustRoutes
 
-            Timber.k("JrnyContentManager AutoAdjustRoutes count: ${autoAdjustRoutesFromConsole?.size ?: 0}")
+            Timber.v("JrnyContentManager AutoAdjustRoutes count: ${autoAdjustRoutesFromConsole?.size ?: 0}")
         }
     }
 

@@ -13,7 +13,7 @@ class SpotifyConnection(
      * Reflects the player link only; authorization is reported separately by state.
      */
     override val isConnected: Boolean
-        get() = spotifyPlayerManager.isPlayerConnected
+        get() = spotifyPlayerManager.isPlayerConnected()
 
     /**
      * Queries the auth manager on every read rather than caching the result.

@@ -24,7 +24,7 @@ class FitbitTokenAuthenticator(
             grantType = "refresh_token",
             refreshToken = tokenRepository.loadAuthData().refreshToken
         ).doOnSuccess { response ->
-            Timber.a("Token was refresh")
+            Timber.d("Token was refresh")
             // A failed parse stores empty auth data, so the next refresh sends whatever refresh
             // token that empty data holds.
             tokenRepository.saveAuthData(FitbitAuthResult.successOf(response).fitbitAuthData ?: FitbitAuthData.empty())
@@ -41,7 +41,7 @@ class FitbitTokenAuthenticator(
                 fetchAccessToken()
                     .blockingGet()
                     ?.let { freshAccessToken ->
-                        Timber.a("Authenticator change headers")
+                        Timber.d("Authenticator change headers")
                         // Returning from inside let exits authenticate with the retried request;
                         // OkHttp then resends it with the new token.
                         return response.request()

@@ -50,12 +50,12 @@ class GoogleFitRepositoryImpl @Inject constructor(
             Fitness.getSessionsClient(appContext, googleAccount)
                 .readSession(readRequest)
                 .addOnSuccessListener {
-                    Timber.a("Google Fit data was read successfully")
+                    Timber.d("Google Fit data was read successfully")
                     // Only session identifiers are emitted. An empty list means no sessions fall
                     // in the range.
                     emitter.onSuccess(it.sessions.map { session -> session.identifier })
                 }.addOnFailureListener {
-                    Timber.f(it, "Google Fit data was not fetched")
+                    Timber.e(it, "Google Fit data was not fetched")
                     emitter.onError(it)
                 }
         }
@@ -73,10 +73,10 @@ class GoogleFitRepositoryImpl @Inject constructor(
                 .insertSession(request)
                 .addOnSuccessListener {
                     // The log line includes the full workout data through its data class toString.
-                    Timber.a("Google Fit data sent successfully, data sent = $data")
+                    Timber.d("Google Fit data sent successfully, data sent = $data")
                     emitter.onComplete()
                 }.addOnFailureListener {
-                    Timber.f(it, "Google Fit data was not sent")
+                    Timber.e(it, "Google Fit data was not sent")
                     emitter.onError(it)
                 }
         }

@@ -1,0 +1,33 @@
+package com.quamelia.evritix.data
+
+import com.quamelia.evritix.data.enums.WorkoutProgramId
+
+/**
+ * The totals and averages of one workout as the app records and posts them: times in seconds,
+ * distance in miles, speeds in miles per hour, burn rates in calories per hour.
+ */
+class AppWorkoutData(
+    var uuid: String? = null,
+    var programId: WorkoutProgramId? = null,
+    var elapsedTimeInSeconds: Int = 0,
+    var calories: Double = 0.0,
+    var maxBurnRate: Double = 0.0,
+    var avgBurnRate: Double = 0.0,
+    var sprintMaxBurnRate: Double = 0.0,
+    var sprintAvgBurnRate: Double = 0.0,
+    var avgHeartRate: Double = 0.0,
+    var maxHeartRate: Double = 0.0,
+    var maxRpm: Double = 0.0,
+    var avgRpm: Double = 0.0,
+    var maxPower: Double = 0.0,
+    var avgPower: Double = 0.0,
+    var avgResistanceLevel: Double = 0.0,
+    var avgSpeed: Double = 0.0,
+    var maxSpeed: Double = 0.0,
+    var distance: Double = 0.0,
+    var avgPace: Double = 0.0,
+    var avgIncline: Double = 0.0,
+    var intervalsCompleted: Int = 0,
+    var totalReps: Int? = null,
+    var totalWeightInLbs: Double? = null
+)
