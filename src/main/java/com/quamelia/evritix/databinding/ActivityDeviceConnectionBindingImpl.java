@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.viewmodel.AvailableDevicesViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 marks a lottieContainer change, 0x2 a new availableDevices, and 0x4 a full
@@ -234,15 +234,15 @@ public class ActivityDeviceConnectionBindingImpl extends ActivityDeviceConnectio
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.bottom.setTag(availableDevicesLocationBottomTag);
-            TextBindingAdapter.setText(this.bottom, availableDevicesLocationBottom);
+            TextViewBindingAdapter.setText(this.bottom, availableDevicesLocationBottom);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.bottom, availableDevicesHasBottom);
             // Passes the model on to the include, including null.
             this.lottieContainer.setAvailableDevices(availableDevices);
             this.lowerLeft.setTag(availableDevicesLocationLowerLeftTag);
-            TextBindingAdapter.setText(this.lowerLeft, availableDevicesLocationLowerLeft);
+            TextViewBindingAdapter.setText(this.lowerLeft, availableDevicesLocationLowerLeft);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.lowerLeft, availableDevicesHasLocationLowerLeft);
             this.lowerRight.setTag(availableDevicesLocationLowerRightTag);
-            TextBindingAdapter.setText(this.lowerRight, availableDevicesLocationLowerRight);
+            TextViewBindingAdapter.setText(this.lowerRight, availableDevicesLocationLowerRight);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.lowerRight, availableDevicesHasLocationLowerRight);
         }
         // Children are executed last so they see the model just passed to them.

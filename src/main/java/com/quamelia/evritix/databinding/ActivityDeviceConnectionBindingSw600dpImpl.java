@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quamelia.evritix.ResourceIds;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the sw600dp variant of the device connection layout, with two included layouts whose
@@ -273,21 +273,21 @@ public class ActivityDeviceConnectionBindingSw600dpImpl extends ActivityDeviceCo
             // Each slot gets its tag, text and fade visibility from the same model snapshot, in
             // that order.
             this.bottom.setTag(availableDevicesLocationBottomTag);
-            TextBindingAdapter.setText(this.bottom, availableDevicesLocationBottom);
+            TextViewBindingAdapter.setText(this.bottom, availableDevicesLocationBottom);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.bottom, availableDevicesHasBottom);
             // The model is handed down so the included lottie layout binds the same instance.
             this.lottieContainer.setAvailableDevices(availableDevices);
             this.lowerLeft.setTag(availableDevicesLocationLowerLeftTag);
-            TextBindingAdapter.setText(this.lowerLeft, availableDevicesLocationLowerLeft);
+            TextViewBindingAdapter.setText(this.lowerLeft, availableDevicesLocationLowerLeft);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.lowerLeft, availableDevicesHasLocationLowerLeft);
             this.lowerRight.setTag(availableDevicesLocationLowerRightTag);
-            TextBindingAdapter.setText(this.lowerRight, availableDevicesLocationLowerRight);
+            TextViewBindingAdapter.setText(this.lowerRight, availableDevicesLocationLowerRight);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.lowerRight, availableDevicesHasLocationLowerRight);
             this.middleLeft.setTag(availableDevicesLocationMiddleLeftTag);
-            TextBindingAdapter.setText(this.middleLeft, availableDevicesLocationMiddleLeft);
+            TextViewBindingAdapter.setText(this.middleLeft, availableDevicesLocationMiddleLeft);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.middleLeft, availableDevicesHasLocationMiddleLeft);
             this.middleRight.setTag(availableDevicesLocationMiddleRightTag);
-            TextBindingAdapter.setText(this.middleRight, availableDevicesLocationMiddleRight);
+            TextViewBindingAdapter.setText(this.middleRight, availableDevicesLocationMiddleRight);
             com.quamelia.evritix.ui.view.activity.DeviceConnectionActivityKt.setFadeVisible(this.middleRight, availableDevicesHasLocationMiddleRight);
         }
         // Child bindings run after this one, after they have received the model above.

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Sets the mirror button text from the model's mirror name; the ring animations are only exposed,
@@ -116,7 +116,7 @@ public class ActivityDeviceConnectionLottieContainerBindingImpl extends Activity
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.mirror, availableDevicesMirrorName);
+            TextViewBindingAdapter.setText(this.mirror, availableDevicesMirrorName);
         }
     }
     // dirty flag

@@ -264,7 +264,7 @@ public class AppbarMenuBindingImpl extends AppbarMenuBinding  {
 
             // setImageTintList exists only from API 21. Older devices keep their existing tint.
             if (getBuildSdkInt() >= 21) {
-                this.bluetoothIconContainer.setImageTintList(converters.ColorConverters.toColorStateList(bluetoothIconContainerAndroidColorTopBarIsConnectedLightBlue2AndroidColorRed));
+                this.bluetoothIconContainer.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(bluetoothIconContainerAndroidColorTopBarIsConnectedLightBlue2AndroidColorRed));
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the exercise info bar to one WeightsWorkoutViewModel, which is variable id 19. It watches
@@ -232,7 +232,7 @@ public class ExerciseInfoBarBindingImpl extends ExerciseInfoBarBinding {
         // recomputed stay null or 0 but are never applied.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.timerTextView, activityWorkoutLogExerciseTimerTextRead);
+            TextViewBindingAdapter.setText(this.timerTextView, activityWorkoutLogExerciseTimerTextRead);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -240,7 +240,7 @@ public class ExerciseInfoBarBindingImpl extends ExerciseInfoBarBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.weightsVideoWorkoutLogExerciseTitle, stringValueOfActivityWorkoutLogExerciseLastRoundTextRead);
+            TextViewBindingAdapter.setText(this.weightsVideoWorkoutLogExerciseTitle, stringValueOfActivityWorkoutLogExerciseLastRoundTextRead);
         }
     }
     // dirty flag

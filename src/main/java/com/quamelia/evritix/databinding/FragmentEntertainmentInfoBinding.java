@@ -109,6 +109,6 @@ public abstract class FragmentEntertainmentInfoBinding extends ViewDataBinding {
   public static FragmentEntertainmentInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated fragment_entertainment_info layout. Otherwise the
     // lookup by layout id fails.
-    return ViewDataBinding.<FragmentEntertainmentInfoBinding>bind(component, view, com.quamelia.evritix.ResourceIds.layout.fragment_entertainment_info);
+    return (FragmentEntertainmentInfoBinding) ViewDataBinding.bind(component, view, com.quamelia.evritix.ResourceIds.layout.fragment_entertainment_info);
   }
 }

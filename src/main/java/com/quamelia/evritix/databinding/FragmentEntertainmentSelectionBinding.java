@@ -154,6 +154,6 @@ public abstract class FragmentEntertainmentSelectionBinding extends ViewDataBind
   public static FragmentEntertainmentSelectionBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must be the root of this layout, or the lookup fails.
-    return ViewDataBinding.<FragmentEntertainmentSelectionBinding>bind(component, view, com.quamelia.evritix.ResourceIds.layout.fragment_entertainment_selection);
+    return (FragmentEntertainmentSelectionBinding) ViewDataBinding.bind(component, view, com.quamelia.evritix.ResourceIds.layout.fragment_entertainment_selection);
   }
 }

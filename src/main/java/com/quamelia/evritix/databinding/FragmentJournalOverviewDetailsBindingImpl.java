@@ -234,9 +234,9 @@ public class FragmentJournalOverviewDetailsBindingImpl extends FragmentJournalOv
             // The summary is handed to the chart before its bindings are run below, so the chart
             // draws with the new value in the same pass.
             this.fragmentJournalCalorieChart.setCalorieSummary(calorieSummary);
-            k0.c_2.b(this.lastWeekCalories, calorieSummaryLastWeekCalories);
-            k0.c_2.b(this.thisWeekCalories, calorieSummaryThisWeekCalories);
-            k0.c_2.b(this.yourAverageCalories, calorieSummaryAvgCalories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastWeekCalories, calorieSummaryLastWeekCalories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thisWeekCalories, calorieSummaryThisWeekCalories);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.yourAverageCalories, calorieSummaryAvgCalories);
         }
         // Runs the chart's pending bindings on every pass, even when none of this binding's own
         // flags were set.

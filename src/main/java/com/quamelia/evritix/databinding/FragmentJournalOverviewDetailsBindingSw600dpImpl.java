@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.quamelia.evritix.R;
 import com.quamelia.evritix.viewmodel.CalorieSummaryViewModel;
 
-import k0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the large-screen (sw600dp) journal overview details layout. It fills the three
@@ -243,10 +243,10 @@ public class FragmentJournalOverviewDetailsBindingSw600dpImpl extends FragmentJo
             // The chart is handed the summary, which may be null, so it always shows the same
             // model as these texts.
             this.fragmentJournalCalorieChart.setCalorieSummary(calorieSummary);
-            // c_2.b sets the text of a TextView
-            c_2.b(this.lastWeekCalories, mobjectLastWeekCalories);
-            c_2.b(this.thisWeekCalories, thisWeekCaloriesCompatJavaLangStringThisWeekCalories);
-            c_2.b(this.yourAverageCalories, yourAverageCaloriesCompatJavaLangStringAvgCalories);
+            // sets the text of a TextView
+            TextViewBindingAdapter.setText(this.lastWeekCalories, mobjectLastWeekCalories);
+            TextViewBindingAdapter.setText(this.thisWeekCalories, thisWeekCaloriesCompatJavaLangStringThisWeekCalories);
+            TextViewBindingAdapter.setText(this.yourAverageCalories, yourAverageCaloriesCompatJavaLangStringAvgCalories);
         }
         // Runs after this binding's own writes, so the included chart also applies its pending
         // bindings within this pass.

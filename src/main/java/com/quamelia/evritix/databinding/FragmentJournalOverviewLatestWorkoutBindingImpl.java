@@ -14,7 +14,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.quamelia.evritix.R;
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import k0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Default (non-sw600dp) binding for the latest-workout layout. It binds the title, secondary title
@@ -151,10 +151,10 @@ public class FragmentJournalOverviewLatestWorkoutBindingImpl extends FragmentJou
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // c_2.b sets the text of a TextView
-            c_2.b(this.pastWorkoutSecondaryTitle, workoutHistoryDetailSecondaryName);
-            c_2.b(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
-            c_2.b(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
+            // sets the text of a TextView
+            TextViewBindingAdapter.setText(this.pastWorkoutSecondaryTitle, workoutHistoryDetailSecondaryName);
+            TextViewBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
+            TextViewBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quamelia.evritix.R;
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import k0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Large-screen (sw600dp) variant of the latest-workout binding. The slot mapping, variable id and
@@ -139,10 +139,10 @@ public class FragmentJournalOverviewLatestWorkoutBindingSw600dpImpl extends Frag
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // c_2.b sets the text of a TextView
-            c_2.b(this.pastWorkoutSecondaryTitle, workoutHistoryDetailSecondaryName);
-            c_2.b(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
-            c_2.b(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
+            // sets the text of a TextView
+            TextViewBindingAdapter.setText(this.pastWorkoutSecondaryTitle, workoutHistoryDetailSecondaryName);
+            TextViewBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
+            TextViewBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
         }
     }
     // dirty flag

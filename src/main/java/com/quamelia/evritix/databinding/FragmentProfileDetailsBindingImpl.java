@@ -14,7 +14,7 @@ import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.ui.view.components.CustomUserProfileIconRoundView;
 import com.quamelia.evritix.viewmodel.UserDetailsViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the profile details layout; it reads UserDetailsViewModel and writes text and one
@@ -208,13 +208,13 @@ public class FragmentProfileDetailsBindingImpl extends FragmentProfileDetailsBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.ageValue, stringValueOfUserDetailsAge);
-            TextBindingAdapter.setText(this.emailValue, userDetailsEmail);
-            TextBindingAdapter.setText(this.fullName, userDetailsFullName);
-            TextBindingAdapter.setText(this.genderValue, userDetailsGender);
-            TextBindingAdapter.setText(this.heightValue, userDetailsHeight);
+            TextViewBindingAdapter.setText(this.ageValue, stringValueOfUserDetailsAge);
+            TextViewBindingAdapter.setText(this.emailValue, userDetailsEmail);
+            TextViewBindingAdapter.setText(this.fullName, userDetailsFullName);
+            TextViewBindingAdapter.setText(this.genderValue, userDetailsGender);
+            TextViewBindingAdapter.setText(this.heightValue, userDetailsHeight);
             this.mboundView4.setVisibility(userDetailsHasHeightViewVISIBLEViewGONE);
-            TextBindingAdapter.setText(this.weightValue, userDetailsWeight);
+            TextViewBindingAdapter.setText(this.weightValue, userDetailsWeight);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quamelia.evritix.ResourceIds;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Tracks changes in four variables plus the included app bar binding with one bitmask, and writes
@@ -302,8 +302,8 @@ public class FragmentWeightsWorkoutSummaryBindingImpl extends FragmentWeightsWor
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, viewModelGetWorkoutTitleCompleteCompletedWorkoutTitleAndDatetimeAndroidStringStringString);
-            TextBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, viewModelGetWorkoutTitleCompleteCompletedWorkoutTitleSecondaryContentNameAndDatetimeStringStringStringString);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, viewModelGetWorkoutTitleCompleteCompletedWorkoutTitleAndDatetimeAndroidStringStringString);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, viewModelGetWorkoutTitleCompleteCompletedWorkoutTitleSecondaryContentNameAndDatetimeStringStringStringString);
         }
         // Runs the include's pending bindings after its variables have been forwarded above.
         executeBindingsOn(appBarTachometer);

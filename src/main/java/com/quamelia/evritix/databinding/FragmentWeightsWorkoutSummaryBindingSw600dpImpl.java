@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.quamelia.evritix.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the sw600dp summary layout. One dirty bit is kept per variable or observed
@@ -343,8 +343,8 @@ public class FragmentWeightsWorkoutSummaryBindingSw600dpImpl extends FragmentWei
             // TextBindingAdapter sets the first line to the uppercased title, space, connecting
             // string, space and start time. The second line also adds the uppercased secondary
             // content name before the date part.
-            TextBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, viewModelWorkoutTitleInToUpperCaseInCompletedWorkoutTitleAndDatetimeResourcesGetStringSpaceStringInCompletedWorkoutTitleAndDatetimeResourcesGetStringSpaceString2);
-            TextBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, viewModelWorkoutSecondaryContentNameToUpperCaseToStringInCompletedWorkoutTitleSecondaryContentNameAndDatetimeResourcesGetStringConnectingString);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, viewModelWorkoutTitleInToUpperCaseInCompletedWorkoutTitleAndDatetimeResourcesGetStringSpaceStringInCompletedWorkoutTitleAndDatetimeResourcesGetStringSpaceString2);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, viewModelWorkoutSecondaryContentNameToUpperCaseToStringInCompletedWorkoutTitleSecondaryContentNameAndDatetimeResourcesGetStringConnectingString);
         }
         // The included binding runs after its variables are set, so it binds with the new values
         // in the same pass.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the sw600dp variant of the workout history details layout; it shows title, subtitle
@@ -217,9 +217,9 @@ public class FragmentWorkoutHistoryDetailsBindingSw600dpImpl extends FragmentWor
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
-            TextBindingAdapter.setText(this.pastWorkoutSubtitleDescription, workoutHistoryDetailWorkoutSubtitle);
-            TextBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
+            TextViewBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
+            TextViewBindingAdapter.setText(this.pastWorkoutSubtitleDescription, workoutHistoryDetailWorkoutSubtitle);
+            TextViewBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
         }
         // Child bindings run after the parent's own text bindings on every pass, whatever the
         // flags.

@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the sw940dp variant; unlike sw600dp it has a back button and a secondary subtitle,
@@ -198,12 +198,12 @@ public class FragmentWorkoutHistoryDetailsBindingSw940dpImpl extends FragmentWor
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
-            TextBindingAdapter.setText(this.pastWorkoutSubtitleDescription, workoutHistoryDetailWorkoutSubtitle);
+            TextViewBindingAdapter.setText(this.pastWorkoutStartTime, workoutHistoryDetailFormattedStartDateTime);
+            TextViewBindingAdapter.setText(this.pastWorkoutSubtitleDescription, workoutHistoryDetailWorkoutSubtitle);
             // The secondary description is filled only in this variant because no other shown
             // variant has that view.
-            TextBindingAdapter.setText(this.pastWorkoutSubtitleSecondaryDescription, workoutHistoryDetailWorkoutSecondaryContentName);
-            TextBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
+            TextViewBindingAdapter.setText(this.pastWorkoutSubtitleSecondaryDescription, workoutHistoryDetailWorkoutSecondaryContentName);
+            TextViewBindingAdapter.setText(this.pastWorkoutTitle, workoutHistoryDetailWorkoutTitle);
         }
         // The spinner is bound after the parent on every pass.
         executeBindingsOn(internalSpinner);

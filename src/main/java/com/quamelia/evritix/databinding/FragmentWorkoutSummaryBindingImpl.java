@@ -14,7 +14,7 @@ import com.quamelia.evritix.viewmodel.TopBarViewModel;
 import com.quamelia.evritix.viewmodel.VolumeViewModel;
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the default workout summary layout, whose root is a ScrollView; the included app bar
@@ -333,8 +333,8 @@ public class FragmentWorkoutSummaryBindingImpl extends FragmentWorkoutSummaryBin
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, completedWorkoutTitleAndDatetimeText);
-            TextBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, completedWorkoutTitleSecondaryContentNameAndDatetimeText);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, completedWorkoutTitleAndDatetimeText);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, completedWorkoutTitleSecondaryContentNameAndDatetimeText);
         }
         // Runs the include's pending bindings now, after its variables have been set above, so it
         // shows the same values in this pass.

@@ -14,7 +14,7 @@ import com.quamelia.evritix.viewmodel.TopBarViewModel;
 import com.quamelia.evritix.viewmodel.VolumeViewModel;
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the sw600dp workout summary layout, whose root is a FrameLayout containing a scroll
@@ -326,8 +326,8 @@ public class FragmentWorkoutSummaryBindingSw600dpImpl extends FragmentWorkoutSum
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            TextBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, completedWorkoutTitleAndDatetimeText);
-            TextBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, completedWorkoutTitleSecondaryContentNameAndDatetimeText);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleAndDatetime, completedWorkoutTitleAndDatetimeText);
+            TextViewBindingAdapter.setText(this.completedWorkoutTitleSecondaryContentNameAndDatetime, completedWorkoutTitleSecondaryContentNameAndDatetimeText);
         }
         // Must come after the include setters so the include binds the values just passed to it.
         executeBindingsOn(appBarTachometer);

@@ -88,6 +88,6 @@ public abstract class ListItemPreviewDetailsEntertainmentBinding extends ViewDat
   @Deprecated
   public static ListItemPreviewDetailsEntertainmentBinding bind(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_entertainment);
+    return (ListItemPreviewDetailsEntertainmentBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_entertainment);
   }
 }

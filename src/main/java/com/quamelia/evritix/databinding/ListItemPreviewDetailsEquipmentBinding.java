@@ -69,6 +69,6 @@ public abstract class ListItemPreviewDetailsEquipmentBinding extends ViewDataBin
   @Deprecated
   public static ListItemPreviewDetailsEquipmentBinding bind(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_equipment);
+    return (ListItemPreviewDetailsEquipmentBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_equipment);
   }
 }

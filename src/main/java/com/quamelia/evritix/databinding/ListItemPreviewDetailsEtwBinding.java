@@ -91,6 +91,6 @@ public abstract class ListItemPreviewDetailsEtwBinding extends ViewDataBinding {
   @Deprecated
   public static ListItemPreviewDetailsEtwBinding bind(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_etw);
+    return (ListItemPreviewDetailsEtwBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_etw);
   }
 }

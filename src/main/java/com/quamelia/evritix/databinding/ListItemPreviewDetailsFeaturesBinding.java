@@ -66,6 +66,6 @@ public abstract class ListItemPreviewDetailsFeaturesBinding extends ViewDataBind
   @Deprecated
   public static ListItemPreviewDetailsFeaturesBinding bind(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_features);
+    return (ListItemPreviewDetailsFeaturesBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_features);
   }
 }

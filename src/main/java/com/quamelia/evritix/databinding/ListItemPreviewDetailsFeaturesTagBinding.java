@@ -81,6 +81,6 @@ public abstract class ListItemPreviewDetailsFeaturesTagBinding extends ViewDataB
   @Deprecated
   public static ListItemPreviewDetailsFeaturesTagBinding bind(View view,
       Object component) {
-    return ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_features_tag);
+    return (ListItemPreviewDetailsFeaturesTagBinding) ViewDataBinding.bind(component, view, ResourceIds.layout.list_item_preview_details_features_tag);
   }
 }

@@ -12,7 +12,7 @@ import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.viewmodel.MetricVisibilityMapping;
 import com.quamelia.evritix.viewmodel.TachMetricViewModel;
 
-import k0.c_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Concrete binding for tach_metric_bar. It copies every getter of TachMetricViewModel, and of its
@@ -338,40 +338,40 @@ public class TachMetricBarBindingImpl extends TachMetricBarBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.burnRate.setVisibility(tachMetricBarBurnRateVisibility);
-            c_2.b(this.burnRateInCalPerMin, tachMetricBarBurnRateStr);
-            c_2.b(this.burnRateLabelMetricBar, tachMetricBarBurnRateLabel);
+            TextViewBindingAdapter.setText(this.burnRateInCalPerMin, tachMetricBarBurnRateStr);
+            TextViewBindingAdapter.setText(this.burnRateLabelMetricBar, tachMetricBarBurnRateLabel);
             this.caloriesLayout.setVisibility(tachMetricBarCaloriesVisibility);
-            c_2.b(this.caloriesMetricBar, tachMetricBarTotalCalories);
-            c_2.b(this.distance, tachMetricBarDistance);
+            TextViewBindingAdapter.setText(this.caloriesMetricBar, tachMetricBarTotalCalories);
+            TextViewBindingAdapter.setText(this.distance, tachMetricBarDistance);
             this.distanceLayout.setVisibility(tachMetricBarDistanceVisibility);
             this.heartRate.setVisibility(tachMetricBarHeartRateVisibility);
-            c_2.b(this.heartRateInBpm, tachMetricBarHeartRateInBpm);
+            TextViewBindingAdapter.setText(this.heartRateInBpm, tachMetricBarHeartRateInBpm);
             this.heartRateUnitMetricBar.setVisibility(tachMetricBarHeartRateUnitVisibility);
-            c_2.b(this.incline, tachMetricBarIncline);
-            c_2.b(this.inclineLabelMetricBar, tachMetricBarInclineLabel);
-            c_2.b(this.interval, tachMetricBarInterval);
+            TextViewBindingAdapter.setText(this.incline, tachMetricBarIncline);
+            TextViewBindingAdapter.setText(this.inclineLabelMetricBar, tachMetricBarInclineLabel);
+            TextViewBindingAdapter.setText(this.interval, tachMetricBarInterval);
             this.intervalInclineLayout.setVisibility(tachMetricBarInclineVisibility);
             this.intervalLayout.setVisibility(tachMetricBarIntervalVisibility);
             this.intervalResistanceLayout.setVisibility(tachMetricBarResistanceVisibility);
             // The time visibility controls the intervalTime row, and the benefit-time visibility
             // controls tachMetricBarTop, not the benefitTime view.
             this.intervalTime.setVisibility(tachMetricBarIntervalTime);
-            c_2.b(this.mboundView12, tachMetricBarDistanceLabel);
+            TextViewBindingAdapter.setText(this.mboundView12, tachMetricBarDistanceLabel);
             this.mboundView17.setVisibility(tachMetricBarBurnRateUnitVisibility);
             this.mboundView21.setVisibility(tachMetricBarRpmUnitVisibility);
-            c_2.b(this.mboundView25, tachMetricBarSpeedUnitLabel);
-            c_2.b(this.resistance, tachMetricBarResistance);
+            TextViewBindingAdapter.setText(this.mboundView25, tachMetricBarSpeedUnitLabel);
+            TextViewBindingAdapter.setText(this.resistance, tachMetricBarResistance);
             this.rpm.setVisibility(tachMetricBarRpmVisibility);
-            c_2.b(this.rpmData, tachMetricBarRpmData);
-            c_2.b(this.rpmLabelMetricBar, tachMetricBarRpmLabel);
+            TextViewBindingAdapter.setText(this.rpmData, tachMetricBarRpmData);
+            TextViewBindingAdapter.setText(this.rpmLabelMetricBar, tachMetricBarRpmLabel);
             this.speed.setVisibility(tachMetricBarSpeedVisibility);
-            c_2.b(this.speedData, tachMetricBarSpeedData);
-            c_2.b(this.speedLabelMetricBar, tachMetricBarSpeedLabel);
+            TextViewBindingAdapter.setText(this.speedData, tachMetricBarSpeedData);
+            TextViewBindingAdapter.setText(this.speedLabelMetricBar, tachMetricBarSpeedLabel);
             this.tachMetricBarTop.setVisibility(tachMetricBarBenefitTime);
             // The same time string feeds both the top and bottom elapsed-time views, so they
             // always match.
-            c_2.b(this.timeElapsed, tachMetricBarGetTime);
-            c_2.b(this.timeElapsedBottom, tachMetricBarGetTime);
+            TextViewBindingAdapter.setText(this.timeElapsed, tachMetricBarGetTime);
+            TextViewBindingAdapter.setText(this.timeElapsedBottom, tachMetricBarGetTime);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.viewmodel.MetricVisibilityMapping;
 import com.quamelia.evritix.viewmodel.TachMetricViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Data binding for the sw600dp variant of the tach metric bar. It holds one variable, the
@@ -265,17 +265,17 @@ public class TachMetricBarBindingSw600dpImpl extends TachMetricBarBinding {
         // because onFieldChange never reports a change.
         if ((dirtyFlags & 3) != 0) {
             this.burnRate.setVisibility(burnRateVisibility);
-            TextBindingAdapter.setText(this.burnRateInCalPerMin, burnRateStr);
-            TextBindingAdapter.setText(this.burnRateLabelMetricBar, burnRateLabel);
-            TextBindingAdapter.setText(this.calorieBurnt, totalCalories);
+            TextViewBindingAdapter.setText(this.burnRateInCalPerMin, burnRateStr);
+            TextViewBindingAdapter.setText(this.burnRateLabelMetricBar, burnRateLabel);
+            TextViewBindingAdapter.setText(this.calorieBurnt, totalCalories);
             this.caloriesLayout.setVisibility(caloriesVisibility);
-            TextBindingAdapter.setText(this.distance, distance);
+            TextViewBindingAdapter.setText(this.distance, distance);
             this.distanceLayout.setVisibility(distanceVisibility);
             this.heartRate.setVisibility(heartRateVisibility);
-            TextBindingAdapter.setText(this.heartRateInBpm, heartRateInBpm);
-            TextBindingAdapter.setText(this.incline, incline);
-            TextBindingAdapter.setText(this.inclineLabelMetricBar, inclineLabel);
-            TextBindingAdapter.setText(this.interval, interval);
+            TextViewBindingAdapter.setText(this.heartRateInBpm, heartRateInBpm);
+            TextViewBindingAdapter.setText(this.incline, incline);
+            TextViewBindingAdapter.setText(this.inclineLabelMetricBar, inclineLabel);
+            TextViewBindingAdapter.setText(this.interval, interval);
             this.intervalInclineLayout.setVisibility(inclineVisibility);
             this.intervalLayout.setVisibility(intervalVisibility);
             this.intervalResistanceLayout.setVisibility(resistanceVisibility);
@@ -283,19 +283,19 @@ public class TachMetricBarBindingSw600dpImpl extends TachMetricBarBinding {
             this.leanLayout.setVisibility(leanVisibility);
             this.leanLeftProgressBar.setProgress(leftTiltProgressPercentage);
             this.leanRightProgressBar.setProgress(rightTiltProgressPercentage);
-            TextBindingAdapter.setText(this.mboundView10, distanceLabel);
+            TextViewBindingAdapter.setText(this.mboundView10, distanceLabel);
             this.mboundView15.setVisibility(burnRateUnitVisibility);
             this.mboundView19.setVisibility(rpmUnitVisibility);
             this.mboundView23.setVisibility(heartRateUnitVisibility);
-            TextBindingAdapter.setText(this.resistance, resistance);
+            TextViewBindingAdapter.setText(this.resistance, resistance);
             this.rpm.setVisibility(rpmVisibility);
-            TextBindingAdapter.setText(this.rpmData, rpmData);
-            TextBindingAdapter.setText(this.rpmLabelMetricBar, rpmLabel);
+            TextViewBindingAdapter.setText(this.rpmData, rpmData);
+            TextViewBindingAdapter.setText(this.rpmLabelMetricBar, rpmLabel);
             this.speed.setVisibility(speedVisibility);
-            TextBindingAdapter.setText(this.speedData, speedData);
-            TextBindingAdapter.setText(this.speedLabelMetricBar, speedLabel);
-            TextBindingAdapter.setText(this.speedUnit, speedUnitLabel);
-            TextBindingAdapter.setText(this.timeElapsed, time);
+            TextViewBindingAdapter.setText(this.speedData, speedData);
+            TextViewBindingAdapter.setText(this.speedLabelMetricBar, speedLabel);
+            TextViewBindingAdapter.setText(this.speedUnit, speedUnitLabel);
+            TextViewBindingAdapter.setText(this.timeElapsed, time);
             // setProgressTintList exists only on API 21 and later. On older devices the tilt
             // colors are skipped and the bars keep their default tint.
             if (getBuildSdkInt() >= 21) {

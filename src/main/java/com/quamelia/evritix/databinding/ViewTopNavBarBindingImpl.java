@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for a layout inflated as several top-level roots, so it takes an array of roots.
@@ -109,7 +109,7 @@ public class ViewTopNavBarBindingImpl extends ViewTopNavBarBinding  {
         String titleText = mTitleText;
         // Mask 0x3 runs the setter when the title changed or a full invalidation is pending.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.title, titleText);
+            TextViewBindingAdapter.setText(this.title, titleText);
         }
     }
     // dirty flag

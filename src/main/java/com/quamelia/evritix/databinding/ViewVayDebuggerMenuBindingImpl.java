@@ -20,7 +20,7 @@ import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel;
 
 import java.util.Map;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the Vay debug menu: eight text views, each filled from a formatted string resource whose
@@ -359,29 +359,29 @@ public class ViewVayDebuggerMenuBindingImpl extends ViewVayDebuggerMenuBinding  
         // strings, so a view is never set to a string left null by a skipped section.
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugEnvironment, androidStringWeightsDebugEnvironmentLighting);
-            TextBindingAdapter.setText(this.vayDebugLatency, androidStringWeightsDebugNetworkLatency);
+            TextViewBindingAdapter.setText(this.vayDebugEnvironment, androidStringWeightsDebugEnvironmentLighting);
+            TextViewBindingAdapter.setText(this.vayDebugLatency, androidStringWeightsDebugNetworkLatency);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugExerciseId, androidStringWeightsDebugExerciseId);
+            TextViewBindingAdapter.setText(this.vayDebugExerciseId, androidStringWeightsDebugExerciseId);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugExerciseKey, androidStringWeightsDebugExerciseKey);
-            TextBindingAdapter.setText(this.vayDebugSessionId, androidStringWeightsDebugVaySessionId);
+            TextViewBindingAdapter.setText(this.vayDebugExerciseKey, androidStringWeightsDebugExerciseKey);
+            TextViewBindingAdapter.setText(this.vayDebugSessionId, androidStringWeightsDebugVaySessionId);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugFeedback, androidStringWeightsDebugFeedbackLabel);
+            TextViewBindingAdapter.setText(this.vayDebugFeedback, androidStringWeightsDebugFeedbackLabel);
         }
         if ((dirtyFlags & 0xcaL) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugPostitioning, androidStringWeightsDebugPositioning);
+            TextViewBindingAdapter.setText(this.vayDebugPostitioning, androidStringWeightsDebugPositioning);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            TextBindingAdapter.setText(this.vayDebugUserId, androidStringWeightsDebugUserId);
+            TextViewBindingAdapter.setText(this.vayDebugUserId, androidStringWeightsDebugUserId);
         }
     }
     /**

@@ -20,8 +20,8 @@ import com.quamelia.evritix.generated.callback.OnClickListener;
 import com.quamelia.evritix.viewmodel.VolumeViewModel;
 import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel;
 
-import adapters.DrawableBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the pause overlay: pushes workout and volume view-model state into the views and
@@ -410,7 +410,7 @@ public class ViewWeightsPauseOverlayBindingImpl extends ViewWeightsPauseOverlayB
 			this.weightsPauseOverlayIntervalNameTextView.setMaxLines(weightsWorkoutCurrentExerciseMaxLines);
 		}
 		if ((dirtyFlags & 0x2a0L) != 0) {
-			TextBindingAdapter.setText(this.weightsPauseOverlayIntervalNameTextView, weightsWorkoutCurrentExerciseName1);
+			TextViewBindingAdapter.setText(this.weightsPauseOverlayIntervalNameTextView, weightsWorkoutCurrentExerciseName1);
 		}
 		if ((dirtyFlags & 0x200L) != 0) {
 			this.weightsPauseOverlayRestartButton.setOnClickListener(mCallback2);
@@ -419,13 +419,13 @@ public class ViewWeightsPauseOverlayBindingImpl extends ViewWeightsPauseOverlayB
 			this.weightsPauseOverlayRestartButton.setVisibility(weightsWorkoutShowPauseOverlayRestartButtonViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0x284L) != 0) {
-			TextBindingAdapter.setText(this.weightsPauseOverlayRoundTextView, weightsPauseOverlayRoundText);
+			TextViewBindingAdapter.setText(this.weightsPauseOverlayRoundTextView, weightsPauseOverlayRoundText);
 		}
 		if ((dirtyFlags & 0x288L) != 0) {
 			this.weightsPauseOverlaySkipButton.setVisibility(weightsWorkoutShowPauseOverlaySkipButtonViewVISIBLEViewGONE);
 		}
 		if ((dirtyFlags & 0x310L) != 0) {
-			DrawableBindingAdapter.setImageDrawable(this.weightsPauseOverlayVolumeIcon, volumeVolumeIconDrawable);
+			ImageViewBindingAdapter.setImageDrawable(this.weightsPauseOverlayVolumeIcon, volumeVolumeIconDrawable);
 		}
 	}
 

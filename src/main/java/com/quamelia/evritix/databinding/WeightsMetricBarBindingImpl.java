@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutMetricViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the weights metric bar layout. Each LiveData on the view model owns one dirty bit:
@@ -433,7 +433,7 @@ public class WeightsMetricBarBindingImpl extends WeightsMetricBarBinding {
         // this pass is still null or 0, but its view is skipped here too, because the same mask
         // gates both steps.
         if ((dirtyFlags & 0xe00L) != 0) {
-            TextBindingAdapter.setText(this.intervalNameTextLabel, weightsMetricBarIntervalNameTextGetValue);
+            TextViewBindingAdapter.setText(this.intervalNameTextLabel, weightsMetricBarIntervalNameTextGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             // A single color drives all three interval labels, which is why any change to this one
@@ -446,10 +446,10 @@ public class WeightsMetricBarBindingImpl extends WeightsMetricBarBinding {
             this.intervalNameTextLabel.setVisibility(weightsMetricBarIntervalNameTextIsVisibleViewsVISIBLEViewsINVISIBLE);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
-            TextBindingAdapter.setText(this.intervalStateTextLabel, weightsMetricBarIntervalStateTextGetValue);
+            TextViewBindingAdapter.setText(this.intervalStateTextLabel, weightsMetricBarIntervalStateTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            TextBindingAdapter.setText(this.intervalTimeElapsed, weightsMetricBarTimeGetValue);
+            TextViewBindingAdapter.setText(this.intervalTimeElapsed, weightsMetricBarTimeGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
             // Both views are written together so the pair cannot end up visible at the same time
@@ -458,16 +458,16 @@ public class WeightsMetricBarBindingImpl extends WeightsMetricBarBinding {
             this.repsTarget.setVisibility(viewsGONEViewsVISIBLE);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
-            TextBindingAdapter.setText(this.repsLabelMetricBar, weightsMetricBarRepsLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.repsLabelMetricBar, weightsMetricBarRepsLabelTextGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
-            TextBindingAdapter.setText(this.repsTarget, weightsMetricBarRepsCountActualGetValue);
+            TextViewBindingAdapter.setText(this.repsTarget, weightsMetricBarRepsCountActualGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            TextBindingAdapter.setText(this.weightLabelMetricBar, weightsMetricBarWeightUnitTypeGetValue);
+            TextViewBindingAdapter.setText(this.weightLabelMetricBar, weightsMetricBarWeightUnitTypeGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.weightTarget, weightsMetricBarWeightTargetGetValue);
+            TextViewBindingAdapter.setText(this.weightTarget, weightsMetricBarWeightTargetGetValue);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quamelia.evritix.ui.view.components.VoiceAssistantView;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the metric bar layout variant for sw600dp screens to one WeightsWorkoutMetricViewModel,
@@ -506,7 +506,7 @@ public class WeightsMetricBarBindingSw600dpImpl extends WeightsMetricBarBinding 
         // above; a skipped block leaves that view as it was.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.intervalNameTextLabel, weightsMetricBarIntervalNameTextGetValue);
+            TextViewBindingAdapter.setText(this.intervalNameTextLabel, weightsMetricBarIntervalNameTextGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -522,11 +522,11 @@ public class WeightsMetricBarBindingSw600dpImpl extends WeightsMetricBarBinding 
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.intervalStateTextLabel, weightsMetricBarIntervalStateTextGetValue);
+            TextViewBindingAdapter.setText(this.intervalStateTextLabel, weightsMetricBarIntervalStateTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.intervalTimeElapsed, weightsMetricBarTimeGetValue);
+            TextViewBindingAdapter.setText(this.intervalTimeElapsed, weightsMetricBarTimeGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -537,19 +537,19 @@ public class WeightsMetricBarBindingSw600dpImpl extends WeightsMetricBarBinding 
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.repsLabelMetricBar, weightsMetricBarRepsLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.repsLabelMetricBar, weightsMetricBarRepsLabelTextGetValue);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.repsTarget, weightsMetricBarRepsCountActualGetValue);
+            TextViewBindingAdapter.setText(this.repsTarget, weightsMetricBarRepsCountActualGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.weightLabelMetricBar, weightsMetricBarWeightUnitTypeGetValue);
+            TextViewBindingAdapter.setText(this.weightLabelMetricBar, weightsMetricBarWeightUnitTypeGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            TextBindingAdapter.setTextValue(this.weightTarget, weightsMetricBarWeightTargetGetValue);
+            TextViewBindingAdapter.setText(this.weightTarget, weightsMetricBarWeightTargetGetValue);
         }
     }
     // dirty flag

@@ -1,0 +1,104 @@
+package com.quamelia.evritix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quamelia.evritix.ResourceIds;
+
+/**
+ * Binding for channel_tab_navigation.
+ */
+public abstract class ChannelTabNavigationBinding extends ViewDataBinding {
+  @NonNull
+  public final com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList;
+
+  @NonNull
+  public final android.widget.FrameLayout channelNoContentContainer;
+
+  @NonNull
+  public final android.widget.TextView clearFiltersTitle;
+
+  @NonNull
+  public final androidx.core.widget.NestedScrollView errorsContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout filtersHeader;
+
+  @NonNull
+  public final android.widget.TextView filtersTitleResult;
+
+  @NonNull
+  public final android.widget.TextView noContentAlert;
+
+  @NonNull
+  public final android.widget.TextView resultBracketsTitle;
+
+  @NonNull
+  public final android.widget.TextView sortingHeaderTitle;
+
+  @NonNull
+  public final android.widget.ImageView sortingIcon;
+
+  protected ChannelTabNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList,
+      android.widget.FrameLayout channelNoContentContainer,
+      android.widget.TextView clearFiltersTitle,
+      androidx.core.widget.NestedScrollView errorsContainer,
+      androidx.constraintlayout.widget.ConstraintLayout filtersHeader,
+      android.widget.TextView filtersTitleResult,
+      android.widget.TextView noContentAlert,
+      android.widget.TextView resultBracketsTitle,
+      android.widget.TextView sortingHeaderTitle,
+      android.widget.ImageView sortingIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoriesList = categoriesList;
+    this.channelNoContentContainer = channelNoContentContainer;
+    this.clearFiltersTitle = clearFiltersTitle;
+    this.errorsContainer = errorsContainer;
+    this.filtersHeader = filtersHeader;
+    this.filtersTitleResult = filtersTitleResult;
+    this.noContentAlert = noContentAlert;
+    this.resultBracketsTitle = resultBracketsTitle;
+    this.sortingHeaderTitle = sortingHeaderTitle;
+    this.sortingIcon = sortingIcon;
+  }
+
+  @NonNull
+  public static ChannelTabNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChannelTabNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ChannelTabNavigationBinding>inflateInternal(inflater, ResourceIds.layout.channel_tab_navigation, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ChannelTabNavigationBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ChannelTabNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ChannelTabNavigationBinding>inflateInternal(inflater, ResourceIds.layout.channel_tab_navigation, null, false, component);
+  }
+
+  public static ChannelTabNavigationBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ChannelTabNavigationBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ChannelTabNavigationBinding) bind(component, view, ResourceIds.layout.channel_tab_navigation);
+  }
+}

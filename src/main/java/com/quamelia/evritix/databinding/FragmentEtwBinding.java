@@ -1,0 +1,54 @@
+package com.quamelia.evritix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quamelia.evritix.ResourceIds;
+
+/**
+ * Binding for fragment_etw.
+ */
+public abstract class FragmentEtwBinding extends ViewDataBinding {
+  protected FragmentEtwBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentEtwBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEtwBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEtwBinding>inflateInternal(inflater, ResourceIds.layout.fragment_etw, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentEtwBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentEtwBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentEtwBinding>inflateInternal(inflater, ResourceIds.layout.fragment_etw, null, false, component);
+  }
+
+  public static FragmentEtwBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentEtwBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentEtwBinding) bind(component, view, ResourceIds.layout.fragment_etw);
+  }
+}

@@ -1,0 +1,81 @@
+package com.quamelia.evritix.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quamelia.evritix.ResourceIds;
+
+public class ListItemPreviewDetailsOverviewBlankBindingSw600dpImpl extends ListItemPreviewDetailsOverviewBlankBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.id.brickyard, 1);
+    sViewsWithIds.put(ResourceIds.id.content, 2);
+    sViewsWithIds.put(ResourceIds.id.effortSpinner, 3);
+    sViewsWithIds.put(ResourceIds.id.error_icon, 4);
+    sViewsWithIds.put(ResourceIds.id.errorText, 5);
+  }
+
+  public ListItemPreviewDetailsOverviewBlankBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private ListItemPreviewDetailsOverviewBlankBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (com.github.mikephil.charting.charts.LineChart) bindings[1]
+        , (androidx.core.widget.NestedScrollView) bindings[2]
+        , (android.view.View) bindings[3]
+        , (android.widget.ImageView) bindings[4]
+        , (android.widget.TextView) bindings[5]);
+    ((View) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
