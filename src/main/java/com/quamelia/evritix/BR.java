@@ -1,6 +1,6 @@
 package com.quamelia.evritix;
 
-/** Ids of the data-binding variables, as DataBinderMapperImpl.InnerBrLookup names them. */
+/** Ids of the data-binding variables, as the mapper's BR lookup names them. */
 public class BR {
   public static final int _all = 0;
   public static final int authorized = 1;
