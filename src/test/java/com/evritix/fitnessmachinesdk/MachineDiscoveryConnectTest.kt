@@ -24,7 +24,7 @@ class MachineDiscoveryConnectTest {
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
-        adapter = context.getSystemService(BluetoothManager::class.java).adapter
+        adapter = context.getSystemService(BluetoothManager::class.java)!!.adapter
         shadowOf(adapter).setEnabled(true)
         AndroidPlatform.initialize(context)
         app.registry.initialize()
@@ -47,8 +47,9 @@ class MachineDiscoveryConnectTest {
         val found = mutableListOf<DiscoveryResult>()
         val discovery = MachineDiscovery.create()
         discovery.addListener { found.add(it) }
-        discovery.start()
+        // The shadow scanner hands its results to each scan when it starts.
         shadowOf(adapter.bluetoothLeScanner).addScanResult(treadmillAdvertisement())
+        discovery.start()
         discovery.stop()
         assertEquals(1, found.size)
         return found[0]
