@@ -1,6 +1,15 @@
 package analytics4
 
 import analytics.DeviceDataProvider
+import analytics.datadog.DatadogAnalyticsTracker
+import analytics.datadog.DatadogRumEvents
+import analytics.datadog.GlobalRumHolder
+import analytics.logging.DatadogConfigurator
+import analytics.logging.DatadogLogger
+import analytics3.AnalyticsEnricher
+import app.analytics.provider.DatadogDeviceProperties
+import app.analytics.provider.DatadogMachineProperties
+import app.analytics.provider.DatadogSessionProperties
 import analytics5.AnalyticsEvent
 import analytics5.AnalyticsEvent2
 import analytics5.OtaErrorE
@@ -78,5 +87,38 @@ class CompositeTrackerTest {
         assertEquals("1", properties["workout_card_row_number"])
         assertEquals("2", properties["workout_card_column_number"])
         assertEquals("just_for_you_tab", properties["workout_tab_navigation_name"])
+    }
+
+    @Test
+    fun datadogFilesEachEventUnderItsCategory() {
+        val logged = mutableListOf<Map<String, *>>()
+        val logger = object : DatadogLogger {
+            override fun logWithPriority(priority: Int, message: String, throwable: Throwable?, properties: Map<String, *>) = Unit
+            override fun logEvent(message: String, properties: Map<String, *>) { logged += properties }
+            override fun logDebug(message: String) = Unit
+        }
+        val configurator = object : DatadogConfigurator {
+            override fun getLogger() = logger
+            override fun configure() = Unit
+            override fun isInitialized() = true
+        }
+        val enricher = AnalyticsEnricher(
+            DatadogMachineProperties(blank(), blank(), blank()),
+            DatadogDeviceProperties(blank(), blank(), blank(), blank(), blank()),
+            DatadogSessionProperties(blank(), blank(), blank(), blank()),
+            blank()
+        )
+        val tracker = DatadogAnalyticsTracker(configurator, enricher, DatadogRumEvents(GlobalRumHolder()))
+
+        tracker.track(AnalyticsEvent2.ProgressEvent.SlowProgressEvent(15, 40), mapOf("progress_bar_total_time" to "15"))
+        tracker.track(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutIntroductionStarted("Hills", "BIKE", 600, "video", null),
+            mapOf("workout_name" to "Hills")
+        )
+
+        assertEquals("loading_state", logged[0]["jrny.event_category"])
+        assertEquals("15", logged[0]["progress_bar_total_time"])
+        assertEquals("in_workout", logged[1]["jrny.event_category"])
+        assertEquals("workout_introduction_started", logged[1]["jrny.event_name"])
     }
 }
