@@ -14,7 +14,7 @@ class BrazeDevicePropertiesProvider(private val devicePropertiesProvider: Device
 
     /**
      * Three keys are resolved here; every other key, known or not, goes to the device properties
-     * provider, whose result may be null.
+     * provider.
      */
     override fun getValue(key: String): String = when(key) {
         "selected_modality" -> getSelectedModality()
