@@ -21,7 +21,7 @@ class VolumeViewModel(private val initialProgress: Int): BaseObservable(), Parce
         notifyPropertyChanged(17)
     }
 
-    val volumeIcon
+    val volumeIcon: Int
         @DrawableRes get() {
             // 0 is mute, 1–30 low, 31–69 medium; 70 and above, and any negative value, show the
             // high icon.

@@ -118,7 +118,7 @@ class FormInputView @JvmOverloads constructor(
     fun setError(error: String?, onClick: (() -> Unit)? = null) {
         binding.inputLayout.error = error
         val errorLabel = binding.inputLayout.findViewById<TextView>(com.google.android.material.R.id.textinput_error)
-        errorLabel.setOnClickListener { onClick?.invoke() }
+        errorLabel?.setOnClickListener { onClick?.invoke() }
     }
 
     fun setSuffixText(text: String) {
@@ -131,7 +131,7 @@ class FormInputView @JvmOverloads constructor(
     fun setError(error: SpannableStringBuilder?, onClick: (() -> Unit)? = null) {
         binding.inputLayout.error = error
         val errorLabel = binding.inputLayout.findViewById<TextView>(com.google.android.material.R.id.textinput_error)
-        errorLabel.setOnClickListener { onClick?.invoke() }
+        errorLabel?.setOnClickListener { onClick?.invoke() }
     }
 
     companion object {
