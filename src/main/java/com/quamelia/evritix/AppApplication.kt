@@ -2,7 +2,7 @@ package com.quamelia.evritix
 
 import app.logging2.DatadogTree
 import analytics4.CompositeTracker
-import events.AnalyticsEvent.Start
+import analytics5.AnalyticsEvent2.StartEvent
 import android.app.Application
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -34,7 +34,7 @@ import androidx.multidex.MultiDex
 import io.reactivex.plugins.RxJavaPlugins
 import com.quamelia.evritix.startup.StartupInitializer
 import timber.log.Timber
-import app.datadog.DatadogConfigurator
+import analytics.logging.DatadogConfigurator
 import javax.inject.Inject
 
 open class AppApplication : Application() {
@@ -77,7 +77,7 @@ open class AppApplication : Application() {
             // resume after launch.
             if (isBackgrounded) {
                 analyticTracker.trackEvent(
-                    Start(
+                    StartEvent(
                         StartType.WAKE_FROM_BACKGROUND
                     )
                 )
@@ -214,7 +214,7 @@ open class AppApplication : Application() {
         configureErrorHandlers()
         StartupInitializer.init(this)
         lifecycle.lifecycle.addObserver(lifecycleObserver)
-        analyticTracker.trackEvent(Start(StartType.APP_START))
+        analyticTracker.trackEvent(StartEvent(StartType.APP_START))
         registerPowerButtonBroadcastReceiver()
         registerAppDataBroadcastReceiver()
         datadogConfigurator.configure()

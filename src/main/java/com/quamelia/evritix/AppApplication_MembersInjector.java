@@ -1,7 +1,7 @@
 package com.quamelia.evritix;
 
 import analytics4.CompositeTracker;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 import app.logging2.DatadogTree;
 import com.quamelia.evritix.managers.SettingsManager;
 import com.quamelia.evritix.managers.effort.CardioTargetsManager;

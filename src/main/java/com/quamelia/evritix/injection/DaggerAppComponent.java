@@ -31,7 +31,7 @@ import app.analytics.provider.DatadogSessionProperties;
 import app.analytics3.BrazeDevicePropertiesProvider;
 import app.datadog.DatadogCachingManager;
 import app.datadog.DatadogConfig2;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 import app.logging.MessageLogger;
 import app.logging2.DatadogTree;
 import brazetracking.BrazeEventTracker;

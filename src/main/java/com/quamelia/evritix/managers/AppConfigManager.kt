@@ -8,7 +8,7 @@ import com.quamelia.evritix.firebase.RemoteConfigError
 import com.quamelia.evritix.lockscreen.ScreenLockManager
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.managers.storage.AppConfigStorage
-import app.datadog.DatadogConfigurator
+import analytics.logging.DatadogConfigurator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo

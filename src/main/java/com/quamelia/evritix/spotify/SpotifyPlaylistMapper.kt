@@ -7,4 +7,4 @@ import com.quamelia.evritix.spotify.model.api.SpotifyApiPlaylist
 /**
  * Converts Spotify API playlists into the app's playlist model.
  */
-interface SpotifyPlaylistMapper : Mapper<SpotifyApiPlaylist, SpotifyPlaylist>
+interface SpotifyPlaylistMapper : Mapper<SpotifyApiPlaylist, SpotifyPlaylist?>

@@ -155,10 +155,10 @@ import com.qualtrics.digital.Qualtrics
 import analytics.config.ConsoleState
 import analytics.config.DeviceState
 import analytics.config.ProfileState
-import configuration.WorkoutState
+import analytics.config.WorkoutState2
 
 import app.datadog.DatadogCachingManager
-import app.datadog.DatadogConfigurator
+import analytics.logging.DatadogConfigurator
 import app.logging2.DatadogTree
 
 import dagger.Module
@@ -740,7 +740,7 @@ internal open class AppModule(private val application: AppApplication) {
         datadogConfigurator: DatadogConfigurator,
         machineConfigurationProvider: ConsoleState,
         sessionConfigurationProvider: ProfileState,
-        workoutConfigurationProvider: WorkoutState,
+        workoutConfigurationProvider: WorkoutState2,
         deviceConfigurationProvider: DeviceState
     ) = DatadogTree(
         appApplication,

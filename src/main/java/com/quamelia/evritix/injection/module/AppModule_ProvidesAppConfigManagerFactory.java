@@ -13,7 +13,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 /**
  * Provider for AppConfigManager, the widest dependency set in this module section: nine providers
  * feeding AppModule.providesAppConfigManager.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import app.logging2.DatadogTree;
 import dagger.internal.Preconditions;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 import analytics.config.ConsoleState;
 import analytics.config.DeviceState;
 import analytics.config.ProfileState;

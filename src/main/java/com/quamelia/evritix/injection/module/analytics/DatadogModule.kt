@@ -4,7 +4,7 @@ import analytics3.AnalyticsEnricher
 
 import app.datadog.DatadogCachingManager
 import com.quamelia.evritix.data.DatadogConfig
-import datadogsetup.DatadogConfiguratorImpl
+import app.datadog.DatadogSdkInitializer
 
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.datadog.DatadogCachingManagerImpl
@@ -22,7 +22,7 @@ import analytics.config.DeviceState
 import analytics.config.ProfileState
 import analytics.config.VersionInfo
 import analytics.config.WifiState
-import configuration.WorkoutState
+import analytics.config.WorkoutState2
 
 import app.logging.MessageLogger
 
@@ -34,7 +34,7 @@ import analytics.datadog.DatadogAnalyticsTracker
 import analytics.datadog.DatadogRumEvents
 import analytics.datadog.GlobalRumHolder
 
-import app.datadog.DatadogConfigurator
+import analytics.logging.DatadogConfigurator
 
 /**
  * Dagger module for the Datadog tracker, its RUM wrapper, the configuration and the properties
@@ -68,7 +68,7 @@ class DatadogModule {
     ): DatadogConfigurator {
         // Constructor arguments are positional here: application, config, then caching manager.
         // Keep that order if the signature changes.
-        return DatadogConfiguratorImpl(application, datadogConfigProvider, datadogCachingManager)
+        return DatadogSdkInitializer(application, datadogConfigProvider, datadogCachingManager)
     }
 
     @Provides
@@ -147,9 +147,9 @@ class DatadogModule {
         machinePropertiesProvider: DatadogMachineProperties,
         devicePropertiesProvider: DatadogDeviceProperties,
         sessionPropertiesProvider: DatadogSessionProperties,
-        workoutConfigurationProvider: WorkoutState
+        workoutConfigurationProvider: WorkoutState2
     ): AnalyticsEnricher {
-        // Merges machine, device and session properties with workout state. WorkoutState is the
+        // Merges machine, device and session properties with workout state. WorkoutState2 is the
         // same singleton used by the cross-tracker property factory.
         return AnalyticsEnricher(
             machinePropertiesProvider = machinePropertiesProvider,

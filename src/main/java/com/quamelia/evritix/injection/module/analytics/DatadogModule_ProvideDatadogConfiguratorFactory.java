@@ -2,7 +2,7 @@ package com.quamelia.evritix.injection.module.analytics;
 
 import app.datadog.DatadogCachingManager;
 import com.quamelia.evritix.data.DatadogConfig;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 import com.quamelia.evritix.AppApplication;
 
 import javax.inject.Provider;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import analytics.datadog.DatadogRumEvents;
 import analytics.datadog.DatadogAnalyticsTracker;
-import app.datadog.DatadogConfigurator;
+import analytics.logging.DatadogConfigurator;
 import dagger.internal.Preconditions;
 /**
  * Builds the DatadogAnalyticsTracker from the configurator, the properties enricher and the RUM

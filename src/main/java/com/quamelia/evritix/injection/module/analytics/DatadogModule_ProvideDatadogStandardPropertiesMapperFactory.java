@@ -8,10 +8,10 @@ import analytics3.AnalyticsEnricher;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import configuration.WorkoutState;
+import analytics.config.WorkoutState2;
 
 /**
- * Combines the machine, device and session properties with WorkoutState into the
+ * Combines the machine, device and session properties with WorkoutState2 into the
  * AnalyticsEnricher. The event tracker factory uses that enricher.
  */
 public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory implements Provider<AnalyticsEnricher> {
@@ -23,13 +23,13 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
 
   private final Provider<DatadogSessionProperties> sessionPropertiesProvider;
 
-  private final Provider<WorkoutState> workoutConfigurationProvider;
+  private final Provider<WorkoutState2> workoutConfigurationProvider;
 
   public DatadogModule_ProvideDatadogStandardPropertiesMapperFactory(DatadogModule module,
       Provider<DatadogMachineProperties> machinePropertiesProvider,
       Provider<DatadogDeviceProperties> devicePropertiesProvider,
       Provider<DatadogSessionProperties> sessionPropertiesProvider,
-      Provider<WorkoutState> workoutConfigurationProvider) {
+      Provider<WorkoutState2> workoutConfigurationProvider) {
     this.module = module;
     this.machinePropertiesProvider = machinePropertiesProvider;
     this.devicePropertiesProvider = devicePropertiesProvider;
@@ -48,7 +48,7 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
       DatadogModule module, Provider<DatadogMachineProperties> machinePropertiesProvider,
       Provider<DatadogDeviceProperties> devicePropertiesProvider,
       Provider<DatadogSessionProperties> sessionPropertiesProvider,
-      Provider<WorkoutState> workoutConfigurationProvider) {
+      Provider<WorkoutState2> workoutConfigurationProvider) {
     return new DatadogModule_ProvideDatadogStandardPropertiesMapperFactory(module, machinePropertiesProvider, devicePropertiesProvider, sessionPropertiesProvider, workoutConfigurationProvider);
   }
 
@@ -58,7 +58,7 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
    */
   public static AnalyticsEnricher provideDatadogStandardPropertiesMapper(DatadogModule instance,
       DatadogMachineProperties machineProperties, DatadogDeviceProperties deviceProperties,
-      DatadogSessionProperties sessionProperties, WorkoutState workoutConfiguration) {
+      DatadogSessionProperties sessionProperties, WorkoutState2 workoutConfiguration) {
     // A missing enricher from the module throws immediately.
     return Preconditions.checkNotNull(instance.provideDatadogStandardPropertiesMapper(machineProperties, deviceProperties, sessionProperties, workoutConfiguration));
   }
