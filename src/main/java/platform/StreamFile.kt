@@ -7,13 +7,13 @@ import java.io.InputStream
 import java.io.OutputStream
 
 class StreamFile(
-    val path: String
+    override val path: String
 ): File {
 
     private var input: InputStream? = null
     private var output: OutputStream? = null
 
-    override fun isModeSupported(mode: File.Mode): Boolean {
+    override fun open(mode: File.Mode): Boolean {
         // Every mode other than WRITE and APPEND opens the file for reading
         if (mode != File.Mode.WRITE && mode != File.Mode.APPEND) {
             // Opening again replaces the previous stream without closing it.

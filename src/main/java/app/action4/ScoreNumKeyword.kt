@@ -5,6 +5,6 @@ import com.vi.training.sdk.data.repository.ActionRepository
 /**
  * The repository parameter is not kept as a property, and the companion is empty.
  */
-class ScoreNumKeyword(actionRepository: ActionRepository) {
+class ScoreNumKeyword(actionRepository: ActionRepository?) {
     companion object
 }

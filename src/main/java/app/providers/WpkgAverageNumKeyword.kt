@@ -5,7 +5,7 @@ import com.vi.training.sdk.data.repository.ActionRepository
 /**
  * Empty companion object still gives this class a Companion to reference.
  */
-class WpkgAverageNumKeyword(actionRepository: ActionRepository) {
+class WpkgAverageNumKeyword(actionRepository: ActionRepository?) {
 
     companion object
 

@@ -1,6 +1,6 @@
 package app.workout
 
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 
 /**
  * Holds the workout repository privately; the companion object is empty.

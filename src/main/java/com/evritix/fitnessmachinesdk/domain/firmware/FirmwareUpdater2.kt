@@ -3,7 +3,7 @@ package com.evritix.fitnessmachinesdk.domain.firmware
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramCommand
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramMessage
 import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramType
-import filesystem.FileAccessor
+import com.zendeno.core.fs.FileAccessor
 import org.lighthousegames.logging.KmLog
 import org.lighthousegames.logging.logging
 

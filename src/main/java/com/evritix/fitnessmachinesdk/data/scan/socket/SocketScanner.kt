@@ -4,7 +4,7 @@ import scanning.BaseScanner
 import scanning.ScanListener
 import scan.ScanResult
 import scanning.ScannerFactory
-import filesystem.FileAccessor
+import com.zendeno.core.fs.FileAccessor
 
 import com.evritix.fitnessmachinesdk.Modality
 import com.evritix.fitnessmachinesdk.data.ProductId
