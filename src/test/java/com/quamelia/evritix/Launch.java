@@ -3,6 +3,8 @@ package com.quamelia.evritix;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,15 +13,19 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (README): runs the app under Robolectric, its host here. The Application named
  * in the manifest is created, the activity the manifest marks MAIN/LAUNCHER is started, its main
- * looper runs, and the activity shown and the texts and buttons on screen are printed.
+ * looper runs, and the activity shown and the texts and buttons on screen are printed. A screenshot
+ * of the screen is written to target/screenshot.png (Robolectric's native graphics).
  */
 public class Launch {
 
@@ -32,6 +38,7 @@ public class Launch {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class StartApp {
         @Test
         public void start() throws Exception {
@@ -47,7 +54,15 @@ public class Launch {
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("activity: " + activity.getClass().getName());
-            print(activity.getWindow().getDecorView(), "");
+            View screen = activity.getWindow().getDecorView();
+            print(screen, "");
+            Bitmap shot = Bitmap.createBitmap(
+                    Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(shot));
+            try (OutputStream out = new FileOutputStream("target/screenshot.png")) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: target/screenshot.png");
         }
 
         private static void print(View view, String indent) {
