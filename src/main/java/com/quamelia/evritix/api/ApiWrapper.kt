@@ -109,7 +109,7 @@ interface ApiWrapper {
     /**
      * workoutId is nullable here, so implementations must decide what to do when no id exists yet.
      */
-    fun patchWorkoutRating(workoutId: String?, value: Int): Single<WorkoutDetails>
+    fun patchWorkoutRating(workoutId: String, value: Int): Single<WorkoutDetails>
     fun patchUserInfo(userID: String, registrationUser: RegistrationUser): Completable
 
     fun getViUserConfig(): Single<ViUserConfig>
@@ -162,14 +162,14 @@ interface ApiWrapper {
      * first page. Overrides cannot redeclare these defaults, so callers see these values.
      */
     fun getWorkoutHistoryV2(pageSize: Int, pageStart: String? = null, startDate: String? = null, endDate: String? = null): Single<WorkoutHistoryResponse>
-    fun getWorkoutConfig(contentId: String, modality: MipModality, difficulty: String): Single<NewWorkoutConfigResponse>
+    fun getWorkoutConfig(contentId: String, modality: MipModality, difficulty: String?): Single<NewWorkoutConfigResponse>
     fun getAdaptiveCardioTargets(modality: MipModality): Single<List<TargetsData>>
 
     /**
      * includeIfa decides whether the content list also includes items of that kind.
      */
     fun getAllWorkoutsContent(
-        products: List<ProductId>,
+        products: List<ProductId>?,
         includeIfa: Boolean
     ): Single<List<JrnyContentData>>
 
@@ -194,7 +194,7 @@ interface ApiWrapper {
      * withForceRefreshToken lets the caller ask for a fresh token before the request instead of
      * reusing the cached one.
      */
-    fun getSubscriptionAction(withForceRefreshToken: Boolean, productId: String): Single<SubscriptionActionResponse>
+    fun getSubscriptionAction(withForceRefreshToken: Boolean, productId: String?): Single<SubscriptionActionResponse>
 
     fun getUserFitnessGoals(): Single<List<FitnessGoal>>
     fun getFitnessGoals(): Single<List<FitnessGoal>>
@@ -215,7 +215,7 @@ interface ApiWrapper {
     fun getCoachingSnippetsOrActions(
         productId: String,
         trigger: HalTriggerType,
-        workoutProgram: WorkoutProgramId?
+        workoutProgram: WorkoutProgramId
     ): Single<List<HalAction>>
     fun getCoachingScript(contentId: String): Single<CoachingScript>
     fun createGoal(goal: WorkoutGoal): Completable

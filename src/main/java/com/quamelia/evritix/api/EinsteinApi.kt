@@ -221,25 +221,25 @@ interface EinsteinApi {
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
         @Query("manufacturer", encoded = true) manufacturer: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Single<WorkoutHistoryResponse>
 
     @GET
     fun getWorkoutHistoryV2(
         @Url url: String,
-        @Query("pageStart") pageStart: String,
+        @Query("pageStart") pageStart: String?,
         @Query("pageSize") pageSize: Int,
         @Query("modality", encoded = true) modality: String,
-        @Query("startDate") startDate: String,
-        @Query("endDate") endDate: String
+        @Query("startDate") startDate: String?,
+        @Query("endDate") endDate: String?
     ): Single<WorkoutHistoryResponse>
 
     @GET
     fun getWorkoutConfig(
         @Url url: String,
         @Query("modality") modality: String,
-        @Query("difficulty") difficulty: String,
+        @Query("difficulty") difficulty: String?,
         @Query("viceEnabled") viceEnabled: Boolean
     ): Single<NewWorkoutConfigResponse>
 
@@ -264,10 +264,10 @@ interface EinsteinApi {
         @Url url: String,
         @Query("minDurationInSeconds") minDurationInSeconds: Int?,
         @Query("maxDurationInSeconds") maxDurationInSeconds: Int?,
-        @Query("difficulty") difficulty: String,
-        @Query("contentTypes") contentTypes: List<String>,
-        @Query("subscriptionType") subscriptionType: String,
-        @Query("favoriteStatus") favoriteStatus: String,
+        @Query("difficulty") difficulty: String?,
+        @Query("contentTypes") contentTypes: List<String>?,
+        @Query("subscriptionType") subscriptionType: String?,
+        @Query("favoriteStatus") favoriteStatus: String?,
         @Query("modalities") modalities: String,
         @Query("products") products: String,
         @Query("includeFitnessAssessments") includeFitnessAssessments: Boolean,
@@ -321,7 +321,7 @@ interface EinsteinApi {
     @GET
     fun getSubscriptionAction(
         @Url url: String,
-        @Query("product") product: String,
+        @Query("product") product: String?,
         @Query("subscriptionPlatform") subscriptionPlatform: String
     ): Single<SubscriptionActionResponse>
 

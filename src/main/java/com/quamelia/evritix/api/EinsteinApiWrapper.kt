@@ -209,7 +209,7 @@ class EinsteinApiWrapper(
     override fun checkUserPoolInitialized(forceReInit: Boolean) {
         // The user pool is initialized when forced, or when it has not been initialized and the
         // session is not a guest. Without a cognito config in the app config, nothing happens.
-        if (forceReInit || (!userSessionService.wasUserPoolInitialized() && !sessionStore.isGuestSession())) {
+        if (forceReInit || (!userSessionService.wasUserPoolInitialized() && !sessionStore.isGuestSession)) {
             appConfig.cognitoConfig?.let { userSessionService.initUserPool(it) }
         }
     }
@@ -235,7 +235,7 @@ class EinsteinApiWrapper(
     private fun invalidateContentCaches() {
         // Entries are evicted by calling remove() on OkHttp's cache url iterator. When the client
         // has no cache, the iterator is null and nothing happens.
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
         val allWorkoutsContentUrl = appendUUIDToUrl(services.video + endpoints.videosContent)
         val recommendationsUrl = appendUUIDToUrl(services.recommend + endpoints.recommendationsV3)
 
@@ -258,7 +258,7 @@ class EinsteinApiWrapper(
         val etwRoutes = services.video + endpoints.etwRoutes
         val etwRoutesUrl = appendUUIDToUrl(etwRoutes)
 
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
         iterator?.apply {
             while (hasNext()) {
                 val cachedUrl = next()
@@ -274,7 +274,7 @@ class EinsteinApiWrapper(
     }
 
     private fun invalidateJournalCache() {
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
 
         val goalProgress = services.profile + endpoints.goalProgress
         val goalProgressUrl = appendUUIDToUrl(goalProgress)
@@ -303,7 +303,7 @@ class EinsteinApiWrapper(
     }
 
     private fun invalidateVideosCache() {
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
         val completedWorkoutsUrl =
             appendUUIDToUrl(services.workout + endpoints.workoutHistory)
         val workoutContentUrl =
@@ -350,7 +350,7 @@ class EinsteinApiWrapper(
     }
 
     private fun invalidateWorkoutCache() {
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
         val completedWorkoutsUrl =
             appendUUIDToUrl(services.workout + endpoints.workoutHistory)
         val customWorkoutUrl =
@@ -409,7 +409,7 @@ class EinsteinApiWrapper(
     }
 
     override fun clearEverythingFromCache() {
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
 
         iterator?.apply {
             while (hasNext()) {
@@ -424,7 +424,7 @@ class EinsteinApiWrapper(
     }
 
     override fun clearRecommendedCaches() {
-        val iterator = okHttpClient.cache()?.urls()
+        val iterator = okHttpClient.cache?.urls()
         val recommendationsUrl = appendUUIDToUrl(services.recommend + endpoints.recommendationsV3)
         iterator?.apply {
             while (hasNext()) {
@@ -526,7 +526,7 @@ class EinsteinApiWrapper(
         val result: MutableList<JrnyContentData> = mutableListOf()
 
         contentList.forEach { content ->
-            if (!sourcesAdded.contains(content.source)) {
+            if (!sourcesAdded.contains(content.source.name)) {
                 result.add(content)
             }
         }
@@ -539,7 +539,7 @@ class EinsteinApiWrapper(
         includeIfa: Boolean
     ): Single<List<JrnyContentData>> {
         // Guests get an empty content list without a token refresh or network call.
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             return Single.just(emptyList())
         }
 
@@ -566,7 +566,7 @@ class EinsteinApiWrapper(
                         null,
                         mipModalityList.map(MipModality::name).distinct().joinToString(),
                         products?.joinToString(transform = { productId ->
-                            productId.productId
+                            productId.name
                         }) ?: "",
                         includeIfa,
                         isViceEnabled()
@@ -696,7 +696,7 @@ class EinsteinApiWrapper(
     }
 
     override fun getHalActions(productId: String, trigger: HalTriggerType): Single<List<HalAction>> {
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             return Single.just(emptyList())
         }
 
@@ -735,7 +735,7 @@ class EinsteinApiWrapper(
 
     override fun getMachineProfileLinks(): Single<List<ProfileLink>> {
         // Guests get no profile links and no network call.
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             return Single.just(emptyList())
         }
 
@@ -763,10 +763,10 @@ class EinsteinApiWrapper(
 
         return refreshToken().andThen(
             einsteinApi.getRecommendations(
-                videoContentUrl = recommendationsEndpoint,
-                products = products,
-                timezoneOffset = getTimezoneOffset(TimeZone.getDefault()),
-                showBiometricCoachingContent = isViceEnabled()
+                url = recommendationsEndpoint,
+                productIdList = products,
+                timezone = getTimezoneOffset(TimeZone.getDefault()),
+                viceEnabled = isViceEnabled()
             )
         )
     }
@@ -887,7 +887,7 @@ class EinsteinApiWrapper(
             appendUUIDToUrl(services.profile + endpoints.userFitnessGoals)
 
         return refreshToken().andThen(
-            einsteinApi.getUserFitnessGoals(userFitnessGoalsUrl).flatMap { fitnessGoals -> Single.just(fitnessGoals) }
+            einsteinApi.getUserFitnessGoals(userFitnessGoalsUrl).flatMap { fitnessGoals -> Single.just(fitnessGoals.fitnessGoals) }
         )
     }
 
@@ -1022,7 +1022,7 @@ class EinsteinApiWrapper(
                 einsteinApi
                     .getWorkoutHistoryV2(
                         workoutHistoryUrl,
-                        startDate,
+                        pageStart,
                         pageSize,
                         mipModalityCSV,
                         startDate,
@@ -1094,10 +1094,10 @@ class EinsteinApiWrapper(
         val completedWorkoutDetail =
             endpoints.workoutDetailV2?.replace("{workoutId}", workoutId)
 
-        // The rating is sent as a one-element array holding only rateSetback.
+        // The rating is sent as a one-element array holding only the value.
         val rating = arrayOf(
             WorkoutRating(
-                rateSetback = value
+                value = value
             )
         )
 
@@ -1172,9 +1172,9 @@ class EinsteinApiWrapper(
             return refreshToken()
                 .andThen(invalidateCachedEndpoints())
                 .andThen(einsteinApi.postWorkoutSummary(postWorkout, requestBody))
-                .doOnError { workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.getLoggedInUserEmailOrEmpty(), workoutSummary.summaryId) }
+                .doOnError { workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.loggedInUserEmailOrEmpty, workoutSummary.summaryId) }
         } catch (exception: Exception) {
-            workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.getLoggedInUserEmailOrEmpty(), workoutSummary.summaryId)
+            workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.loggedInUserEmailOrEmpty, workoutSummary.summaryId)
             return Single.error(exception)
         }
     }

@@ -60,7 +60,7 @@ class LoggingInterceptor(
 
             // Check if the request body is plain text, then write it, otherwise just write its size
             if (requestBuffer.isPlaintext()) {
-                if (requestBuffer.size > 0) {
+                if (requestBuffer.size() > 0) {
                     logBuilder.append("HTTP Request Body \n")
                     // A body of unknown length reports -1 here, which is under the limit, so it is
                     // still logged in full.
@@ -118,7 +118,7 @@ class LoggingInterceptor(
         try {
             val prefix = Buffer()
             // Only the first 64 bytes are checked, and of those at most 16 code points.
-            val byteCount = if (size < 64) size else 64
+            val byteCount = if (size() < 64) size() else 64
             copyTo(prefix, 0, byteCount)
             var i = 0
             while (i < 16 && !prefix.exhausted()) {
@@ -145,7 +145,7 @@ class LoggingInterceptor(
     }
 
     private fun shouldLogErrorCode(response: Response): Boolean {
-        val excludedErrorCodes = appConfigStorage.getExcludedErrorCodes()
+        val excludedErrorCodes = appConfigStorage.excludedErrorCodes
         val isErrorCode = response.code >= 400
         return if (isErrorCode) {
             // A null exclusion list means every code of 400 or above is logged.

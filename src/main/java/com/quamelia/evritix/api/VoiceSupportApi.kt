@@ -14,7 +14,7 @@ interface VoiceSupportApi {
     @GET
     suspend fun synthesize(
         @Url url:String,
-        @Header("Cookie") cookie: String,
+        @Header("Cookie") cookie: String?,
         @Query("provider") provider:String,
         @Query("voice") voice:String,
         @Query("text") base64Text:String

@@ -89,7 +89,7 @@ class AudioPlaybackManager(
     }
 
     private fun observerScreenOffEvents() {
-        launcherBroadcastManager.getScreenStateObservable()
+        launcherBroadcastManager.screenStateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
@@ -104,7 +104,7 @@ class AudioPlaybackManager(
     }
 
     private fun saveVolumeSettings(channel: AudioChannel, volume: Float) {
-        settingsManager.getUserSettings().saveVolumeLevel(channel, volume)
+        settingsManager.userSettings.saveVolumeLevel(channel, volume)
     }
 
     private fun setCoachingVolume(volume: Float) {
@@ -156,7 +156,7 @@ class AudioPlaybackManager(
     }
 
     fun getStoredVolume(channel: AudioChannel): Float {
-        return settingsManager.getUserSettings().getVolumeLevel(channel)
+        return settingsManager.userSettings.getVolumeLevel(channel)
     }
 
     override fun getVolume(channel: AudioChannel): Float {
@@ -238,7 +238,7 @@ class AudioPlaybackManager(
 
     fun reloadSettings() {
         audioStreams.forEach { entry ->
-            val storedVolume = settingsManager.getUserSettings().getVolumeLevel(entry.key)
+            val storedVolume = settingsManager.userSettings.getVolumeLevel(entry.key)
             entry.value?.setVolume(storedVolume)
         }
     }

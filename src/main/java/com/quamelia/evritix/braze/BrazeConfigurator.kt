@@ -51,10 +51,10 @@ class BrazeConfigurator(
             // registered even if a later step throws.
             BrazeActivityLifecycleCallbackListener(true, true).also { application.registerActivityLifecycleCallbacks(it) }
             val brazeConfig = configureBraze(apiKey, sdkEndpoint)
-            if (isQAorDevelopmentBuild) {
-                BrazeLogger.setLogLevel(android.util.Log.VERBOSE)
+            if (isQAorDevelopmentBuild()) {
+                BrazeLogger.logLevel = android.util.Log.VERBOSE
             } else {
-                BrazeLogger.setLogLevel(android.util.Log.ERROR)
+                BrazeLogger.logLevel = android.util.Log.ERROR
             }
 
             Braze.configure(application, brazeConfig)
@@ -70,7 +70,7 @@ class BrazeConfigurator(
     private fun getBrazeApiKey(): String? =
         runCatching {
             val cognitoRegion = requireNotNull(appConfigStorage.cognitoConfig?.defaultRegion)
-            ConfigUtil.decrypt(requireNotNull(appConfigStorage.brazeConfig?.apiKey), cognitoRegion)
+            ConfigUtil.decrypt(requireNotNull(appConfigStorage.brazeConfig?.getApiKey()), cognitoRegion)
         }
             .getOrNull()
 
@@ -87,7 +87,7 @@ class BrazeConfigurator(
      */
     fun configure() {
         val apiKey = getBrazeApiKey()
-        val endPoint = appConfigStorage.brazeConfig?.endpoint
+        val endPoint = appConfigStorage.brazeConfig?.getEndpoint()
         if (apiKey != null && endPoint != null && isConfigured.compareAndSet(false, true)) {
             configureBrazeSafely(apiKey, endPoint)
         }

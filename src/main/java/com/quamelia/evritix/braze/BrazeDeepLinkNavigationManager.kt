@@ -15,5 +15,5 @@ interface BrazeDeepLinkNavigationManager {
      * handled.
      */
     fun enableDeepLinkProcessing()
-    fun processNavigationPoint(uri: Uri)
+    fun processNavigationPoint(uri: Uri?)
 }

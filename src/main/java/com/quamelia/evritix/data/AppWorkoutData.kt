@@ -1,11 +1,16 @@
 package com.quamelia.evritix.data
 
+import android.os.Parcelable
+import com.quamelia.evritix.data.enums.WorkoutDataFlags
 import com.quamelia.evritix.data.enums.WorkoutProgramId
+import kotlinx.parcelize.Parcelize
 
 /**
  * The totals and averages of one workout as the app records and posts them: times in seconds,
- * distance in miles, speeds in miles per hour, burn rates in calories per hour.
+ * distance in miles, speeds in miles per hour, burn rates in calories per hour; flags mark, for
+ * example, a BYOD workout.
  */
+@Parcelize
 class AppWorkoutData(
     var uuid: String? = null,
     var programId: WorkoutProgramId? = null,
@@ -29,5 +34,6 @@ class AppWorkoutData(
     var avgIncline: Double = 0.0,
     var intervalsCompleted: Int = 0,
     var totalReps: Int? = null,
-    var totalWeightInLbs: Double? = null
-)
+    var totalWeightInLbs: Double? = null,
+    var flags: List<WorkoutDataFlags> = emptyList()
+) : Parcelable

@@ -39,10 +39,10 @@ data class ConsoleCapabilities(
                 canSoftwareControlStartStop,
                 canConsoleControlStartStop,
                 productId == ProductId.MATRIX_GENERIC_SOCKET_TREADMILL,
-                !productId.isSbc(),
-                !productId.isSbc(),
-                productId.isSbc(),
-                productId.isSbc(),
+                !productId.isSbc,
+                !productId.isSbc,
+                productId.isSbc,
+                productId.isSbc,
                 productId == ProductId.MATRIX_GENERIC_SOCKET_TREADMILL
             )
 

@@ -164,6 +164,6 @@ data class ConsoleData(
         // After that, lastScanTime falls below this cutoff.
         val currentTime = System.currentTimeMillis() - timeOffsetInMilliSec
         //Return true if the data is connected... if it is not then return the opposite of scantime is old or not supported by MIP
-        return isConnected() || !(lastScanTime < currentTime || !productId.isSupported() || connectableState == ConnectableState.NLS_CON_BOOTING)
+        return isConnected() || !(lastScanTime < currentTime || !productId.isSupported || connectableState == ConnectableState.NLS_CON_BOOTING)
     }
 }

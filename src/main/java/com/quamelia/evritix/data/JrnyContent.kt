@@ -122,18 +122,18 @@ data class JrnyContent(
 
     // Matches the enum constant name exactly and case-sensitively. Returns null for an unknown or
     // empty contentType rather than throwing.
-    fun getContentTypeEnum(): ContentType? {
+    val contentTypeEnum: ContentType? get() {
         return ContentType.values().firstOrNull { it.name == contentType }
     }
 
     // Unlike the type and category getters, this one never returns null; anything safeValueOf
     // cannot resolve maps to UNKNOWN.
-    fun getContentStatusEnum(): ContentStatus {
+    val contentStatusEnum: ContentStatus get() {
         return ContentStatus.safeValueOf(contentStatus) ?: ContentStatus.UNKNOWN
     }
 
     // Exact, case-sensitive name match; returns null when nothing matches.
-    fun getContentCategoryEnum(): ContentCategory? {
+    val contentCategoryEnum: ContentCategory? get() {
         return ContentCategory.values().firstOrNull { it.name == contentCategory }
     }
 
@@ -251,7 +251,7 @@ data class JrnyContent(
     }
 
     // Returns null when workoutStyle is null or names no WorkoutStyle constant.
-    fun getWorkoutStyleEnum(): WorkoutStyle? {
+    val workoutStyleEnum: WorkoutStyle? get() {
         return WorkoutStyle.values().firstOrNull { it.name == workoutStyle }
     }
     fun toETWString(): String {

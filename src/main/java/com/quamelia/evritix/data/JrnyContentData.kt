@@ -21,11 +21,11 @@ import com.quamelia.evritix.managers.content.preview.Difficulty
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.orDefault
 import com.quamelia.evritix.viewmodel.VideoViewModel
-import conversion.DurationSecondsConverter
-import numbers.ClampUtil
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
+import kotlinx.parcelize.parcelableCreator
 
 data class JrnyContentData(
     var favoriteStatus: String,
@@ -85,13 +85,13 @@ data class JrnyContentData(
         get() = content.subscriptionType == "PREMIUM"
 
     val contentDescription: String
-        get() = content.description
+        get() = content.getDescription()
 
     /**
      * Uses the update time and falls back to the creation time.
      */
-    val updatedAt: Date?
-        get() = orDefault(content.updateDateTime, content.createDateTime)
+    val updatedAt: Date
+        get() = content.updateDateTime.orDefault(content.createDateTime)
 
     val source: ContentSource
         get() = ContentSource.fromString(content.contentSource)
@@ -238,7 +238,7 @@ data class JrnyContentData(
         get() = content.modality.contains("WEIGHTS")
 
     val isGettingStarted: Boolean
-        get() = content.isGettingStarted()
+        get() = content.isGettingStarted
 
     val isGettingStartedInstructionContent: Boolean
         get() = isGettingStarted && content.contentType == "INSTRUCTION"
@@ -380,12 +380,12 @@ data class JrnyContentData(
         return when {
             isEtw && !isBundledContent -> {
                 if (isMetric) {
-                    val distanceInKilometers = ConversionUtil.milesToKilometers(content.distanceInMiles)
-                    val kilometerWTime = DurationSecondsConverter.fromKilometers(distanceInKilometers)
-                    LoopDurationData(kilometerWTime, loopLabel = ResourceIds.string.workout_card_duration_loop_K)
+                    val distanceInKilometers = ConversionUtil.milesToKilometers(content.distanceInMiles.toDouble())
+                    val kilometerWTime = distanceInKilometers.roundToInt()
+                    LoopDurationData(kilometerWTime, label = ResourceIds.string.workout_card_duration_loop_K)
                 } else {
-                    val milesWTime = DurationSecondsConverter.fromMiles(content.distanceInMiles)
-                    LoopDurationData(milesWTime, loopLabel = ResourceIds.string.workout_card_duration_loop_m)
+                    val milesWTime = content.distanceInMiles.roundToInt()
+                    LoopDurationData(milesWTime, label = ResourceIds.string.workout_card_duration_loop_m)
                 }
             }
             isIfa -> {
@@ -396,8 +396,7 @@ data class JrnyContentData(
             // s gives 0 whole minutes, clamped to 1; 150 s gives 2.
             durationInSeconds >= SECOND_TO_MINUTES_BORDER -> {
                 // Whole minutes, at least one
-                val minutes = ClampUtil.atLeastLong(
-                    TimeUnit.SECONDS.toMinutes(durationInSeconds.toLong()),1L)
+                val minutes = TimeUnit.SECONDS.toMinutes(durationInSeconds.toLong()).coerceAtLeast(1L)
                 TimeDurationData(minutes.toInt(), ResourceIds.string.workout_card_duration_min)
             }
             // Below 55 seconds the value is shown in seconds rounded up to a multiple of five,
@@ -427,7 +426,7 @@ data class JrnyContentData(
             isIfa -> context.getString(ResourceIds.string.program_subtitle_canned, if(contentType == ContentType.VI_SCRIPT_TREAD) IFA_TREAD_DURATION_MIN.toString() else IFA_DURATION_MIN.toString())
             duration >= SECOND_TO_MINUTES_BORDER -> {
                 // Integer division truncates, so 119 seconds shows as 1 minute.
-                val minutes = ClampUtil.atLeast((duration / 60),1).toString()
+                val minutes = (duration / 60).coerceAtLeast(1).toString()
                 context.getString(
                     ResourceIds.string.program_subtitle_canned,
                     minutes
@@ -767,7 +766,7 @@ data class JrnyContentData(
                     JrnyContentData(
                         readString()!!,
                         readString()!!,
-                        JrnyContent.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<JrnyContent>().createFromParcel(parcel),
                         readInt() != 0,
                         readString(),
                         if (readInt() == 0) null else Difficulty.valueOf(

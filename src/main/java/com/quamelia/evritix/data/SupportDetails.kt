@@ -111,11 +111,11 @@ open class SupportDetails(
                 if (scanData != null) {
                     lastConnectionDate = scanData.scanReceivedTime
                     // Falls back to "" rather than null when there is no context.
-                    manufacturer = context?.getString(getUserStringId(scanData.manufacturerId)) ?: ""
+                    manufacturer = context?.getString(scanData.manufacturerId.getUserStringId()) ?: ""
                     // Generic IDs take the localised generic name, which is null without a
                     // context.
-                    productName = if (scanData.productId.isHorizonGeneric() || scanData.productId.isBXFGeneric()) {
-                        context?.getString(scanData.productId.genericProductName)
+                    productName = if (scanData.productId.isHorizonGeneric || scanData.productId.isBXFGeneric) {
+                        context?.getString(scanData.productId.getGenericProductName())
                     } else {
                         scanData.productName
                     }

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
@@ -171,7 +172,7 @@ class WorkoutDetails(@SerializedName("id")
                 workoutData = null
             }
             else {
-                workoutData = AppWorkoutData.CREATOR.createFromParcel(parcel)
+                workoutData = parcelableCreator<AppWorkoutData>().createFromParcel(parcel)
             }
 
             val programConfig: WorkoutProgramConfig?
@@ -191,7 +192,7 @@ class WorkoutDetails(@SerializedName("id")
             val brCount = parcel.readInt()
             var brickyardData = mutableListOf<BrickyardData>()
             for (i in 0 until brCount) {
-                brickyardData.add(BrickyardData.CREATOR.createFromParcel(parcel))
+                brickyardData.add(parcelableCreator<BrickyardData>().createFromParcel(parcel))
             }
 
             val pCount = parcel.readInt()

@@ -45,7 +45,7 @@ open class WorkoutHistorySummary(
             programId.isRecumbentWorkout() -> ResourceIds.drawable.recumbent_icon_workout_history_color_state_list
             programId.isEllipticalWorkout() -> ResourceIds.drawable.elliptical_icon_workout_history_color_state_list
             // Whole-body content is checked only after every known program type fails to match.
-            contentData?.isWholeBody() == true -> ResourceIds.drawable.whole_body_icon_workout_history_color_state_list
+            contentData?.isWholeBody == true -> ResourceIds.drawable.whole_body_icon_workout_history_color_state_list
             else ->
                 ResourceIds.drawable.video_icon_workout_history_color_state_list
         }

@@ -10,7 +10,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * One interval of a workout program: its place in the program, state and type, its length
  * (seconds, or the frame it starts at in a video route) and, in a strength workout, the exercise
- * with its set, round, targets and what the user actually did.
+ * with its set, round, targets and what the user actually did; in a distance program, the miles
+ * it covers and its target.
  */
 @Parcelize
 class WorkoutInterval(
@@ -28,7 +29,9 @@ class WorkoutInterval(
     var weightPerSideInLbsTarget: Double? = null,
     var weightPerSideInLbsActual: Double? = null,
     var timeUnderTensionInSeconds: Int? = null,
-    var skipped: Boolean = false
+    var skipped: Boolean = false,
+    var distanceInMiles: Double? = null,
+    var target: Double? = null
 ) : Parcelable {
 
     // The state checks are read both as properties and as functions; the JVM names keep them apart.

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.data
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
@@ -40,7 +41,7 @@ data class WorkoutProgramConfig(
     /**
      * Returns UNKNOWN when there is no content or it has no content type.
      */
-    fun getContentType(): ContentType = contentData?.contentType.orDefault(ContentType.UNKNOWN)
+    fun getContentType(): ContentType = contentData?.contentTypeEnum.orDefault(ContentType.UNKNOWN)
 
     /**
      * Copies by a Gson round trip, so nested intervals and maps are fresh objects, not shared.
@@ -184,7 +185,7 @@ data class WorkoutProgramConfig(
                     // the size written before them; each interval must write and read the same
                     // number of fields.
                     repeat(parcel.readInt()) {
-                        add(WorkoutInterval.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<WorkoutInterval>().createFromParcel(parcel))
                     }
                 },
                 calibration = parcel.readParcelable(WorkoutProgramConfig::class.java.classLoader),
@@ -192,7 +193,7 @@ data class WorkoutProgramConfig(
                 totalIntervalTimeInSeconds = parcel.readInt(),
                 display = parcel.readInt() != 0,
                 active = parcel.readInt() != 0,
-                contentData = if (parcel.readInt() == 0) null else JrnyContent.CREATOR.createFromParcel(parcel),
+                contentData = if (parcel.readInt() == 0) null else parcelableCreator<JrnyContent>().createFromParcel(parcel),
                 id = parcel.readString(),
                 difficulty = parcel.readString(),
                 maximumWorkoutTime = if (parcel.readInt() == 0) null else parcel.readDouble(),

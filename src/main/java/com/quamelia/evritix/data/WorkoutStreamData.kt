@@ -47,7 +47,7 @@ class WorkoutStreamData(
 
     // Flags are stored by enum name so they serialize as plain strings
     @SerializedName("flags")
-    var _flags: List<String> = mutableListOf()
+    var _flags: MutableList<String> = mutableListOf()
     /**
      * Each read builds a fresh list from the stored names, so changing the returned list does not
      * change the stored flags. A stored name that matches no StreamDataFlags constant, such as one

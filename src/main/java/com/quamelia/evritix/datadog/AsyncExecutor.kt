@@ -1,6 +1,6 @@
 package com.quamelia.evritix.datadog
 
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
 import io.reactivex.Scheduler
 import io.reactivex.rxkotlin.subscribeBy
@@ -14,7 +14,7 @@ import java.util.concurrent.Executors
  */
 class AsyncExecutor(
     private val scheduler: Scheduler = Schedulers.from(Executors.newSingleThreadExecutor()),
-    private val compositeDisposable: DisposableSet = DisposableSet()
+    private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 ) {
     /**
      * Clearing the set drops its subscriptions, so queued or running actions may not finish.

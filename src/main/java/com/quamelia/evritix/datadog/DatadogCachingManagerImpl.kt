@@ -7,8 +7,8 @@ import androidx.annotation.VisibleForTesting
 import com.google.gson.Gson
 import app.datadog.DatadogCachingManager
 import app.logging2.DatadogTree
-import json.JsonArrayValue
-import prefs.PreferenceUtils
+import androidx.preference.PreferenceManager
+import org.json.JSONArray
 import timber.log.Timber
 
 class DatadogCachingManagerImpl(
@@ -49,7 +49,7 @@ class DatadogCachingManagerImpl(
 
     @VisibleForTesting
     fun getSavedLogMessages(prefs: SharedPreferences): ArrayList<String> {
-        val messagesString = prefs.getString("datadogLogMessage", JsonArrayValue().toString())
+        val messagesString = prefs.getString("datadogLogMessage", JSONArray().toString())
         // The unchecked cast means Gson may hand back numbers as Double; only the list type is
         // checked here.
         return gson.fromJson(messagesString, ArrayList::class.java) as ArrayList<String>
@@ -57,7 +57,7 @@ class DatadogCachingManagerImpl(
 
     @VisibleForTesting
     fun getSavedLogPriorities(prefs: SharedPreferences): ArrayList<Int> {
-        val priorityString = prefs.getString("datadogLogPriority", JsonArrayValue().toString())
+        val priorityString = prefs.getString("datadogLogPriority", JSONArray().toString())
         return gson.fromJson(priorityString, ArrayList::class.java) as ArrayList<Int>
     }
 
@@ -93,7 +93,7 @@ class DatadogCachingManagerImpl(
         // The read, append and write run on the executor's one thread, so two saves cannot
         // interleave.
         executor.execute {
-            val prefs = PreferenceUtils.preferences(context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val logPriorities = getSavedLogPriorities(prefs!!)
             val logMessages = getSavedLogMessages(prefs)
 
@@ -111,7 +111,7 @@ class DatadogCachingManagerImpl(
 
     override fun sendCachedLogsToDataDog(context: Context) {
         executor.execute {
-            val prefs = PreferenceUtils.preferences(context)
+            val prefs = PreferenceManager.getDefaultSharedPreferences(context)
             val logPriorities = getSavedLogPriorities(prefs!!)
             val logMessages = getSavedLogMessages(prefs)
 
@@ -138,7 +138,7 @@ class DatadogCachingManagerImpl(
         }
     }
 
-    override fun updateMinLogPriority(minLogLevel: String?) {
+    override fun updateMinLogPriority(minLogLevel: String) {
         this.minLogLevel = minLogLevel
     }
 

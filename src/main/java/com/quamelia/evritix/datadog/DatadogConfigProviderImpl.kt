@@ -2,15 +2,15 @@ package com.quamelia.evritix.datadog
 
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.util.ConfigUtil
-import datadoglogging.DatadogConfigProvider
+import app.datadog.DatadogConfig2
 
 class DatadogConfigProviderImpl(private val appConfigStorage: AppConfigStorage) :
-    DatadogConfigProvider {
+    DatadogConfig2 {
     override val datadogApplicationId: String?
         get() {
             // Any missing value or exception yields null instead of throwing.
             return runCatching {
-                requireNotNull(appConfigStorage.getDatadogConfig()?.applicationId)
+                requireNotNull(appConfigStorage.datadogConfig?.applicationId)
             }.getOrNull()
         }
 
@@ -19,22 +19,22 @@ class DatadogConfigProviderImpl(private val appConfigStorage: AppConfigStorage) 
             return runCatching {
                 // The Cognito default region is used as the IV for decrypting the token.
                 val ivKey =
-                    requireNotNull(appConfigStorage.getCognitoConfig()?.defaultRegion)
-                val token = requireNotNull(appConfigStorage.getDatadogConfig()?.token)
+                    requireNotNull(appConfigStorage.cognitoConfig?.defaultRegion)
+                val token = requireNotNull(appConfigStorage.datadogConfig?.token)
                 // A failure in decryption is caught by runCatching and also yields null.
                 ConfigUtil.decrypt(token, ivKey)
             }.getOrNull()
         }
 
     override val env: String?
-        get() = appConfigStorage.getDatadogConfig()?.env
+        get() = appConfigStorage.datadogConfig?.env
 
-    override val minLogPriority: String?
-        get() = appConfigStorage.getDatadogConfig()?.minLogLevel
+    override val minLogPriority: String
+        get() = appConfigStorage.datadogConfig?.minLogLevel.orEmpty()
 
     override val serviceName: String?
-        get() = appConfigStorage.getDatadogConfig()?.serviceName
+        get() = appConfigStorage.datadogConfig?.serviceName
 
-    override val appVariant: String?
+    override val appVariant: String
         get() = "ble"
 }

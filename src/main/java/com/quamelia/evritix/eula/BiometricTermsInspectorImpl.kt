@@ -39,7 +39,7 @@ class BiometricTermsInspectorImpl(
                 BiometricTermsInspector.Status.Invalid
             } else BiometricTermsInspector.Status.Valid
         }.onErrorResumeNext { throwable ->
-            if (throwable.isHTTPNotFoundException) {
+            if (throwable.isHTTPNotFoundException()) {
                 // A not-found response gives Valid rather than Error.
                 Single.just(BiometricTermsInspector.Status.Valid)
             } else {

@@ -17,7 +17,7 @@ class EulaTermsInspectorImpl(private val eulaManager: EulaManager) : EulaTermsIn
                 EulaTermsInspector.Status.PendingAcceptance
             } else EulaTermsInspector.Status.Accepted
         }.onErrorResumeNext { throwable ->
-            if (throwable.isHTTPNotFoundException) {
+            if (throwable.isHTTPNotFoundException()) {
                 // A not-found response means acceptance is still needed. This is unlike the
                 // biometric check, which treats it as Valid.
                 Single.just(EulaTermsInspector.Status.PendingAcceptance)

@@ -57,8 +57,8 @@ class FitbitAuthManagerImpl(
     override fun checkConnected(): Single<AppsAndServicesState> {
         val authData = loadAuthData()
         return when {
-            !fitbitConfigRepository.isFitbitEnabled     -> Single.just(AppsAndServicesState.DISABLED)
-            authData.isEmpty                            -> Single.just(AppsAndServicesState.NOT_CONNECTED)
+            !fitbitConfigRepository.isFitbitEnabled()     -> Single.just(AppsAndServicesState.DISABLED)
+            authData.isEmpty()                            -> Single.just(AppsAndServicesState.NOT_CONNECTED)
             else                                        -> {
                 // Token state is checked on the io scheduler and delivered on the main thread so
                 // follow-up work runs on the UI thread.
@@ -165,7 +165,7 @@ class FitbitAuthManagerImpl(
 
     override fun processTokenStateResult(): Single<AppsAndServicesState> {
         // Only an expired token triggers a refresh; a still-valid one reports CONNECTED at once.
-        return if (loadAuthData().isExpired) {
+        return if (loadAuthData().isExpired()) {
             refreshToken()
                 .flatMap {
                     onRefreshTokenSuccess(it)

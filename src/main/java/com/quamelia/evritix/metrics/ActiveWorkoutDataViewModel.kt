@@ -207,7 +207,7 @@ class ActiveWorkoutDataViewModel(
   }
 
   override val isMetric: Boolean
-    get() = sessionStore.isUsingMetricsUnits()
+    get() = sessionStore.isUsingMetricsUnits
 
   override fun onCleared() {
     compositeDisposable.clear()

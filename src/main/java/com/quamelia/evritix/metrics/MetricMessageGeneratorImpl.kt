@@ -14,7 +14,7 @@ class MetricMessageGeneratorImpl @Inject constructor(machineConnectionWrapper: M
      * This is read once at construction. With no connected machine it stays UNKNOWN, which matches
      * neither product check, so every call then returns an empty message.
      */
-    private val productId = machineConnectionWrapper.getConnectedMachine()?.productId ?: ProductId.UNKNOWN
+    private val productId = machineConnectionWrapper.connectedMachine?.productId ?: ProductId.UNKNOWN
     /**
      * These consoles get the prompts for incline at or below zero. Only NLS_BXT318_CONSOLE gets
      * the high-incline prompts.

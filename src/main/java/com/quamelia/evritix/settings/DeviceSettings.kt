@@ -174,13 +174,13 @@ interface DeviceSettings {
 
     val videoPlayerCookieDate: String?
     fun saveVideoPlayerCookieDate(videoPlayerCookieDate: String)
-    fun updateStoredOtaVersions(ucbFirmwareVersionStr: String, consoleVersionStr: String)
+    fun updateStoredOtaVersions(ucbFirmwareVersionStr: String?, consoleVersionStr: String?)
     /**
      * Checks the same pair of version strings that updateStoredOtaVersions stores.
      */
-    fun areWeRunningSameVersions(ucbFirmwareVersionStr: String, consoleVersionStr: String): Boolean
+    fun areWeRunningSameVersions(ucbFirmwareVersionStr: String?, consoleVersionStr: String?): Boolean
     fun saveFirstLaunchDate()
-    fun saveSbcSerialNumbers(sbcSerialNumber: String, baseSerialNumber: String)
+    fun saveSbcSerialNumbers(consoleSn: String?, baseSn: String?)
     /**
      * Either half can be null on its own, so check both.
      */
@@ -212,9 +212,9 @@ interface DeviceSettings {
     fun saveWiredProductId(wiredProductId: String)
 
     /**
-     * Returns a ProductId with no null case, so an unset value has to map to some ProductId.
+     * Returns null when no product is stored or the stored one is UNKNOWN.
      */
-    fun getWiredProductId(): ProductId
+    fun getWiredProductId(): ProductId?
 
     fun setUsbSimulator(productId: ProductId)
 

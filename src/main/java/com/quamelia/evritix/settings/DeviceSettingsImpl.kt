@@ -176,18 +176,18 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         }
     }
 
-    override fun getGuestModeMetricsUnits(): Boolean {
+    override val guestModeMetricsUnits: Boolean get() {
         return store.getBoolean(GUEST_MODE_METRICS).orDefault(noValue = false)
     }
 
     /**
      * Get the last machine the user has connected to (or is currently connected to)
      */
-    override fun getLastConnectedMachineMacAddress(): String {
+    override val lastConnectedMachineMacAddress: String get() {
         return store.getString(LAST_CONNECTED_MACHINE_MAC_ADDRESS).orEmpty()
     }
 
-    override fun getLastConnectedMachineProductId(): String {
+    override val lastConnectedMachineProductId: String get() {
         return store.getString(LAST_CONNECTED_MACHINE_PRODUCT_ID).orEmpty()
     }
 
@@ -201,31 +201,31 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         }
     }
 
-    override fun getLastMaintenanceReminderDatesForUsers(): Map<String, String> {
+    override val lastMaintenanceReminderDatesForUsers: Map<String, String> get() {
         val typeToken: Type = object : TypeToken<Map<String, String>>() {}.type
         // A missing entry yields an empty mutable map.
         return store.get<Map<String, String>>(LAST_MAINTENANCE_REMINDER_DATES_FOR_USERS, typeToken)
             .orDefault(noValue = mutableMapOf())
     }
 
-    override fun getLastSignedInUserEmail(): String =
+    override val lastSignedInUserEmail: String get() =
         store.getString(LAST_SIGNED_IN_USER_EMAIL).orEmpty()
 
-    override fun getLastUpdateAppVersion(): String =
+    override val lastUpdateAppVersion: String get() =
         store.getString(LAST_UPDATE_APP_VERSION).orEmpty()
 
-    override fun getLastUserLocaleStr(): String =
+    override val lastUserLocaleStr: String get() =
         store.getString(LAST_USER_LOCALE_STR).orEmpty()
 
-    override fun getLastWorkoutTimestamp(): Long {
+    override val lastWorkoutTimestamp: Long get() {
         // Returns Long.MIN_VALUE, not null, when no workout timestamp is stored.
         return store.getLong(VI_LAST_WORKOUT_DATE_MSECS).orDefault(noValue = NO_LONG_INT_VALUE)
     }
 
-    override fun getMostRecentSupportError(): SupportErrorData {
+    override val mostRecentSupportError: SupportErrorData get() {
         // A missing entry yields a placeholder record instead of null.
-        return store.get(MOST_RECENT_ERROR_FOR_SUPPORT, SupportErrorData::class.java).orDefault(
-            noValue = SupportErrorData(timeStamp = "N/A", errorMessage = "none")
+        return store.get<SupportErrorData>(MOST_RECENT_ERROR_FOR_SUPPORT, SupportErrorData::class.java).orDefault(
+            noValue = SupportErrorData(code = "none", date = "N/A")
         )
     }
 
@@ -266,7 +266,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         }
     }
 
-    override fun getSbcConsoleAndBaseSerialNumbers(): Pair<String?, String?> {
+    override val sbcConsoleAndBaseSerialNumbers: Pair<String?, String?> get() {
         // A blank stored serial is reported as null, the same as a missing one.
         val consoleSn: String? =
             store.getString(SBC_CONSOLE_SERIAL_NUMBER).takeIf { it?.isNotBlank() == true }
@@ -308,19 +308,19 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         return store.getBoolean(HAS_USER_GET_BLE_PERMISSION_ON_SBC).orDefault(noValue = false)
     }
 
-    override fun getVayDebugToggledState(): Boolean {
+    override val vayDebugToggledState: Boolean get() {
         return store.getBoolean(SHOULD_SHOW_WEIGHTS_VAY_DEBUG).orDefault(noValue = false)
     }
 
-    override fun getViTotalCalories(): Int {
+    override val viTotalCalories: Int get() {
         return store.getInt(VI_TOTAL_WORKOUT_CALORIES).orDefault(noValue = 0)
     }
 
-    override fun getVideoPlayerCookie(): String {
+    override val videoPlayerCookie: String get() {
         return store.getString(VIDEO_PLAYER_COOKIE_VALUE).orEmpty()
     }
 
-    override fun getVideoPlayerCookieDate(): String {
+    override val videoPlayerCookieDate: String get() {
         return store.getString(VIDEO_PLAYER_COOKIE_DATE).orEmpty()
     }
 
@@ -388,7 +388,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         return store.getBoolean(GUEST_MODE).orDefault(noValue = false)
     }
 
-    override fun isGuestOrDemoGuestMode(): Boolean {
+    override val isGuestOrDemoGuestMode: Boolean get() {
         // True if either the guest flag or the demo guest flag is set.
         return isGuestMode() || isGuestFromDemoMode()
     }
@@ -405,7 +405,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
     }
 
     override fun removeLastConnectedMachineMacAddress() {
-        store.remove(key = LAST_CONNECTED_MACHINE_MAC_ADDRESS)
+        store.remove(LAST_CONNECTED_MACHINE_MAC_ADDRESS)
     }
 
     override fun saveFirstLaunchDate() {
@@ -432,10 +432,10 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
         store.save(key = LAST_CONNECTED_MACHINE_MAC_ADDRESS, value = address)
     }
 
-    override fun saveLastConnectedMachineProductId(productId: ProductId) {
+    override fun saveLastConnectedMachineProductId(productId: ProductId?) {
         // Stored by enum name. getLastConnectedMachineProductId returns that raw string, or an
         // empty string when nothing is stored.
-        store.save(key = LAST_CONNECTED_MACHINE_PRODUCT_ID, value = productId.name)
+        store.save(key = LAST_CONNECTED_MACHINE_PRODUCT_ID, value = productId?.name)
     }
 
     override fun saveMostRecentSupportError(supportErrorData: SupportErrorData) =

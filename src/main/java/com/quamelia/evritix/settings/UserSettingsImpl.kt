@@ -237,7 +237,7 @@ class UserSettingsImpl(
     override fun getMetricsSettings(metricConfig: MetricPersistenceConfig): List<MetricItemInfo> {
         val key = buildMetricsKey(metricConfig)
         // Stored as an array and converted to a list. A missing entry yields an empty list.
-        return settingsStore.get(key, Array<MetricItemInfo>::class.java)?.toList() ?: emptyList()
+        return settingsStore.get<Array<MetricItemInfo>>(key, Array<MetricItemInfo>::class.java)?.toList() ?: emptyList()
     }
 
     override fun saveMetricSettings(metricConfig: MetricPersistenceConfig, metrics: List<MetricItemInfo>) {
@@ -247,7 +247,7 @@ class UserSettingsImpl(
 
     override fun getMetricsSettingsCompat(metricConfig: MetricPersistenceConfig): List<MetricItemInfo> {
         val key = buildMetricsKeyCompat(metricConfig)
-        return settingsStore.get(key, Array<MetricItemInfo>::class.java)?.toList() ?: emptyList()
+        return settingsStore.get<Array<MetricItemInfo>>(key, Array<MetricItemInfo>::class.java)?.toList() ?: emptyList()
     }
 
     override fun hasSavedMetricsSettings(metricConfig: MetricPersistenceConfig): Boolean {

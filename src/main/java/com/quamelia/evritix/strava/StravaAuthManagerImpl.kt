@@ -56,7 +56,7 @@ class StravaAuthManagerImpl(
          * Gets permissions, determines if we are using Q permissions or not.
          */
         val compatPermissions: Array<String>
-            get() = if (isPreQ) compatFitnessPermissions else allFitnessPermissions
+            get() = if (isPreQ()) compatFitnessPermissions else allFitnessPermissions
     }
 
     /**
@@ -90,7 +90,7 @@ class StravaAuthManagerImpl(
         // The state parameter lets the redirect be matched back to the verifier stored above.
         return Uri.parse("https://www.strava.com/oauth/mobile/authorize")
             .buildUpon()
-            .appendQueryParameter("client_id", stravaConfigRepository.getClientId())
+            .appendQueryParameter("client_id", stravaConfigRepository.clientId)
             .appendQueryParameter("redirect_uri", "fitnessapp://strava-fitness.example")
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("approval_prompt", "auto")
@@ -197,7 +197,7 @@ class StravaAuthManagerImpl(
      */
     override fun processAuthResult(authResult: StravaAuthResult) {
         // Failed results and successful results without data leave the stored session unchanged.
-        if (authResult.isSuccess()) authResult.stravaAuthData?.let { stravaAuthData ->
+        if (authResult.isSuccess) authResult.stravaAuthData?.let { stravaAuthData ->
             stravaPreferencesRepository.saveAuthData(stravaAuthData)
         }
     }
@@ -209,7 +209,7 @@ class StravaAuthManagerImpl(
         val authData: StravaAuthData = loadAuthData()
 
         // Do not attempt to refresh if disabled.
-        if (!stravaConfigRepository.isStravaEnabled()) {
+        if (!stravaConfigRepository.isStravaEnabled) {
             // Disabled takes precedence over any stored session, which is left in place.
             return Single.just(AppsAndServicesState.DISABLED)
         }
@@ -244,7 +244,7 @@ class StravaAuthManagerImpl(
         Timber.i("Strava token success: ${result.stravaAuthData?.expirationMillis}")
         // CONNECTED is reported whenever the refresh result is a success, regardless of the
         // expiration value logged above.
-        return if (result.isSuccess())
+        return if (result.isSuccess)
             Single.just(AppsAndServicesState.CONNECTED)
         else {
             deleteAuthData()
@@ -270,7 +270,7 @@ class StravaAuthManagerImpl(
         val authData = this.loadAuthData()
         // Only an expired session triggers a network refresh; a refresh that succeeds but reports
         // failure, or that errors, also clears stored data.
-        if (authData.isExpired) return this.refreshToken()
+        if (authData.isExpired()) return this.refreshToken()
             .flatMap(this::onRefreshTokenSuccess)
             .onErrorResumeNext(this::onTokenStateError)
         // A stored session that is not expired is reported as CONNECTED without contacting the

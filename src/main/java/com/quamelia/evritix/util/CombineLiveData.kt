@@ -10,7 +10,7 @@ class CombineLiveData<F, S, R>(
     first: LiveData<F>,
     second: LiveData<S>,
     combine: (F?, S?) -> R?
-) : MediatorLiveData<R?>() {
+) : MediatorLiveData<R>() {
     init {
         addSource(first) { value = combine.invoke(it, second.value) }
         addSource(second) { value = combine.invoke(first.value, it) }

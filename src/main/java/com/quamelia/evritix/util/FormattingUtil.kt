@@ -232,12 +232,12 @@ class FormattingUtil {
             return date.uppercase(Locale.ROOT)
         }
 
-        fun getDisplayBirthdateFormat() = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
+        val displayBirthdateFormat get() = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
 
         fun getProgramDisplayName(programId: WorkoutProgramId?, duration: String, context: Context, productId: ProductId): String {
             // Legacy BYOD treadmills showing a partially supported program are labelled as manual
             // instead of the program's own name.
-            val programDisplayName = if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList())
+            val programDisplayName = if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList)
                 context.getString(R.string.program_type_manual)
             else
                 getProgramDisplayName(programId, duration, context)
@@ -249,7 +249,7 @@ class FormattingUtil {
          * Fixed US pattern and locale for values exchanged with the service, independent of the
          * device locale.
          */
-        fun getServiceBirthdateFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+        val serviceBirthdateFormat get() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
 
         /**
          * Format the given height in centimeters to a String with cm after the number ex. heightFormatterCentimeters(100) returns "100 cm"

@@ -1,17 +1,22 @@
 package com.quamelia.evritix.util
 
+import android.net.Uri
+import android.os.Parcelable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
+import kotlinx.parcelize.Parcelize
 
 /**
  * An image shown for music and stations: a drawable of the app or a picture at a URL.
  */
-sealed class ImageData
+sealed class ImageData : Parcelable
 
+@Parcelize
 data class ImageResId(@DrawableRes val resId: Int) : ImageData()
 
-data class ImageUri(val uri: String) : ImageData()
+@Parcelize
+data class ImageUri(val uri: Uri) : ImageData()
 
 /**
  * Shows the image; a URL is loaded with placeholder shown until it arrives (and kept if it fails),

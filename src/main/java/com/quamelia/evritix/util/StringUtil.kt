@@ -44,15 +44,14 @@ fun SpannableStringBuilder.font(
     return this
 }
 
-fun getStringWithSecondsArg(
-    context: Context,
+fun Context.getStringWithSecondsArg(
     @StringRes templateId: Int,
     amount: Int
 ): String {
     // Passes amount both as the plural selector and as the format argument.
-    val secondsString = context.resources.getQuantityString(R.plurals.seconds, amount, amount)
-    return context.getString(templateId, secondsString)
+    val secondsString = resources.getQuantityString(R.plurals.seconds, amount, amount)
+    return getString(templateId, secondsString)
 }
 
-infix fun <T> T?.orDefault(defaultValue: T): T
-    = this ?: defaultValue
+infix fun <T> T?.orDefault(noValue: T): T
+    = this ?: noValue

@@ -15,7 +15,7 @@ class ThrottleFunction<T>(
      * callers from both passing the check.
      */
     @Synchronized
-    fun invoke(value: T) {
+    operator fun invoke(value: T) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastCallTime > throttleDelay.millis) {
             lastCallTime = currentTime

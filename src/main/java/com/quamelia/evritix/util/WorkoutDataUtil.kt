@@ -42,7 +42,7 @@ class WorkoutDataUtil {
         fun convertStreamDataToBurnRateArray(streamDataList: List<WorkoutStreamData>): List<BurnRate> {
             return streamDataList.map {
                 BurnRate(
-                    elapsedTimeInSeconds = it.elapsedTime.toInt(), calcBurnRate = it.burnRate
+                    elapsedTime = it.elapsedTime.toInt(), burnRate = it.burnRate
                 )
             }
         }
@@ -50,12 +50,12 @@ class WorkoutDataUtil {
         fun convertStreamDataToBrickyardArray(streamDataList: List<WorkoutStreamData>): List<BrickyardData> {
             return streamDataList.map {
                 BrickyardData(
-                    elapsedTimeInSeconds = it.elapsedTime.toInt(),
-                    powerFactor = it.burnRate,
+                    elapsedTime = it.elapsedTime.toInt(),
+                    burnRate = it.burnRate,
                     power = it.power,
                     distance = it.distance,
-                    speed = it.incline.toLong(),
-                    whattage = it.resistanceLevel,
+                    incline = it.incline.toLong(),
+                    resistanceLevel = it.resistanceLevel,
                 )
             }
         }

@@ -1,12 +1,12 @@
 package com.quamelia.evritix.util
 
+import kotlin.math.roundToInt
 import android.content.Context
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.WorkoutHistorySummary
 import com.quamelia.evritix.data.enums.ContentType
 import com.quamelia.evritix.data.enums.WorkoutDataFlags
 import com.quamelia.evritix.data.enums.WorkoutProgramId
-import conversion.DurationSecondsConverter
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
@@ -94,7 +94,7 @@ class WorkoutSummaryUtil {
             // BYOD workouts go through the converter; others truncate the stored calories toward
             // zero, so 12.9 shows as 12.
             val calorieValue: Int = if (isByodWorkout(workoutHistorySummary)) {
-                DurationSecondsConverter.convertCalories(calories)
+                calories.roundToInt()
             } else {
                 calories.toInt()
             }
@@ -113,7 +113,7 @@ class WorkoutSummaryUtil {
         }
 
         private  fun isVideoWorkout(workoutHistorySummary: WorkoutHistorySummary): Boolean {
-            val videoWorkout = workoutHistorySummary.isVideoWorkout
+            val videoWorkout = workoutHistorySummary.isVideoWorkout()
             // A null content list counts as having no video content.
             val hasVideoContent = (workoutHistorySummary.contentsData ?: emptyList()).any {
                 it.contentType.isVideoWorkout()

@@ -42,7 +42,7 @@ class CloudfrontVoiceSupportRepository(
     private fun loadCookies(): String? {
         // The first cookie fetched is kept for every later request until clearCloudfrontCookies
         // resets it.
-        return cloudfrontCookies?.value ?: einsteinApiWrapper.getCookiesForTtsCloudFront().d().also {
+        return cloudfrontCookies?.value ?: einsteinApiWrapper.getCookiesForTtsCloudFront().blockingGet().also {
             cloudfrontCookies = it
         }.value
     }
@@ -59,7 +59,7 @@ class CloudfrontVoiceSupportRepository(
         if (isCachedAudioExists) {
             Timber.i("TTS cached: ${request.text}")
             // Returns null when the cache reports a hit but the file is no longer on disk.
-            return@withContext voiceSupportCache.getCachedAudioFile(request, true).takeIf { it.exists() }
+            return@withContext voiceSupportCache.getCachedAudioFile(request, true)?.takeIf { it.exists() }
         } else {
             // The cache file is created before the download, so on failure it must be removed
             // again.
@@ -80,7 +80,7 @@ class CloudfrontVoiceSupportRepository(
      */
     private suspend fun requestTextToSpeech(request: SynthesizeSpeechRequest, outputFile: File) = runCatching {
         val cookies = loadCookies()
-        val appConfig = appConfigStorage.getAppConfig()
+        val appConfig = appConfigStorage.appConfig
         val domain = appConfig?.ttsSettings?.distributionDomain
         val endpoint = appConfig?.endpoints?.ttsAsync
         val url = "$domain$endpoint"

@@ -62,10 +62,10 @@ class GeneralVoiceSupportManager(
      * exists.
      */
     override fun getVoiceConfig(): VoiceConfig {
-        val storedVoiceConfig = appConfigStorage.getAppConfig()?.ttsSettings
+        val storedVoiceConfig = appConfigStorage.appConfig?.ttsSettings
         val currentSupportedProvider = storedVoiceConfig?.provider.orEmpty()
         val currentSupportedVoice = storedVoiceConfig?.voice.orEmpty()
-        val voiceSupportConfig = userSettings.getVoiceSupportConfig()
+        val voiceSupportConfig = userSettings.voiceSupportConfig
         return if (voiceSupportConfig != null) {
             if (currentSupportedProvider.equals(voiceSupportConfig.provider, true) &&
                 currentSupportedVoice.equals(voiceSupportConfig.voice, true)

@@ -10,8 +10,8 @@ class AmplitudeConfigProviderImpl(private val appConfigStorage: AppConfigStorage
         kotlin.runCatching {
             // A missing region or API key throws here and is turned into null by runCatching, as
             // is any decryption failure.
-            val region = requireNotNull(appConfigStorage.getCognitoConfig()?.defaultRegion)
-            val apiKey = requireNotNull(appConfigStorage.getAmplitudeConfig()?.apiKey)
+            val region = requireNotNull(appConfigStorage.cognitoConfig?.defaultRegion)
+            val apiKey = requireNotNull(appConfigStorage.amplitudeConfig?.apiKey)
             // The stored key is decrypted with the default region.
             ConfigUtil.decrypt(apiKey, region)
         }.getOrNull()

@@ -64,7 +64,7 @@ class BasicUserPropertiesServiceImpl(
     }
 
     private fun getBasicUserProperties(activeUserId: String): Single<BasicUserProperties> {
-        return if (sessionStore.isUserSignedIn()) {
+        return if (sessionStore.isUserSignedIn) {
             val subscriptionSource = userAdditionalDataRepository.analyticsSubscriptionSource
             val userFitnessGoals = userAdditionalDataRepository.analyticsUserFitnessGoals
             val userHomeGym = userAdditionalDataRepository.analyticsUserHomeGym

@@ -17,7 +17,7 @@ class MachineConfigurationProviderImpl(
 ) : ConsoleState {
 
     private val connectedMachine: ConsoleData?
-        get() = connectionManager.getConnectedMachine()
+        get() = connectionManager.connectedMachine
     /**
      * Products that do not require a machine connection read as null, so product and modality
      * names are omitted for them.
@@ -72,7 +72,7 @@ class MachineConfigurationProviderImpl(
         }
 
     val connectingFirmwareVersion: String?
-        get() = connectionManager.getCurrentConnectingMachine()?.apiVersion
+        get() = connectionManager.currentConnectingMachine?.apiVersion
 
     override val connectedProductName: String?
         get() = connectedProduct?.name
@@ -87,13 +87,13 @@ class MachineConfigurationProviderImpl(
         get() = if (isConsoleConnected()) connectedMachine?.batteryLevel else null
 
     override val connectingProductName: String?
-        get() = connectionManager.getCurrentConnectingMachine()?.productName
+        get() = connectionManager.currentConnectingMachine?.productName
 
     override val connectingConsoleMacAddress: String?
-        get() = connectionManager.getCurrentConnectingMachine()?.macAddress
+        get() = connectionManager.currentConnectingMachine?.macAddress
 
     override val connectingConsoleSdkVersion: String?
-        get() = connectionManager.getCurrentConnectingMachine()?.consoleVersion
+        get() = connectionManager.currentConnectingMachine?.consoleVersion
 
     override val connectedModalityName: String?
         get() = connectedProduct?.modality?.name
@@ -102,7 +102,7 @@ class MachineConfigurationProviderImpl(
      * A missing status response or missing status both count as no update.
      */
     override val updateType: UpdateType
-        get() = connectionManager.getConsoleUpdateStatusResponse()?.updateStatus.let {
+        get() = connectionManager.consoleUpdateStatusResponse?.updateStatus.let {
             when (it) {
                 UpdateStatus.FIRMWARE_UPDATE_REQUIRED ->
                     UpdateType.Required
@@ -123,7 +123,7 @@ class MachineConfigurationProviderImpl(
      */
     override val availableConsoleVersion: String
         get() {
-            val firmwareLink = connectionManager.getConsoleUpdateStatusResponse()?.firmwareLink ?: ""
+            val firmwareLink = connectionManager.consoleUpdateStatusResponse?.firmwareLink ?: ""
             val version = firmwareLink
                 .substringBefore("_")
                 .run {
@@ -147,7 +147,7 @@ class MachineConfigurationProviderImpl(
      * error giving an empty string rather than null.
      */
     override fun getLastConsoleUpdateError(error: String?): String? = error ?: run {
-        connectionManager.getLastConnectionErrorCondition()
+        connectionManager.lastConnectionErrorCondition
             ?.takeIf { it != ConsoleError.NONE }
             ?.name
             ?: ""

@@ -11,12 +11,12 @@ class MusicPlayerConfigurationProviderImpl(
     private val musicManager: MusicManager,
 ) : MusicState {
 
-    override fun isAudioStreamingSelected(): Boolean = musicManager.getPlayerState().isPlaying()
+    override fun isAudioStreamingSelected(): Boolean = musicManager.playerState.isPlaying()
 
     override val selectedMusicChannel: String?
         get() = if (isAudioStreamingSelected()) {
             musicManager
-                .getPlayerState()
+                .playerState
                 .getSelectedPlaylist()
                 ?.value
                 ?.name
@@ -26,7 +26,7 @@ class MusicPlayerConfigurationProviderImpl(
 
     override val selectedMusicVendor: String?
         get() = if (isAudioStreamingSelected()) {
-            musicManager.getSelectedService().value?.serviceType?.name
+            musicManager.selectedService.value?.serviceType?.name
         } else {
             null
         }

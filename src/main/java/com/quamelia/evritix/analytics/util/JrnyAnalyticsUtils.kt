@@ -46,8 +46,8 @@ fun JrnyAnalyticsConstant.SelectedTab.Companion.from(legacyScreen: LegacyAnalyti
  * layout gets 3 columns and anything else gets 4.
  */
 fun getCardColumns(context: Context): Int = when {
-    context.isPhoneLayout -> 1
-    context.is600 -> 3
+    context.isPhoneLayout() -> 1
+    context.is600() -> 3
     else -> 4
 }
 

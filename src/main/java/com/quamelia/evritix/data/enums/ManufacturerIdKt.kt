@@ -24,7 +24,7 @@ fun ManufacturerId.getUserStringId(): Int =
         ManufacturerId.NLS_MFG_ELP_NAUTILUS -> R.string.schwinn
 
         ManufacturerId.NLS_MFG_OCTANE -> R.string.octane
-        // Every constant not listed, which today is only UNKNOWN, falls to the unknown string.
+        // Every constant not listed (UNKNOWN and the JRNY content brands) falls to the unknown string.
         ManufacturerId.NLS_MFG_JOHNSON -> R.string.jht
         else -> R.string.unknown
     }

@@ -719,7 +719,7 @@ enum class ProductId {
      */
     val isFmsdkSupported: Boolean
         get() {
-            return FitnessMachineService.getCompatibleProducts().contains(this)
+            return FitnessMachineService.compatibleProducts.contains(this)
         }
 
     /**

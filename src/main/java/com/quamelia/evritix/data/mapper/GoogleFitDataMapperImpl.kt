@@ -12,9 +12,9 @@ internal fun WorkoutProgramId?.extractActivityType(): ActivityType =
         when {
             // Checks run in order, so a program flagged for several machines takes the first
             // match.
-            programId.isBikeWorkout -> ActivityType.CYCLING
-            programId.isTreadmillWorkout -> ActivityType.RUNNING
-            programId.isMaxTrainerWorkout -> ActivityType.ELLIPTICAL
+            programId.isBikeWorkout() -> ActivityType.CYCLING
+            programId.isTreadmillWorkout() -> ActivityType.RUNNING
+            programId.isMaxTrainerWorkout() -> ActivityType.ELLIPTICAL
             else -> ActivityType.OTHER
         }
     }

@@ -6,13 +6,13 @@ interface FitbitConfigRepository {
      * The token exchange, state and revoke URLs come from configuration while the authorize URL is
      * a constant.
      */
-    fun getClientId(): String
+    val clientId: String
 
-    fun getTokenExchangeUrl(): String
+    val tokenExchangeUrl: String
 
-    fun getRetrieveTokenStateUrl(): String
+    val retrieveTokenStateUrl: String
 
-    fun getTokenRevokeUrl(): String
+    val tokenRevokeUrl: String
 
     /** @param uuid the id the time was fetched for
      * @return the last time the data was fetched for the given id, in millis

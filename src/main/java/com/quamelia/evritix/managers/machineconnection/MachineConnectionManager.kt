@@ -639,7 +639,7 @@ class MachineConnectionManager(
     override val isWiredConnection: Boolean
         get() = buildUtils.isUsbConnectionTypeBuild() || run {
             val connectedMachineProduct = connectedMachine?.productId
-            connectedMachineProduct?.isSbc() ?: false || settingsManager.deviceSettings.wiredProductId != null
+            connectedMachineProduct?.isSbc ?: false || settingsManager.deviceSettings.wiredProductId != null
         }
 
     override fun lastConnectedProductIdForCurrentDevice() : String {

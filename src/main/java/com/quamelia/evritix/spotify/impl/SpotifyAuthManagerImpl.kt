@@ -115,7 +115,7 @@ internal class SpotifyAuthManagerImpl(
      */
     override fun processAuthResult(authResult: SpotifyAuthResult) {
         // Failed results, or successes with null auth data, leave the stored data unchanged.
-        if (authResult.isSuccess()) {
+        if (authResult.isSuccess) {
             authResult.spotifyAuthData?.let { spotifyPreferencesRepository.saveAuthData(it) }
         }
     }

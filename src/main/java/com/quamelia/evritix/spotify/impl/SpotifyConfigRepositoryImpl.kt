@@ -44,5 +44,5 @@ internal class SpotifyConfigRepositoryImpl(
      * first, so the build check is skipped when the flag is off.
      */
     override fun isSpotifyIntegrationEnabled() =
-        firebaseConfigRepository.isSpotifyEnabled() && buildUtils.getBuildFeatureCapabilities().supportsLocalThirdPartyAppIntegration
+        firebaseConfigRepository.isSpotifyEnabled && buildUtils.getBuildFeatureCapabilities().supportsLocalThirdPartyAppIntegration
 }

@@ -56,8 +56,8 @@ class SpotifyPlayerManagerImpl(
                 return isActive(playlist) && playerState.isPlaying
             }
         }
-        playerState.getMusicState().observeForever { invalidatePlaylists() }
-        playerState.getSelectedPlaylist().observeForever { invalidatePlaylists() }
+        playerState.musicState.observeForever { invalidatePlaylists() }
+        playerState.selectedPlaylist.observeForever { invalidatePlaylists() }
         reloadPlaylists()
     }
 

@@ -34,7 +34,7 @@ class SpotifyAuthResult(
          * isSuccess before reading spotifyAuthData.
          */
         fun failureOf(response: AuthorizationResponse): SpotifyAuthResult =
-            failure(SpotifyAuthFailedException(response.c()))
+            failure(SpotifyAuthFailedException(response.error))
 
         fun cancelled(): SpotifyAuthResult =
             failure(SpotifyAuthCancelledException())

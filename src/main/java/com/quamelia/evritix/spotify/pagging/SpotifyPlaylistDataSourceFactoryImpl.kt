@@ -2,7 +2,7 @@ package com.quamelia.evritix.spotify.pagging
 
 import androidx.paging.DataSource
 import androidx.paging.PagedList
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import com.quamelia.evritix.data.enums.LoadingState
 import com.quamelia.evritix.data.enums.StateError
 import com.quamelia.evritix.data.enums.StateIdle
@@ -27,7 +27,7 @@ class SpotifyPlaylistDataSourceFactoryImpl(private val spotifyPlaylistRepository
     private val listObservable: Observable<PagedList<MusicPlaylist>> = _pagedListSubject
     private val loadingStateObservable: Observable<LoadingState> = _loadingStateSubject
 
-    private val loadingDisposable = DisposableSet()
+    private val loadingDisposable = CompositeDisposable()
     private var mapper: SpotifyPlaylistsMapper = SpotifyPlaylistsMapperImpl()
 
     init {

@@ -2,7 +2,7 @@ package com.quamelia.evritix.spotify.pagging
 
 import androidx.paging.PositionalDataSource
 import io.reactivex.disposables.Disposable
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
 import com.quamelia.evritix.spotify.SpotifyPlaylistRepository
 import io.reactivex.Scheduler
@@ -16,7 +16,7 @@ class SpotifyPlaylistsDataSource(
     private val playlistMapper: SpotifyPlaylistsMapper,
     private val scheduler: Scheduler = Schedulers.io()) : PositionalDataSource<MusicPlaylist>(), Disposable {
 
-    private val disposable = DisposableSet()
+    private val disposable = CompositeDisposable()
     /**
      * Once this is false, the source never asks for user playlists again and serves only featured
      * playlists.

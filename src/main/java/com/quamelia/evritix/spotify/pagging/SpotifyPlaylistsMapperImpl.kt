@@ -19,8 +19,8 @@ open class SpotifyPlaylistsMapperImpl : SpotifyPlaylistsMapper {
                 }?.let {
                     ImageUri(it)
                 }).apply {
-                (this as MusicSource).setActive(isActive(playlist))
-                (this as MusicSource).setPlaying(isPreview(playlist))
+                isActive = isActive(playlist)
+                isPlaying = isPreview(playlist)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.quamelia.evritix.support.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
 import com.quamelia.evritix.support.AppDataService
@@ -20,7 +20,7 @@ class SendAppDataViewModel @Inject constructor(
   private val _sendDataStatus = MutableLiveData<String>()
   val sendDataStatus = _sendDataStatus as LiveData<String>
   private var statusMessage = ""
-  private val disposable = DisposableSet()
+  private val disposable = CompositeDisposable()
 
   private fun reportStatus(status: SendDataStatus) {
     val newStatus = statusMapper.mapToMessage(status)

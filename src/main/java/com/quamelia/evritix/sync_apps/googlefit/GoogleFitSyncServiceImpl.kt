@@ -87,7 +87,7 @@ class GoogleFitSyncServiceImpl constructor(
      * non-null.
      */
     private val gmail: String
-        get() = googleFitAuthManager.getGoogleAccount().email ?: ""
+        get() = googleFitAuthManager.googleAccount.email ?: ""
 
     private val userId: String
         get() = sessionStore.activeUserId ?: ""
@@ -106,7 +106,7 @@ class GoogleFitSyncServiceImpl constructor(
         workout: GoogleFitWorkoutData,
         checkState: Boolean = true
     ): Single<SyncWorkoutResultInfo> {
-        val workoutTimestamp = workout.getStartMillis()
+        val workoutTimestamp = workout.startMillis
         // When background sending is not allowed or checkState is false, nothing is sent and the
         // workout is reported as not synced, rather than as an error.
         if (!hasPermissionsToSync() || !checkState) {

@@ -30,7 +30,7 @@ class WorkoutsRepositoryImpl(
     override fun getWorkoutByIdV2(workoutId: String): Single<WorkoutHistoryUiItem> {
         //TODO check this endpoint
         return apiWrapper.getWorkoutHistoryV2(
-            limit = SINGLE_ELEMENT,
+            pageSize = SINGLE_ELEMENT,
 
         ).map {
             it.workouts.map(workoutHistoryMapper::map).first()
@@ -67,7 +67,7 @@ class WorkoutsRepositoryImpl(
             endDate = getDateFormat(Date())
         ).flatMap {
             apiWrapper.getWorkoutHistoryV2(
-                limit = it.totalWorkouts,
+                pageSize = it.totalWorkouts,
                 startDate = getDateFormat(fromDate)
             )
         }.map {

@@ -208,7 +208,7 @@ class FloatingMetricsMenuToolkit(
 
         // Append all possible metrics; duplicates are removed below
         merged.addAll(
-            activeWorkoutMetricsManager.getCurrentPossibleMetrics().map { metric ->
+            activeWorkoutMetricsManager.currentPossibleMetrics.map { metric ->
                 metric.copy(enabled = metric.required)
             }
         )
@@ -368,7 +368,7 @@ class FloatingMetricsMenuToolkit(
         // The count covers the full merged list, so required metrics are included. Example: 2
         // required and 1 toggled on shows 3 of getMaxMetrics.
         val enabledMetricsCount = metricsList.count { it.enabled }
-        val maxMetrics = activeWorkoutMetricsManager.getMaxMetrics()
+        val maxMetrics = activeWorkoutMetricsManager.maxMetrics
         val metricsText = tabMetrics.context.getString(
             ResourceIds.string.metrics_setting_menu_metric_title,
             enabledMetricsCount,

@@ -2,7 +2,7 @@ package com.quamelia.evritix.util.floatingmetricsbar
 
 import analytics4.CompositeTracker
 import events.AnalyticsEvent
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 import android.content.Context
 import com.quamelia.evritix.R
@@ -54,7 +54,7 @@ class FloatingMetricsWorkoutToolkit(
     private val userSelectionManager: UserSelectionManager,
     private val launcherBroadcastManager: LauncherBroadcastManager
 ) {
-    private val disposable: DisposableSet = DisposableSet()
+    private val disposable: CompositeDisposable = CompositeDisposable()
     private var workoutManager: WorkoutManager? = null
     private var connectionStateListenerWrapper: ConnectionStateListenerWrapper? = null
     private var interactionStateListenerWrapper: InteractionStateListenerWrapper? = null
@@ -127,8 +127,8 @@ class FloatingMetricsWorkoutToolkit(
     }
 
     private fun subscribeScreenEvents() {
-        val screenEventDisposable = DisposableSet()
-        launcherBroadcastManager.getScreenStateObservable()
+        val screenEventDisposable = CompositeDisposable()
+        launcherBroadcastManager.screenStateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { screenState: SbcScreenState? ->
@@ -341,7 +341,7 @@ class FloatingMetricsWorkoutToolkit(
     fun subscribeCountdown() {
         if (workoutManager == null) return
         workoutManager?.let { wm ->
-            wm.getWorkoutService().onCountdownChanged()
+            wm.workoutService.onCountdownChanged()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -8,7 +8,7 @@ import io.reactivex.Single
 
 class EmailValidatorImpl(
     private val apiWrapper: ApiWrapper,
-    private val validator: commons.validator.routines.EmailValidator = commons.validator.routines.EmailValidator.getInstance(),
+    private val validator: org.apache.commons.validator.routines.EmailValidator = org.apache.commons.validator.routines.EmailValidator.getInstance(),
     private val domainValidator: DomainValidator = DomainValidator.getInstance()
 ) : com.quamelia.evritix.util.validator.EmailValidator {
 

@@ -22,7 +22,7 @@ class FitbitInteractorImpl(
     override fun loadWorkoutToFitbit(workout: FitbitWorkout): Completable =
         api.logActivity(
             activityName = workout.activityName,
-            caloriesBurntInKcal = workout.manualCalories,
+            manualCalories = workout.manualCalories,
             startTime = SimpleDateFormat(TIME_FORMAT, Locale.ROOT)
                 .format(Date(workout.startTime)),
             durationMillis = workout.durationMillis.toString(),

@@ -56,11 +56,11 @@ class FitbitSyncServiceImpl(
             }
             .flatMap { workoutList ->
                 saveWorkoutsList(
-                    workoutList = workoutList.filter { !it.isWholeBodyWorkout },
-                    map = ::sendWorkout
+                    item = workoutList.filter { !it.isWholeBodyWorkout },
+                    syncWorkoutFunc = ::sendWorkout
                 )
             }
-            .k {
+            .doOnSuccess {
                 // Runs after every workout has been tried; a failed send never fails the chain
                 // because sendWorkout turns errors into a false result.
                 updateWorkoutsLastSyncTime(
@@ -79,7 +79,7 @@ class FitbitSyncServiceImpl(
      * list leaves the stored time unchanged.
      */
     override fun updateWorkoutsLastSyncTime(sortedWorkoutsList: List<SyncWorkoutResultInfo>) {
-        val unsuccessfullySyncedWorkouts = getUnsuccessfullySyncedWorkouts(sortedWorkoutsList)
+        val unsuccessfullySyncedWorkouts = sortedWorkoutsList.getUnsuccessfullySyncedWorkouts()
         // Without a failed workout the next sync starts after the last one in the list,
         // otherwise it starts again from the failed one.
         if (unsuccessfullySyncedWorkouts == null) {

@@ -146,7 +146,7 @@ class GoogleFitTools(
     private fun getAverageStrideLength(activityType: ActivityType): Float {
         // Inches are converted to centimeters, then to meters; without user details the default
         // height is used.
-        val averageHeightInMeters = sessionStore.getCurrentUserDetails()?.let { details ->
+        val averageHeightInMeters = sessionStore.currentUserDetails?.let { details ->
             val heightInCentimeters = ConversionUtil.inchesToCentimeters(details.heightInInches).toDouble()
             heightInCentimeters / 100
         } ?: DEFAULT_AVERAGE_HEIGHT_METERS

@@ -1684,8 +1684,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
             val description =
                 if (isVideo) {
                     if (isWorkout) {
-                        getStringWithSecondsArg(
-                            applicationContext,
+                        applicationContext.getStringWithSecondsArg(
                             R.string.no_connection_video_workout_error_modal_description,
                             appConfigStorage.workoutDurationThreshold
                         )
@@ -1693,8 +1692,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                         getString(R.string.currently_offline_msg_required)
                     }
                 } else {
-                    getStringWithSecondsArg(
-                        applicationContext,
+                    applicationContext.getStringWithSecondsArg(
                         R.string.no_connection_workout_error_modal_description,
                         appConfigStorage.workoutDurationThreshold
                     )

@@ -1191,7 +1191,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             isVersionUpdateModalShowing = true
             displayAlertView(VersionUpdateModal())
         } else {
-            if (!isPreT && !isNotificationRequestShowed) {
+            if (!isPreT() && !isNotificationRequestShowed) {
                 requestPermission(
                     PermissionType.NOTIFICATIONS,
                     false,
@@ -1964,7 +1964,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun onVersionUpdateModalClosed() {
-        if (!isPreT) {
+        if (!isPreT()) {
             requestPermission(
                 PermissionType.NOTIFICATIONS,
                 false,

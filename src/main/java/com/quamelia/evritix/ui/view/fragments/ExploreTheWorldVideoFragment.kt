@@ -207,7 +207,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             errorWifiEtwDialogId = mBridge?.showError(
                 context?.getString(R.string.no_connection_error_modal_title),
                 context?.let {
-                    getStringWithSecondsArg(it, R.string.workout_internet_lost_message, connectionThreshold)
+                    it.getStringWithSecondsArg(R.string.workout_internet_lost_message, connectionThreshold)
                 },
                 false
             ) {

@@ -163,7 +163,7 @@ class VayRepositoryImpl(
     }
 
     override fun getCurrentExerciseKey(): Int? {
-        return vayAnalyzer.getCurrentExercise()?.key?.toInt()
+        return vayAnalyzer.currentExercise?.key?.toInt()
     }
 
     override fun getRepetitionCount(): Int {
@@ -171,7 +171,7 @@ class VayRepositoryImpl(
     }
 
     override fun getSessionId(): String {
-        return vayAnalyzer.getSessionId()
+        return vayAnalyzer.sessionId
     }
 
     override fun getSummary(): List<AnalyzerExerciseSummaryItem> {
@@ -229,7 +229,7 @@ class VayRepositoryImpl(
     }
 
     override fun onReady(event: ReadyEvent) {
-        Timber.d("onReady: " + vayAnalyzer.getSessionId())
+        Timber.d("onReady: " + vayAnalyzer.sessionId)
 
         vayMetadataRepository.createMetadataEntryForSession(
             event.sessionInfo.details.sessionId,
@@ -269,7 +269,7 @@ class VayRepositoryImpl(
     }
 
     override fun onSessionStop() {
-        Timber.d("onStop: " + vayAnalyzer.getSessionId())
+        Timber.d("onStop: " + vayAnalyzer.sessionId)
     }
 
     override fun pauseRepetitions() {
@@ -378,7 +378,7 @@ class VayRepositoryImpl(
         // The session end time is only recorded for a running session, so stopping an idle
         // analyzer does not stamp a metadata entry.
         if (vayAnalyzer.getState() == AnalyzerState.Running) {
-            vayMetadataRepository.setSessionEndTime(vayAnalyzer.getSessionId())
+            vayMetadataRepository.setSessionEndTime(vayAnalyzer.sessionId)
         }
 
         vayAnalyzer.stop()

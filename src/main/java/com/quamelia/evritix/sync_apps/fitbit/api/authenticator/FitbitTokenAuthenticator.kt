@@ -20,7 +20,7 @@ class FitbitTokenAuthenticator(
 
     private fun fetchAccessToken(): Single<String> = with(fitbitAuthApi) {
         refreshToken(
-            accessTokenUrl = fitbitConfigRepository.tokenExchangeUrl,
+            url = fitbitConfigRepository.tokenExchangeUrl,
             grantType = "refresh_token",
             refreshToken = tokenRepository.loadAuthData().refreshToken
         ).doOnSuccess { response ->
@@ -44,7 +44,7 @@ class FitbitTokenAuthenticator(
                         Timber.d("Authenticator change headers")
                         // Returning from inside let exits authenticate with the retried request;
                         // OkHttp then resends it with the new token.
-                        return response.request()
+                        return response.request
                             .newBuilder()
                             .removeHeader("Authorization")
                             .addHeader("Authorization", freshAccessToken)
