@@ -47,7 +47,7 @@ open class AppApplication : Application() {
     @Inject
     lateinit var appDataService: AppDataService
 
-    lateinit var appModule: AppModule
+    internal lateinit var appModule: AppModule
 
     @Inject
     lateinit var buildUtils: BuildUtils
@@ -138,9 +138,8 @@ open class AppApplication : Application() {
 
     private fun registerAppDataBroadcastReceiver() {
         registerCompatReceiver(
-            this,
             CollectAppDataReceiver(appDataService),
-            CollectAppDataReceiver.getIntentFilter()
+            CollectAppDataReceiver.intentFilter
         )
     }
 
@@ -149,7 +148,6 @@ open class AppApplication : Application() {
             // The power button receiver is registered only on USB connection type builds.
             buildUtils.isUsbConnectionTypeBuild() -> {
                 registerCompatReceiver(
-                    this,
                     powerButtonBroadcastReceiver,
                     IntentFilter().apply {
                         addAction(Intent.ACTION_SCREEN_OFF)
@@ -221,7 +219,7 @@ open class AppApplication : Application() {
         cardioTargetsManager.init()
         // Set last, so the static context is unreadable until onCreate has fully run; reading it
         // earlier throws.
-        applicationContext = this
+        Companion.applicationContext = this
     }
 
     fun shouldEnableLeakCanary(): Boolean =

@@ -3,9 +3,14 @@ package com.quamelia.evritix;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -14,12 +19,14 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (README): runs the app under Robolectric, its host here. The Application named
  * in the manifest is created, the activity the manifest marks MAIN/LAUNCHER is started, its main
- * looper runs, and the activity shown and the texts and buttons on screen are printed.
+ * looper runs, and the activity shown and the texts and buttons on screen are printed; a screenshot
+ * of the screen is written to target/screen.png (Robolectric's native graphics).
  */
 public class Launch {
 
@@ -32,6 +39,7 @@ public class Launch {
     }
 
     @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class StartApp {
         @Test
         public void start() throws Exception {
@@ -47,7 +55,19 @@ public class Launch {
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("activity: " + activity.getClass().getName());
-            print(activity.getWindow().getDecorView(), "");
+            View screen = activity.getWindow().getDecorView();
+            print(screen, "");
+            screenshot(screen, new File("target/screen.png"));
+        }
+
+        private static void screenshot(View view, File file) throws Exception {
+            Bitmap bitmap = Bitmap.createBitmap(
+                    Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screenshot: " + file.getPath());
         }
 
         private static void print(View view, String indent) {

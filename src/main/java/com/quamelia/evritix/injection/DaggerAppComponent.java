@@ -34,7 +34,7 @@ import app.datadog.DatadogConfig2;
 import analytics.logging.DatadogConfigurator;
 import app.logging.MessageLogger;
 import app.logging2.DatadogTree;
-import brazetracking.BrazeEventTracker;
+import analytics.braze.tracker.BrazeEventTracker;
 import com.braze.Braze;
 import com.braze.ui.inappmessage.BrazeInAppMessageManager;
 import com.danikula.videocache.HttpProxyCacheServer;
@@ -1053,7 +1053,7 @@ import jrny.analytics.amplitude.AmplitudeConfigProvider;
 import jrny.analytics.amplitude.AmplitudeConfigurator;
 import jrny.analytics.amplitude.AmplitudeTracker;
 import jrny.analytics.amplitude.BasicUserPropertiesService;
-import jrny.analytics.dataprovider.AccountPropertiesProvider;
+import jrny.analytics.dataprovider.SessionPropertiesProvider;
 import jrny.analytics.dataprovider.DevicePropertiesProvider;
 import jrny.analytics.dataprovider.MachinePropertiesProvider;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -2056,7 +2056,7 @@ public final class DaggerAppComponent {
          * The only CoroutineDispatcher binding held by this component.
          */
         private Provider<CoroutineDispatcher> providesIoDispatcherProvider;
-        private Provider<AccountPropertiesProvider> providesJrnyAccountPropertiesProvider;
+        private Provider<SessionPropertiesProvider> providesJrnyAccountPropertiesProvider;
         private Provider<JrnyContentManager> providesJrnyContentManagerProvider;
         private Provider<JrnyContentSorterFactory> providesJrnyContentSorterFactoryProvider;
         private Provider<LanguageManager> providesLanguageManagerProvider;

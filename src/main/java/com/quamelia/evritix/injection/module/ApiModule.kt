@@ -263,7 +263,7 @@ open class ApiModule {
                     }
                     .addInterceptor(GzipRequestInterceptor())
                     .addInterceptor(cacheInterceptor),
-                appConfigStorage.getDatadogConfig()?.firstPartyHosts ?: emptyList()
+                appConfigStorage.datadogConfig?.firstPartyHosts ?: emptyList()
             )
             .cache(
                 Cache(cacheFile, 100 * 1024 * 1024) // 100 MB cache.
@@ -276,8 +276,8 @@ open class ApiModule {
                     .addHeader(HEADER_ACCEPT_TYPE, CONTENT_TYPE_JSON)
                     .addHeader(HEADER_ACCEPT_LANGUAGE, Locale.getDefault().toLanguageTag())
                 // An empty token adds no Authorization header, so guest calls go out without one.
-                if (sessionStore.getIdToken().isNotEmpty()) {
-                    requestBuilder.addHeader(HEADER_COGNITO_ID_TOKEN, sessionStore.getIdToken())
+                if (sessionStore.idToken.isNotEmpty()) {
+                    requestBuilder.addHeader(HEADER_COGNITO_ID_TOKEN, sessionStore.idToken)
                 }
                 val request = requestBuilder.build()
                 val response = chain.proceed(request)
@@ -295,12 +295,12 @@ open class ApiModule {
      */
     private fun resetCacheForNewLocale(restCache: File, settingsManager: SettingsManager) {
         val currentLanguageCode = Locale.getDefault().toLanguageTag()
-        val lastUserSetLanguageCode = settingsManager.getDeviceSettings().lastUserLocaleStr
+        val lastUserSetLanguageCode = settingsManager.getDeviceSettings().lastUserLocaleStr.orEmpty()
         if (!LocaleUtil.isDefaultLocale(lastUserSetLanguageCode) && lastUserSetLanguageCode != "") {
             restCache.deleteRecursively()
         }
         // Written on every start, even when nothing was deleted.
-        settingsManager.getDeviceSettings().lastUserLocaleStr = currentLanguageCode
+        settingsManager.getDeviceSettings().setLastUserLocaleStr(currentLanguageCode)
     }
 
     @Singleton

@@ -422,7 +422,7 @@ internal open class AppModule(private val application: AppApplication) {
         // Unscoped, so the active modality is read again on every injection; a consumer resolved
         // before the modality changes keeps the manager it was given. All four bike-like
         // modalities, including the elliptical, share the single CBikeWorkoutManager.
-        return when (pickerBarDataStore.getActiveModality()) {
+        return when (pickerBarDataStore.activeModality) {
             MipModality.UPRIGHT_BIKE -> bikeWorkoutManager
             MipModality.RECUMBENT_BIKE -> bikeWorkoutManager
             MipModality.ELLIPTICAL -> bikeWorkoutManager
@@ -458,7 +458,7 @@ internal open class AppModule(private val application: AppApplication) {
         // Unscoped like provideWorkoutManager, so the choice follows the modality active at
         // injection time. Only WEIGHTS is served by the on-device WeightsWorkoutEngine; every
         // console modality goes through ConsoleConnectionWrapper.
-        return when (pickerBarDataStore.getActiveModality()) {
+        return when (pickerBarDataStore.activeModality) {
             MipModality.UPRIGHT_BIKE -> consoleConnectionWrapper
             MipModality.RECUMBENT_BIKE -> consoleConnectionWrapper
             MipModality.ELLIPTICAL -> consoleConnectionWrapper
@@ -494,9 +494,9 @@ internal open class AppModule(private val application: AppApplication) {
     ) = AppConfigManager(
         apiWrapper = apiWrapper,
         networkStateManager = networkStateManager,
-        machineConnectionManager = machineConnectionWrapper,
+        machineConnectionWrapper = machineConnectionWrapper,
         settingsManager = settingsManager,
-        regionManager = firebaseConfigRepository,
+        firebaseConfigRepository = firebaseConfigRepository,
         brazeManager = brazeManager,
         datadogConfigurator = datadogConfigurator,
         appConfigStorage = appConfigStorage,
@@ -648,7 +648,7 @@ internal open class AppModule(private val application: AppApplication) {
         cacheManager = cacheManager,
         ifaCoachingManager = ifaCoachingManager,
         musicManager = musicManager,
-        analyticsMgr = analyticsMgr,
+        legacyAnalyticsMgr = analyticsMgr,
         settingsManager = settingsManager,
         launcherBroadcastManager = launcherBroadcastManager,
         syncWorkoutsService = syncWorkoutsService,
@@ -660,7 +660,7 @@ internal open class AppModule(private val application: AppApplication) {
         interactionListenerManager = interactionListenerManager,
         completedManager = completedManager,
         assetManagerBroadcastManager = assetManagerBroadcastManager,
-        nextWorkoutNotificationsScheduler = brazePushNotificationsScheduler,
+        brazePushNotificationsScheduler = brazePushNotificationsScheduler,
         appConfigStorage = appConfigStorage,
         lastSummaryIdStorage = lastSummaryIdStorage,
         coachingEngine = coachingEngine,

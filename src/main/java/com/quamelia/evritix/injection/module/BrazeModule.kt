@@ -35,7 +35,7 @@ import jrny.analytics.dataprovider.DevicePropertiesProvider
 import analytics.config.ConsoleState
 import analytics.config.VersionInfo
 
-import brazeevents.BrazeEventTracker
+import analytics.braze.tracker.BrazeEventTracker
 
 /**
  * The class is open so that a subclass can replace these Braze bindings.

@@ -60,7 +60,7 @@ import javax.inject.Singleton
  * metrics bar toolkits.
  */
 @Module
-open class MetricsModule {
+internal open class MetricsModule {
 
     /**
      * Unscoped, so each injection point gets a new generator over the shared machine connection

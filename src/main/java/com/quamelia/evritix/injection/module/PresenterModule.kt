@@ -400,7 +400,7 @@ open class PresenterModule {
             maxTrainerTachometerPresenter: Provider<MaxTrainerTachometerContract.Presenter>
     ): WorkoutVideoTachometerContract.Presenter {
         // Without a connected machine, fall back to the last known modality
-        val modality: MipModality = connectionManager.connectedMachine?.productId?.modality ?: connectionManager.getLastModality()
+        val modality: MipModality? = connectionManager.connectedMachine?.productId?.modality ?: connectionManager.lastModality
         // The providers are resolved lazily, so only the presenter for this modality is created;
         // since each concrete provider below is ConfigPersistent, the ETW provider and this one
         // may hand back the same instance.

@@ -53,8 +53,8 @@ open class SpotifyModule {
         // The file name keeps Spotify data apart from the Strava store, which uses the same
         // SecurePreferencesImpl with "Strava-data".
         return SecurePreferencesImpl(
-            context = appContext,
-            securePreferencesFileName = SPOTIFY_SECURE_DATA_FILE
+            appContext = appContext,
+            fileName = SPOTIFY_SECURE_DATA_FILE
         )
     }
 
@@ -78,8 +78,8 @@ open class SpotifyModule {
     ): SpotifyAuthManager {
         return SpotifyAuthManagerImpl(
             appContext = appContext,
-            configRepository = spotifyConfigRepository,
-            getPreferencesRepository = spotifyPreferencesRepository,
+            spotifyConfigRepository = spotifyConfigRepository,
+            spotifyPreferencesRepository = spotifyPreferencesRepository,
             spotifyAuthRepository = spotifyAuthRepository
         )
     }
@@ -96,7 +96,7 @@ open class SpotifyModule {
         spotifyConfigRepository: SpotifyConfigRepository
     ): SpotifyAuthRepository {
         return SpotifyAuthRepositoryImpl(
-            spotifyAuthApi = spotifyApi,
+            spotifyApi = spotifyApi,
             spotifyConfigRepository = spotifyConfigRepository
         )
     }
@@ -132,8 +132,8 @@ open class SpotifyModule {
     ): SpotifyConfigRepository {
         return SpotifyConfigRepositoryImpl(
             context,
-            spotifyPlayerPreferences = spotifyPreferencesRepository,
-            appConfig = configProvider,
+            spotifyPreferencesRepository = spotifyPreferencesRepository,
+            firebaseConfigRepository = configProvider,
             appConfigStorage = appConfigStorage,
             buildUtils = buildUtils
         )

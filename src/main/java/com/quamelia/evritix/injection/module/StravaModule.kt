@@ -40,8 +40,8 @@ open class StravaModule {
     @Provides
     open fun provideSecurePreferencesRepository(appContext: Context): SecurePreferences {
         return SecurePreferencesImpl(
-            context = appContext,
-            securePreferencesFileName = STRAVA_SECURE_DATA_FILE
+            appContext = appContext,
+            fileName = STRAVA_SECURE_DATA_FILE
         )
     }
 
@@ -64,7 +64,7 @@ open class StravaModule {
         stravaAuthRepository: StravaAuthRepository
     ): StravaAuthManager {
         return StravaAuthManagerImpl(
-            context = context,
+            appContext = context,
             stravaConfigRepository = stravaConfigRepository,
             stravaPreferencesRepository = stravaPreferencesRepository,
             stravaAuthRepository = stravaAuthRepository

@@ -29,7 +29,7 @@ open class StreamingModule {
         launcherBroadcastManager: LauncherBroadcastManager
     ): StreamingEntertainmentProvider {
         return StreamingEntertainmentProvider(
-            appContext = appContext,
+            context = appContext,
             settingsManager = settingsManager,
             accessManager = accessManager,
             launcherBroadcastManager = launcherBroadcastManager

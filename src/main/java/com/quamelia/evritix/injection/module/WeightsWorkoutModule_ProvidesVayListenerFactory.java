@@ -1,6 +1,6 @@
 package com.quamelia.evritix.injection.module;
 
-import vay.VayAnalyzerListener;
+import listener.VayAnalyzerListener;
 
 import javax.inject.Provider;
 

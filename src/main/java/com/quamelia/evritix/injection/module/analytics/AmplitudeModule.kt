@@ -58,7 +58,7 @@ open class AmplitudeModule {
         // configured from the one provider.
         return AmplitudeConfigurator(
             application = application,
-            configProvider = amplitudeConfigProvider
+            amplitudeConfigProvider = amplitudeConfigProvider
         )
     }
 
@@ -88,7 +88,7 @@ open class AmplitudeModule {
         // Shares the singleton UserProfileStore with BasicUserPropertiesServiceImpl, so both read
         // and write the same stored user properties.
         return UserDataProvider(
-            jrnyAccountProperties = jrnyAccountProperties,
+            jrnyAccProps = jrnyAccountProperties,
             sessionConfigurationProvider = sessionConfigurationProvider,
             userPropertiesStorage = userPropertiesStorage
         )
@@ -105,8 +105,8 @@ open class AmplitudeModule {
         // return an AmplitudeTracker, because AnalyticsModule registers it under
         // AnalyticsProvider.AMPLITUDE.
         return AmplitudeTracker(
-            amplitudeConfig = clientConfigurator,
-            mapper = userPropertiesMapper,
+            configurator = clientConfigurator,
+            userPropertiesMapper = userPropertiesMapper,
             basicUserPropertiesService = basicUserPropertiesService
         )
     }

@@ -71,7 +71,7 @@ import app.analytics3.BrazeDevicePropertiesProvider
 
 import app.logging2.LoggerImpl
 
-import brazetracking.BrazeEventTracker
+import analytics.braze.tracker.BrazeEventTracker
 
 import analytics.datadog.DatadogAnalyticsTracker
 
@@ -228,7 +228,7 @@ class AnalyticsModule {
     ): ProfileState {
         return SessionConfigurationProviderImpl(
             sessionStore = sessionStore,
-            accessManager = accessManager,
+            accessData = accessManager,
         )
     }
 
@@ -311,7 +311,7 @@ class AnalyticsModule {
     ): LegacyAnalyticsMgr {
         return LegacyAnalyticsMgr(
             musicManager = musicManager,
-            analyticsTrackers = listOf(qualtricsAnalyticsTracker),
+            analyticTrackers = listOf(qualtricsAnalyticsTracker),
             deviceProperties = deviceProperties,
             accountProperties = accountProperties,
             machineProperties = machineProperties,

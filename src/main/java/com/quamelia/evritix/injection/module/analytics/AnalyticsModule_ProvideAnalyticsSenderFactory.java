@@ -10,7 +10,7 @@ import jrny.analytics.amplitude.AmplitudeTracker;
 import dagger.internal.Preconditions;
 import analytics.datadog.DatadogAnalyticsTracker;
 
-import brazetracking.BrazeEventTracker;
+import analytics.braze.tracker.BrazeEventTracker;
 
 /**
  * Provider of CompositeTracker. It fans events out to Amplitude, Datadog and Braze, with per-event

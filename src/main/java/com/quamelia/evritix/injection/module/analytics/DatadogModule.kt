@@ -3,7 +3,7 @@ package com.quamelia.evritix.injection.module.analytics
 import analytics3.AnalyticsEnricher
 
 import app.datadog.DatadogCachingManager
-import com.quamelia.evritix.data.DatadogConfig
+import app.datadog.DatadogConfig2
 import app.datadog.DatadogSdkInitializer
 
 import com.quamelia.evritix.AppApplication
@@ -54,7 +54,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigProvider(
         appConfigStorage: AppConfigStorage
-    ): DatadogConfig {
+    ): DatadogConfig2 {
         // Reads Datadog settings from the same AppConfigStorage that backs the Amplitude config.
         return DatadogConfigProviderImpl(appConfigStorage)
     }
@@ -63,7 +63,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigurator(
         application: AppApplication,
-        datadogConfigProvider: DatadogConfig,
+        datadogConfigProvider: DatadogConfig2,
         datadogCachingManager: DatadogCachingManager
     ): DatadogConfigurator {
         // Constructor arguments are positional here: application, config, then caching manager.
@@ -152,9 +152,9 @@ class DatadogModule {
         // Merges machine, device and session properties with workout state. WorkoutState2 is the
         // same singleton used by the cross-tracker property factory.
         return AnalyticsEnricher(
-            machinePropertiesProvider = machinePropertiesProvider,
-            devicePropertiesProvider = devicePropertiesProvider,
-            sessionPropertiesProvider = sessionPropertiesProvider,
+            consoleProperties = machinePropertiesProvider,
+            deviceProperties = devicePropertiesProvider,
+            sessionProperties = sessionPropertiesProvider,
             workoutConfigurationProvider = workoutConfigurationProvider
         )
     }

@@ -1,15 +1,15 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import com.quamelia.evritix.data.DatadogConfig;
+import app.datadog.DatadogConfig2;
 import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Produces DatadogConfig from AppConfigStorage. The configurator factory depends on this value.
+ * Produces DatadogConfig2 from AppConfigStorage. The configurator factory depends on this value.
  */
-public final class DatadogModule_ProvideDatadogConfigProviderFactory implements Provider<DatadogConfig> {
+public final class DatadogModule_ProvideDatadogConfigProviderFactory implements Provider<DatadogConfig2> {
   private final DatadogModule module;
 
   private final Provider<AppConfigStorage> appConfigStorageProvider;
@@ -21,7 +21,7 @@ public final class DatadogModule_ProvideDatadogConfigProviderFactory implements 
   }
 
   @Override
-  public DatadogConfig get() {
+  public DatadogConfig2 get() {
     // Storage is read through its provider on each get(), so config reflects whatever instance the
     // provider returns then.
     return provideDatadogConfigProvider(module, appConfigStorageProvider.get());
@@ -32,7 +32,7 @@ public final class DatadogModule_ProvideDatadogConfigProviderFactory implements 
     return new DatadogModule_ProvideDatadogConfigProviderFactory(module, appConfigStorageProvider);
   }
 
-  public static DatadogConfig provideDatadogConfigProvider(DatadogModule instance,
+  public static DatadogConfig2 provideDatadogConfigProvider(DatadogModule instance,
       AppConfigStorage appConfigStorage) {
     // The module must not return null. That is enforced here.
     return Preconditions.checkNotNull(instance.provideDatadogConfigProvider(appConfigStorage));
