@@ -432,6 +432,9 @@ internal open class AppModule(private val application: AppApplication) {
             // WHOLE_BODY shares the MaxTrainer manager with MAX_TRAINER.
             MipModality.WHOLE_BODY -> maxTrainerTachometerManager
             MipModality.WEIGHTS -> weightsWorkoutManager
+            // CALISTHENICS and BRITS carry the whole-body and weights texts, and go the same way.
+            MipModality.CALISTHENICS -> maxTrainerTachometerManager
+            MipModality.BRITS -> weightsWorkoutManager
         }
     }
 
@@ -467,6 +470,8 @@ internal open class AppModule(private val application: AppApplication) {
             MipModality.TREADMILL -> consoleConnectionWrapper
             MipModality.WHOLE_BODY -> consoleConnectionWrapper
             MipModality.WEIGHTS -> weightsWorkoutEngine
+            MipModality.CALISTHENICS -> consoleConnectionWrapper
+            MipModality.BRITS -> weightsWorkoutEngine
         }
     }
 
