@@ -8,13 +8,14 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,8 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * The start command (README): runs the app under Robolectric, its host here. The Application named
  * in the manifest is created, the activity the manifest marks MAIN/LAUNCHER is started, its main
- * looper runs, and the activity shown and the texts and buttons on screen are printed. A screenshot
- * of the screen is written to target/screenshot.png (Robolectric's native graphics).
+ * looper runs, and the activity shown and the texts and buttons on screen are printed; a screenshot
+ * of the screen is written to target/screen.png (Robolectric's native graphics).
  */
 public class Launch {
 
@@ -56,13 +57,17 @@ public class Launch {
             System.out.println("activity: " + activity.getClass().getName());
             View screen = activity.getWindow().getDecorView();
             print(screen, "");
-            Bitmap shot = Bitmap.createBitmap(
-                    Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(shot));
-            try (OutputStream out = new FileOutputStream("target/screenshot.png")) {
-                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            screenshot(screen, new File("target/screen.png"));
+        }
+
+        private static void screenshot(View view, File file) throws Exception {
+            Bitmap bitmap = Bitmap.createBitmap(
+                    Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            System.out.println("screenshot: target/screenshot.png");
+            System.out.println("screenshot: " + file.getPath());
         }
 
         private static void print(View view, String indent) {
