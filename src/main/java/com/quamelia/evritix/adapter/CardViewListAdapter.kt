@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.CardViewListItem
 import com.quamelia.evritix.databinding.ListProfileMenuBinding
 import com.quamelia.evritix.util.ThrottleDelay
 import com.quamelia.evritix.util.ThrottleFunction
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.getOrNull
 
 /**
@@ -30,7 +30,7 @@ class CardViewListAdapter<T>(private val onClickListener: (T) -> Unit) :
             itemView.setOnClickListener {
                 // getOrNull covers a tap on a holder with no adapter position or one whose list
                 // was replaced since binding.
-                menuItems.getOrNull(bindingAdapterPosition)?.let { throttleOnClick(it.type) }
+                menuItems.getOrNull(bindingAdapterPosition)?.let { throttleOnClick.invoke(it.type) }
             }
         }
 
@@ -59,7 +59,7 @@ class CardViewListAdapter<T>(private val onClickListener: (T) -> Unit) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflatedView = ListProfileMenuBinding.inflate(parent.getInflater(), parent, false)
+        val inflatedView = ListProfileMenuBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(inflatedView)
     }
 }

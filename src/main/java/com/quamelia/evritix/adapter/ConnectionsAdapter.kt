@@ -90,7 +90,7 @@ class ConnectionsAdapter(
                     }
 
                     else -> {
-                        Timber.a("Headphone incorrect state")
+                        Timber.d("Headphone incorrect state")
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.R
 import com.quamelia.evritix.databinding.ListItemFitnessGoalBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.viewmodel.FitnessGoalViewModel
 
 /**
@@ -42,7 +42,7 @@ class FitnessGoalAdapter(var fitnessGoals: List<FitnessGoalViewModel>,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflatedView = ListItemFitnessGoalBinding.inflate(parent.getInflater(), parent, false)
+        val inflatedView = ListItemFitnessGoalBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(inflatedView)
     }
 
@@ -51,7 +51,7 @@ class FitnessGoalAdapter(var fitnessGoals: List<FitnessGoalViewModel>,
 
         init {
             binding.root.setOnClickListener(this)
-            binding.lottieCheckbox.g(object : Animator.AnimatorListener {
+            binding.lottieCheckbox.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
                 // Notifies only once the animation finishes, so the caller reacts after the
                 // checkbox has settled.
@@ -68,7 +68,7 @@ class FitnessGoalAdapter(var fitnessGoals: List<FitnessGoalViewModel>,
             fitnessGoalItemLongDescription.setText(fitnessGoal.longDesc)
             // While the animation runs, the static check images stay as onClick left them instead
             // of being reset mid-animation.
-            if (!lottieCheckbox.q()) {
+            if (!lottieCheckbox.isAnimating) {
                 checkedImageview.visibility = (if (fitnessGoal.selected) View.VISIBLE else View.GONE)
                 uncheckedImageview.visibility = (if (!fitnessGoal.selected) View.VISIBLE else View.GONE)
                 lottieCheckbox.visibility = View.INVISIBLE
@@ -99,7 +99,7 @@ class FitnessGoalAdapter(var fitnessGoals: List<FitnessGoalViewModel>,
                 lottieCheckbox.speed = if (fitnessGoals[adapterPosition].selected) -1f else 1f
                 fitnessGoals[adapterPosition].selected = !fitnessGoals[adapterPosition].selected
                 lottieCheckbox.visibility = View.VISIBLE
-                lottieCheckbox.s()
+                lottieCheckbox.playAnimation()
             }
         }
     }

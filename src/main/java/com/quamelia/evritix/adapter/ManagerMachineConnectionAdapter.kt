@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.R
 import com.quamelia.evritix.databinding.ManageProfilesRecyclerViewItemsBinding
 import com.quamelia.evritix.ui.model.MachineProfileUI
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.diff.DiffUtilBase
 import java.util.Locale
 
@@ -57,8 +57,8 @@ class ManagerMachineConnectionAdapter(
                 configureUserInitial(item)
                 userName.text = item.firstNameLastInitial()
                 lottieCheckbox.run {
-                    minProgress = 0f
-                    maxProgress = 1f
+                    setMinProgress(0f)
+                    setMaxProgress(1f)
                     // Full binds jump straight to the end frame (1 checked, 0 unchecked) without
                     // animating; only partial binds animate.
                     progress = if (item.selected) 1f else 0f
@@ -118,7 +118,7 @@ class ManagerMachineConnectionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         return ViewHolder(
             ManageProfilesRecyclerViewItemsBinding.inflate(
-                parent.getInflater(),
+                parent.inflater,
                 parent,
                 false
             )

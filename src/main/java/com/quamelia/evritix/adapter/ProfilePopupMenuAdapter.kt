@@ -8,7 +8,7 @@ import com.quamelia.evritix.data.MachineProfile
 import com.quamelia.evritix.databinding.ListItemAvailableProfileBinding
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionManager
 import com.quamelia.evritix.ui.model.MachineProfileUI
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.diff.DiffUtilBase
 
 /**
@@ -93,7 +93,7 @@ class ProfilePopupMenuAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView =
-            ListItemAvailableProfileBinding.inflate(parent.getInflater(), parent, false)
+            ListItemAvailableProfileBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(itemView)
     }
 }

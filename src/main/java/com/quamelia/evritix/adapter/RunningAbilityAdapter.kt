@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.databinding.ListItemRunningAbilityBinding
 import com.quamelia.evritix.managers.vi.RunningAbility
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.diff.DiffUtilBase
 import com.quamelia.evritix.viewmodel.runningability.UIRunningAbilityItem
 
@@ -21,14 +21,14 @@ class RunningAbilityAdapter(
 
         fun bindItems(runningAbility: RunningAbility, isChecked: Boolean) {
             with(binding) {
-                itemDescription.setText(runningAbility.descriptionResourceId)
+                itemDescription.setText(runningAbility.getDescriptionResourceId())
 
                 // Checking snaps the animation range to 0..1 and plays forward, then swaps the
                 // static unchecked image for the animated checkbox.
                 if (isChecked) {
                     lottieCheckbox.speed = 1.0f
-                    binding.lottieCheckbox.minProgress = 0f
-                    binding.lottieCheckbox.maxProgress = 1f
+                    binding.lottieCheckbox.setMinProgress(0f)
+                    binding.lottieCheckbox.setMaxProgress(1f)
                     binding.lottieCheckbox.playAnimation()
 
                     uncheckedImageview.isVisible = false
@@ -76,7 +76,7 @@ class RunningAbilityAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView =
-            ListItemRunningAbilityBinding.inflate(parent.getInflater(), parent, false)
+            ListItemRunningAbilityBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(itemView)
     }
 }

@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.data.SettingsTableEntry
 import com.quamelia.evritix.databinding.ListItemSettingsTableBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 /**
  * Generic Settings table adapter.
@@ -45,7 +45,7 @@ open class SettingsTableAdapter : RecyclerView.Adapter<SettingsTableAdapter.View
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val itemView =
-            ListItemSettingsTableBinding.inflate(parent.getInflater(), parent, false)
+            ListItemSettingsTableBinding.inflate(parent.inflater, parent, false)
         return ViewHolder(itemView)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.databinding.ListTabMenuItemBinding
 import com.quamelia.evritix.ui.view.modal.PhoneTabMenu
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 /**
  * Adapter for a tab menu that marks the item whose id equals selectedTabItem as activated; clicks
@@ -44,7 +44,7 @@ internal class TabMenuAdapter<T>(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TabMenuAdapter<T>.ViewHolder {
-        val binding = getInflater(parent).let {
+        val binding = parent.inflater.let {
             ListTabMenuItemBinding.inflate(it, parent, false)
         }
 

@@ -8,8 +8,8 @@ import com.quamelia.evritix.data.WorkoutInterval
 import com.quamelia.evritix.databinding.ExerciseChartListItemBinding
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.FormattingUtil
-import com.quamelia.evritix.util.binding.getInflater
-import da.a_2
+import com.quamelia.evritix.util.binding.inflater
+import kotlin.math.roundToInt
 
 /**
  * Lists workout intervals in order, adding a round header above the first interval of each round;
@@ -27,7 +27,7 @@ internal class WeightsExerciseListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = getInflater(parent)
+        val binding = parent.inflater
             .let { inflater -> ExerciseChartListItemBinding.inflate(inflater, parent, false) }
         return ViewHolder(binding)
     }
@@ -116,7 +116,7 @@ internal class WeightsExerciseListAdapter(
                 // metric mode.
                 val weightText: String = interval.weightPerSideInLbsActual?.toDouble()?.let { lbs ->
                     if (useMetricDisplayUnits) {
-                        val kgValue = a_2.a(ConversionUtil.poundsToKilograms(lbs))
+                        val kgValue = ConversionUtil.poundsToKilograms(lbs)!!.roundToInt()
 
                         itemView.context.getString(
                             R.string.workout_summary_weights_actual_kg_label,

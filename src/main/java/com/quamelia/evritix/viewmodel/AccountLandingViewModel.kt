@@ -166,7 +166,7 @@ class AccountLandingViewModel @Inject constructor(
    * Reacts to changes of the wired console connection state.
    */
   private fun observeConnectionStateChanges() {
-    connectionManager.getSerialConnectionStateSubject()
+    connectionManager.serialConnectionStateSubject
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
@@ -247,7 +247,7 @@ class AccountLandingViewModel @Inject constructor(
   private fun wiredCheckForOtaUpdates() {
     // Without internet the OTA check is skipped entirely; it is not retried when connectivity
     // returns, only on the next CONNECTED state.
-    if (networkStateManager.isInternetAvailable) {
+    if (networkStateManager.isInternetAvailable()) {
       connectionManager.wiredCheckForOtaUpdates()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

@@ -51,7 +51,7 @@ class AppUpdateViewModel @Inject constructor(
         // The build type is checked, but every build opens the same store listing.
         isProductionBuild()
         // Always opens the listing for the fixed package id, whatever isProductionBuild returns.
-        openAppInMarket(activity, PACKAGE_ID_STUB)
+        activity.openAppInMarket(PACKAGE_ID_STUB)
     }
 
     /**

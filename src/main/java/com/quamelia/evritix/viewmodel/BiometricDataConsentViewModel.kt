@@ -1,7 +1,7 @@
 package com.quamelia.evritix.viewmodel
 
 import analytics4.CompositeTracker
-import events.JrnyErrorEvents
+import analytics5.ZeroRepsError
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -19,7 +19,7 @@ import com.quamelia.evritix.R
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.EulaVersion
 import com.quamelia.evritix.data.enums.BiometricNavigationOrigin
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.extensions.isHTTPNotFoundException
 import com.quamelia.evritix.managers.HalManager
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
@@ -143,7 +143,7 @@ class BiometricDataConsentViewModel @Inject constructor(
     private fun getAudioBiometricConsentVersion() =
         getBiometricConsentDetails()?.audio?.currentVersion?.toString()
 
-    private fun getBiometricConsentDetails() = legalStorage.biometricConsentDetails
+    private fun getBiometricConsentDetails() = legalStorage.getBiometricConsentDetails()
 
     private fun getBiometricConsentText(): String? {
         val biometricConsentDetails = getBiometricConsentDetails()
@@ -167,11 +167,11 @@ class BiometricDataConsentViewModel @Inject constructor(
      * or a non-HTTP failure, shows the client EULA error and tracks ZeroRepsError.
      */
     private fun onError(throwable: Throwable? = null) {
-        (throwable as? HttpException)?.getJrnyApiErrorCode()?.let { errorCode ->
+        (throwable as? HttpException)?.jrnyApiErrorCode?.let { errorCode ->
             sendEvent(_showErrorMessageEvent, errorCode)
         } ?: run {
             sendEvent(_showClientEulaErrorMessageEvent, Unit)
-            jrnyEventTracker.trackEvent(JrnyErrorEvents.ZeroRepsError)
+            jrnyEventTracker.trackEvent(ZeroRepsError)
         }
     }
 
@@ -201,9 +201,9 @@ class BiometricDataConsentViewModel @Inject constructor(
 
     private fun saveAudioBiometricConsent(isAccepted: Boolean) = getAudioBiometricConsentVersion()?.let { version ->
         apiWrapper.saveAcceptedEulaVersion(
-            eulaVersion = EulaVersion.createAudioBiometricVersion(
-                eulaVersion = version,
-                isEulaAccepted = isAccepted,
+            acceptedEulaVersion = EulaVersion.createAudioBiometricVersion(
+                version = version,
+                isAccepted = isAccepted,
             ),
         ).subscribeOn(Schedulers.io())
     }
@@ -253,9 +253,9 @@ class BiometricDataConsentViewModel @Inject constructor(
 
     private fun saveVideoBiometricConsent(isAccepted: Boolean) = getVideoBiometricConsentVersion()?.let { version ->
         apiWrapper.saveAcceptedEulaVersion(
-            eulaVersion = EulaVersion.createVideoBiometricVersion(
-                eulaVersion = version,
-                isEulaAccepted = isAccepted,
+            acceptedEulaVersion = EulaVersion.createVideoBiometricVersion(
+                version = version,
+                isAccepted = isAccepted,
             ),
         ).subscribeOn(Schedulers.io())
     }

@@ -1,7 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
-import app.disposables.Disposable
-
+import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
@@ -9,7 +8,7 @@ import io.reactivex.subjects.Subject
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Smooths burn rate readings with a moving average, emitting every 100 ms until the average
@@ -71,7 +70,7 @@ class BurnRateIndicatorViewModel {
         disposeEmitter()
         emitterDisposable = Observable
             .interval(emitterIntervalMilli, TimeUnit.MILLISECONDS)
-            .observeOn(a_2.c())
+            .observeOn(Schedulers.io())
             .doOnNext { emitBurnRate() }
             .subscribe()
     }

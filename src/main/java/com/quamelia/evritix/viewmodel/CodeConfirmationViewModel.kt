@@ -1,7 +1,5 @@
 package com.quamelia.evritix.viewmodel
 
-import analytics.AnalyticsEvent
-import analytics.ErrorEvent
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
@@ -15,7 +13,7 @@ import com.quamelia.evritix.data.EulaVersion
 import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.SupportErrorData
 import com.quamelia.evritix.data.TimeDuration
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.managers.HalManager
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
 import com.quamelia.evritix.managers.SettingsManager
@@ -48,6 +46,8 @@ import analytics4.CompositeTracker
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import analytics5.AnalyticsEvent2
+import analytics5.ZeroRepsError
 
 private const val SPACE_REGEX = "\\s"
 
@@ -137,15 +137,15 @@ class CodeConfirmationViewModel @Inject constructor(
             .doOnError {
                 _isLoading.postValue(false)
 
-                (it as? HttpException)?.getJrnyApiErrorCode()?.let { errorCode ->
+                (it as? HttpException)?.jrnyApiErrorCode?.let { errorCode ->
                     sendEvent(_showErrorMessageEvent, createErrorDescriptor(errorCode))
                 } ?: run {
                     val errorCode = ClientSideErrorCode.ZEROR
                     sendEvent(_showErrorMessageEvent, createErrorDescriptor(errorCode.value))
-                    eventTracker.trackEvent(ErrorEvent.ZeroRepsError)
+                    eventTracker.trackEvent(ZeroRepsError)
                     settingsManager.getDeviceSettings().saveMostRecentSupportError(
                         SupportErrorData(
-                            errorCode = errorCode.value
+                            code = errorCode.value
                         )
                     )
                 }
@@ -205,7 +205,7 @@ class CodeConfirmationViewModel @Inject constructor(
         userSessionService.getUserDetails()
             .subscribeOn(Schedulers.io())
             .doOnSuccess {
-                val activeUserId = sessionStore.getActiveUserId()
+                val activeUserId = sessionStore.activeUserId
                 if (activeUserId != null) {
                     brazeManager.userLogin(activeUserId)
                     deviceUsersStorage.insertDeviceUser(
@@ -357,7 +357,7 @@ class CodeConfirmationViewModel @Inject constructor(
 
     private fun trackConfirmationCodeDisplayed() {
         eventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.ConfirmationCodeDisplayed(
+            AnalyticsEvent2.OnboardingEvent.ConfirmationCodeDisplayed(
                 OnboardingTitle.CREATE_A_NEW_PROFILE
             )
         )
@@ -365,7 +365,7 @@ class CodeConfirmationViewModel @Inject constructor(
 
     fun trackCancelTapped() {
         eventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.CancelTapped(
+            AnalyticsEvent2.OnboardingEvent.CancelTapped(
                 OnboardingTitle.CREATE_A_NEW_PROFILE
             )
         )
@@ -373,7 +373,7 @@ class CodeConfirmationViewModel @Inject constructor(
 
     private fun trackResendCodeTapped() {
         eventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.ResendCodeTapped(
+            AnalyticsEvent2.OnboardingEvent.ResendCodeTapped(
                 OnboardingTitle.CREATE_A_NEW_PROFILE
             )
         )

@@ -60,7 +60,7 @@ class ConnectGoogleFitViewModel @Inject constructor(
                             updateConnectedStatus(AppsAndServicesState.CONNECTED)
                             // User gave access to evritix in google fit.
                             legacyAnalyticsMgr.trackActionCommon(LegacyAnalyticsMgr.ActionType.FitnessPartnerGoogleFitStatusConnected, LegacyAnalyticsMgr.Screen.ProfileAppsAndServicesGoogleFit)
-                            googleFitConfigRepository.userEnabledGoogleFit = true
+                            googleFitConfigRepository.setUserEnabledGoogleFit(true)
                         },
 
                         {

@@ -11,7 +11,7 @@ import analytics4.CompositeTracker
 import analytics5.ClientErrorZeroB
 import analytics5.ZeroCaloriesError
 import analytics5.ZeroDistanceError
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -46,9 +46,7 @@ import com.quamelia.evritix.util.FileUtil
 import com.quamelia.evritix.util.SingleLiveEvent
 import com.quamelia.evritix.util.registerCompatReceiver
 import io.reactivex.rxkotlin.subscribeBy
-import rxextensions.addTo
-import schedulers.BackgroundSchedulers
-import mainthread.MainThreadSchedulers
+import io.reactivex.rxkotlin.addTo
 import jrny.analytics.JrnyAnalyticsConstant.ClientSideErrorCode
 import okhttp3.ResponseBody
 import timber.log.Timber
@@ -56,6 +54,8 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlin.math.ceil
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class ConsoleUpdateViewModel @Inject constructor(
     private val connectionManager: MachineConnectionWrapper,
@@ -82,7 +82,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
     private var isTimerStarted = false
 
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     var consoleUpdateStep = ConsoleUpdateStep.WARNING
 
@@ -150,8 +150,8 @@ class ConsoleUpdateViewModel @Inject constructor(
      * download. Other builds open the warning screen at the initial step.
      */
     init {
-        setConnectedDevice(connectionManager.getConnectedMachine())
-        statusResponse = connectionManager.getConsoleUpdateStatusResponse()
+        setConnectedDevice(connectionManager.connectedMachine)
+        statusResponse = connectionManager.consoleUpdateStatusResponse
 
         val currentStep = consoleUpdateStep
 
@@ -173,7 +173,7 @@ class ConsoleUpdateViewModel @Inject constructor(
         // The file name must match getUpdateFilePath, because applyUpdate and deleteUpdateFile
         // both locate the file through that path.
         if (FileUtil.writeResponseBodyToDisk(response, "firmwareUpdate", storePath)) {
-            Timber.a(" Update file downloaded successfully")
+            Timber.d(" Update file downloaded successfully")
 
             applyUpdate()
         } else {
@@ -184,7 +184,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
                 jrnyEventTracker.trackEvent(ClientErrorZeroB)
 
-                Timber.m(" 0B: Firmware - failed to write response body to disk.")
+                Timber.w(" 0B: Firmware - failed to write response body to disk.")
             }
         }
     }
@@ -197,7 +197,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
             jrnyEventTracker.trackEvent(ZeroCaloriesError)
 
-            Timber.f(throwable, "0C: Failed to fetch firmware file from link.")
+            Timber.e(throwable, "0C: Failed to fetch firmware file from link.")
         }
     }
 
@@ -221,7 +221,7 @@ class ConsoleUpdateViewModel @Inject constructor(
     fun configureSubjects() {
         disableScreenDimming()
 
-        if (connectionManager.getConsoleUpdateStatusResponse() == null) {
+        if (connectionManager.consoleUpdateStatusResponse == null) {
             ClientSideErrorCode.ZEROD.value.run {
                 saveGeneralErrorForSupport(this)
 
@@ -229,15 +229,15 @@ class ConsoleUpdateViewModel @Inject constructor(
 
                 jrnyEventTracker.trackEvent(ZeroDistanceError)
 
-                Timber.m(" 0D: Firmware Console update status was null when attempting OTA update.")
+                Timber.w(" 0D: Firmware Console update status was null when attempting OTA update.")
             }
 
             return
         }
 
         workoutService.applyOtaPercentCompleteSubject
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { progress: ConsoleConnectionWrapper.OtaPercentCompleteData ->
                     val minutesRemaining = calculateTimeRemaining(
@@ -259,10 +259,10 @@ class ConsoleUpdateViewModel @Inject constructor(
         lastNlsOTAError = null
 
         workoutService.applyOtaStatusSubject
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { status: OtaStatus ->
-                Timber.a("applyOtaStatusSubject: $status")
+                Timber.d("applyOtaStatusSubject: $status")
                 processOtaStatus(status)
             })
             .addTo(compositeDisposable)
@@ -278,10 +278,10 @@ class ConsoleUpdateViewModel @Inject constructor(
      * handleErrorClicked.
      */
     override fun startTimer() {
-        Timber.h("**** zero percent progress received - STARTING TIMER ****")
+        Timber.i("**** zero percent progress received - STARTING TIMER ****")
         isTimerStarted = true
         displayErrorModalHandler.postDelayed({
-            Timber.h("**** 2 Min mark reached. ****")
+            Timber.i("**** 2 Min mark reached. ****")
             _statusError.postValue(OtaStatusError.ZERO_PERCENT_TIMEOUT_ERROR)
         }, ZERO_PERCENT_OTA_TIMEOUT)
     }
@@ -349,7 +349,7 @@ class ConsoleUpdateViewModel @Inject constructor(
             }
         }
 
-        connectionManager.otaCanceled(statusResponse?.updateStatus)
+        connectionManager.otaCanceled(statusResponse?.getUpdateStatus())
     }
 
     fun onUpdateFinished() {
@@ -642,7 +642,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
             jrnyEventTracker.trackEvent(toAnalytics(status.error))
 
-            Timber.m("$this: Firmware OTA update error ${status.error.name}")
+            Timber.w("$this: Firmware OTA update error ${status.error.name}")
         }
     }
 
@@ -687,10 +687,10 @@ class ConsoleUpdateViewModel @Inject constructor(
 
     private fun asyncRefreshConsoleSystemInfoForNewFirmware() {
         connectionManager.getConsoleSystemInfo(true)
-            .observeOn(BackgroundSchedulers.io())
-            .subscribeOn(MainThreadSchedulers.mainThread())
-            .k {
-                Timber.a(" NLS_OTA_ALL_UPDATES_COMPLETE for SBC, wrap up OTA.")
+            .observeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess {
+                Timber.d(" NLS_OTA_ALL_UPDATES_COMPLETE for SBC, wrap up OTA.")
 
                 _navigationEvent.postValue(OtaNavigationEvent.OpenOtaCompleteEvent)
 
@@ -702,12 +702,12 @@ class ConsoleUpdateViewModel @Inject constructor(
 
                 // If the link is gone after the refresh, the previous machine is reconnected.
                 if (!connectionManager.isMachineConnected()) {
-                    Timber.a(" NLS_OTA_ALL_UPDATES_COMPLETE not connected. Calling connectToPreviousMachine")
+                    Timber.d(" NLS_OTA_ALL_UPDATES_COMPLETE not connected. Calling connectToPreviousMachine")
 
                     connectionManager.connectToPreviousMachine()
                 }
             }
-            .A()
+            .subscribe()
     }
 
     /**
@@ -717,8 +717,8 @@ class ConsoleUpdateViewModel @Inject constructor(
     fun downloadUpdateFile() {
         statusResponse?.firmwareLink?.let { firmwareLink ->
             apiWrapper.getFile(firmwareLink)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = ::processSuccessUpdateFileDownload,
                     onError = ::processUpdateFileDownloadError
@@ -730,7 +730,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
                 _updateError.postValue(this)
 
-                Timber.m(" 0A: Null firmware link")
+                Timber.w(" 0A: Null firmware link")
             }
         }
     }
@@ -802,9 +802,9 @@ class ConsoleUpdateViewModel @Inject constructor(
     /**
      * With no connected machine, the scan is given an empty address.
      */
-    private fun getConsoleMacAddress() = connectionManager.getConnectedMachine()?.macAddress ?: ""
+    private fun getConsoleMacAddress() = connectionManager.connectedMachine?.macAddress ?: ""
 
-    private fun isUserLoggedIn() = sessionStore.isUserSignedIn()
+    private fun isUserLoggedIn() = sessionStore.isUserSignedIn
 
     private fun resetDisconnectFlag() {
         connectionManager.setWaitingForDisconnectForUpdate(false)
@@ -947,19 +947,19 @@ class ConsoleUpdateViewModel @Inject constructor(
     }
 
     private fun scanForConsole() {
-        Timber.a(" Scanning for console...")
+        Timber.d(" Scanning for console...")
 
         connectionManager.scanAndConnectToMachine(
             getConsoleMacAddress(),
             false,
             SCANNING_TIMEOUT
         )
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
-            .k { connectionResult: MachineConnectionResult ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { connectionResult: MachineConnectionResult ->
                 val currentStep = consoleUpdateStep
 
-                Timber.a(" CONNECTION RESULT: $connectionResult, updateStep: $currentStep")
+                Timber.d(" CONNECTION RESULT: $connectionResult, updateStep: $currentStep")
 
                 // A reconnect is only signalled when the console connects while the flow is still
                 // in COMPLETION.
@@ -969,7 +969,7 @@ class ConsoleUpdateViewModel @Inject constructor(
                     _deviceReconnect.postValue(Unit)
                 }
             }
-            .A()
+            .subscribe()
     }
 
     /**

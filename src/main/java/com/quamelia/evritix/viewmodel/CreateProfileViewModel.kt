@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import com.quamelia.evritix.managers.AssetManagerBroadcastManager
 import com.quamelia.evritix.managers.MipNetworkStatus
 import com.quamelia.evritix.managers.NetworkStateManager
@@ -13,9 +13,9 @@ import com.quamelia.evritix.ui.view.activity.OnboardingActivity
 import com.quamelia.evritix.util.Event
 import com.quamelia.evritix.util.sendEvent
 import io.reactivex.rxkotlin.subscribeBy
-import subscriptions.addTo
-import schedulers.RxSchedulers
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class CreateProfileViewModel @Inject constructor(
     private val context: Context,
@@ -24,7 +24,7 @@ class CreateProfileViewModel @Inject constructor(
     private val userSessionService: UserSessionService
 ) : ViewModel() {
 
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private val _networkStatus = MutableLiveData<MipNetworkStatus>()
     val networkStatus: LiveData<MipNetworkStatus> = _networkStatus
@@ -65,8 +65,8 @@ class CreateProfileViewModel @Inject constructor(
         // thread.
         _isLoading.postValue(true)
         userSessionService.loginCachedUser()
-            .subscribeOn(RxSchedulers.background())
-            .observeOn(RxSchedulers.background())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .doFinally { _isLoading.postValue(false) }
             .subscribeBy(
                 {

@@ -108,13 +108,13 @@ class ETWViewModel @Inject constructor(
         get() {
             // Takes the first app locale, so the locale list must not be empty. Example: language
             // "zh" with script "Hant" gives "zh-Hant"; with no script it stays "zh".
-            val primaryLocale = languageManager.currentAppLocales[0]
+            val primaryLocale = languageManager.getCurrentAppLocales()[0]
             var language = primaryLocale.language
             val script = primaryLocale.script
             if (script.isNotEmpty()) {
                 language += "-$script"
             }
-            Timber.a("getCurrentLanguageScript $language")
+            Timber.d("getCurrentLanguageScript $language")
             return language
         }
 
@@ -139,7 +139,7 @@ class ETWViewModel @Inject constructor(
         }
 
     val isHeadphonesAvailable: Boolean
-        get() = headphonesManager.isHeadphonesAvailable
+        get() = headphonesManager.isHeadphonesAvailable()
 
     fun observeHeadphones(): Observable<List<HeadphoneDevice>> {
         return headphonesConnectionManager.deviceListObservable().map {
@@ -179,9 +179,9 @@ class ETWViewModel @Inject constructor(
     override fun onCleared() {
         // All three containers are disposed so no callback reaches the view after the ViewModel is
         // cleared.
-        compositeDisposable.d()
-        heartRateDisposable.d()
-        workoutCompleteDisposable.d()
+        compositeDisposable.dispose()
+        heartRateDisposable.dispose()
+        workoutCompleteDisposable.dispose()
         super.onCleared()
     }
 
@@ -198,22 +198,22 @@ class ETWViewModel @Inject constructor(
             when (device.connectionState) {
                 BleDeviceConnectionState.CONNECTED -> {
                     headphonesConnectionManager.disconnect()
-                        .m { headphoneError() }
-                        .z()
+                        .doOnError { headphoneError() }
+                        .subscribe()
                         .addTo(compositeDisposable)
                 }
 
                 BleDeviceConnectionState.PREV_PAIRED -> {
                     headphonesConnectionManager.forget(device)
-                        .m { headphoneError() }
-                        .z()
+                        .doOnError { headphoneError() }
+                        .subscribe()
                         .addTo(compositeDisposable)
                 }
 
                 BleDeviceConnectionState.NOT_CONNECTED -> {
                     headphonesConnectionManager.connect(device)
-                        .m { headphoneError() }
-                        .z()
+                        .doOnError { headphoneError() }
+                        .subscribe()
                         .addTo(compositeDisposable)
                 }
                 else -> {}
@@ -235,13 +235,13 @@ class ETWViewModel @Inject constructor(
                 // A failed disconnect has no error callback here, unlike connect below.
                 BleDeviceConnectionState.CONNECTED -> {
                     heartRateConnectionManager.disconnect()
-                        .z()
+                        .subscribe()
                         .addTo(heartRateDisposable)
                 }
                 BleDeviceConnectionState.NOT_CONNECTED -> {
                     heartRateConnectionManager.connect(hrDevice)
-                        .m { heartRateError(hrDevice.deviceName) }
-                        .z()
+                        .doOnError { heartRateError(hrDevice.deviceName) }
+                        .subscribe()
                         .addTo(heartRateDisposable)
                 }
                 else -> {}
@@ -257,22 +257,22 @@ class ETWViewModel @Inject constructor(
         // This subscription is added to heartRateDisposable, so it shares that container's
         // lifetime with the heart rate work.
         headphonesConnectionManager.startScan()
-            .D(Schedulers.c())
-            .v(AndroidSchedulers.mainThread())
-            .z()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe()
             .addTo(heartRateDisposable)
     }
 
     fun startScanHeartRateDevices() {
         heartRateConnectionManager.startScan()
-            .D(Schedulers.c())
-            .v(AndroidSchedulers.mainThread())
-            .m {
-                Timber.a("scan error")
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError {
+                Timber.d("scan error")
                 when (it) {
                     is ScanFailedException -> {
                         when (it.reason) {
-                            BleScanFailedReason.PERMISSION_NOT_GRANTED -> Timber.f(it, "Error heart rate startScan needs permission!")
+                            BleScanFailedReason.PERMISSION_NOT_GRANTED -> Timber.e(it, "Error heart rate startScan needs permission!")
                             // When Bluetooth is off the scan is stopped explicitly; a missing
                             // permission is only logged, and other scan reasons are ignored.
                             BleScanFailedReason.BLUETOOTH_NOT_ENABLED -> {
@@ -281,13 +281,13 @@ class ETWViewModel @Inject constructor(
                             else -> {}
                         }
                     }
-                    else -> Timber.f(it, "Error heart rate startScan")
+                    else -> Timber.e(it, "Error heart rate startScan")
                 }
             }
-            .k {
-                Timber.a("startScan complete")
+            .doOnComplete {
+                Timber.d("startScan complete")
             }
-            .z()
+            .subscribe()
             .addTo(heartRateDisposable)
     }
 

@@ -87,7 +87,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
     var workoutInProgress = false
 
     private val _displayContent = MutableLiveData<JrnyContentData?>(null)
-    private val _baseMusicServicesList: LiveData<List<EntertainmentSelection.Music>> = musicManager.musicServices.map {
+    private val _baseMusicServicesList: LiveData<List<EntertainmentSelection.Music>> = musicManager.getMusicServices().map {
         it.map { service ->
             EntertainmentSelection.Music(service)
         }
@@ -166,18 +166,18 @@ class EntertainmentSelectionViewModel @Inject constructor(
             } ?: mapOf()
         }
 
-    val showMusic = CombineLiveData<AccessState?, JrnyContentData?, Boolean>(
+    val showMusic = CombineLiveData<AccessState, JrnyContentData?, Boolean>(
         accessManager.accessStateData,
         _displayContent
     ) { state, content ->
         shouldShowMusic(content, state?.hasFullAccess == true)
     }
 
-    val showEtw = CombineLiveData<AccessState?, JrnyContentData?, Boolean>(
+    val showEtw = CombineLiveData<AccessState, JrnyContentData?, Boolean>(
         accessManager.accessStateData,
         _displayContent
     ) { state, content -> shouldShowETW(content, state?.hasFullAccess == true) }
-    val showStreaming = CombineLiveData<AccessState?, JrnyContentData?, Boolean>(
+    val showStreaming = CombineLiveData<AccessState, JrnyContentData?, Boolean>(
         accessManager.accessStateData,
         _displayContent
     ) { state, content -> shouldShowStreaming(content, state?.hasFullAccess == true) }
@@ -226,7 +226,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         ) { isMachineConnected: Boolean?, isAnySelected: Boolean?, content: JrnyContentData? ->
             UserEntertainmentSelection(
                 isAnySelected ?: false,
-                isEnabled = isMachineConnected == true ||
+                isMachineConnectedOrNoConnectionRequired = isMachineConnected == true ||
                     content?.contentType?.let { !it.requiresMachineConnection() } ?: false
             )
         }
@@ -275,7 +275,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         ).takeIf { it.isNotEmpty() }
     }
 
-    private fun isAnyMusicPlaying(): Boolean = musicManager.getPlayerState().isPlaying
+    private fun isAnyMusicPlaying(): Boolean = musicManager.playerState.isPlaying
 
     private fun pickETWContent(
         allRoutes: Map<String, List<EntertainmentSelection.ExploreTheWorld>>,
@@ -341,7 +341,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         val channelContent = jrnyContentManager.getTabContent(JrnyContentCategory.ENTERTAINMENT)
         val contentUIData = ContentUIData(channelContent, workoutMapper, jrnyContentSorterFactory)
         val etwContent = mutableMapOf<String, List<EntertainmentSelection.ExploreTheWorld>>()
-        contentUIData.getSections().forEach { section ->
+        contentUIData.sections.forEach { section ->
             val data = section.content.map { it.jrnyContentData }
             val contentsList = data.map {
                 EntertainmentSelection.ExploreTheWorld(etwContent = it)
@@ -368,11 +368,11 @@ class EntertainmentSelectionViewModel @Inject constructor(
         if (playerConnection.isConnected) {
             musicManager.changeService(selectedMusicSource.musicService, isAnyAlreadyPlayed)
         } else {
-            val musicPlayer = musicManager.musicPlayer
+            val musicPlayer = musicManager.getMusicPlayer()
             musicPlayer?.stop(true)
             when (playerConnection) {
                 is RadioConnection -> {
-                    Timber.k("RadioManager FeedFM is stale in Entertainment selectMusicSource()")
+                    Timber.v("RadioManager FeedFM is stale in Entertainment selectMusicSource()")
                 }
 
                 is SpotifyConnection -> {
@@ -447,13 +447,13 @@ class EntertainmentSelectionViewModel @Inject constructor(
                         StreamingVideoProvider.HULU -> legacyAnalyticsMgr.trackActionCommon(ActionType.EntertainmentMenuHulu, screen)
                         StreamingVideoProvider.NETFLIX -> legacyAnalyticsMgr.trackActionCommon(ActionType.EntertainmentMenuNetflix, screen)
                         StreamingVideoProvider.DISNEYPLUS -> legacyAnalyticsMgr.trackActionCommon(ActionType.EntertainmentMenuDisneyPlus, screen)
-                        else -> Timber.a("streamingService ${selected.streamingService}")
+                        else -> Timber.d("streamingService ${selected.streamingService}")
                     }
                 }
 
                 is EntertainmentSelection.Music -> legacyAnalyticsMgr.trackWorkoutRadioStationAction(
                     ActionType.RadioWorkoutPlay,
-                    musicManager.musicPlayer?.activeStationForAnalytic
+                    musicManager.getMusicPlayer()?.activeStationForAnalytic
                 )
 
                 is EntertainmentSelection.ExploreTheWorld -> {}
@@ -518,7 +518,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                 saveStreamingEntertainment()
 
                 // Tell the console connection whether streaming is selected
-                workoutService.streamingSelected = streamingSelection.value != null
+                workoutService.setStreamingSelected(streamingSelection.value != null)
 
                 // Streaming takes over the console, so coaching is paused during a workout and
                 // local music is always stopped.
@@ -527,7 +527,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                         coachingEngine.pauseCoaching()
                     }
 
-                    musicManager.musicPlayer?.stop(true)
+                    musicManager.getMusicPlayer()?.stop(true)
                 }
                 if (workoutInProgress) {
                     contentHolderView?.setContentType(jrnyId to this.contentType)
@@ -558,7 +558,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
     fun playSelection() {
         if (_musicServiceSelection.value != null && !isAnyMusicPlaying()) {
-            musicManager.musicPlayer?.play()
+            musicManager.getMusicPlayer()?.play()
         }
     }
 
@@ -618,7 +618,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
             }
 
             is EntertainmentSelection.Music -> {
-                musicManager.musicPlayer?.stop(true)
+                musicManager.getMusicPlayer()?.stop(true)
                 _musicServiceSelection.postValue(null)
             }
 
@@ -662,7 +662,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         // Music that was already playing when the screen opened keeps playing. Coaching state is
         // always cleared.
         if (!isAnyAlreadyPlayed) {
-            musicManager.musicPlayer?.stop(true)
+            musicManager.getMusicPlayer()?.stop(true)
         }
 
         coachingEngine.clear()
@@ -724,7 +724,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                     Gson().fromJson<JrnyContentData>(reader, type)
                 }
             } catch (e: Exception) {
-                Timber.f(e, "Unable to parse single JrnyContentData json")
+                Timber.e(e, "Unable to parse single JrnyContentData json")
                 errorContent(e.localizedMessage)
             } finally {
                 reader?.close()

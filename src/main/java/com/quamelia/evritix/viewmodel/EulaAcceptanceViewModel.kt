@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import com.quamelia.evritix.data.Eula
 import com.quamelia.evritix.managers.HalManager
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
@@ -38,7 +38,7 @@ class EulaAcceptanceViewModel @Inject constructor(
     private val connectionManager: MachineConnectionWrapper
 ) : ViewModel(),
     UserInteractionConfigurator {
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
     private val halPresenter = HalPresenter(halManager)
     private var argsSource: LoginFlowTrigger? = null
 
@@ -69,7 +69,7 @@ class EulaAcceptanceViewModel @Inject constructor(
     fun getSupportsExternalLinks(): Boolean {
         // With no connected machine or no capability info, external links are treated as
         // supported.
-        return connectionManager.getConnectedMachine()?.getCapabilities()?.getSupportsExternalLinks() ?: true
+        return connectionManager.connectedMachine?.getCapabilities()?.getSupportsExternalLinks() ?: true
     }
 
     fun initialize(baseView: BaseView, source: LoginFlowTrigger) {
@@ -139,7 +139,7 @@ class EulaAcceptanceViewModel @Inject constructor(
      */
     private fun hasLoggedInUser(): Boolean {
         // The user counts as logged in only when stored user details exist.
-        return sessionStore.getCurrentUserDetails() != null
+        return sessionStore.currentUserDetails != null
     }
 
     /**

@@ -212,8 +212,8 @@ class ForgotPasswordViewModel @Inject constructor(
         passwordField.rePutValue()
         confirmPasswordField.rePutValue()
 
-        val password = passwordField.getPassword()
-        val confirmPassword = confirmPasswordField.getPassword()
+        val password = passwordField.password
+        val confirmPassword = confirmPasswordField.password
 
         val errorPasswords = passwordValidator.checkConfirmationPasswordError(password, confirmPassword)
 

@@ -4,8 +4,8 @@ import android.content.Context
 import android.widget.RelativeLayout
 import android.widget.Toast
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
-import app.disposables.DisposableSet
+import analytics5.AnalyticsEvent2
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,10 +19,9 @@ import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
-import mainthread.MainThreadSchedulers
-import background.BackgroundSchedulers
-import rxextensions.addTo
-
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 class FragmentGuestModeImperialUnitsViewModel @Inject constructor(
     private val context: Context,
     halManager: HalManager,
@@ -37,10 +36,10 @@ class FragmentGuestModeImperialUnitsViewModel @Inject constructor(
      * Seeded from the stored guest setting so the screen opens on the last chosen unit system.
      */
     val metricState: LiveData<Boolean> = _metricState
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun initializeGuestMode(baseActivity: BaseActivity) {
-        Timber.a("Initializing guest mode")
+        Timber.d("Initializing guest mode")
         // Guest flags are set before login starts, so they are already in place when the session
         // and home screen read them.
         settingsManager.deviceSettings.setIsGuestMode(true)
@@ -48,12 +47,12 @@ class FragmentGuestModeImperialUnitsViewModel @Inject constructor(
         // Login runs on the io scheduler. Results are observed on the main thread because both the
         // toast and the navigation touch the UI.
         userSessionService.loginAsGuest()
-            .subscribeOn(BackgroundSchedulers.io())
-            .observeOn(MainThreadSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     showGuestModeError()
-                    Timber.f(it, "0S: Failed to initialize guest mode")
+                    Timber.e(it, "0S: Failed to initialize guest mode")
                 },
                 onComplete = {
                     baseActivity.navigateToHome()
@@ -72,7 +71,7 @@ class FragmentGuestModeImperialUnitsViewModel @Inject constructor(
     ).show()
 
     private fun trackGuestUnitsSelected(isMetric: Boolean) =
-        jrnyEventTracker.trackEvent(AnalyticsEvent.UnitsSelection.Selected(isMetric))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.GuestMetricEvent.PageViewEvent(isMetric))
 
     fun addHal(halContainer: RelativeLayout, permissionsHandlerMixin: PermissionsHandlerMixin, appbar: HalPosition) {
         halPresenter.addHal(halContainer, permissionsHandlerMixin, appbar)

@@ -3,9 +3,8 @@ package com.quamelia.evritix.viewmodel
 import analytics4.CompositeTracker
 import analytics5.AnalyticsEvent2
 import analytics5.ZeroRepsError
-import app.disposables.DisposableSet
-import rxutils.addTo
-import schedulers.SchedulerProvider
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +14,7 @@ import com.quamelia.evritix.R
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.Eula
 import com.quamelia.evritix.data.EulaVersion
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.managers.HalManager
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
 import com.quamelia.evritix.managers.SettingsManager
@@ -41,6 +40,7 @@ import jrny.analytics.JrnyAnalyticsConstant.OnboardingTitle
 import retrofit2.HttpException
 import timber.log.Timber
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class HealthDataConsentViewModel @Inject constructor(
     private val appContext: AppApplication,
@@ -69,7 +69,7 @@ class HealthDataConsentViewModel @Inject constructor(
     }
 
     private var source: LoginFlowTrigger? = null
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
     private val halPresenter = HalPresenter(halManager)
     private val _stateUserValidation = MutableLiveData<Event<NavigationStateAfterValidation>>()
     val stateUserValidation: LiveData<Event<NavigationStateAfterValidation>> = _stateUserValidation
@@ -110,7 +110,7 @@ class HealthDataConsentViewModel @Inject constructor(
     }
 
     private val eulaDetails: Eula?
-        get() = legalStorage.eulaDetails
+        get() = legalStorage.getEulaDetails()
 
 
     private val healthDataConsent: String?
@@ -119,7 +119,7 @@ class HealthDataConsentViewModel @Inject constructor(
     internal fun inspectUserDetailsOfValid() {
         validationUserManager.getStatusValidationUser(
             StateValidation.EULA, StateValidation.BIO_AUDIO, StateValidation.BIO_VIDEO
-        ).subscribeOn(SchedulerProvider.io())
+        ).subscribeOn(Schedulers.io())
             .doOnSuccess {
                 // The validation result maps ADDITIONAL and FITNESS_LEVEL to their own screens;
                 // every other state falls back to Home.
@@ -158,7 +158,7 @@ class HealthDataConsentViewModel @Inject constructor(
         apiWrapper.saveAcceptedEulaVersion(
             EulaVersion.createHealthDataVersion(eulaVersion)
         )
-            .subscribeOn(SchedulerProvider.io())
+            .subscribeOn(Schedulers.io())
             .doOnSubscribe {
                 _isLoading.postValue(true)
             }
@@ -176,7 +176,7 @@ class HealthDataConsentViewModel @Inject constructor(
                 // An error code is read only from an HttpException; any other failure, or an HTTP
                 // error without a code, falls through to the generic "ZEROR" path, which also
                 // tracks ZeroRepsError.
-                val errorCode = httpException?.getJrnyApiErrorCode()
+                val errorCode = httpException?.jrnyApiErrorCode
                 if (errorCode != null) {
                     _showErrorMessageEvent.sendEvent(createErrorDescriptor(errorCode))
                 } else {
@@ -198,7 +198,7 @@ class HealthDataConsentViewModel @Inject constructor(
     }
 
     private fun trackHealthConsentDisplayed() {
-        jrnyEventTracker.trackEvent(AnalyticsEvent2.Onboarding.Title(OnboardingTitle.PERSONAL_AND_HEALTH_DATA_CONSENT))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.OnboardingEvent.ConsentDisplayed(OnboardingTitle.PERSONAL_AND_HEALTH_DATA_CONSENT))
     }
 
     private fun trackStateAnalytics() {

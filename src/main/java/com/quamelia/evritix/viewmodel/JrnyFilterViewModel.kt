@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import analytics4.CompositeTracker
 import analytics5.FilterEvent
 import analytics5.SeeEvent
-import app.disposables.DisposableSet
-import subscriptions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import app.workout.analytics.ItemCategory
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.MipModality
@@ -32,7 +32,7 @@ class JrnyFilterViewModel @Inject constructor(
     var filterTitle: String = ""
 
     var contentList: List<JrnyContentData> = emptyList()
-    protected val modalityObserverDisposable = DisposableSet()
+    protected val modalityObserverDisposable = CompositeDisposable()
 
     /**
      * Runs on every active modality emission; product-specific filters take priority over

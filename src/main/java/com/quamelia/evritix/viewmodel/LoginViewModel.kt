@@ -255,7 +255,7 @@ class LoginViewModel @Inject constructor(
 
                     brazeManager.userLogin(userDetails.id)
 
-                    sessionStore.getActiveUserId()?.let {
+                    sessionStore.activeUserId?.let {
                         // The last initial takes the first character of the last name; an empty
                         // last name makes substring(0, 1) throw inside onSuccess, after the Braze
                         // login has already run.
@@ -340,7 +340,7 @@ class LoginViewModel @Inject constructor(
         // the links source once login succeeds.
         userSessionService
             .login(emailInput, passwordInput)
-            .andThen(apiWrapper.machineProfileLinks)
+            .andThen(apiWrapper.getMachineProfileLinks())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -360,7 +360,7 @@ class LoginViewModel @Inject constructor(
         machineProfileManager
             .getMachineProfiles(machineProfileLink.consoleMacAddress)
             .flatMapCompletable { profiles ->
-                val profile = profiles.firstOrNull { it.userId == sessionStore.getActiveUserId() }
+                val profile = profiles.firstOrNull { it.userId == sessionStore.activeUserId }
                 // When no profile matches the active user id, index 0 is used, so the link at
                 // index 0 on that console is deleted.
                 val index = profile?.userIndex ?: 0

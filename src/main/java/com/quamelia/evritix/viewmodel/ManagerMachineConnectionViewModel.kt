@@ -85,8 +85,8 @@ class ManagerMachineConnectionViewModel @Inject constructor(
     init {
         // This subscription is not added to compositeDisposable, so onCleared does not dispose it.
         // The disconnect stream below is added.
-        machineConnectionWrapper.getConnectedMachineChanged()
-            ?.subscribeOn(Schedulers.c())
+        machineConnectionWrapper.connectedMachineChanged
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 getMachineUser()
@@ -97,8 +97,8 @@ class ManagerMachineConnectionViewModel @Inject constructor(
             }
             ?.subscribe()
 
-        machineConnectionWrapper.getMachineDisconnected()
-            ?.subscribeOn(Schedulers.c())
+        machineConnectionWrapper.machineDisconnected
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 setConnectedMachine(false)
@@ -121,10 +121,10 @@ class ManagerMachineConnectionViewModel @Inject constructor(
         }
     }
 
-    private fun getLoggedUser(): UserDetails? = sessionStore.getCurrentUserDetails()
+    private fun getLoggedUser(): UserDetails? = sessionStore.currentUserDetails
 
     private fun getMachineUser() {
-        val mac = machineConnectionWrapper.getConnectedMachine()?.macAddress
+        val mac = machineConnectionWrapper.connectedMachine?.macAddress
         machineId = mac
         // The id is recorded before this guard, so a connection change during a fetch still
         // updates the target used by unPairUsers. A second fetch is not started while one is
@@ -134,7 +134,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
         }
         if (mac != null) {
             val manager =
-                ManagerProfilesMachineMapperImpl(profileDataProvider, sessionStore.getActiveUserId())
+                ManagerProfilesMachineMapperImpl(profileDataProvider, sessionStore.activeUserId)
             machineProfileManager.getMachineProfiles(mac)
                 .doOnSubscribe {
                     showSpinner()
@@ -142,8 +142,8 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                     // once the request has actually started.
                     isGettingMachineUser = true
                 }
-                .E(Schedulers.c())
-                .u(Schedulers.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.computation())
                 .map { listProfiles ->
                     listProfiles.map {
                         manager.map(it)
@@ -152,7 +152,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                 .map { listProfile ->
                     listProfile.sortedByDescending { profile -> profile.isActive }
                 }
-                .u(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     isGettingMachineUser = false
                     hideSpinner()
@@ -168,7 +168,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                 }.addTo(compositeDisposable)
             return
         }
-        Timber.d("Connected machine is => ${machineConnectionWrapper.getConnectedMachine()}")
+        Timber.d("Connected machine is => ${machineConnectionWrapper.connectedMachine}")
     }
 
     private fun hideSpinner() {
@@ -224,7 +224,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 
@@ -265,8 +265,8 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                 apiWrapper.deleteProfileLinkByMachineAndUserIndex(
                     it,
                     profile.machineProfile.userIndex
-                ).D(Schedulers.c())
-                    .v(AndroidSchedulers.mainThread())
+                ).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doFinally {
                         // Each deletion counts down here on success or failure; only the last one
                         // to finish chooses between logout and close. With 3 selected profiles the
@@ -287,7 +287,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                         {
                             // In a guest session a failed deletion closes the screen instead of
                             // showing the error modal.
-                            if (sessionStore.isGuestSession()) {
+                            if (sessionStore.isGuestSession) {
                                 _close.call()
                             } else {
                                 _error.sendEvent(ErrorModalType.GENERIC_ERROR)
@@ -304,7 +304,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                         // If the logged-in user is among the selected profiles, this runs after
                         // each successful deletion, not only the one for that user.
                         if (isActiveUserIncluded) {
-                            machineConnectionWrapper.setActiveUserIndex(null)
+                            machineConnectionWrapper.activeUserIndex = null
                             settingsManager.getDeviceSettings()
                                 .removeLastConnectedMachineMacAddress()
                             machineConnectionWrapper.disconnectMachine()

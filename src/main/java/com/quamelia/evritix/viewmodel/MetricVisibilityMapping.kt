@@ -51,7 +51,7 @@ data class MetricVisibilityMapping(
     private fun setVisibility(productId: ProductId?) {
         // Off-product workouts hide calories and burn rate and skip every product-based metric, so
         // resistance, rpm and the rest stay hidden.
-        if(jrnyContentData?.isOffProductWorkout() == true) {
+        if(jrnyContentData?.isOffProductWorkout == true) {
             calories = View.GONE
             burnRate = View.GONE
             return
@@ -79,7 +79,7 @@ data class MetricVisibilityMapping(
                 rpmUnit = View.VISIBLE
                 distance = View.VISIBLE
             }
-            else -> Timber.a("Unhandled metric visibility mapping for product: $productId")
+            else -> Timber.d("Unhandled metric visibility mapping for product: $productId")
         }
     }
 }

@@ -22,6 +22,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 
 import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
     private val heartRateConnectionWrapper: HeartRateConnectionWrapper,
@@ -42,7 +45,7 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
 
     val headphonesDevicesData: LiveData<List<ConnectDeviceInterface>> = _headphonesDevicesData
 
-    private var disposable = a9.a_2()
+    private var disposable = CompositeDisposable()
 
     /**
      * Devices of any other type are ignored silently; onFailed is not called for them.
@@ -62,17 +65,15 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
             .doOnError { onConnectionFailed(it, onFailed, bleHeadphonesDevice) }
             .subscribe()
 
-        j9.a_2.a(subscription, disposable)
+        subscription.addTo(disposable)
     }
 
     private fun connectHearRateDevice(heartRateDevice: BleHeartRateDevice, onFailed: (ConnectDeviceInterface) -> Unit = {}){
-        j9.a_2.a(
-            heartRateConnectionWrapper.connect(heartRateDevice)
+        heartRateConnectionWrapper.connect(heartRateDevice)
                 .subscribeBy(onError = {
                     onConnectionFailed(it, onFailed, heartRateDevice)
-                }),
-            disposable
-        )
+                })
+            .addTo(disposable)
     }
 
     /**
@@ -85,7 +86,7 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                 // A connection already in progress is only logged; the caller's onFailed is not
                 // invoked.
                 BleHRConnectionFailedReason.CONNECTION_IN_PROGRESS -> {
-                    Timber.a("connection is in progress")
+                    Timber.d("connection is in progress")
                 }
                 // Heart-rate errors reporting an existing connection trigger a disconnect instead
                 // of the failure callback.
@@ -93,12 +94,12 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                     heartRateConnectionWrapper.disconnect()
                 }
                 else -> {
-                    Timber.n(error, "heart rate connect error")
+                    Timber.w(error, "heart rate connect error")
                     onShowErroCallback.invoke(device)
                 }
             }
         } else {
-            Timber.n(error, "Unexpected heart rate connect error")
+            Timber.w(error, "Unexpected heart rate connect error")
             onShowErroCallback.invoke(device)
         }
     }
@@ -152,9 +153,9 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                     _headphonesDevicesData.postValue(refreshHeadphonesDevicesList(listOf(NoBleDevice())))
                 }
                 .subscribe()
-        j9.a_2.a(disposable, this.disposable)
+        disposable.addTo(this.disposable)
 
-        j9.a_2.a(headphonesConnectionManager.startScan().subscribe(), this.disposable)
+        headphonesConnectionManager.startScan().subscribe().addTo(this.disposable)
     }
 
     private fun subscribeToHeartRates() {
@@ -162,8 +163,7 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
         heartRateHeader.scanActive = true
         // Posts the header alone so the section appears while the scan is still starting.
         _heartRateDevicesData.postValue(refreshHeartRateDevicesList(emptyList()))
-        j9.a_2.a(
-            heartRateConnectionWrapper.deviceListObservable()
+        heartRateConnectionWrapper.deviceListObservable()
                 .subscribeBy(onError = {
                     _heartRateDevicesData.postValue(refreshHeartRateDevicesList(listOf(NoBleDevice())))
                 }, onNext = {
@@ -172,16 +172,13 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                     } else {
                         _heartRateDevicesData.postValue(refreshHeartRateDevicesList(listOf(NoBleDevice())))
                     }
-                }),
-            disposable
-        )
+                })
+            .addTo(disposable)
 
-        j9.a_2.a(
-            heartRateConnectionWrapper.startScan()
-                .subscribeOn(k9.a_2.c())
-                .subscribe(),
-            this.disposable
-        )
+        heartRateConnectionWrapper.startScan()
+                .subscribeOn(Schedulers.io())
+                .subscribe()
+            .addTo(this.disposable)
     }
 
     fun disconnect(device: ConnectDeviceInterface){
@@ -192,14 +189,12 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                 .doOnError { onConnectionFailed(it, {}, device) }
                 .subscribe()
 
-            j9.a_2.a(subscription, disposable)
+            subscription.addTo(disposable)
         } else if ((device is BleHeartRateDevice)) {
-            j9.a_2.a(
-                heartRateConnectionWrapper.disconnect()
+            heartRateConnectionWrapper.disconnect()
                     .doOnError { onConnectionFailed(it, {}, device) }
-                    .subscribe(),
-                disposable
-            )
+                    .subscribe()
+                .addTo(disposable)
         }
     }
 

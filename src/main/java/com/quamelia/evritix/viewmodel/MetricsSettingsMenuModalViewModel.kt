@@ -28,7 +28,7 @@ class MetricsSettingsMenuModalViewModel @Inject constructor(
         MetricsSelection(it.size, metricsManager.maxMetrics)
     }
 
-    val metricsChangeEventData: LiveData<MetricStateChangeEvent> = metricsManager.metricsChangeEventData.map {
+    val metricsChangeEventData: LiveData<MetricStateChangeEvent?> = metricsManager.metricsChangeEventData.map {
         // Any event that is not IMPOSSIBLE_TO_ENABLE maps to null, so observers receive null
         // values and must ignore them.
         it.filterByState()

@@ -20,7 +20,7 @@ class MetricsSettingsMenuViewModel @Inject constructor(
     val metricsList: LiveData<List<MetricItemInfo>> = metricsManager.allMetrics.map {
         return@map it.mergeMetrics()
     }
-    val metricsChangeEventData: LiveData<MetricStateChangeEvent> = metricsManager.metricsChangeEventData.map {
+    val metricsChangeEventData: LiveData<MetricStateChangeEvent?> = metricsManager.metricsChangeEventData.map {
         // Events other than IMPOSSIBLE_TO_ENABLE and DISABLED become null values that observers
         // must skip.
         it.filterMetricsChangeEventData()

@@ -50,7 +50,7 @@ class MusicPlayerViewModel @Inject constructor(
 ) :
     SpotifyWebAuthenticationViewModel(spotifyAuthenticationHandler) {
     val playerState: PlayerState = musicManager.playerState
-    val musicService: LiveData<MusicService> = musicManager.selectedService
+    val musicService: LiveData<MusicService> = musicManager.getSelectedService()
 
     private var isWorkout = false
 
@@ -136,12 +136,12 @@ class MusicPlayerViewModel @Inject constructor(
     private fun observeServices() {
         musicManager.initProviders(false)
         // observeForever has no lifecycle owner, and onCleared never removes these observers.
-        musicManager.musicServices.observeForever(servicesObserver)
+        musicManager.getMusicServices().observeForever(servicesObserver)
         musicManager.playerState.playlists.removeObserver(playlistsObserver)
     }
 
     private fun observePlaylists() {
-        musicManager.musicServices.removeObserver(servicesObserver)
+        musicManager.getMusicServices().removeObserver(servicesObserver)
         musicManager.playerState.playlists.observeForever(playlistsObserver)
     }
 
@@ -166,35 +166,35 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     fun pause() {
-        musicManager.musicPlayer?.pause()
+        musicManager.getMusicPlayer()?.pause()
         trackWorkoutPauseAction()
     }
 
     fun play() {
-        musicManager.musicPlayer?.play()
+        musicManager.getMusicPlayer()?.play()
         trackWorkoutPlayAction()
     }
 
     fun prevStation() {
-        musicManager.musicPlayer?.prevPlaylist()
+        musicManager.getMusicPlayer()?.prevPlaylist()
     }
 
     fun dislikeTrack(isSelect: Boolean) {
-        musicManager.musicPlayer?.dislikeTrack(isSelect)
+        musicManager.getMusicPlayer()?.dislikeTrack(isSelect)
         trackWorkoutDislikeAction()
     }
 
     fun likeTrack(isSelect: Boolean) {
-        musicManager.musicPlayer?.likeTrack(isSelect)
+        musicManager.getMusicPlayer()?.likeTrack(isSelect)
         trackWorkoutLikeAction()
     }
 
     fun nextStation() {
-        musicManager.musicPlayer?.nextPlaylist()
+        musicManager.getMusicPlayer()?.nextPlaylist()
     }
 
     fun skipTrack() {
-        musicManager.musicPlayer?.nextTrack()
+        musicManager.getMusicPlayer()?.nextTrack()
         trackWorkoutNextSongAction()
     }
 
@@ -205,11 +205,11 @@ class MusicPlayerViewModel @Inject constructor(
 
     fun onPreview(source: MusicSource) {
         if (source.isPlaying) {
-            musicManager.musicPlayer?.pause()
+            musicManager.getMusicPlayer()?.pause()
         } else if (source is MusicService) {
             checkConnection(source, false)
         } else if (source is MusicPlaylist) {
-            musicManager.musicPlayer?.selectPlaylist(source)
+            musicManager.getMusicPlayer()?.selectPlaylist(source)
         }
     }
 
@@ -223,7 +223,7 @@ class MusicPlayerViewModel @Inject constructor(
             playService(source, changeState)
         } else if (connection is RadioConnection) {
             // An unconnected radio is only logged. Nothing is played and no event is sent.
-            Timber.k("RadioManager FeedFM is stale on checkConnection()")
+            Timber.v("RadioManager FeedFM is stale on checkConnection()")
         } else if (connection is SpotifyConnection) {
             when (connection.state) {
                 // An unauthorized Spotify session and a missing Spotify app both send the UI to
@@ -252,7 +252,7 @@ class MusicPlayerViewModel @Inject constructor(
             checkConnection(source, true)
         } else if (source is MusicPlaylist) {
             invalidateStationImageSourceChanged(source)
-            musicManager.musicPlayer?.selectPlaylist(source)
+            musicManager.getMusicPlayer()?.selectPlaylist(source)
             showServiceUI()
         }
     }
@@ -301,17 +301,17 @@ class MusicPlayerViewModel @Inject constructor(
 
     private fun trackWorkoutPlayAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
         }
     }
 
     private fun trackWorkoutPauseAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
         }
     }
 
@@ -319,30 +319,30 @@ class MusicPlayerViewModel @Inject constructor(
      * These actions always report the workout action types, whatever isWorkout is.
      */
     private fun trackWorkoutNextSongAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     private fun trackWorkoutLikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     private fun trackWorkoutDislikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     /**
      * Shuffle, service change and playlist browsing all report the next-song action type.
      */
     private fun trackShuffleAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     private fun trackChangeServiceAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     private fun trackBrowsePlaylistsAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     /**
@@ -365,11 +365,11 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     fun trackPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
     fun trackStopPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
     }
 
 }

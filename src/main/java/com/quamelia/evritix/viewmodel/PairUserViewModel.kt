@@ -110,7 +110,7 @@ class PairUserViewModel @Inject constructor(
 
     fun getMachineUsers() {
         // With no connected machine nothing is loaded and the loading flag is left untouched.
-        val macAddress = connectionWrapper.getConnectedMachine()?.getMacAddress() ?: return
+        val macAddress = connectionWrapper.connectedMachine?.getMacAddress() ?: return
 
         _isLoading.postValue(true)
 
@@ -234,7 +234,7 @@ class PairUserViewModel @Inject constructor(
 
     fun loadConnectedMachineName() {
         // Without a connected machine the previously posted name is kept.
-        val productName = connectionWrapper.getConnectedMachine()?.getProductName() ?: return
+        val productName = connectionWrapper.connectedMachine?.getProductName() ?: return
         _connectedMachineName.postValue(productName)
     }
 

@@ -173,8 +173,8 @@ class ProgramsTabViewModel @Inject constructor(
         subscribeToActiveUserId()
         activeModality.observeForever(modalityObserver)
         activeUserId.observeForever(activeUserIdObserver)
-        ifaStore.getIfaState().observeForever(refreshSortingByIFAObserver)
-        accessManager.getAccessStateData().observeForever(refreshSortingByAccessObserver)
+        ifaStore.ifaState.observeForever(refreshSortingByIFAObserver)
+        accessManager.accessStateData.observeForever(refreshSortingByAccessObserver)
         watchContentChanges()
     }
 
@@ -184,7 +184,7 @@ class ProgramsTabViewModel @Inject constructor(
             runCatching { action() }
                 .onSuccess { emitter.onComplete() }
                 .onFailure { action() }
-        }.subscribeOn(Schedulers.c()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onComplete = onSuccess).addTo(compositeDisposable)
     }
 
@@ -208,7 +208,7 @@ class ProgramsTabViewModel @Inject constructor(
             try {
                 jrnyContentManager.getTabContent(category = JrnyContentCategory.PROGRAMS)
             } catch (e: ConcurrentModificationException) {
-                Timber.f(e, "Trying to load content in Programs Tab!")
+                Timber.e(e, "Trying to load content in Programs Tab!")
                 null
             }
         when {
@@ -248,7 +248,7 @@ class ProgramsTabViewModel @Inject constructor(
         get() = tabContent?.content ?: listOf()
 
     val isGuestMode: Boolean
-        get() = sessionStore.isGuestSession()
+        get() = sessionStore.isGuestSession
 
     val isWiredConnection: Boolean
         get() = machineConnectionWrapper.isWiredConnection()
@@ -276,7 +276,7 @@ class ProgramsTabViewModel @Inject constructor(
             .sort(appliedFilters.filterData(allContent))
     }
 
-    fun getFilteredUiContent(): List<UiWorkoutCard> = getFilteredContent().map { workoutMapper.map(from = it) }
+    fun getFilteredUiContent(): List<UiWorkoutCard> = getFilteredContent().map { workoutMapper.map(input = it) }
 
     /**
      * Without active filters the preview pages through all content in its stored order rather than
@@ -289,7 +289,7 @@ class ProgramsTabViewModel @Inject constructor(
         // A missing tab or map yields an empty section list rather than null.
         val contentMap = tabContent?.contentMap.orEmpty()
         return contentMap.map { section ->
-            WorkoutsSection(title = section.key, content = section.value.map { workoutMapper.map(from = it) })
+            WorkoutsSection(title = section.key, content = section.value.map { workoutMapper.map(input = it) })
         }
     }
 
@@ -326,7 +326,7 @@ class ProgramsTabViewModel @Inject constructor(
                 trackCardOpened(contentData)
             }
         } else {
-            Timber.m("Error: Could not find matching jrnyId to show the Preview")
+            Timber.w("Error: Could not find matching jrnyId to show the Preview")
         }
     }
 
@@ -339,7 +339,7 @@ class ProgramsTabViewModel @Inject constructor(
                     // In the filtered style the grid is a single list, so the row is always 0 and
                     // the column is the card's index in the freshly filtered and sorted list. The
                     // column is -1 if the item no longer passes the filters.
-                    val updateItem = workoutMapper.map(from = item).createPayload(row = 0, column = index)
+                    val updateItem = workoutMapper.map(input = item).createPayload(row = 0, column = index)
                     _filteredItemUpdatedEvent.postValue(updateItem)
                 } else {
                     // Both stay -1 when no section holds the id. The loop overwrites column for
@@ -362,7 +362,7 @@ class ProgramsTabViewModel @Inject constructor(
                     // adapter is currently showing. The sections are then rebuilt so later lookups
                     // see the refreshed item.
                     workoutsSections = mapContentToSections()
-                    val updateItem = workoutMapper.map(from = item).createPayload(row = row, column = column)
+                    val updateItem = workoutMapper.map(input = item).createPayload(row = row, column = column)
                     _itemUpdatedEvent.postValue(updateItem)
                 }
             }
@@ -380,7 +380,7 @@ class ProgramsTabViewModel @Inject constructor(
 
     private fun subscribeToActiveModality() {
         pickerBarDataStore.activeModalitySubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Posting only on change keeps a repeated modality from reloading the content
@@ -393,7 +393,7 @@ class ProgramsTabViewModel @Inject constructor(
 
     private fun subscribeToActiveUserId() {
         sessionStore.activeUserIdSubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 _activeUserId.postValueIfChanged(it)
@@ -447,9 +447,9 @@ class ProgramsTabViewModel @Inject constructor(
             // filter titles, for example "Beginner, Cardio". The row width comes from the screen's
             // card column count.
             ItemCategory.GridCategory(
-                name = appliedFilters.selectedFiltersTitles.joinToString { it },
-                items = getFilteredUiContent().map { it.jrnyId },
-                itemsInRowCount = context.getCardColumns()
+                categoryName = appliedFilters.selectedFiltersTitles.joinToString { it },
+                itemIds = getFilteredUiContent().map { it.jrnyId },
+                columns = context.getCardColumns()
             )
         } else {
             // The position is the index of the matching section among the content map's entries.
@@ -462,9 +462,9 @@ class ProgramsTabViewModel @Inject constructor(
                 .also { index = tabContent?.contentMap.orEmpty().entries.indexOf(it) }
 
             ItemCategory.SimpleCategory(
-                name = categoryKey?.key.orEmpty(),
-                position = index,
-                items = categoryKey?.value.orEmpty().map { it.jrnyId })
+                categoryName = categoryKey?.key.orEmpty(),
+                categoryRowIndex = index,
+                itemsIds = categoryKey?.value.orEmpty().map { it.jrnyId })
         }
 
     private fun trackCardOpened(currentItemContent: JrnyContentData) {
@@ -488,10 +488,10 @@ class ProgramsTabViewModel @Inject constructor(
      * emission can trigger a load during teardown.
      */
     override fun onCleared() {
-        favoritesCompositeDisposable.d()
-        compositeDisposable.d()
-        ifaStore.getIfaState().removeObserver(refreshSortingByIFAObserver)
-        accessManager.getAccessStateData().removeObserver(refreshSortingByAccessObserver)
+        favoritesCompositeDisposable.dispose()
+        compositeDisposable.dispose()
+        ifaStore.ifaState.removeObserver(refreshSortingByIFAObserver)
+        accessManager.accessStateData.removeObserver(refreshSortingByAccessObserver)
         activeModality.removeObserver(modalityObserver)
         activeUserId.removeObserver(activeUserIdObserver)
         super.onCleared()

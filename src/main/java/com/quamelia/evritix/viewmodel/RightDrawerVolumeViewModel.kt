@@ -1,6 +1,7 @@
 package com.quamelia.evritix.viewmodel
 
-import app.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import android.content.Context
 import android.os.Handler
@@ -27,6 +28,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 @HiltViewModel
 class RightDrawerVolumeViewModel @Inject constructor(
@@ -36,7 +39,7 @@ class RightDrawerVolumeViewModel @Inject constructor(
     private val interactionListenerManager: InteractionListenerManager
 ) : ViewModel(), UserInteractionConfigurator, RightDrawerVolumeAdapter.OnVolumeInteractionListener {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private var observerSystemVolumeSettings: SettingsContentObserver? = null
 
@@ -49,7 +52,7 @@ class RightDrawerVolumeViewModel @Inject constructor(
 
     private fun cleanupAudioStateChangedObserver() {
         // Disposes of the volume subscription before the observer is unregistered.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
 
         observerSystemVolumeSettings?.let {
             appContext.contentResolver.unregisterContentObserver(it)
@@ -69,15 +72,15 @@ class RightDrawerVolumeViewModel @Inject constructor(
             ?: Looper.getMainLooper()))
         observerSystemVolumeSettings?.let {
             val disposable = it.volumeChanged
-                .subscribeOn(k9.a_2.c())
-                .observeOn(Z8.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // Sends a one-shot event with no payload; observers re-read the level through
                     // getVolumeLevel.
                     _updateMasterVolume.sendEvent(Unit)
                 }
                 .subscribe()
-            j9.a_2.a(disposable, compositeDisposable)
+            disposable.addTo(compositeDisposable)
             // Passing true also reports changes on descendant URIs, so changes under any system
             // setting reach the observer.
             appContext.contentResolver.registerContentObserver(

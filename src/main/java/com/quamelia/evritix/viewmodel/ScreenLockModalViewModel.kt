@@ -18,7 +18,7 @@ class ScreenLockModalViewModel @Inject constructor(
     private val legacyAnalyticsMgr: LegacyAnalyticsMgr
 ): ViewModel() {
 
-    val isScreenLockEnabled: LiveData<Boolean> = screenLockManager.isScreenLockEnabledData()
+    val isScreenLockEnabled: LiveData<Boolean> = screenLockManager.isScreenLockEnabledData
 
     private fun trackShowEvent() {
         legacyAnalyticsMgr.trackStateCommon(StateType.ProfileScreenLockSetting, Screen.ProfileScreenLockSetting)

@@ -1,7 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
 import analytics4.CompositeTracker
-import events.AnalyticsEvent
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -28,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import jrny.analytics.JrnyAnalyticsConstant.OnboardingTitle
 import timber.log.Timber
 import javax.inject.Inject
+import analytics5.AnalyticsEvent2
 
 class SetFitnessGoalsViewModel @Inject constructor(
     private val apiWrapper: ApiWrapper,
@@ -64,7 +64,7 @@ class SetFitnessGoalsViewModel @Inject constructor(
      * A null from either source counts as false, so the spinner shows only while goals are loading
      * or saving.
      */
-    val spinnerVisibility: LiveData<Boolean> = CombineLiveData(_isLoading, fitnessGoalsSaver.isSaving()) { isLoadingGoals, isSavingGoals ->
+    val spinnerVisibility: LiveData<Boolean> = CombineLiveData(_isLoading, fitnessGoalsSaver.isSaving) { isLoadingGoals, isSavingGoals ->
         isLoadingGoals == true || isSavingGoals == true
     }
 
@@ -85,7 +85,7 @@ class SetFitnessGoalsViewModel @Inject constructor(
 
     init {
         // Every goals update from the saver marks the save as complete.
-        fitnessGoalsSaver.getFitnessGoalsUpdateSubject()
+        fitnessGoalsSaver.fitnessGoalsUpdateSubject
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnNext {
@@ -217,7 +217,7 @@ class SetFitnessGoalsViewModel @Inject constructor(
      * tracked as onboarding.
      */
     fun trackGoalsDisplayed(isEditMode: Boolean = this._isEditMode.value ?: false) {
-        jrnyEventTracker.trackEvent(AnalyticsEvent.Onboarding.GoalsDisplayed(
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.OnboardingEvent.GoalsDisplayed(
             getEntryPoint(isEditMode),
             OnboardingTitle.WHAT_ARE_YOUR_GOALS
         ))

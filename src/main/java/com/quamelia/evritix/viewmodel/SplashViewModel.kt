@@ -1,6 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
-import analytics.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -202,7 +202,7 @@ class SplashViewModel @Inject constructor(
         if (settingsManager.deviceSettings.isFirstLaunch()) {
             settingsManager.deviceSettings.saveFirstLaunchDate()
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.AppStart(
+                AnalyticsEvent2.StartEvent(
                     JrnyAnalyticsConstant.StartType.FRESH_INSTALL
                 )
             )

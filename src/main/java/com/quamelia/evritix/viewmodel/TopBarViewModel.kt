@@ -6,16 +6,17 @@ import androidx.lifecycle.ViewModel
 import com.quamelia.evritix.managers.ProfileDataProvider
 import com.quamelia.evritix.managers.bluetooth_icon.BluetoothIconManager
 import com.quamelia.evritix.ui.view.components.Profile
-import app.disposables.DisposableSet
-import optionals.orNull
-import rxhelpers.addTo
+import io.reactivex.disposables.CompositeDisposable
+import kotlin.jvm.optionals.getOrNull
+import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class TopBarViewModel @Inject constructor(
     bluetoothIconManager: BluetoothIconManager,
     profileDataProvider: ProfileDataProvider
 ) : ViewModel() {
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private val _currentUserProfile = MutableLiveData<Profile>()
     val currentUserProfile: LiveData<Profile> = _currentUserProfile
@@ -26,7 +27,7 @@ class TopBarViewModel @Inject constructor(
         // The profile is read off the main thread, which is why postValue is used rather than
         // setting the value.
         profileDataProvider.profile
-            .subscribeOn(k9.a_2.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 // An empty optional posts null, so observers must handle a missing profile.
                 _currentUserProfile.postValue(it.orNull())

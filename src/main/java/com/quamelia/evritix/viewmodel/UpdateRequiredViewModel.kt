@@ -29,7 +29,7 @@ class UpdateRequiredViewModel @Inject constructor(
         UiOtaModal(
             title(it),
             message(it),
-            connectionManager.isWiredConnection && it == UpdateStatus.FIRMWARE_UPDATE_REQUIRED
+            connectionManager.isWiredConnection() && it == UpdateStatus.FIRMWARE_UPDATE_REQUIRED
         )
     }
 

@@ -131,12 +131,12 @@ class UserSelectionViewModel @Inject constructor(
     }
 
     private fun isGuestMode(): Boolean {
-        return sessionStore.isGuestSession()
+        return sessionStore.isGuestSession
     }
 
     private fun isScreenDim(): Boolean{
         // A dimming state not yet emitted counts as not dim.
-        return screenDimmingManager.isScreenDimOn().value ?: false
+        return screenDimmingManager.isScreenDimOn.value ?: false
     }
 
     private fun loadMachineProfiles() {
@@ -231,7 +231,7 @@ class UserSelectionViewModel @Inject constructor(
 
     private fun logout() {
         cacheManager.clearUserCache()
-        musicManager.musicPlayer?.stop(fromUserAction = false)
+        musicManager.getMusicPlayer()?.stop(fromUserAction = false)
         musicManager.clearCache()
 
         sessionService.logout()
@@ -249,7 +249,7 @@ class UserSelectionViewModel @Inject constructor(
 
     private fun clearCurrentSession(triggerObservers : Boolean){
         cacheManager.clearUserCache()
-        musicManager.musicPlayer?.stop(fromUserAction = false)
+        musicManager.getMusicPlayer()?.stop(fromUserAction = false)
         musicManager.clearCache()
         // The first disconnect honours triggerObservers; the one in clearMachineConnection runs
         // silently and only for non-wired links.

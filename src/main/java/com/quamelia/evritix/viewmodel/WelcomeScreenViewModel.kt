@@ -1,6 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
-import app.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import android.widget.RelativeLayout
 import androidx.lifecycle.ViewModel
 import com.quamelia.evritix.managers.HalManager
@@ -30,7 +30,7 @@ class WelcomeScreenViewModel @Inject constructor(
     /**
      * Holds subscriptions that must be released when the view model is cleared.
      */
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     // region HAL presentation
 
@@ -70,7 +70,7 @@ class WelcomeScreenViewModel @Inject constructor(
         super.onCleared()
 
         // Releases everything held in compositeDisposable after the base cleanup.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
     // end region
 

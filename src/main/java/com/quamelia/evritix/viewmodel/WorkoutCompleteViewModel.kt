@@ -1,6 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
-import app.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.AnimationSet
@@ -53,7 +53,7 @@ class WorkoutCompleteViewModel @Inject constructor(
     AudioPlaybackManager.AudioListener,
     AccessData by accessManager {
 
-    private val compositeDisposable = a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     private val _navigationEvent = SingleLiveEvent<NavigationEvent>()
     val navigationEvent: LiveData<NavigationEvent> = _navigationEvent
@@ -78,17 +78,17 @@ class WorkoutCompleteViewModel @Inject constructor(
     private fun playCelebrationSnippet() {
         // Stop any current speech before queueing celebration audio so the two do not overlap.
         halManager.stopHalSpeaking()
-        halManager.setWorkoutCompleteCelebrationListener(this)
+        halManager.workoutCompleteCelebrationListener = this
         // The need-longer snippet plays in addition to, not instead of, the snippets or chime
         // chosen below.
         halManager.needLongerFirstRunSnippet?.let {
             halManager.playNeedLongerFirstRunSnippet()
-            Timber.a("WorkoutComplete playing NeedLongerFirstRunSnippet")
+            Timber.d("WorkoutComplete playing NeedLongerFirstRunSnippet")
         }
 
         // Assessment snippets take priority; the chime is played here only when no snippets exist.
         // The celebration listener set above may still call playCelebrationChime later.
-        if (!ifaCoachingManager.isEndOfFitnessAssessmentSnippetEmpty) {
+        if (!ifaCoachingManager.isEndOfFitnessAssessmentSnippetEmpty()) {
             // associate keys by URL, so two snippets with the same first link (or both without
             // one, keyed null) collapse into one entry, the later snippet's duration winning.
             val x = ifaCoachingManager.endOfFitnessAssessmentSnippet.associate {
@@ -97,16 +97,16 @@ class WorkoutCompleteViewModel @Inject constructor(
                 url to duration
             }
             halManager.playCoachingAudio(x, true)
-            Timber.a("WorkoutComplete playing snippets $x")
+            Timber.d("WorkoutComplete playing snippets $x")
         } else if (celebrationChime.isNullOrEmpty().not()) {
             playCelebrationChime()
-            Timber.a("WorkoutComplete playing CelebrationChime")
+            Timber.d("WorkoutComplete playing CelebrationChime")
         }
     }
 
     private fun saveIntensityRatings(rating: Rating) {
         val rateIntensityContext = RateIntensityContext(
-            workoutId = workoutDetailsData?.getWorkoutId(),
+            workoutId = workoutDetailsData?.workoutId,
             rating = rating
         )
         ratingsRepository.saveIntensityRating(rateIntensityContext)
@@ -115,8 +115,8 @@ class WorkoutCompleteViewModel @Inject constructor(
     private fun saveWorkoutRating(rating: Rating) {
         ratingsRepository.saveWorkoutRating(
             RateWorkoutContext(
-                workoutId = workoutDetailsData?.getWorkoutId(),
-                primaryContentData = workoutDetailsData?.getPrimaryContentData(),
+                workoutId = workoutDetailsData?.workoutId,
+                primaryContentData = workoutDetailsData?.primaryContentData,
                 rating = rating
             )
         )
@@ -137,7 +137,7 @@ class WorkoutCompleteViewModel @Inject constructor(
 
     fun configureHal(container: RelativeLayout, baseActivity: BaseActivity?) {
         halManager.attachContainer(container, HalPosition.APPBAR)
-        halManager.setPermissionsHandler(baseActivity)
+        halManager.permissionsHandler = baseActivity
     }
 
     fun navigateNextScreen() {
@@ -163,7 +163,7 @@ class WorkoutCompleteViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -187,7 +187,7 @@ class WorkoutCompleteViewModel @Inject constructor(
      */
     fun onIntensityRatingChanged(userRating: UiRating) {
         val rating = Rating.WorkoutIntensityRating.fromUiRating(userRating)
-        workoutDetailsData?.setIntensityRating(rating)
+        workoutDetailsData?.intensityRating = rating
         saveIntensityRatings(rating)
         onCloseScreen(CLOSE_ANIMATION_OFFSET)
     }
@@ -202,7 +202,7 @@ class WorkoutCompleteViewModel @Inject constructor(
      */
     fun onWorkoutRatingChanged(userRating: UiRating) {
         val rating = Rating.WorkoutContentRating.fromUiRating(userRating)
-        workoutDetailsData?.setRating(rating)
+        workoutDetailsData?.rating = rating
         saveWorkoutRating(rating)
         if (shouldShowDifficultyQuestion()) {
             onHideWorkoutRatings(CLOSE_ANIMATION_OFFSET)
@@ -214,7 +214,7 @@ class WorkoutCompleteViewModel @Inject constructor(
     override fun playCelebrationChime() {
         // Clear the celebration listener first so a later callback cannot play the chime a second
         // time.
-        halManager.setWorkoutCompleteCelebrationListener(null)
+        halManager.workoutCompleteCelebrationListener = null
         // The listener is registered before playback starts so onAudioComplete is not missed for a
         // short sample; it clears the sound-effects listeners again once audio ends.
         audioPlaybackManager.setStreamListener(this, AudioChannel.SOUND_EFFECTS)

@@ -334,7 +334,7 @@ open class WorkoutDetailViewModel() {
     fun isNonBurnRateTargetWorkout(): Boolean = workoutDetails.programConfig?.programId?.isNonBurnRateTargetWorkout()
         ?: false
 
-    fun isOffProductWorkout(): Boolean? = primaryContentData?.isOffProductWorkout()
+    fun isOffProductWorkout(): Boolean? = primaryContentData?.isOffProductWorkout
 
     private fun getVideoName(mainTitle: String): String {
         val trainerName = (workoutDetails.contentsData?.lastOrNull()?.content?.trainerName) ?: ""

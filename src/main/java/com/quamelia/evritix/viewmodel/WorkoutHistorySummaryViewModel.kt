@@ -22,7 +22,7 @@ import java.util.Locale
 class WorkoutHistorySummaryViewModel(private val workoutHistorySummary: WorkoutHistorySummary) {
 
     val modalityIcon: Int
-        get() = workoutHistorySummary.modalityIcon
+        get() = workoutHistorySummary.getModalityIcon()
 
     val historyId: String
         get() = workoutHistorySummary.historyId

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.viewmodel
 
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 
 import android.os.Bundle
 
@@ -24,10 +24,9 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import javax.inject.Inject
 
-import subscription.SubscriptionSchedulers
-import observation.ObservationSchedulers
-
 import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class WorkoutNpsViewModel @Inject constructor(
     private val apiWrapper: ApiWrapper,
@@ -41,7 +40,7 @@ class WorkoutNpsViewModel @Inject constructor(
         object OpenWeightsWorkoutSummaryEvent : NavigationEvent()
     }
 
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
     private var videoViewModel: VideoViewModel? = null
     private var analyticsStreamingEntertainmentName : String? = null
 
@@ -113,19 +112,19 @@ class WorkoutNpsViewModel @Inject constructor(
         // With no workoutId nothing is posted or tracked, but the user still moves on to the
         // summary.
         if (workoutId == null) {
-            Timber.m("Save nps error, workoutId: $workoutId")
+            Timber.w("Save nps error, workoutId: $workoutId")
             _navigateToWorkoutSummaryEvent.postValue(navEvent)
         } else {
             val npsResponse = NpsResponse(workoutId, responseRating, responseStatus)
             apiWrapper.postNpsResponse(npsResponse)
-                .subscribeOn(SubscriptionSchedulers.scheduler())
-                .observeOn(ObservationSchedulers.scheduler())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { _navigateToWorkoutSummaryEvent.postValue(navEvent) }.subscribeBy(
                     onError = {
-                        Timber.f(it, "Failed to post nps response")
+                        Timber.e(it, "Failed to post nps response")
                     },
                     onComplete = {
-                        Timber.a("Successfully posted nps response")
+                        Timber.d("Successfully posted nps response")
                     }
                 )
 

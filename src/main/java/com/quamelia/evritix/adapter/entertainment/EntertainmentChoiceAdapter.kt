@@ -20,7 +20,7 @@ import com.quamelia.evritix.extensions.onClick
 import com.quamelia.evritix.extensions.show
 import com.quamelia.evritix.ui.view.components.FallbackImageView
 import com.quamelia.evritix.util.load
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 open class EntertainmentChoiceAdapter(
     var subscriptionListener: EntertainmentSubscriptionListener?,
@@ -206,11 +206,11 @@ open class EntertainmentChoiceAdapter(
         // Any view type other than MUSIC gets an ETW holder.
         return if (viewType == ViewType.MUSIC.ordinal) {
             MusicViewHolder(
-                ListItemEntertainmentMusicBinding.inflate(parent.getInflater(), parent, false)
+                ListItemEntertainmentMusicBinding.inflate(parent.inflater, parent, false)
             )
         } else {
             EtwViewHolder(
-                ListItemEntertainmentEtwBinding.inflate(parent.getInflater(), parent, false)
+                ListItemEntertainmentEtwBinding.inflate(parent.inflater, parent, false)
             )
         }
     }

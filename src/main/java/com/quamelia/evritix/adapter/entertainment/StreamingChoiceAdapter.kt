@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.data.enums.EntertainmentSelection
 import com.quamelia.evritix.databinding.ListItemEntertainmentStreamingBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 /**
  * Plain adapter without diffing; after replacing streamingList the caller must notify changes
@@ -30,7 +30,7 @@ class StreamingChoiceAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ListItemEntertainmentStreamingBinding.inflate(parent.getInflater(), parent, false)
+        val binding = ListItemEntertainmentStreamingBinding.inflate(parent.inflater, parent, false)
         return CardViewHolder(binding)
     }
 

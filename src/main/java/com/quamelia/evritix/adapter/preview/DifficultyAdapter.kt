@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsDifficultyItemBinding
 import com.quamelia.evritix.util.getOrNull
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.viewmodel.preview.UIDifficulty
 
 class DifficultyAdapter(
@@ -30,7 +30,7 @@ class DifficultyAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val inflater = parent.getInflater()
+        val inflater = parent.inflater
         val binding = ListItemPreviewDetailsDifficultyItemBinding.inflate(inflater, parent, false)
         return TagViewHolder(binding)
     }

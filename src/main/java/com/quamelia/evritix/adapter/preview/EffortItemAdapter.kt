@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsEffortItemBinding
 import com.quamelia.evritix.ui.model.preview.EffortItem
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import java.util.concurrent.TimeUnit
 
@@ -28,7 +28,7 @@ internal class EffortItemAdapter(private var items: List<EffortItem>) :
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val inflater = parent.getInflater()
+        val inflater = parent.inflater
         return TagViewHolder(ListItemPreviewDetailsEffortItemBinding.inflate(inflater, parent, false))
     }
 
@@ -44,7 +44,7 @@ internal class EffortItemAdapter(private var items: List<EffortItem>) :
                 )
             } else {
                 duration.text = itemView.context.getString(
-                    ResourceIds.string.preview_effort_duration_min, TimeUnit.SECONDS.toMinutes(detail.duration).toString()
+                    ResourceIds.string.preview_effort_duration_min, TimeUnit.SECONDS.toMinutes(detail.duration.toLong()).toString()
                 )
             }
             // The speed view is hidden when there is no speed, but its text is still set with 0.0

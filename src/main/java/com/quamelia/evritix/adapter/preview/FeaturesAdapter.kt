@@ -8,7 +8,7 @@ import com.quamelia.evritix.databinding.ListItemPreviewDetailsFeaturesTagBinding
 import com.quamelia.evritix.extensions.hide
 import com.quamelia.evritix.extensions.show
 import com.quamelia.evritix.ui.model.preview.FeatureTag
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 internal class FeaturesAdapter(private var features: List<FeatureTag>) :
     RecyclerView.Adapter<FeaturesAdapter.TagViewHolder>() {
@@ -23,7 +23,7 @@ internal class FeaturesAdapter(private var features: List<FeatureTag>) :
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(features[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val inflater = parent.getInflater()
+        val inflater = parent.inflater
         return TagViewHolder(ListItemPreviewDetailsFeaturesTagBinding.inflate(inflater, parent, false))
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsPlanItemBinding
 import com.quamelia.evritix.ui.model.preview.PlanItem
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import java.util.concurrent.TimeUnit
 
@@ -45,7 +45,7 @@ class PlanItemAdapter(private var items: List<PlanItem>) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val inflater = parent.getInflater()
+        val inflater = parent.inflater
         return TagViewHolder(ListItemPreviewDetailsPlanItemBinding.inflate(inflater, parent, false))
     }
 
@@ -64,7 +64,7 @@ class PlanItemAdapter(private var items: List<PlanItem>) :
                 )
             } else {
                 duration.text = itemView.context.getString(
-                    ResourceIds.string.workout_duration, TimeUnit.SECONDS.toMinutes(detail.duration).toString()
+                    ResourceIds.string.workout_duration, TimeUnit.SECONDS.toMinutes(detail.duration.toLong()).toString()
                 )
             }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.quamelia.evritix.data.BodyRegion
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsPlanTagBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 /**
  * Shows body-region tags, each by its title.
@@ -24,7 +24,7 @@ class PlanTagAdapter(private var tag: List<BodyRegion>) :
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(tag[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
-        val inflater = parent.getInflater()
+        val inflater = parent.inflater
         return TagViewHolder(ListItemPreviewDetailsPlanTagBinding.inflate(inflater, parent, false))
     }
 

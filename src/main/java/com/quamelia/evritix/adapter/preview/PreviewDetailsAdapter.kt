@@ -30,7 +30,7 @@ import com.quamelia.evritix.databinding.ListItemPreviewDetailsPlanBinding
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsTitleBinding
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsTrainerBinding
 import com.quamelia.evritix.ui.model.preview.WorkoutPreviewDetail
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.viewmodel.preview.UIDifficulty
 
 class PreviewDetailsAdapter(
@@ -144,57 +144,57 @@ class PreviewDetailsAdapter(
         // This when is exhaustive over PreviewViewType, so every constant needs a holder here. A
         // constant that no detail maps to still has to be handled.
         return when (PreviewViewType.fromOrdinal(viewType)) {
-            PreviewViewType.TITLE -> TitleViewHolder(parent.getInflater().let {
+            PreviewViewType.TITLE -> TitleViewHolder(parent.inflater.let {
                 // Passing false for attachToParent is required because RecyclerView attaches the
                 // view itself. The parent is still passed so that the layout params from the item
                 // root are kept.
                 ListItemPreviewDetailsTitleBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.ENTERTAINMENT -> EntertainmentViewHolder(parent.getInflater().let {
+            PreviewViewType.ENTERTAINMENT -> EntertainmentViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsEntertainmentBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.DIVIDER -> DividerViewHolder(parent.getInflater().let {
+            PreviewViewType.DIVIDER -> DividerViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsDividerBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.ETW -> ETWViewHolder(parent.getInflater().let {
+            PreviewViewType.ETW -> ETWViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsEtwBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.TRAINER -> TrainerViewHolder(parent.getInflater().let {
+            PreviewViewType.TRAINER -> TrainerViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsTrainerBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.OVERVIEW -> OverviewViewHolder(parent.getInflater().let {
+            PreviewViewType.OVERVIEW -> OverviewViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsOverviewBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.OVERVIEW_BLANK -> OverviewBlankViewHolder(parent.getInflater().let {
+            PreviewViewType.OVERVIEW_BLANK -> OverviewBlankViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsOverviewBlankBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.EQUIPMENT -> EquipmentViewHolder(parent.getInflater().let {
+            PreviewViewType.EQUIPMENT -> EquipmentViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsEquipmentBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.FEATURES -> FeaturesViewHolder(parent.getInflater().let {
+            PreviewViewType.FEATURES -> FeaturesViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsFeaturesBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.PLAN -> PlanViewHolder(parent.getInflater().let {
+            PreviewViewType.PLAN -> PlanViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsPlanBinding.inflate(it, parent, false)
             })
 
-            PreviewViewType.EFFORT -> EffortViewHolder(parent.getInflater().let {
+            PreviewViewType.EFFORT -> EffortViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsEffortBinding.inflate(it, parent, false)
             })
 
             // DifficultyViewHolder is the only holder that receives the click listener. The
             // default listener is an empty lambda, so difficulty rows have no effect on selection
             // unless a caller supplies one.
-            PreviewViewType.DIFFICULTY -> DifficultyViewHolder(parent.getInflater().let {
+            PreviewViewType.DIFFICULTY -> DifficultyViewHolder(parent.inflater.let {
                 ListItemPreviewDetailsDifficultyBinding.inflate(it, parent, false)
             }, listener)
         }

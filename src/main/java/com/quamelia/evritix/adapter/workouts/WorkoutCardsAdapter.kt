@@ -12,7 +12,7 @@ import com.quamelia.evritix.adapter.workouts.base.BaseWorkoutItemViewHolder
 import com.quamelia.evritix.databinding.ListItemWorkoutCardBinding
 import com.quamelia.evritix.ui.view.components.FallbackImageView
 import com.quamelia.evritix.ui.view.components.FavoriteButtonAnimationView
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import java.lang.ref.WeakReference
 
 class WorkoutCardsAdapter(
@@ -37,7 +37,7 @@ class WorkoutCardsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        WorkoutItemViewHolder(ListItemWorkoutCardBinding.inflate(parent.getInflater(), parent, false))
+        WorkoutItemViewHolder(ListItemWorkoutCardBinding.inflate(parent.inflater, parent, false))
 
     /**
      * Maps the inflated binding's views onto the base holder's abstract slots; the base holder

@@ -8,7 +8,7 @@ import com.quamelia.evritix.adapter.itemDecoration.HorizontalListItemDecoration
 import com.quamelia.evritix.data.WorkoutsSection
 import com.quamelia.evritix.databinding.ListItemWorkoutCardCategoryBinding
 import com.quamelia.evritix.ui.view.components.FavoriteButtonAnimationView
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.diff.DiffUtilBase
 import java.lang.ref.WeakReference
 
@@ -37,7 +37,7 @@ class WorkoutCategoriesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoriesHolder {
-        return CategoriesHolder(ListItemWorkoutCardCategoryBinding.inflate(parent.getInflater(), parent, false))
+        return CategoriesHolder(ListItemWorkoutCardCategoryBinding.inflate(parent.inflater, parent, false))
     }
 
     override fun onBindViewHolder(holder: CategoriesHolder, position: Int) = holder.bind(currentList[position])

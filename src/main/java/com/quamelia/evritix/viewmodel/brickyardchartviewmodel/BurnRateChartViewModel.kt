@@ -73,7 +73,7 @@ class BurnRateChartViewModel(override val programConfig: WorkoutProgramConfig, o
         get() {
             return when {
                 // Distance-target workouts put distance on the x axis, others put seconds.
-                isDistanceTargetWorkout -> workoutTargetDistance
+                isDistanceTargetWorkout() -> workoutTargetDistance
                 isWorkoutFitnessAssessment -> workoutTotalTime
                 else -> programConfig.totalIntervalTimeInSeconds
             }

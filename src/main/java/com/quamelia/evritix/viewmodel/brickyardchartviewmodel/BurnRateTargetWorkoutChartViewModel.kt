@@ -23,7 +23,7 @@ class BurnRateTargetWorkoutChartViewModel(
     )
 
     override var expectedLineColor: Int = ResourceIds.color.antiwhite_90
-    override var actualEntries: MutableList<Entry> = mutableListOf()
+    override var actualEntries: List<Entry> = mutableListOf()
         get() = getActualListOfEntries()
 
     private fun getActualListOfEntries(): MutableList<Entry> {

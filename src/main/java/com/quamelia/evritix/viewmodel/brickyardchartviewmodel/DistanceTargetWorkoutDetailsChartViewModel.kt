@@ -23,7 +23,7 @@ class DistanceTargetWorkoutDetailsChartViewModel(
     override val rightYAxisLabelColor: Int = ResourceIds.color.graph_gray
     override var expectedLineColor: Int = ResourceIds.color.antiwhite_90
 
-    override var actualEntries: List<Entry>? = mutableListOf()
+    override var actualEntries: List<Entry> = mutableListOf()
         get() = getActualListOfEntries()
 
     override val brickyardOptions: List<WorkoutChartView.BrickyardOptions>
@@ -44,7 +44,7 @@ class DistanceTargetWorkoutDetailsChartViewModel(
         val retVal = mutableListOf<Entry>()
 
         programConfig.intervals.forEach { interval ->
-            val intervalDistanceY = if (isDistanceResistanceWorkout) {
+            val intervalDistanceY = if (isDistanceResistanceWorkout()) {
                 interval.target?.toFloat() ?: 0F
             } else {
                 interval.distanceInMiles?.toFloat() ?: 0F
@@ -54,7 +54,7 @@ class DistanceTargetWorkoutDetailsChartViewModel(
 
             val yPosition = getYPositionFromTarget(
                 getTargetForInterval(interval),
-                forTemplate = true
+                padForChartTopBoundary = true
             )
 
             // The end point of one interval and the start point of the next share an x value, so
@@ -90,13 +90,13 @@ class DistanceTargetWorkoutDetailsChartViewModel(
     }
 
     override val xAxisMaximum: Float
-        get() = programConfig.calculatedDistanceInMiles(isDistanceResistanceWorkout)
+        get() = programConfig.calculatedDistanceInMiles(isDistanceResistanceWorkout())
 
     /**
      * Set a different range for distance target workouts.
      */
     override fun getTargetValueFromYPosition(yPosition: Float): Float {
-        return if (isDistanceTargetWorkout) {
+        return if (isDistanceTargetWorkout()) {
             // Maps the chart's 0..100 y range back onto 0..25. For example, a y of 50 becomes 0.5
             // before conversion.
             val range = listOf(WeightedDisplayRange(0, 25, 1.0f))

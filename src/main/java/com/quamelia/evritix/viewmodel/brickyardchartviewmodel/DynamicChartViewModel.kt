@@ -43,7 +43,7 @@ interface DynamicChartViewModel : WorkoutChartViewModel {
         currentTime = elapsedWorkoutTime
         currentDistance = elapsedDistance?.toFloat() ?: 0f
         // Distance target workouts plot against distance, the others against elapsed time.
-        var point: Entry = if (isDistanceTargetWorkout) {
+        var point: Entry = if (isDistanceTargetWorkout()) {
             Entry(currentDistance, getYPosition(burnRate, tachometerVersion))
         } else {
             Entry(currentTime, getYPosition(burnRate, tachometerVersion))
@@ -54,7 +54,7 @@ interface DynamicChartViewModel : WorkoutChartViewModel {
         currentPoint = point
         // Distance target workouts have a fixed x axis, so no time extension or redraw is
         // reported.
-        if (isDistanceTargetWorkout) {
+        if (isDistanceTargetWorkout()) {
             return false
         }
         return getChangedAfterUpdatingWorkoutTime()

@@ -10,8 +10,8 @@ import com.quamelia.evritix.data.enums.TreadmillInclineRange
 import com.quamelia.evritix.data.enums.WeightedDisplayRange
 import com.quamelia.evritix.ui.view.components.brickyardchartview.WorkoutChartView
 import com.quamelia.evritix.util.TachometerUtil
-import io.reactivex.x_2
-import k9.a_2
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Chart model whose right axis shows target labels; expected line is rebuilt from the program
@@ -30,13 +30,13 @@ data class RightLabelChartViewModel(
     override var expectedLineColor = R.color.antiwhite_90
     override val labelTextSize = 9f
     override val rightYAxisLabelColor = R.color.graph_gray
-    override var actualEntries: MutableList<Entry>? = mutableListOf()
+    override var actualEntries: List<Entry> = mutableListOf()
     override var currentPoint: Entry? = null
     override var currentTime = 0f
     override var currentDistance = 0f
     override var jrnyContentData: JrnyContentData? = null
     override val targetMax: Float = getTargetMax(productId)
-    private val isSbcTreadmill = productId?.isSbcTreadmill() ?: false
+    private val isSbcTreadmill = productId?.isSbcTreadmill ?: false
 
     /**
      * Branches are checked in order, so a video workout shows only left labels even when it is
@@ -70,7 +70,7 @@ data class RightLabelChartViewModel(
     override var workoutTargetDistance: Float = programConfig.calculatedDistanceInMiles(isDistanceResistanceWorkout())
 
     private fun updateEntriesWithPassageOfDistance() {
-        x_2.q {
+        Single.fromCallable {
             val crossedDistance = currentDistance
             for (i in expectedEntries.indices) {
                 // Moves the start of the segment that spans the crossed point forward to it, so
@@ -91,7 +91,7 @@ data class RightLabelChartViewModel(
                 if (entry.x >= crossedDistance) passedEntries.add(entry)
             }
             expectedEntries = passedEntries
-        }.E(a_2.a()).A()
+        }.subscribeOn(Schedulers.computation()).subscribe()
     }
 
     /**
@@ -190,7 +190,7 @@ data class RightLabelChartViewModel(
             }
             isDistanceResistanceWorkout() -> {
                 val displayRange = listOf(
-                    WeightedDisplayRange(0, productId?.resistanceMax?: 25, 1f)
+                    WeightedDisplayRange(0, productId?.getResistanceMax()?: 25, 1f)
                 )
                 TachometerUtil.displayValueToActualValue(yPosition / 100, displayRange)
             }
@@ -207,8 +207,8 @@ data class RightLabelChartViewModel(
     /**
      * Distance workouts use miles for the x axis, while others use seconds.
      */
-    override fun getXAxisMaximum(): Float {
-        return when {
+    override val xAxisMaximum: Float
+        get() = when {
             isDistanceTargetWorkout() -> {
                 programConfig.calculatedDistanceInMiles(isDistanceResistanceWorkout())
             }
@@ -217,7 +217,6 @@ data class RightLabelChartViewModel(
             }
             else -> programConfig.totalIntervalTimeInSeconds
         }
-    }
 
     override fun getYPositionFromTarget(target: Float, padForChartTopBoundary: Boolean): Float {
         return when {
@@ -251,7 +250,7 @@ data class RightLabelChartViewModel(
         entries.add(Entry(currentTime, getYPositionFromTarget(resistanceLevel.toFloat(), true)))
         // Fill out remaining runway
         entries.add(
-            Entry(getXAxisMaximum(),
+            Entry(xAxisMaximum,
             getYPositionFromTarget(resistanceLevel.toFloat(), true))
         )
         expectedEntries = entries
@@ -262,7 +261,7 @@ data class RightLabelChartViewModel(
      * sees the change later rather than on return.
      */
     fun updateEntriesWithPassageOfTime() {
-        x_2.q {
+        Single.fromCallable {
             val crossedTime = currentTime
             for (i in expectedEntries.indices) {
                 if (expectedEntries[i].x <= crossedTime && i + 1 <= expectedEntries.lastIndex && expectedEntries[i + 1].x > crossedTime) {
@@ -278,7 +277,7 @@ data class RightLabelChartViewModel(
             // Replacing the list rather than changing it keeps readers of the old list from seeing
             // a half-trimmed list.
             expectedEntries = passedEntries
-        }.E(a_2.a()).A()
+        }.subscribeOn(Schedulers.computation()).subscribe()
     }
 
     fun updateEntriesWithPassageOfTimeOrDistance() {

@@ -17,7 +17,7 @@ import com.quamelia.evritix.util.TachometerUtil
  */
 class TreadmillWorkoutDetailChartViewModel(
     workoutDetails: WorkoutDetails,
-    private val programConfig: WorkoutProgramConfig,
+    override val programConfig: WorkoutProgramConfig,
     val productId: ProductId?
 ) : WorkoutChartViewModel {
     // Reading always rebuilds the entries from the workout details; assigned values are only stored
@@ -30,9 +30,7 @@ class TreadmillWorkoutDetailChartViewModel(
     override val rightYAxisLabelColor: Int? = ResourceIds.color.graph_gray
 
     val workoutDetails: WorkoutDetails = workoutDetails
-    private var expectedLineColor: Int = ResourceIds.color.antiwhite_90
-
-    override fun getProgramConfig(): WorkoutProgramConfig = programConfig
+    override var expectedLineColor: Int = ResourceIds.color.antiwhite_90
 
     private fun createExpectedEntriesFromConfig(): List<Entry> {
         val intervalEntries = mutableListOf<Entry>()
@@ -72,7 +70,7 @@ class TreadmillWorkoutDetailChartViewModel(
                             data.distance.toFloat(),
                             getYPosition(
                                 data.burnRate.toFloat(),
-                                getTachometerVersion()
+                                tachometerVersion
                             )
                         )
                     )
@@ -82,7 +80,7 @@ class TreadmillWorkoutDetailChartViewModel(
                             data.elapsedTime.toFloat(),
                             getYPosition(
                                 data.burnRate.toFloat(),
-                                getTachometerVersion()
+                                tachometerVersion
                             )
                         )
                     )
@@ -110,19 +108,12 @@ class TreadmillWorkoutDetailChartViewModel(
     override val expectedEntries: List<Entry>
         get() = createExpectedEntriesFromConfig()
 
-    override fun getExpectedLineColor(): Int = expectedLineColor
-
-    override fun setExpectedLineColor(expectedLineColor: Int) {
-        this.expectedLineColor = expectedLineColor
-    }
-
-    override fun getXAxisMaximum(): Float {
-        return if (isDistanceInclineWorkout()) {
+    override val xAxisMaximum: Float
+        get() = if (isDistanceInclineWorkout()) {
             programConfig.calculatedDistanceInMiles()
         } else {
             programConfig.totalIntervalTimeInSeconds
         }
-    }
 
     override fun getTargetValueFromYPosition(yPosition: Float): Float =
         when {

@@ -18,21 +18,19 @@ interface WorkoutChartViewModel : ChartBaseViewModel {
 
     var actualEntries:List<Entry>
 
-    fun getProgramConfig(): WorkoutProgramConfig
+    val programConfig: WorkoutProgramConfig
 
-    override fun getTachometerVersion(): TachometerVersion? {
-        return getProgramConfig().programId.modality.defaultTachometerVersion
-    }
+    override val tachometerVersion: TachometerVersion?
+        get() = programConfig.programId.modality.defaultTachometerVersion
 
     fun getManualWorkoutTotalTime() : Float {
        return MANUAL_WORKOUT_TOTAL_TIME_10_MINUTES
     }
 
-    override fun getTargetMax(): Float {
+    override val targetMax: Float
         // Called without a product id, so incline maxima always come from the fallback range
         // unless rangeForProductId handles null.
-        return getTargetMax(null)
-    }
+        get() = getTargetMax(null)
 
     fun getTargetMax(productId: ProductId? = null): Float {
         // The order of checks matters: incline is tested before resistance and speed, so a program
@@ -54,29 +52,29 @@ interface WorkoutChartViewModel : ChartBaseViewModel {
     }
 
     fun isInclineTargetWorkout(): Boolean {
-        return getProgramConfig().programId.isInclineTargetWorkout()
+        return programConfig.programId.isInclineTargetWorkout()
     }
 
     fun isResistanceTargetWorkout(): Boolean {
-        return getProgramConfig().programId.isResistanceTargetWorkout()
+        return programConfig.programId.isResistanceTargetWorkout()
     }
 
     fun isDistanceResistanceWorkout(): Boolean {
-        return getProgramConfig().programId.isDistanceResistanceTargetWorkout()
+        return programConfig.programId.isDistanceResistanceTargetWorkout()
     }
 
     fun isDistanceInclineWorkout(): Boolean {
         // Distance targets count as incline only on treadmill programs; others fall into the
         // resistance branches.
-        return isDistanceTargetWorkout() && (getProgramConfig().programId.isTreadmillWorkout())
+        return isDistanceTargetWorkout() && (programConfig.programId.isTreadmillWorkout())
     }
 
     fun isDistanceTargetWorkout(): Boolean {
-        return getProgramConfig().programId.isDistanceTargetWorkout()
+        return programConfig.programId.isDistanceTargetWorkout()
     }
 
     fun isSpeedTargetWorkout(): Boolean {
-        return getProgramConfig().programId.isSpeedTargetWorkout()
+        return programConfig.programId.isSpeedTargetWorkout()
     }
 
     fun isTargetWorkout(): Boolean {
@@ -124,7 +122,7 @@ interface WorkoutChartViewModel : ChartBaseViewModel {
         // with a maximum of 15, a target of 15 plots at 100 * 15 / 15.1, about 99.3.
         val extraFactor = if (padForChartTopBoundary) .1F else 0F
         // A target maximum of 0 with no pad divides by zero and gives Infinity or NaN.
-        return 100F * target / (getTargetMax() + extraFactor)
+        return 100F * target / (targetMax + extraFactor)
     }
 
     companion object {

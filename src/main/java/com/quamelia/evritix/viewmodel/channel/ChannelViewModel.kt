@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.workout.analytics.ItemCategory
 import android.content.Context
 import com.quamelia.evritix.R
@@ -360,7 +360,7 @@ class ChannelViewModel @Inject constructor(
         val hasFilters = getAppliedFilters().isAnySelected
 
         // On the favorites tab, toggling can add or remove a card, so the whole list is rebuilt
-        // instead of patching one item. scrollToTop is false so the list keeps its position.
+        // instead of patching one item. shouldRebuildList is false so the list keeps its position.
         if (selectedChannelMenuTab == WorkoutSubnavigationMenu.FAVORITES) {
             val updatedContent = contentViewModel.copyWithRefreshedFavorites()
             _contentState.postValue(
@@ -368,7 +368,7 @@ class ChannelViewModel @Inject constructor(
                     UITabContent(
                         selectedChannelMenuTab,
                         updatedContent,
-                        scrollToTop = false
+                        shouldRebuildList = false
                     )
                 )
             )
@@ -455,11 +455,11 @@ class ChannelViewModel @Inject constructor(
         title: String,
         container: JrnyFiltersContainer,
     ) {
-        filterViewModel.setContentList(content.orEmpty())
-        filterViewModel.setFilterTitle(title)
-        filterViewModel.setParentScreen(getScreenForAnalytics())
+        filterViewModel.contentList = content.orEmpty()
+        filterViewModel.filterTitle = title
+        filterViewModel.parentScreen = getScreenForAnalytics()
         // The dialog receives a copy of the tab's container, not the stored instance itself.
-        filterViewModel.setFilterConfig(container.copy())
+        filterViewModel.filterConfig = container.copy()
     }
 
     private fun subscribeRecommendationsUpdateState() {
@@ -560,7 +560,7 @@ class ChannelViewModel @Inject constructor(
         // onCleared does.
         favoritesCompositeDisposable.clear()
 
-        val disposable = contentUpdateNotifier.contentUpdateStateObservable
+        val disposable = contentUpdateNotifier.getContentUpdateStateObservable()
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
@@ -598,19 +598,19 @@ class ChannelViewModel @Inject constructor(
             val title = getAppliedFilters().selectedFiltersTitles.joinToString { it }
             val content = contentUIData?.filteredContent.orEmpty()
             return ItemCategory.GridCategory(
-                title = title,
-                jryIds = content.map { it.jrnyId },
+                categoryName = title,
+                itemIds = content.map { it.jrnyId },
                 columns = context.getCardColumns()
             )
         }
 
         // An item found in no non-empty section reports the empty category.
-        val (index, category) = getChannelCategory(item) ?: return ItemCategory.EmptyCategory.empty
+        val (index, category) = getChannelCategory(item) ?: return ItemCategory.EmptyCategory
         return with(category) {
             ItemCategory.SimpleCategory(
-                title = sectionLabel,
-                rowIndex = index,
-                jryIds = content.map { it.jrnyId }
+                categoryName = sectionLabel,
+                categoryRowIndex = index,
+                itemsIds = content.map { it.jrnyId }
             )
         }
     }

@@ -1,6 +1,5 @@
 package com.quamelia.evritix.viewmodel.create
 
-import analytics.AnalyticsEvent
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -39,6 +38,7 @@ import jrny.analytics.JrnyAnalyticsConstant.OnboardingTitle
 import timber.log.Timber
 import analytics4.CompositeTracker
 import javax.inject.Inject
+import analytics5.AnalyticsEvent2
 
 class CreateProfileStepOneViewModel @Inject constructor(
     private val emailValidator: EmailValidator,
@@ -62,7 +62,7 @@ class CreateProfileStepOneViewModel @Inject constructor(
      * The existence check runs only on the debounced value, so typing does not send one request
      * per keystroke. Format errors still follow the raw value at once.
      */
-    private val emailForValidation: LiveData<String> = DebounceLiveData(_email, emailValidator.debounceTimeout)
+    private val emailForValidation: LiveData<String> = DebounceLiveData(_email, emailValidator.getDebounceTimeout())
     val email: LiveData<String> = _email
     private val _isValidatingEmail = MutableLiveData<Boolean>()
     private val _emailExistError = MutableLiveData<Boolean>()
@@ -178,7 +178,7 @@ class CreateProfileStepOneViewModel @Inject constructor(
 
     fun onCancelProfileCreation() {
         // A signed-in user leaving this screen goes home, and anyone else goes back to landing.
-        if (sessionStore.isUserSignedIn()) {
+        if (sessionStore.isUserSignedIn) {
             _navigation.sendEvent(Navigation.ToHome)
         } else {
             _navigation.sendEvent(Navigation.ToLanding)
@@ -238,7 +238,7 @@ class CreateProfileStepOneViewModel @Inject constructor(
 
     fun trackUserInfoDisplayed() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.UserInfoDisplayed(
+            AnalyticsEvent2.OnboardingEvent.UserInfoDisplayed(
                 OnboardingTitle.CREATE_A_NEW_PROFILE
             )
         )

@@ -1,11 +1,10 @@
 package com.quamelia.evritix.viewmodel.create
 
-import analytics.AnalyticsEvent
 import android.content.Context
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.quamelia.evritix.R
 import com.quamelia.evritix.api.ApiWrapper
@@ -46,6 +45,7 @@ import javax.inject.Inject
 import jrny.analytics.JrnyAnalyticsConstant.OnboardingTitle
 import timber.log.Timber
 import analytics4.CompositeTracker
+import analytics5.AnalyticsEvent2
 
 class CreateProfileStepTwoViewModel @Inject constructor(
     context: Context,
@@ -83,7 +83,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
      * Only EMPTY_PROFILE shows "cancel", because backing out of it ends the session (see
      * onBackClicked).
      */
-    val backButtonText = Transformations.map(_scope) { scope ->
+    val backButtonText = _scope.map { scope ->
         when (scope) {
             ScopeFeatureOpen.EMPTY_PROFILE -> R.string.cancel
             else -> R.string.back
@@ -189,7 +189,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
     }
 
     fun trackAdditionalInfoDisplayed() {
-        jrnyEventTracker.trackEvent(AnalyticsEvent.Onboarding.AdditionalInfoDisplayed(OnboardingTitle.CREATE_A_NEW_PROFILE))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.OnboardingEvent.AdditionalInfoDisplayed(OnboardingTitle.CREATE_A_NEW_PROFILE))
     }
 
     fun updateMetricUnits(isMetric: Boolean) {
@@ -319,7 +319,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
         // The patch result never affects navigation: success and failure are only logged, and the
         // patch is not added to compositeDisposable.
         registrationUser?.let {
-            apiWrapper.patchUserInfo(sessionStore.getActiveUserId() ?: "", it)
+            apiWrapper.patchUserInfo(sessionStore.activeUserId ?: "", it)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(

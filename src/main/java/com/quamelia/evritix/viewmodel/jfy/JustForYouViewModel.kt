@@ -102,7 +102,7 @@ class JustForYouViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     //region variables
@@ -112,7 +112,7 @@ class JustForYouViewModel @Inject constructor(
     private val _recommendationsLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     private val _fitonEulaTermsLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
-    val isScreenDimOn = screenDimmingManager.isScreenDimOn()
+    val isScreenDimOn = screenDimmingManager.isScreenDimOn
     /**
      * Loading stays on while either source is true; a source that has not emitted yet (null)
      * counts as not loading.
@@ -180,7 +180,7 @@ class JustForYouViewModel @Inject constructor(
         }
     }
 
-    private val _isGuest = MutableLiveData(sessionStore.isGuestSession())
+    private val _isGuest = MutableLiveData(sessionStore.isGuestSession)
     val isGuest: LiveData<Boolean> = _isGuest
 
     /**
@@ -230,7 +230,7 @@ class JustForYouViewModel @Inject constructor(
     private fun handleRecommendationState(recommendationsState: RecommendationsState) {
         // Runs on whatever thread the manager's observable emits on, before observeOn. That is why
         // every update below uses postValue.
-        Timber.k("getRecommendedStateObservable recommendationsState: $recommendationsState")
+        Timber.v("getRecommendedStateObservable recommendationsState: $recommendationsState")
         when (recommendationsState) {
             is RecommendationsState.UpdatingFromServer -> {
                 _recommendationsLoading.postValue(true)
@@ -255,8 +255,8 @@ class JustForYouViewModel @Inject constructor(
             is RecommendationsState.Error -> {
                 _recommendationsLoading.postValue(false)
                 // With no connected machine, or unknown capabilities, this defaults to true.
-                val isTouchCast = connectionManager.getConnectedMachine()?.capabilities?.supportsExternalLinks ?: true
-                _uiState.postValue(JfyUiState.Error(recommendationsState.error, sessionStore.isGuestSession(), isTouchCast))
+                val isTouchCast = connectionManager.connectedMachine?.capabilities?.supportsExternalLinks ?: true
+                _uiState.postValue(JfyUiState.Error(recommendationsState.error, sessionStore.isGuestSession, isTouchCast))
                 trackError(recommendationsState)
                 // Missing-network and unknown-host errors are not saved as a support error. Socket
                 // timeouts and every other error are saved.
@@ -305,16 +305,16 @@ class JustForYouViewModel @Inject constructor(
     private fun setUpRecommendationsObservable() {
         // Content-change watching starts only once data is ready. Each further DataReady adds
         // another inner subscription to the merge.
-        jrnyContentManager.getRecommendedStateObservable()
+        jrnyContentManager.recommendedStateObservable
             .doOnNext {
                 handleRecommendationState(it)
             }
-            .observeOn(Schedulers.c())
+            .observeOn(Schedulers.io())
             .flatMapCompletable {
                 if (it is RecommendationsState.DataReady) {
                     observeContentChange()
                 } else {
-                    Completable.e()
+                    Completable.complete()
                 }
             }
             .subscribe()
@@ -371,11 +371,11 @@ class JustForYouViewModel @Inject constructor(
             is SocketTimeoutException,
             is UnknownHostException -> {
                 jrnyEventTracker.trackEvent(ClientErrorZeroM)
-                Timber.f(recommendationsState.error, "0M: JustForYou no network exception, unknown host exception, socket timeout exception, " +
+                Timber.e(recommendationsState.error, "0M: JustForYou no network exception, unknown host exception, socket timeout exception, " +
                     "getRecommendedStateObservable bad state: $recommendationsState ")
             }
             else -> {
-                Timber.f(recommendationsState.error, "getRecommendedStateObservable should handle this error")
+                Timber.e(recommendationsState.error, "getRecommendedStateObservable should handle this error")
             }
         }
     }
@@ -446,7 +446,7 @@ class JustForYouViewModel @Inject constructor(
 
     override fun onUserSelection(selectionIndex: Int, tag: String) {
         // Guests cannot change the time filter. They are shown a tooltip instead.
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             sendEvent(_navigate, JfyNavigationEvents.GuestTooltip)
         } else {
             filtersStorage.selectTime(selectionIndex)
@@ -571,7 +571,7 @@ class JustForYouViewModel @Inject constructor(
             override fun onUserEmailChanged(email: String?) {
                 // Guest status is re-read on every email change, and posted so this callback may
                 // come from any thread.
-                _isGuest.postValue(sessionStore.isGuestSession())
+                _isGuest.postValue(sessionStore.isGuestSession)
             }
         })
     }

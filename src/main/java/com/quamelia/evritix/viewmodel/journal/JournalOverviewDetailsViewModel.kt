@@ -1,6 +1,5 @@
 package com.quamelia.evritix.viewmodel.journal
 
-import app.disposables.b_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -24,7 +23,13 @@ import com.quamelia.evritix.util.sendEvent
 import com.quamelia.evritix.viewmodel.CalorieSummaryViewModel
 import com.quamelia.evritix.viewmodel.GoalSummaryViewModel
 import com.quamelia.evritix.viewmodel.journal.common.GoalModalData
-import io.reactivex.x_2
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import javax.inject.Inject
 
 class JournalOverviewDetailsViewModel @Inject constructor(
@@ -36,8 +41,8 @@ class JournalOverviewDetailsViewModel @Inject constructor(
     private val interactionListenerManager: InteractionListenerManager
 ) : ViewModel(), UserInteractionConfigurator {
 
-    private val compositeDisposable = a9.a_2()
-    private var goalDisposable: b_2? = null
+    private val compositeDisposable = CompositeDisposable()
+    private var goalDisposable: Disposable? = null
 
     private val _isCalorieLoading = MutableLiveData(false)
     private val _isGoalLoading = MutableLiveData(false)
@@ -62,29 +67,25 @@ class JournalOverviewDetailsViewModel @Inject constructor(
     init {
         // Each change of the active modality reloads everything on the main thread, because
         // reloadDetails reads pickerBarDataStore.activeModality synchronously.
-        j9.a_2.a(
-            pickerBarDataStore.activeModalitySubject
-                .subscribeOn(k9.a_2.c())
-                .observeOn(Z8.a_2.c())
+        pickerBarDataStore.activeModalitySubject
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     reloadDetails()
                 }
-                .subscribe(),
-            compositeDisposable
-        )
+                .subscribe()
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            workoutGoalsSaver.workoutGoalsUpdateSubject
-                .subscribeOn(k9.a_2.c())
-                .observeOn(k9.a_2.c())
+        workoutGoalsSaver.workoutGoalsUpdateSubject
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext {
                     // Only the goal summary is refetched after goals are saved. Calories don't
                     // depend on goals.
                     loadGoalSummary()
                 }
-                .subscribe(),
-            compositeDisposable
-        )
+                .subscribe()
+            .addTo(compositeDisposable)
     }
 
     private fun convertMilesGoalToKilometers(workoutGoalProgress: WorkoutGoalProgress, goalInMiles: Double, modality: MipModality): GoalSummaryViewModel {
@@ -95,7 +96,7 @@ class JournalOverviewDetailsViewModel @Inject constructor(
         return GoalSummaryViewModel(convertedProgress, modality)
     }
 
-    private fun getCalorieSummarySingle(): x_2<CalorieSummary> {
+    private fun getCalorieSummarySingle(): Single<CalorieSummary> {
         // The when is exhaustive over MipModality, so adding a modality fails to compile until it
         // is mapped to a manufacturer. MAX_TRAINER, WEIGHTS and WHOLE_BODY share the generic
         // manufacturer id.
@@ -112,24 +113,22 @@ class JournalOverviewDetailsViewModel @Inject constructor(
     }
 
     private fun loadCalorieSummary() {
-        j9.a_2.a(
-            getCalorieSummarySingle()
-                .E(k9.a_2.c())
-                .u(Z8.a_2.c())
-                .j { _isCalorieLoading.postValue(true) }
-                .k {
+        getCalorieSummarySingle()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { _isCalorieLoading.postValue(true) }
+                .doOnSuccess {
                     _calorieSummaryData.postValue(CalorieSummaryViewModel.createDataOrBlank(it))
                 }
-                .i {
+                .doOnError {
                     // Posting null clears any earlier summary, so the screen never keeps showing
                     // data for a previously selected modality after a failure.
                     _calorieSummaryData.postValue(null)
                     logError(it, "loadCalorieSummary()")
                 }
-                .g { _isCalorieLoading.postValue(false) }
-                .A(),
-            compositeDisposable
-        )
+                .doFinally { _isCalorieLoading.postValue(false) }
+                .subscribe()
+            .addTo(compositeDisposable)
     }
 
     private fun loadGoalSummary() {
@@ -138,10 +137,10 @@ class JournalOverviewDetailsViewModel @Inject constructor(
         // Any earlier goal request is disposed first, so only the newest modality's result can
         // post, and a stale response can't overwrite a newer one.
         goalDisposable = apiWrapper.getGoalProgress(modality)
-            .E(k9.a_2.c())
-            .u(Z8.a_2.c())
-            .j { _isGoalLoading.postValue(true) }
-            .k {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { _isGoalLoading.postValue(true) }
+            .doOnSuccess {
                 // The API is taken to report the distance goal in miles. Metric users get it
                 // converted to kilometres, so 5.0 miles shows as about 8.05 km.
                 if (isUsingMetricsUnits()) {
@@ -155,19 +154,19 @@ class JournalOverviewDetailsViewModel @Inject constructor(
                     _goalSummaryData.postValue(GoalSummaryViewModel(it, modality))
                 }
             }
-            .i {
+            .doOnError {
                 _goalSummaryData.postValue(null)
-                timber.log.a_2.f(it, it.localizedMessage)
+                Timber.e(it, it.localizedMessage)
             }
-            .g { _isGoalLoading.postValue(false) }
-            .A()
+            .doFinally { _isGoalLoading.postValue(false) }
+            .subscribe()
         // The request is also added to the composite so that onCleared disposes it. The previous
         // one stays in the composite after being disposed; it only ever cancels once.
-        goalDisposable?.let { j9.a_2.a(it, compositeDisposable) }
+        goalDisposable?.addTo(compositeDisposable)
     }
 
     private fun logError(exception: Throwable, message: String? = null) {
-        timber.log.a_2.f(exception, message)
+        Timber.e(exception, message)
     }
 
     private fun shouldShowDistanceGoal(): Boolean {
@@ -190,12 +189,12 @@ class JournalOverviewDetailsViewModel @Inject constructor(
         legacyAnalyticsMgr.trackActionCommon(event, LegacyAnalyticsMgr.Screen.Journal)
     }
 
-    fun isUsingMetricsUnits(): Boolean = sessionStore.isUsingMetricsUnits()
+    fun isUsingMetricsUnits(): Boolean = sessionStore.isUsingMetricsUnits
 
     override fun onCleared() {
         super.onCleared()
 
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun onWorkoutGoalClick(goalType: WorkoutGoalType) {
@@ -212,7 +211,7 @@ class JournalOverviewDetailsViewModel @Inject constructor(
         }
         val goalModalData = GoalModalData(
             initialValue = goalValue,
-            type = goalType
+            goalType = goalType
         )
         trackGoalTap(goalType)
         // The data is wrapped in an Event so a configuration change doesn't reopen the modal.

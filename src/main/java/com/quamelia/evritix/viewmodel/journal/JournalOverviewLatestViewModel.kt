@@ -1,7 +1,7 @@
 package com.quamelia.evritix.viewmodel.journal
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -100,7 +100,7 @@ class JournalOverviewLatestViewModel @Inject constructor(
         workoutDetailsVm.updateWorkoutTitleAndDateTime(application.applicationContext)
         // Overrides the date formatting with the user's 12/24-hour setting.
         workoutDetailsVm.formattedStartDateTime =
-            FormattingUtil.formatWorkoutHistoryDetailDate(workout.startDateTime, timeSettingsService.getTimeFormat())
+            FormattingUtil.formatWorkoutHistoryDetailDate(workout.startDateTime, timeSettingsService.timeFormat)
         _latestWorkout.postValue(workoutDetailsVm)
         _latestWorkoutState.postValue(LatestWorkoutState.WORKOUT)
         // Tracked once for each workout shown, including every reload after a sync.
@@ -109,15 +109,15 @@ class JournalOverviewLatestViewModel @Inject constructor(
 
     private fun trackJournalWorkoutDisplayed(workoutName: String?, workoutContent: JrnyContentData?) {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.Journal.WorkoutDisplayed(
-                workoutName,
+            AnalyticsEvent2.WorkoutDetailsEvent(
+                workoutName.orEmpty(),
                 workoutContent?.toWorkoutContent()
             )
         )
     }
 
     private fun useMetricDisplayUnits(): Boolean {
-        return sessionStore.isUsingMetricsUnits()
+        return sessionStore.isUsingMetricsUnits
     }
 
     fun loadLatestWorkout() {

@@ -19,10 +19,12 @@ import com.quamelia.evritix.ui.presenter.UserInteractionConfigurator
 import com.quamelia.evritix.ui.view.BaseView
 import com.quamelia.evritix.util.Event
 import com.quamelia.evritix.util.sendEvent
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
-import rxkotlin.addTo
-
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
 /**
  * Drives the journal overview: asks for a review based on recent workout history, records the
  * screen view and checks HAL journal actions for the weights modality.
@@ -76,7 +78,7 @@ class JournalOverviewViewModel @Inject constructor(
         super.onCleared()
         // Disposes the history and HAL subscriptions, so no callback runs after the view model is
         // gone.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     ///////////////////////////////////////////////////////////////////////////////////
@@ -84,10 +86,10 @@ class JournalOverviewViewModel @Inject constructor(
 
     // Sends a biometric modal event when the HAL journal actions ask for biometric consent
     private fun checkJournalHalAction() {
-        halManager.journalHalActions
-            .E(k9.a_2.c())
-            .u(Z8.a_2.c())
-            .k { response ->
+        halManager.getJournalHalActions()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess { response ->
                 if (response.showBiometricConsent) {
                     // Sent as a one-shot event so the modal is shown once, not again when an
                     // observer re-subscribes.
@@ -106,24 +108,24 @@ class JournalOverviewViewModel @Inject constructor(
         // Requests at most 3 workouts from offset 0; only the number returned is passed to the
         // review manager, so 0 to 3.
         apiWrapper.getWorkoutHistory(3, 0)
-            .E(k9.a_2.c())
-            .u(Z8.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { _isRatingLoading.postValue(true) }
-            .k { response ->
+            .doOnSuccess { response ->
                 googlePlayReviewManager.proceedToReview(
                     activity,
                     response.workouts.size
                 )
             }
             .doOnError { error -> logError(error, "loadWorkoutsForGPRating") }
-            .g { _isRatingLoading.postValue(false) }
+            .doFinally { _isRatingLoading.postValue(false) }
             .subscribe()
             .addTo(compositeDisposable)
     }
 
     private fun logError(exception: Throwable, message: String? = null) {
         // Passing null as the message logs only the exception.
-        timber.log.a_2.f(exception, message)
+        Timber.e(exception, message)
     }
 
     private fun trackJournalOverviewAnalytics() {

@@ -20,7 +20,7 @@ import com.quamelia.evritix.data.WorkoutDetails
 import com.quamelia.evritix.data.enums.StateError
 import com.quamelia.evritix.data.enums.StateIdle
 import com.quamelia.evritix.data.enums.StateLoading
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.extensions.isMultiPaneLayout
 import com.quamelia.evritix.managers.CacheManager
 import com.quamelia.evritix.managers.GooglePlayReviewManager
@@ -56,7 +56,7 @@ import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.WorkoutChartViewMo
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -199,7 +199,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
         _isListLoading.postValue(false)
         // Non-HTTP errors, or HTTP errors without an API code, produce an empty message; the
         // observer receives an event either way.
-        val message: String = (error as? HttpException)?.getJrnyApiErrorCode() ?: ""
+        val message: String = (error as? HttpException)?.jrnyApiErrorCode ?: ""
         sendEvent(_showListError, message)
         Timber.e(error, "getWorkoutHistory error - ${error.localizedMessage}")
     }
@@ -242,7 +242,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
 
     private fun trackJournalWorkoutDisplayed(workoutName: String?, workoutContent: JrnyContentData?) {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent2.Journal.WorkoutDisplayed(workoutName, workoutContent?.toWorkoutContent())
+            AnalyticsEvent2.WorkoutDetailsEvent(workoutName.orEmpty(), workoutContent?.toWorkoutContent())
         )
     }
 
@@ -281,7 +281,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
             }
             .doOnError { e ->
                 logError(e, "WorkoutHistoryDetailsPresenter.deleteWorkout")
-                val message: String = (e as? HttpException)?.getJrnyApiErrorCode() ?: ""
+                val message: String = (e as? HttpException)?.jrnyApiErrorCode ?: ""
                 sendEvent(_showDeleteError, message)
                 // Delete loading is cleared only on error; on success it stays true until
                 // onNextListAvailable sees the rebuilt list.
@@ -418,7 +418,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
                     model.formattedStartDateTime =
                         FormattingUtil.formatWorkoutHistoryDetailDate(
                             model.workoutDetails.startDateTime,
-                            timeSettingsService.getTimeFormat()
+                            timeSettingsService.timeFormat
                         )
 
                     _workoutDetails.postValue(model)
@@ -438,10 +438,10 @@ class JournalPastWorkoutsViewModel @Inject constructor(
         // Reposting the same model makes observers redraw with the new rating.
         _workoutDetails.postValue(workoutDetailsModel)
 
-        ratingsRepository.saveWorkoutRating(RateWorkoutContext(workoutDetailsModel.workoutId, workoutDetailsModel.jrnyContentData, workoutDetailsModel.rating))
+        ratingsRepository.saveWorkoutRating(RateWorkoutContext(workoutDetailsModel.workoutId, workoutDetailsModel.getJrnyContentData(), workoutDetailsModel.rating))
     }
 
-    fun useMetricDisplayUnits(): Boolean = sessionStore.isUsingMetricsUnits()
+    fun useMetricDisplayUnits(): Boolean = sessionStore.isUsingMetricsUnits
 
     fun trackStateCommon(state: LegacyAnalyticsMgr.StateType, screen: LegacyAnalyticsMgr.Screen) {
         legacyAnalyticsMgr.trackStateCommon(state, screen)

@@ -2,7 +2,7 @@ package com.quamelia.evritix.viewmodel.journal
 
 import analytics4.CompositeTracker
 import analytics5.AnalyticsEvent2
-import disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,8 +21,9 @@ import com.quamelia.evritix.util.postValueIfChanged
 import com.quamelia.evritix.viewmodel.journal.common.TabSelection
 import javax.inject.Inject
 import jrny.analytics.JrnyAnalyticsConstant.SecondaryNavigation
-import rxkotlin.addTo
-
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 /**
  * [ViewModel] for Journal screen
  */
@@ -59,8 +60,8 @@ class JournalViewModel @Inject constructor(
         // Each modality change resets the tab, so a tab chosen under one modality is not kept
         // after switching.
         pickerBarDataStore.activeModalitySubject
-            .subscribeOn(k9.a_2.c())
-            .observeOn(Z8.a_2.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { useDefaultTab() }
             .subscribe()
             .addTo(disposable)
@@ -80,7 +81,7 @@ class JournalViewModel @Inject constructor(
     }
 
     fun syncData() {
-        sportAppsSyncServiceWrapper.syncPending(Screen.Journal).z()
+        sportAppsSyncServiceWrapper.syncPending(Screen.Journal).subscribe()
     }
 
     fun updateTargets() {
@@ -90,7 +91,7 @@ class JournalViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         // Stops listening for modality changes.
-        disposable.d()
+        disposable.dispose()
     }
 
     fun useDefaultTab() {
@@ -107,7 +108,7 @@ class JournalViewModel @Inject constructor(
 
     private fun trackUserSubNavigationItemTapped(journalMenu: JournalSubnavigationMenu) {
         val subNavigationItem = SecondaryNavigation.from(journalMenu)
-        jrnyEventTracker.trackEvent(AnalyticsEvent2.Navigation.ButtonTappedEvent(subNavigationItem))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.ButtonTapEvent.ButtonTappedEvent(subNavigationItem))
     }
 
     fun configureUserInteractionListener(baseView: BaseView? = null) {

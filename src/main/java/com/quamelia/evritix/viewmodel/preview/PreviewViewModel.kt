@@ -45,7 +45,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil
 import com.quamelia.evritix.util.postValueIfChanged
 import com.quamelia.evritix.util.sendEvent
 import com.quamelia.evritix.voicesupport.VoiceSupportCache
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import jrny.analytics.JrnyAnalyticsConstant.CtaSource
 import jrny.analytics.JrnyAnalyticsConstant.SelectedTab
 import javax.inject.Inject
@@ -81,7 +81,7 @@ class PreviewViewModel @Inject constructor(
 
     override var favoriteHostingView: FavoritesContract.View? = null
     override val favoritesManager: FavoritesManager = jrnyContentManager
-    override var favoritesCompositeDisposable: DisposableSet = DisposableSet()
+    override var favoritesCompositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private val _currentProgramIndex = MutableLiveData<Int?>()
     val currentProgramIndex: LiveData<Int?>
@@ -256,10 +256,10 @@ class PreviewViewModel @Inject constructor(
         val showMembershipUnlock = !displayContent.isMembershipFreeTrialPromo && !isGuestMode()
 
         return WorkoutPreviewDetails(
-            action = actionState,
-            showNewFlag = displayContent.isNew,
-            showMembershipButton = showMembershipUnlock,
-            showPreviewButton = displayContent.canPreviewContent(),
+            previewActionState = actionState,
+            isNew = displayContent.isNew,
+            isFavoritesAvailable = showMembershipUnlock,
+            isPreviewAvailable = displayContent.canPreviewContent(),
             details = details
         )
     }
@@ -454,7 +454,7 @@ class PreviewViewModel @Inject constructor(
             updateDifficulty(contentData)
 
             // Hardware and IFA starts are skipped on a treadmill whose safety key is removed
-            if (!(contentData.isTreadmill && startWorkoutUtils.isSafetyKeyRemoved) || (!contentData.isIfa && !isHardwareStart)) {
+            if (!(contentData.isTreadmill && startWorkoutUtils.isSafetyKeyRemoved()) || (!contentData.isIfa && !isHardwareStart)) {
 
                 // Determine which preview state button was used by checking which button is enabled.
                 var previewState = workoutPreviewUtils.getWorkoutPreviewState(contentData)
@@ -540,7 +540,7 @@ class PreviewViewModel @Inject constructor(
                                 _navigate.sendEvent(PreviewNavigationEvent.OpenMusic)
                             }
 
-                            else -> Timber.m("Bad button state!")
+                            else -> Timber.w("Bad button state!")
                         }
                     }
                 } else {
@@ -549,7 +549,7 @@ class PreviewViewModel @Inject constructor(
                     _closePreview.sendEvent(Unit)
                 }
             }
-        } ?: Timber.m("onStartOrGo getCurrentItem() unexpected null")
+        } ?: Timber.w("onStartOrGo getCurrentItem() unexpected null")
     }
 
     override fun toggledFavoriteStatus(programId: String, isFavorited: Boolean) {

@@ -109,8 +109,8 @@ class AppsAndServicesViewModel @Inject constructor(
         navigate(
                 AppsAndServicesFragmentDirections.appsAndServicesToServiceInstruction(
                        iconId = iconId,
-                        stateType = stateType.name,
-                        screenId = screen?.name,
+                        state = stateType.name,
+                        screen = screen?.name,
                         titleId = titleId,
                        textId = textId
                 )

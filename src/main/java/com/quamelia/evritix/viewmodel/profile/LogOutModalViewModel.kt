@@ -21,13 +21,13 @@ class LogOutModalViewModel @Inject constructor(
 ) : ViewModel() {
 
     fun isGuestSession(): Boolean {
-        return sessionStore.isGuestSession()
+        return sessionStore.isGuestSession
     }
 
     fun logOut() {
         // Playback is stopped and its cache cleared before the session ends, so no audio keeps
         // playing once the user is logged out.
-        musicManager.musicPlayer?.stop(true)
+        musicManager.getMusicPlayer()?.stop(true)
         musicManager.clearCache()
 
         // Remove locally stored user values before the session is released
@@ -36,6 +36,6 @@ class LogOutModalViewModel @Inject constructor(
         userSessionService.logoutAdvanced()
 
         // Headphones are disconnected only after the session has been released.
-        headphonesConnectionManager.disconnect().z()
+        headphonesConnectionManager.disconnect().subscribe()
     }
 }

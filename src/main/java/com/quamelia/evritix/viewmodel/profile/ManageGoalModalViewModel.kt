@@ -42,7 +42,7 @@ class ManageGoalModalViewModel @Inject constructor(
     private val goalType: WorkoutGoalType
         get() = goalData.goalType
     private val shouldUseMetricUnits: Boolean
-        get() = sessionStore.isUsingMetricsUnits()
+        get() = sessionStore.isUsingMetricsUnits
 
     /**
      * Converts a position counted on the plain step list into a position in the merged, sorted
@@ -53,7 +53,7 @@ class ManageGoalModalViewModel @Inject constructor(
     private fun getIncrementPosition(distance: Double, initialValueIndex: Int, isMetric: Boolean): Int {
         var value = initialValueIndex
         // in common races mode, shift the position by the number of common race values below the distance
-        if ((pickerBarDataStore.getActiveModality() == MipModality.TREADMILL) && (!isMetric)) {
+        if ((pickerBarDataStore.activeModality == MipModality.TREADMILL) && (!isMetric)) {
             if (distance > commonRaceValuesInMiles[0] && distance < commonRaceValuesInMiles[1]) {
                 value++
             } else if (distance > commonRaceValuesInMiles[1] && distance < commonRaceValuesInMiles[2]) {
@@ -109,7 +109,7 @@ class ManageGoalModalViewModel @Inject constructor(
     private fun setValues(values: ArrayList<Double>, initGoalValue: Double, step: Double, isMetric: Boolean) {
         var counter = 0
         values.clear()
-        if (!isMetric && pickerBarDataStore.getActiveModality() == MipModality.TREADMILL) {
+        if (!isMetric && pickerBarDataStore.activeModality == MipModality.TREADMILL) {
             values.addAll(commonRaceValuesInMiles)
         }
 

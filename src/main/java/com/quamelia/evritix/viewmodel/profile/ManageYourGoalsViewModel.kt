@@ -70,7 +70,7 @@ class ManageYourGoalsViewModel @Inject constructor(private val context: Context,
         WorkoutGoalData(distance, WorkoutGoalType.DISTANCE, shouldUseMetricUnits)
       }
       null -> {
-        Timber.a("undefined goalType ${goal.goalType}")
+        Timber.d("undefined goalType ${goal.goalType}")
         null
       }
     }
@@ -187,7 +187,7 @@ class ManageYourGoalsViewModel @Inject constructor(private val context: Context,
       WorkoutGoalType.CONSISTENCY -> _consistencyGoal.postValue(viewModel)
       WorkoutGoalType.DISTANCE -> _distanceGoal.postValue(viewModel)
       null -> {
-        Timber.a("undefined goalType ${workoutGoal?.goalType}")
+        Timber.d("undefined goalType ${workoutGoal?.goalType}")
       }
     }
   }

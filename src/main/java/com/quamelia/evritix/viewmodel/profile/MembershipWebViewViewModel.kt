@@ -30,10 +30,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import jrny.analytics.JrnyAnalyticsConstant
-import events.AnalyticsEvent
 import retrofit2.HttpException
 import timber.log.Timber
 import javax.inject.Inject
+import analytics5.AnalyticsEvent2
 
 /**
  * Holds the paywall web page URL, the combined spinner state and one-shot error events. Rx
@@ -126,7 +126,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
 
     fun logOut()
     {
-        Timber.h("Logging Out")
+        Timber.i("Logging Out")
         userSessionService.logoutAdvanced()
     }
 
@@ -153,8 +153,8 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
     init {
         // The purchase spinner is cleared on every finished event. Any status other than SUCCESS
         // also emits a PURCHASE error.
-        subscriptionsManager.getPurchaseFinishedEvent()
-                .subscribeOn(Schedulers.c())
+        subscriptionsManager.purchaseFinishedEvent
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { purchaseFinishedStatus: PurchaseFinishedStatus ->
                     setLoadingPurchase(false)
@@ -168,7 +168,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
 
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     fun proceedArguments(arguments: Bundle?) {
@@ -181,7 +181,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
             } else {
                 getSerializable("subscription_source") as? JrnyAnalyticsConstant.CtaSource
             }.let { ctaSource ->
-                jrnyEventTracker.trackEvent(AnalyticsEvent.CtaEvent.SubscriptionWebViewOpened(ctaSource))
+                jrnyEventTracker.trackEvent(AnalyticsEvent2.CtaEvent.SubscriptionWebViewOpened(ctaSource))
             }
 
             // Defaults to false when the key is absent.
@@ -193,7 +193,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
         // The purchase spinner is turned on only after product details arrive. A lookup failure
         // leaves the spinner and the error event untouched.
         subscriptionsManager.getProductDetails(skuId)
-                .E(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onError = {
@@ -211,8 +211,8 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
     fun refreshTokens() {
         // Refreshes only when full access is missing. The result of the refresh is not observed
         // here.
-        if (accessManager.getAccessState().hasNotFullAccess) {
-            accessManager.refreshMembership().A()
+        if (accessManager.accessState.hasNotFullAccess) {
+            accessManager.refreshMembership().subscribe()
         }
     }
 
@@ -221,7 +221,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
     }
 
     fun trackSubscriptionWebViewClosed(closeSource: JrnyAnalyticsConstant.CloseSource) {
-        jrnyEventTracker.trackEvent(AnalyticsEvent.CtaEvent.SubscriptionWebViewClosed(closeSource))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.CtaEvent.SubscriptionWebViewClosed(closeSource))
     }
 
     companion object {

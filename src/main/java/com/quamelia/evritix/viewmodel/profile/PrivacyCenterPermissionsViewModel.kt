@@ -9,7 +9,7 @@ import com.quamelia.evritix.managers.LegacyAnalyticsMgr
 import com.quamelia.evritix.ui.view.activity.BaseActivity
 import com.quamelia.evritix.util.permissions.PermissionType
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
@@ -116,7 +116,7 @@ class PrivacyCenterPermissionsViewModel @Inject constructor(private val legacyAn
     val shouldRequestCamera: LiveData<Boolean> get() = _shouldRequestCamera
 
     override fun onCleared() {
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 

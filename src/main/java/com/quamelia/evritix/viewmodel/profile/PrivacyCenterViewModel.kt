@@ -50,9 +50,9 @@ class PrivacyCenterViewModel @Inject constructor(
         }
         val items = enums.map {
             CardViewListItem(
-                value = it,
-                titleResId = it.titleId,
-                newLabelId = if (it == PrivacyCenterType.PRIVACY_POLICY) R.string.profile_updated_message else null
+                type = it,
+                title = it.titleId,
+                secondaryText = if (it == PrivacyCenterType.PRIVACY_POLICY) R.string.profile_updated_message else null
             )
         }
         // postValue is used so the menu list is delivered even though init may run off the main

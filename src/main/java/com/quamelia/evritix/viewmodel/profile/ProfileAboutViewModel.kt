@@ -99,7 +99,7 @@ class ProfileAboutViewModel @Inject constructor(
                 it.remove(ProfileAboutOption.CONSOLE_SERIAL_NUMBER)
                 it.remove(ProfileAboutOption.BASE_SERIAL_NUMBER)
             }
-            if (viManager.viSdkVersion == null || !isQAorDevelopmentBuild()) {
+            if (viManager.getViSdkVersion() == null || !isQAorDevelopmentBuild()) {
                 it.remove(ProfileAboutOption.VI_SDK)
             }
             if (isProductionBuild()) {
@@ -144,7 +144,7 @@ class ProfileAboutViewModel @Inject constructor(
         // failed or no machine is connected now; otherwise the plain name, or not available.
         return if (!pairedWith.isNullOrBlank() &&
                 (supportDetails.lastConnectionStatus == failedStatus ||
-                    !connectionManager.isMachineConnected)) {
+                    !connectionManager.isMachineConnected())) {
             context.getString(R.string.last_machine_not_paired_to, pairedWith)
         } else {
             getDisplayString(pairedWith)
@@ -214,7 +214,7 @@ class ProfileAboutViewModel @Inject constructor(
             ProfileAboutOption.MEMBERSHIP_STATUS -> getDisplayString(supportDetails.subscriptionStatus)
             ProfileAboutOption.REGISTERED_EMAIL -> getDisplayString(supportDetails.email)
             ProfileAboutOption.USER_ID -> getDisplayString(supportDetails.uuid)
-            ProfileAboutOption.VI_SDK -> getDisplayString(viManager.viSdkVersion)
+            ProfileAboutOption.VI_SDK -> getDisplayString(viManager.getViSdkVersion())
             ProfileAboutOption.FEATURE_NAME -> getDisplayString(getFeatureName())
             ProfileAboutOption.ABOUT_VAY_CLIENT_VERSION -> {
                 // Relies on the iteration order of the map returned by getVersions: the first

@@ -1,7 +1,6 @@
 package com.quamelia.evritix.viewmodel.profile
 
-import tracking.EventTracker
-import events.AnalyticsEvent
+import analytics4.CompositeTracker
 import com.amazonaws.AmazonClientException
 import com.quamelia.evritix.R
 import com.quamelia.evritix.analytics.util.from
@@ -55,10 +54,11 @@ import javax.inject.Inject
 import jrny.analytics.JrnyAnalyticsConstant.LogOutSource
 import jrny.analytics.JrnyAnalyticsConstant.ProfileNavigation
 import timber.log.Timber
+import analytics5.AnalyticsEvent2
 
 class ProfileDetailsViewModel @Inject constructor(
     private val context: Context,
-    private val jrnyEventTracker: EventTracker,
+    private val jrnyEventTracker: CompositeTracker,
     private val timeSettingsService: TimeSettingsService,
     private val accessManager: AccessManager,
     private val subscriptionManager: SubscriptionsManager,
@@ -113,9 +113,9 @@ class ProfileDetailsViewModel @Inject constructor(
      */
     val optionsList: CombineThreeLiveData<ProfileSettingsData, AccessState, Boolean, List<CardViewListItem<ProfileOptionType>>> =
         CombineThreeLiveData(
-            map = _settingsData,
-            map2 = accessManager.accessStateData,
-            map3 = screenLockManager.isScreenLockEnabledData()
+            first = _settingsData,
+            second = accessManager.accessStateData,
+            third = screenLockManager.isScreenLockEnabledData
         ) { settingsData, accessState, isScreenLockEnabled ->
             settingsData?.let { data ->
                 getOptionsList(data).map {
@@ -138,7 +138,7 @@ class ProfileDetailsViewModel @Inject constructor(
      */
     init {
         if (buildUtils.buildFeatureCapabilities.supportsSerialNumbers) {
-            launcherBroadcastManager.getSerialNumberObservable()
+            launcherBroadcastManager.serialNumberObservable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
@@ -191,7 +191,7 @@ class ProfileDetailsViewModel @Inject constructor(
             LegacyAnalyticsMgr.Screen.FeedbackAndSupport
         )
 
-        val activeUserId = sessionStore.getActiveUserId()
+        val activeUserId = sessionStore.activeUserId
         val details = supportService.getSupportDetailsBy(activeUserId)
 
         // Without a connected machine there is no console info to add, so the modal is shown
@@ -306,7 +306,7 @@ class ProfileDetailsViewModel @Inject constructor(
     }
 
     private fun logOut() {
-        jrnyEventTracker.trackEvent(AnalyticsEvent.ButtonTapEvent.LogOutEvent(LogOutSource.PROFILE_LOG_OUT))
+        jrnyEventTracker.trackEvent(AnalyticsEvent2.ButtonTapEvent.ButtonTapOtherEvent(LogOutSource.PROFILE_LOG_OUT))
         _directionEvent.postValue(ProfileDirection.LogOut)
     }
 
@@ -325,16 +325,16 @@ class ProfileDetailsViewModel @Inject constructor(
                 }
 
                 CardViewListItem(
-                    payload = type,
-                    titleId = subtitleId
+                    type = type,
+                    title = subtitleId
                 )
             }
 
             ProfileOptionType.MEMBERSHIP -> {
                 CardViewListItem(
-                    payload = type,
-                    titleId = type.titleId,
-                    subtitleId = if (hasMembership) {
+                    type = type,
+                    title = type.titleId,
+                    secondaryText = if (hasMembership) {
                         R.string.yes
                     } else {
                         R.string.no
@@ -344,9 +344,9 @@ class ProfileDetailsViewModel @Inject constructor(
 
             ProfileOptionType.TREADMILL_SCREEN_LOCK -> {
                 CardViewListItem(
-                    payload = type,
-                    titleId = type.titleId,
-                    subtitleId = if (isLockScreenEnabled) {
+                    type = type,
+                    title = type.titleId,
+                    secondaryText = if (isLockScreenEnabled) {
                         R.string.screen_lock_on
                     } else {
                         R.string.screen_lock_off
@@ -356,9 +356,9 @@ class ProfileDetailsViewModel @Inject constructor(
 
             ProfileOptionType.TIME_FORMAT -> {
                 CardViewListItem(
-                    payload = type,
-                    titleId = type.titleId,
-                    subtitleId = settingsData.timeFormat.titleId
+                    type = type,
+                    title = type.titleId,
+                    secondaryText = settingsData.timeFormat.titleId
                 )
             }
 
@@ -411,7 +411,7 @@ class ProfileDetailsViewModel @Inject constructor(
 
     private fun trackProfileNavigationItemTapped(profileOptionType: ProfileOptionType) {
         ProfileNavigation.from(profileOptionType)?.let {
-            jrnyEventTracker.trackEvent(AnalyticsEvent.ButtonTapEvent.ButtonNameEvent(it))
+            jrnyEventTracker.trackEvent(AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent(it))
         }
     }
 
@@ -429,10 +429,10 @@ class ProfileDetailsViewModel @Inject constructor(
     fun collectSettingsData() {
         _settingsData.postValue(
             ProfileSettingsData(
-                timeFormat = timeSettingsService.getTimeFormat(),
+                timeFormat = timeSettingsService.timeFormat,
                 isConsoleSimulated = settingsManager.getDeviceSettings().isConsoleSimulated,
                 hasLockScreen = screenLockManager.hasLockScreen(),
-                hasMuscleDemo = firebaseConfigRepository.isWeightsModalityEnabled()
+                isWeightsModalityEnabled = firebaseConfigRepository.isWeightsModalityEnabled
             )
         )
     }
@@ -462,7 +462,7 @@ class ProfileDetailsViewModel @Inject constructor(
      */
     override fun onCleared() {
         super.onCleared()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 
     /**
@@ -551,7 +551,7 @@ class ProfileDetailsViewModel @Inject constructor(
 
     fun onClickUpdateUserProfile() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.ButtonTapEvent.ButtonNameEvent(ProfileNavigation.EDIT_PROFILE_AND_PREFERENCES)
+            AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent(ProfileNavigation.EDIT_PROFILE_AND_PREFERENCES)
         )
     }
 
@@ -619,7 +619,7 @@ class ProfileDetailsViewModel @Inject constructor(
 
         // The treadmill screen lock entry is dropped when the device has no lock screen, and also
         // when the remote config enables the SBC lock screen, even if a lock screen exists.
-        if (settingsData.hasLockScreen.not() || firebaseConfigRepository.isSBCLockScreenEnabled()) {
+        if (settingsData.hasLockScreen.not() || firebaseConfigRepository.isSBCLockScreenEnabled) {
             optionsList.remove(ProfileOptionType.TREADMILL_SCREEN_LOCK)
         }
         // The launcher capability decides three entries at once: restart, date and time, and time

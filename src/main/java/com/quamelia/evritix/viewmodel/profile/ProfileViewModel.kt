@@ -73,7 +73,7 @@ class ProfileViewModel @Inject constructor(
         // the message.
         if (mipNetworkStatus == MipNetworkStatus.UNKNOWN_HOST) unknownHostOrTimeoutError()
         val status = networkStatusToDisplay(mipNetworkStatus)
-        val connectedMachine = machineConnectionManager.getConnectedMachine()
+        val connectedMachine = machineConnectionManager.connectedMachine
         // The product id is null when no machine is connected.
         _networkStatusMessageContext.postValue(NetworkStatusMessageContext(status, connectedMachine?.productId))
     }

@@ -170,7 +170,7 @@ class UpdateUserProfileViewModel @Inject constructor(
             powerUnits.value?.let { updateWorkoutPowerUnits(it) }
 
             // Fire-and-forget: the result of this request is not observed
-            apiWrapper.patchUserInfo(sessionStore.getActiveUserId().orEmpty(), user)
+            apiWrapper.patchUserInfo(sessionStore.activeUserId.orEmpty(), user)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe()
@@ -186,7 +186,7 @@ class UpdateUserProfileViewModel @Inject constructor(
                 .doOnError {
                     _spinnerVisibility.value = false
                     _showErrorToastEvent.postValue(Unit)
-                    Timber.e(it, "[${sessionStore.getActiveUserId()}] - updateUserDetails")
+                    Timber.e(it, "[${sessionStore.activeUserId}] - updateUserDetails")
                 }
                 .doFinally { _spinnerVisibility.value = false }
                 .subscribe()
@@ -200,7 +200,7 @@ class UpdateUserProfileViewModel @Inject constructor(
         user.firstName = firstName.value
         user.lastName = lastName.value
         user.email = email.value
-        user.setDob(birthdayField.getServiceValue())
+        user.setDob(birthdayField.serviceValue)
         user.gender = genderField.text.value as String?
         user.metricUnits = isUseMetric.value.toString()
 
@@ -271,7 +271,7 @@ class UpdateUserProfileViewModel @Inject constructor(
     private fun updateUserWeight(weight: Double?) {
         // The machine update is skipped when there is no stored user details or no active user
         // index on the connection.
-        val currentUser = sessionStore.getCurrentUserDetails() ?: return
+        val currentUser = sessionStore.currentUserDetails ?: return
         val userIndex = connectionManager.activeUserIndex ?: return
         // When no weight was entered, 0.0 is written to the machine's user record.
         currentUser.weightInPounds = weight ?: 0.0

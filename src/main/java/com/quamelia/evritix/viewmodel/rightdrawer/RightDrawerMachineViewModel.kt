@@ -8,7 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.quamelia.evritix.R
 import com.quamelia.evritix.adapter.ConnectionsClickListener
@@ -64,7 +64,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -234,7 +234,7 @@ class RightDrawerMachineViewModel @Inject constructor(
      * refresh does not update it. That is why many paths call refreshMachines.
      */
     private val _connectedMachine: LiveData<ConsoleData?> =
-        Transformations.map(bluetoothScanViewModelUtils.availableMachines) {
+        bluetoothScanViewModelUtils.availableMachines.map {
             return@map if (connectionManager.isMachineConnected()) {
                 connectionManager.connectedMachine
             } else {
@@ -296,7 +296,7 @@ class RightDrawerMachineViewModel @Inject constructor(
      * nothing.
      */
     private fun checkBtcStateAndDo(expectedState: BtcState, process: () -> Unit) {
-        if (workoutService.isBtcCapable() && workoutService.btcState == expectedState) {
+        if (workoutService.isBtcCapable && workoutService.btcState == expectedState) {
             process()
         }
     }
@@ -350,7 +350,7 @@ class RightDrawerMachineViewModel @Inject constructor(
     }
 
     private fun enableBtc() {
-        if (workoutService.isBtcCapable()) {
+        if (workoutService.isBtcCapable) {
             startBtcScanLoopTimer()
             // Debounced by 1 s, so rapid name changes post only the last one. An empty name is
             // posted as null so observers treat it as "no paired device".
@@ -472,15 +472,15 @@ class RightDrawerMachineViewModel @Inject constructor(
     }
 
     internal fun isICSEEnabled(): Boolean {
-        return firebaseConfigRepository.isICSEEnabled()
+        return firebaseConfigRepository.isICSEEnabled
     }
 
     internal fun isIT101Enabled(): Boolean {
-        return firebaseConfigRepository.isT101Enabled()
+        return firebaseConfigRepository.isT101Enabled
     }
 
     internal fun isIT9Enabled(): Boolean {
-        return firebaseConfigRepository.isT9Enabled()
+        return firebaseConfigRepository.isT9Enabled
     }
 
     /**
@@ -491,7 +491,7 @@ class RightDrawerMachineViewModel @Inject constructor(
         !(machineConnectDisposable?.isDisposed ?: true)
 
     internal fun isQMSEEnabled(): Boolean {
-        return firebaseConfigRepository.isQMSEEnabled()
+        return firebaseConfigRepository.isQMSEEnabled
     }
 
     /**
@@ -647,7 +647,7 @@ class RightDrawerMachineViewModel @Inject constructor(
     private fun startBluetoothMachineScan() {
         // Each emission replaces the stored list. Names are sorted before filtering, so the list
         // stays in alphabetical order.
-        connectionManager.getAvailableMachines()
+        connectionManager.availableMachines
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { machineList ->
@@ -973,7 +973,7 @@ class RightDrawerMachineViewModel @Inject constructor(
      */
     private fun updateState() {
         if (ensureBluetoothPermissionsAreGranted()) {
-            when (bluetoothStateManager.getState()) {
+            when (bluetoothStateManager.state) {
                 BluetoothAdapter.STATE_OFF,
                 BluetoothAdapter.STATE_TURNING_OFF -> {
                     stopScansAndResetLists()
@@ -1053,7 +1053,7 @@ class RightDrawerMachineViewModel @Inject constructor(
 
         // Set synchronously, unlike the posted flags above, so the guest event is delivered before
         // the first observer reads the flags.
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             _actionEvent.value = ActionEvent.ShowDisabledForGuestModeEvent
         }
     }

@@ -6,5 +6,5 @@ private object StartScanCompleteLogger : Function0<Unit> {
     /**
      * Logged at assert level so it shows regardless of priority filtering.
      */
-    override fun invoke() = Timber.a("startScan complete")
+    override fun invoke() = Timber.d("startScan complete")
 }

@@ -23,8 +23,8 @@ import com.quamelia.evritix.util.CombineLiveData
 import com.quamelia.evritix.util.Event
 import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import com.quamelia.evritix.util.sendEvent
-import app.disposables.DisposableSet
-import extensions.addTo
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -72,7 +72,7 @@ class SetRunningAbilityViewModel @Inject constructor(
     private val _nextStep = MutableLiveData<Event<ScopeFeatureOpen>>()
     val nextStep: LiveData<Event<ScopeFeatureOpen>> = _nextStep
 
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * Plain copies of the LiveData values, read synchronously, because postValue makes the
@@ -236,8 +236,8 @@ class SetRunningAbilityViewModel @Inject constructor(
 
     fun trackFitnessLevelDisplayed() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent2.Onboarding
-                .ScreenViewed(JrnyAnalyticsConstant.OnboardingTitle.TELL_ME_ABOUT_YOUR_FITNESS_LEVEL)
+            AnalyticsEvent2.OnboardingEvent
+                .AdditionalInfoDisplayed(JrnyAnalyticsConstant.OnboardingTitle.TELL_ME_ABOUT_YOUR_FITNESS_LEVEL)
         )
     }
 }

@@ -40,7 +40,7 @@ open class SpotifyWebAuthenticationViewModel(private val spotifyAuthHandler: Spo
                 // READY goes to the library login screen; any other state goes to
                 // SpotifyAuthActivity.
                 return if (statusAtLaunch == SpotifyState.READY) {
-                    AuthorizationClient.getLoginActivityIntent(
+                    AuthorizationClient.createLoginActivityIntent(
                         activityProvider(),
                         spotifyAuthHandler.buildAuthRequest()
                     )

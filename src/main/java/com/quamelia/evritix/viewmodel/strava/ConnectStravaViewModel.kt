@@ -112,7 +112,7 @@ class ConnectStravaViewModel @Inject constructor(
         // state in place.
         stravaManager.checkConnected()
                 .subscribeBy(
-                        onSuccess = { updateConnectedStatus(state = it) },
+                        onSuccess = { updateConnectedStatus(value = it) },
                 )
                 .addTo(disposable)
     }

@@ -75,18 +75,21 @@ class WeightsWorkoutPermissionsViewModel @Inject constructor() : ViewModel() {
     private fun permissionRequestStarted(permissionType: PermissionType) {
         when (permissionType) {
             PermissionType.CAMERA -> _shouldRequestCamera.value = false
+            else -> {}
         }
     }
 
     private fun setPermissionStateDenied(permissionType: PermissionType) {
         when (permissionType) {
             PermissionType.CAMERA -> _cameraPermissionState.value = PermissionState.DENIED
+            else -> {}
         }
     }
 
     private fun setPermissionStateGranted(permissionType: PermissionType) {
         when (permissionType) {
             PermissionType.CAMERA -> _cameraPermissionState.value = PermissionState.GRANTED
+            else -> {}
         }
     }
 
@@ -118,6 +121,7 @@ class WeightsWorkoutPermissionsViewModel @Inject constructor() : ViewModel() {
     fun shouldRequestPermission(permissionType: PermissionType) {
         when (permissionType) {
             PermissionType.CAMERA -> _shouldRequestCamera.value = true
+            else -> {}
         }
     }
 

@@ -20,6 +20,10 @@ import com.quamelia.evritix.vay.domain.usecases.InitialPositioningUseCases.Initi
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 class WeightsWorkoutPositioningViewModel @Inject constructor(
     private val analyzerUseCases: AnalyzerUseCases,
@@ -71,7 +75,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
     private val currentPositioningExercise: LiveData<WeightsExercise> =
         _currentPositioningExercise
 
-    private val compositeDisposable = a9.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * The routine is stopped first so that no further positioning states update the cards while
@@ -137,52 +141,45 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
 
     private fun observeAnalyzer() {
         analyzerUseCases.apply {
-            j9.a_2.a(
-                sessionQualityChangeSubject
-                    .subscribeOn(k9.a_2.c())
+            sessionQualityChangeSubject
+                    .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
                             handleSessionQuality(it.sessionQuality)
                         }
-                    ),
-                compositeDisposable
-            )
+                    )
+                .addTo(compositeDisposable)
 
-            j9.a_2.a(
-                sessionStateChangeSubject
+            sessionStateChangeSubject
                     .distinctUntilChanged { previous, new -> new.sessionState == previous.sessionState }
-                    .subscribeOn(k9.a_2.c())
+                    .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
                             handleSessionStateChange(it.sessionState)
                         }
-                    ),
-                compositeDisposable
-            )
+                    )
+                .addTo(compositeDisposable)
 
-            j9.a_2.a(
-                Observable
+            Observable
                     .merge(
                         errorSubject,
                         exceptionSubject
                     )
-                    .subscribeOn(k9.a_2.c())
-                    .observeOn(Z8.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onNext = {
                             handleAnalyzerError()
                         }
-                    ),
-                compositeDisposable
-            )
+                    )
+                .addTo(compositeDisposable)
         }
     }
 
     private fun observeAudioUseCases() {
         audioUseCases.apply {
-            j9.a_2.a(
-                ttsStateSubject
-                    .subscribeOn(k9.a_2.c())
+            ttsStateSubject
+                    .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
                             _ttsState.postValue(it)
@@ -191,9 +188,8 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
                                 showSmallPositioningCards(false, null)
                             }
                         }
-                    ),
-                compositeDisposable
-            )
+                    )
+                .addTo(compositeDisposable)
         }
     }
 
@@ -253,23 +249,21 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
 
     fun beginInitialPositioningRoutine() {
         // Without a configured analyzer, nothing is subscribed and only the error modal is raised.
-        if (analyzerUseCases.isConfigured) {
+        if (analyzerUseCases.isConfigured()) {
             observeAudioUseCases()
             observeAnalyzer()
             // The standing card starts out active, matching the initial value of
             // _currentPositioningExercise and _showStandingActive.
             showSmallPositioningCards(true, WeightsExercise.ARMS_UP_FRONTAL_INITIAL_POSITIONING)
 
-            j9.a_2.a(
-                initialPositioningUseCases.startInitialPositioningRoutine()
-                    .subscribeOn(k9.a_2.c())
+            initialPositioningUseCases.startInitialPositioningRoutine()
+                    .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
                             handleInitialPositioningState(it)
                         }
-                    ),
-                compositeDisposable
-            )
+                    )
+                .addTo(compositeDisposable)
         } else {
             _showAnalyzerErrorModal.call()
         }
@@ -288,7 +282,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
         // The routine is stopped before the subscriptions are disposed. No completion result is
         // posted here; cancelWorkout posts Cancel before calling this.
         initialPositioningUseCases.stopInitialPositioningRoutine()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
 
         // Hiding the card with animate false leaves the card image unchanged, so a later
         // NotInPosition may still see Success.
@@ -322,7 +316,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
      */
     override fun onCleared() {
         initialPositioningUseCases.stopInitialPositioningRoutine()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onCleared()
     }
 

@@ -4,7 +4,7 @@ import ai.vay.client.api.SessionQuality
 import ai.vay.client.api.SessionState
 import ai.vay.client.api.events.ErrorEvent
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.content.Context
 import android.os.CountDownTimer
 import androidx.lifecycle.LiveData
@@ -53,6 +53,11 @@ import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import kotlin.math.roundToInt
 
 class WeightsWorkoutViewModel @Inject constructor(
     private val appContext: Context,
@@ -162,7 +167,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     val currentExerciseMaxLines: LiveData<Int> get() = _currentExerciseMaxLines
     private val _showAnalyzerConnectivityWarning = MutableLiveData<Boolean>(false)
     val showAnalyzerConnectivityWarning: LiveData<Boolean> get() = _showAnalyzerConnectivityWarning
-    private val compositeDisposable = a9.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     /**
      * This runs before the properties declared below it are set, so configure() may only touch
@@ -191,16 +196,14 @@ class WeightsWorkoutViewModel @Inject constructor(
         // If the analyzer gives no setup work, configured is posted at once. On error nothing is
         // posted, so observers never get configured.
         val executionList = mutableListOf<Completable>()
-        analyzerUseCases.configure()?.subscribeOn(k9.a_2.c())?.let(executionList::add)
+        analyzerUseCases.configure()?.subscribeOn(Schedulers.io())?.let(executionList::add)
 
         if (executionList.isNotEmpty()) {
-            j9.a_2.a(
-                Completable.merge(executionList).subscribeOn(k9.a_2.c())
+            Completable.merge(executionList).subscribeOn(Schedulers.io())
                     .doOnError { Timber.d("Initialization for dumbbells workout failed. Error: ${it.localizedMessage}") }
                     .doOnComplete { _configured.postValue(true) }
-                    .subscribe(),
-                compositeDisposable
-            )
+                    .subscribe()
+                .addTo(compositeDisposable)
         } else {
             _configured.postValue(true)
         }
@@ -232,11 +235,11 @@ class WeightsWorkoutViewModel @Inject constructor(
      * both the pause button and the pause overlay rounds header text.
      */
     private fun configurePauseOverlayView() {
-        val isActiveInterval = workoutManager.getCurrentInterval()?.isActiveInterval() ?: false
-        val isCooldownExercise = workoutManager.getCurrentInterval()?.isCooldownInterval() ?: false
+        val isActiveInterval = workoutManager.currentInterval?.isActiveInterval() ?: false
+        val isCooldownExercise = workoutManager.currentInterval?.isCooldownInterval() ?: false
         val isPositioningInterval =
-            workoutManager.getCurrentInterval()?.isPositioningInterval() ?: false
-        val isRecoverExercise = workoutManager.getCurrentInterval()?.isRecoverInterval() ?: false
+            workoutManager.currentInterval?.isPositioningInterval() ?: false
+        val isRecoverExercise = workoutManager.currentInterval?.isRecoverInterval() ?: false
         val skipButtonText = if (workoutManager.isLastSet()) {
             appContext.getString(R.string.weights_pause_overlay_to_cool_down)
         } else {
@@ -249,7 +252,7 @@ class WeightsWorkoutViewModel @Inject constructor(
         _showPauseOverlaySkipButton.postValue(!isCooldownExercise)
         _showPauseOverlayRestartButton.postValue(isActiveInterval)
 
-        val round = workoutManager.getCurrentInterval()?.round
+        val round = workoutManager.currentInterval?.round
         val numberOfRounds = workoutManager.getNumberOfRounds()
         // The text is posted even when round or count is null, but it is only shown when both are
         // known and the interval is active, positioning or recovery.
@@ -271,10 +274,9 @@ class WeightsWorkoutViewModel @Inject constructor(
      * ContinueToSummary.
      */
     private fun getEndOfWorkoutHalActions() {
-        j9.a_2.a(
-            halManager.getEndOfWorkoutHalActions()
-                .subscribeOn(k9.a_2.c())
-                .observeOn(Z8.a_2.c())
+        halManager.getEndOfWorkoutHalActions()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(20, TimeUnit.SECONDS, Single.just(HalEndWorkoutResponse(emptyList(), null, HalPostWorkoutScreen.WORKOUT_SUMMARY, false, null, null)))
                 .subscribeBy(
                     onError = {
@@ -283,9 +285,8 @@ class WeightsWorkoutViewModel @Inject constructor(
                     onSuccess = {
                         navigateToNextScreen(it)
                     }
-                ),
-            compositeDisposable
-        )
+                )
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -331,7 +332,7 @@ class WeightsWorkoutViewModel @Inject constructor(
 
         // Only active and positioning intervals react to positioning; rest and other intervals
         // ignore it.
-        if (workoutManager.getCurrentInterval()?.isActiveInterval() != true && workoutManager.getCurrentInterval()?.isPositioningInterval() != true) {
+        if (workoutManager.currentInterval?.isActiveInterval() != true && workoutManager.currentInterval?.isPositioningInterval() != true) {
             return
         }
 
@@ -379,13 +380,13 @@ class WeightsWorkoutViewModel @Inject constructor(
         when (event) {
             is MipWorkoutEvent.IntervalChanged -> {
                 configurePauseOverlayView()
-                workoutManager.getCurrentInterval()?.let { interval ->
+                workoutManager.currentInterval?.let { interval ->
 
                     val maxLines = if (interval.isRecoverInterval()) MAX_LINES_RECOVER_INTERVAL else MAX_LINES_OTHER_INTERVALS
                     _currentExerciseMaxLines.postValue(maxLines)
 
                     //Fetch current interval exerciseName text and store it in _currentExerciseName
-                    val nextInterval = workoutManager.getNextInterval()
+                    val nextInterval = workoutManager.nextInterval
                     val nextExerciseName = nextInterval?.getDisplayName(appContext, null)
                     val exerciseName = interval.getDisplayName(appContext, nextExerciseName)
                     _currentExerciseName.postValue(exerciseName)
@@ -419,7 +420,7 @@ class WeightsWorkoutViewModel @Inject constructor(
                 handleSummaryPosted(event)
             }
             else -> {
-                Timber.a("MipWorkoutEvent $event")
+                Timber.d("MipWorkoutEvent $event")
             }
         }
     }
@@ -459,11 +460,11 @@ class WeightsWorkoutViewModel @Inject constructor(
     private fun navigateToNextScreen(halEndWorkoutResponse: HalEndWorkoutResponse, onError: Boolean = false) {
         val progression = weightsWorkoutAudioUseCases.onNavigateToNextScreen()
 
-        workoutManager.getWorkoutSummaryDetailsViewModel()?.let { summary ->
+        workoutManager.workoutSummaryDetailsViewModel?.let { summary ->
             workoutDataService.supplyWorkoutData(
-                result = summary,
-                completedWorkout = CompletedWorkout(halEndWorkoutResponse),
-                volumeViewModel = progression
+                summary,
+                CompletedWorkout(halEndWorkoutResponse),
+                progression
             )
         }
         if(onError) _completionResult.postValue(CompletionResult.ContinueToSummary)
@@ -471,58 +472,48 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     private fun observeAnalyzer() {
-        j9.a_2.a(
-            analyzerUseCases.getRepetitionSubject()
-                .subscribeOn(k9.a_2.c())
+        analyzerUseCases.repetitionSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     weightsWorkoutAudioUseCases.onAnalyzerRepetition(it)
                     resetAnalyzerError()
                     if (it > 0) {
                         weightsWorkoutPositioningUseCases.restartTrainerAlertFeedbackTimer()
                     }
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            analyzerUseCases.getSessionQualityChangeSubject()
-                .subscribeOn(k9.a_2.c())
+        analyzerUseCases.sessionQualityChangeSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     handleSessionQuality(it.sessionQuality)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            analyzerUseCases.getSessionStateChangeSubject()
-                .subscribeOn(k9.a_2.c())
+        analyzerUseCases.sessionStateChangeSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     handleSessionStateChange(it.sessionState)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            analyzerUseCases.getAnalyzerStateChangeSubject()
-                .subscribeOn(k9.a_2.c())
+        analyzerUseCases.analyzerStateChangeSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onNext = {
                         handleAnalyzerStateChange(it)
                     }
-                ),
-            compositeDisposable
-        )
+                )
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            analyzerUseCases.getErrorSubject()
-                .subscribeOn(k9.a_2.c())
+        analyzerUseCases.errorSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(
                     onNext = {
                         handleAnalyzerError(it)
                     }
-                ),
-            compositeDisposable
-        )
+                )
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -530,56 +521,46 @@ class WeightsWorkoutViewModel @Inject constructor(
      * change without a connection.
      */
     private fun observePositioningUseCases() {
-        j9.a_2.a(
-            weightsWorkoutPositioningUseCases.getPositioningSubject()
-                .subscribeOn(k9.a_2.c())
+        weightsWorkoutPositioningUseCases.getPositioningSubject()
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     if (networkStateManager.isConnected()) {
                         handlePositioningEvent(it)
                     }
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            weightsWorkoutPositioningUseCases.getRepFeedbackSubject()
-                .subscribeOn(k9.a_2.c())
+        weightsWorkoutPositioningUseCases.getRepFeedbackSubject()
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     updateVayFeedbackEventString(it)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
     }
 
     private fun observeVoiceAssistantState() {
-        j9.a_2.a(
-            weightsWorkoutAudioUseCases.getTtsStateSubject()
-                .subscribeOn(k9.a_2.c())
+        weightsWorkoutAudioUseCases.getTtsStateSubject()
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     _ttsState.postValue(it)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
     }
 
     private fun observeWorkoutManager() {
-        j9.a_2.a(
-            workoutManager.getMipWorkoutEventObservable()
-                .subscribeOn(k9.a_2.c())
+        workoutManager.mipWorkoutEventObservable
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     handleWorkoutEvent(it)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
 
-        j9.a_2.a(
-            workoutManager.getMipWorkoutStateObservable()
-                .subscribeOn(k9.a_2.c())
+        workoutManager.mipWorkoutStateObservable
+                .subscribeOn(Schedulers.io())
                 .subscribeBy {
                     handleWorkoutState(it)
-                },
-            compositeDisposable
-        )
+                }
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -587,7 +568,7 @@ class WeightsWorkoutViewModel @Inject constructor(
      */
     private fun reset() {
         analyzerUseCases.clearAnalyzer()
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         // Setting this to null also clears jrnyContentData through the setter.
         weightsWorkoutConfigurationData = null
         workoutManager.reset()
@@ -663,7 +644,7 @@ class WeightsWorkoutViewModel @Inject constructor(
                 }
 
                 override fun onTick(millisUntilFinished: Long) {
-                    _resumeCountdownTime.postValue(da.a_2.a(millisUntilFinished.toDouble() / 1000L))
+                    _resumeCountdownTime.postValue((millisUntilFinished.toDouble() / 1000L).roundToInt())
                 }
             }.start()
     }
@@ -683,14 +664,12 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     private fun subscribeToPlayerStateChange() {
-        j9.a_2.a(
-            weightsWorkoutVideoUseCases.getPlayerStateSubject()
-                .subscribeOn(k9.a_2.c())
+        weightsWorkoutVideoUseCases.playerStateSubject
+                .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
                     _playerState.postValue(it)
-                }),
-            compositeDisposable
-        )
+                })
+            .addTo(compositeDisposable)
     }
 
     /**
@@ -705,13 +684,13 @@ class WeightsWorkoutViewModel @Inject constructor(
 
     private fun updateDebugIconDrawable() {
         val debugMenuIconDrawable =
-            if (analyzerUseCases.getCurrentExercise() == null) R.drawable.ic_icon_bug_red_background else R.drawable.ic_icon_bug
+            if (analyzerUseCases.currentExercise == null) R.drawable.ic_icon_bug_red_background else R.drawable.ic_icon_bug
         _updateDebugMenuIconDrawable.postValue(debugMenuIconDrawable)
     }
 
     private fun updateVayDebugViewSessionData() {
         val exerciseKey =
-            analyzerUseCases.getCurrentExerciseKey()?.toString() ?: appContext.getString(
+            analyzerUseCases.currentExerciseKey?.toString() ?: appContext.getString(
                 R.string.weights_debug_exercise_key_unsupported
             )
         _vayDebugSessionData.postValue(
@@ -943,7 +922,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun getUserId(): String? {
-        return workoutManager.getSessionStore().activeUserId
+        return workoutManager.sessionStore.activeUserId
     }
 
     /**
@@ -966,7 +945,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun isAnalyzerEnabled(): Boolean {
-        return workoutManager.isAnalyzerEnabled()
+        return workoutManager.isAnalyzerEnabled
     }
 
     /**
@@ -1167,11 +1146,11 @@ class WeightsWorkoutViewModel @Inject constructor(
     fun trackWorkoutIntroductionStarted() {
         jrnyContentData?.let { content ->
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutIntroductionStarted(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutIntroductionStarted(
                     contentId = content.content.contentName,
                     modality = weightsWorkoutConfigurationData?.programConfig?.programId?.modality
                         .orDefault(MipModality.WEIGHTS).name,
-                    durationInSeconds = content.getRealDurationInSeconds(),
+                    durationInSeconds = content.realDurationInSeconds,
                     contentType = content.contentType.name,
                     workoutContent = content.toWorkoutContent()
                 )

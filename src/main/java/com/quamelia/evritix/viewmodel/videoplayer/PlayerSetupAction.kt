@@ -1,21 +1,22 @@
 package com.quamelia.evritix.viewmodel.videoplayer
 
-import com.google.android.exoplayer2.r_2
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.PlayerView
 
 internal class PlayerSetupAction(
     private val isThirdParty: Boolean,
     private val viewModel: VideoPlayerViewModel,
     private val surface: PlayerView,
-) : (r_2) -> Unit {
+) : (ExoPlayer) -> Unit {
     /**
      * The mode and the play or pause state are set before the surface and listener are attached.
      */
-    override fun invoke(player: r_2) {
+    override fun invoke(player: ExoPlayer) {
         if (isThirdParty) {
-            player.b0(2)
+            player.repeatMode = Player.REPEAT_MODE_ALL
         } else {
-            player.b0(0)
+            player.repeatMode = Player.REPEAT_MODE_OFF
         }
         if (viewModel.shouldAutoPlayVideo()) {
             viewModel.playVideo()
@@ -27,6 +28,6 @@ internal class PlayerSetupAction(
         if (viewModel.playerListener == null) {
             viewModel.playerListener = viewModel.createPlayerListener(player)
         }
-        viewModel.playerListener?.let { player.V(it) }
+        viewModel.playerListener?.let { player.addListener(it) }
     }
 }

@@ -18,6 +18,6 @@ internal class UpdateVideoProgressErrorLogger(
         if (it is HttpException) {
             Objects.toString(it.response())
         }
-        Timber.f(it, it.localizedMessage)
+        Timber.e(it, it.localizedMessage)
     }
 }

@@ -8,8 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
-import events.AnalyticsEvent.TabEvent
-import events.AnalyticsEvent.WorkoutEvent
+import analytics5.AnalyticsEvent2
 import analytics4.CompositeTracker
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -89,7 +88,7 @@ import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -150,6 +149,7 @@ class VideoPlayerViewModel @Inject constructor(
     private val streamDataList = StreamDataList()
     private var isWorkoutStateSubscribed = false
     var workoutSummaryId: String = WorkoutSummary.createMobileWorkoutSummaryId()
+    private var jrnyContentData: JrnyContentData? = null
     // Starts at 0 and is set from the player duration on the first rendered frame of a non-product
     // workout video. It is the workout length sent with every analytics event.
     private var workoutVideoDurationInSec: Int = jrnyContentData?.realDurationInSeconds ?: 0
@@ -160,7 +160,7 @@ class VideoPlayerViewModel @Inject constructor(
     private var tachMetricViewModel: TachMetricViewModel? = null
     private var manualClockDisposable: Disposable? = null
 
-    private var playerListener: Player.Listener? = null
+    internal var playerListener: Player.Listener? = null
 
     private var videoPosition: Int? = null
     private var wasVideoPlaying: Boolean? = null
@@ -198,7 +198,6 @@ class VideoPlayerViewModel @Inject constructor(
         }
     private var lastHeartRateReading: HeartRateReading? = null
     private var startVideoPosition: Int = 0
-    private var jrnyContentData: JrnyContentData? = null
     private var videoId: String? = null
     private var lastPlayerError: PlaybackException? = null
     private var workoutSaveInterval: Int? = null
@@ -294,7 +293,7 @@ class VideoPlayerViewModel @Inject constructor(
 
     private fun updateStreamData(i: Int, heartRateInBpm: Double) {
         val workoutStreamData = WorkoutStreamData().apply {
-            elapsedTime = i
+            elapsedTime = i.toDouble()
             heartRate = heartRateInBpm
         }
 
@@ -352,7 +351,7 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun createPlayerListener(player: ExoPlayer): Player.Listener {
+    internal fun createPlayerListener(player: ExoPlayer): Player.Listener {
         return object : Player.Listener {
 
             /**
@@ -431,12 +430,12 @@ class VideoPlayerViewModel @Inject constructor(
 
             override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
                 super.onPlayWhenReadyChanged(playWhenReady, reason)
-                checkOnPlayerStateChanged(playWhenReady, player.Z())
+                checkOnPlayerStateChanged(playWhenReady, player.playbackState)
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 super.onPlaybackStateChanged(playbackState)
-                checkOnPlayerStateChanged(player.G(), playbackState)
+                checkOnPlayerStateChanged(player.playWhenReady, playbackState)
             }
 
             override fun onPlayerError(error: PlaybackException) {
@@ -467,9 +466,9 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun prepareSurface(surface: PlayerView, exoPlayer: ExoPlayer) {
+    internal fun prepareSurface(surface: PlayerView, exoPlayer: ExoPlayer) {
         surface.player = exoPlayer
-        surface.u()
+        surface.hideController()
         surface.useController = false
     }
 
@@ -542,7 +541,7 @@ class VideoPlayerViewModel @Inject constructor(
             if (loopVideo) {
                 // Looping sources get their own extractor setup on the HLS factory before the
                 // media source is created.
-                factory.e(false)
+                factory.setAllowChunklessPreparation(false)
                 factory.setExtractorFactory(
                     DefaultHlsExtractorFactory(2, true)
                 )
@@ -660,7 +659,7 @@ class VideoPlayerViewModel @Inject constructor(
         stopTouchTimeHandler()
     }
 
-    private fun shouldAutoPlayVideo(): Boolean {
+    internal fun shouldAutoPlayVideo(): Boolean {
         // Videos that are not workout videos always autoplay. Workout videos autoplay only when
         // the app can start and stop the product. Otherwise the product side drives the start.
         return canJrnyControlProductStartStop() || !isWorkoutVideo
@@ -687,7 +686,7 @@ class VideoPlayerViewModel @Inject constructor(
         // not stack subscriptions.
         if (isWorkoutStateSubscribed.not()) {
             isWorkoutStateSubscribed = true
-            workoutService.workoutStateSubject
+            workoutService.getWorkoutStateSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -756,10 +755,10 @@ class VideoPlayerViewModel @Inject constructor(
 
             TachMetricViewModel(
                 programConfig = WorkoutProgramConfig(),
-                context = context,
+                appContext = context,
                 isMetric = isMetric(),
                 productId = getConnectedProductId(),
-                isFromWorkoutComplete = isWorkoutVideo,
+                isVideoWorkout = isWorkoutVideo,
                 useCaloriesBurnRate = getUseCaloriesBurnRate(),
                 jrnyContentData = jrnyContentData
             )
@@ -1005,11 +1004,11 @@ class VideoPlayerViewModel @Inject constructor(
         }
     }
 
-    private fun playVideo() {
+    internal fun playVideo() {
         workoutExoPlayer.setPlayWhenReady(true)
     }
 
-    private fun pauseVideo() {
+    internal fun pauseVideo() {
         workoutExoPlayer.setPlayWhenReady(false)
     }
 
@@ -1054,10 +1053,10 @@ class VideoPlayerViewModel @Inject constructor(
         // The summary contents are written before sending. The status is set to completed on
         // success, and then the summary is synced on the main thread.
         workoutSummaryRepository.updateWorkoutSummary(workoutSummaryId) {
-            setContents(this@VideoPlayerViewModel.getContents())
+            contents = this@VideoPlayerViewModel.getContents()
         }
             // Marks the stored summary as completed
-            .g { updateWorkoutSummaryStatus(WorkoutSummaryStatus.WORKOUT_COMPLETED) }
+            .doFinally { updateWorkoutSummaryStatus(WorkoutSummaryStatus.WORKOUT_COMPLETED) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { sendWorkout(workoutSummary, elapsedSeconds) }
@@ -1161,7 +1160,7 @@ class VideoPlayerViewModel @Inject constructor(
             workoutData = buildAppWorkoutData()
             addAdditionalSummaryData(this)
             userId = sessionStore.loggedInUserEmailOrEmpty
-            setContents(this@VideoPlayerViewModel.getContents())
+            contents = this@VideoPlayerViewModel.getContents()
         }
     }
 
@@ -1171,7 +1170,7 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun checkIfMusicShouldStop() {
         if (isMusicAllowed().not()) {
-            musicManager.musicPlayer?.stop(false)
+            musicManager.getMusicPlayer()?.stop(false)
         }
     }
 
@@ -1192,7 +1191,7 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     private fun getWorkoutMipModality(): MipModality {
-        return pickerBarDataStore.getActiveModality()
+        return pickerBarDataStore.activeModality
     }
 
     fun onWorkoutEnd() {
@@ -1274,7 +1273,7 @@ class VideoPlayerViewModel @Inject constructor(
 
     //MARK: - Tracker
 
-    private fun trackWorkoutEvent(event: WorkoutEvent) {
+    private fun trackWorkoutEvent(event: AnalyticsEvent2) {
         // Workout analytics are sent only for off-product workouts that are not previews.
         if (isOffProductWorkout() && !isPreview) {
             jrnyEventTracker.trackEvent(event)
@@ -1283,22 +1282,22 @@ class VideoPlayerViewModel @Inject constructor(
 
     private fun trackWorkoutStopped() {
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutStopped(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutStopped(
                 workoutId = workoutSummaryId,
-                workoutTitle = getWorkoutName(),
-                modality = getWorkoutMipModality().name,
-                workoutLength = workoutVideoDurationInSec,
-                workoutType = getWorkoutContentType().name,
+                contentName = getWorkoutName(),
+                contentCategory = getWorkoutMipModality().name,
+                durationInSeconds = workoutVideoDurationInSec,
+                contentType = getWorkoutContentType().name,
                 workoutContent = jrnyContentData?.toWorkoutContent(),
-                elapsedTime = elapsedTime,
-                heartRate = avgHRFromBle.toDouble(),
+                title = null,
+                workoutElapsedSeconds = elapsedTime,
+                avgHeartRate = avgHRFromBle.toDouble(),
                 calories = workoutCalories,
                 avgSpeed = workoutAvgSpeed,
-                avgPower = null,
-                avgDistance = workoutDistance,
+                distance = workoutDistance,
                 avgIncline = workoutAvgIncline,
-                avgRpm = workoutAvgBurnRate,
-                recommendationId = jrnyContentData?.recommendationCategoryId
+                avgBurnRate = workoutAvgBurnRate,
+                recommendationCategoryId = jrnyContentData?.recommendationCategoryId
             )
         )
     }
@@ -1308,7 +1307,7 @@ class VideoPlayerViewModel @Inject constructor(
         // summary.
         lastSummaryIdStorage.saveSummaryId(workoutSummaryId)
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutStarted(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutStarted(
                 workoutSummaryId,
                 getWorkoutName(),
                 getWorkoutMipModality().name,
@@ -1332,44 +1331,44 @@ class VideoPlayerViewModel @Inject constructor(
 
     private fun trackWorkoutPaused() {
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutPaused(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutPaused(
                 workoutId = workoutSummaryId,
-                workoutTitle = getWorkoutName(),
-                modality = getWorkoutMipModality().name,
-                workoutLength = workoutVideoDurationInSec,
-                workoutType = getWorkoutContentType().name,
+                contentName = getWorkoutName(),
+                contentCategory = getWorkoutMipModality().name,
+                durationInSeconds = workoutVideoDurationInSec,
+                contentType = getWorkoutContentType().name,
                 workoutContent = jrnyContentData?.toWorkoutContent(),
-                elapsedTime = elapsedTime,
-                heartRate = avgHRFromBle.toDouble(),
+                title = null,
+                workoutElapsedSeconds = elapsedTime,
+                avgHeartRate = avgHRFromBle.toDouble(),
                 calories = workoutCalories,
                 avgSpeed = workoutAvgSpeed,
-                avgPower = null,
-                avgDistance = workoutDistance,
+                distance = workoutDistance,
                 avgIncline = workoutAvgIncline,
-                avgRpm = workoutAvgBurnRate,
-                recommendationId = jrnyContentData?.recommendationCategoryId
+                avgBurnRate = workoutAvgBurnRate,
+                recommendationCategoryId = jrnyContentData?.recommendationCategoryId
             )
         )
     }
 
     private fun trackWorkoutResumed() {
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutResumed(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutResumed(
                 workoutId = workoutSummaryId,
-                workoutTitle = getWorkoutName(),
-                modality = getWorkoutMipModality().name,
-                workoutLength = workoutVideoDurationInSec,
-                workoutType = getWorkoutContentType().name,
+                contentName = getWorkoutName(),
+                contentCategory = getWorkoutMipModality().name,
+                durationInSeconds = workoutVideoDurationInSec,
+                contentType = getWorkoutContentType().name,
                 workoutContent = jrnyContentData?.toWorkoutContent(),
-                elapsedTime = elapsedTime,
-                heartRate = avgHRFromBle.toDouble(),
+                title = null,
+                workoutElapsedSeconds = elapsedTime,
+                avgHeartRate = avgHRFromBle.toDouble(),
                 calories = workoutCalories,
                 avgSpeed = workoutAvgSpeed,
-                avgPower = null,
-                avgDistance = workoutDistance,
+                distance = workoutDistance,
                 avgIncline = workoutAvgIncline,
-                avgRpm = workoutAvgBurnRate,
-                recommendationId = jrnyContentData?.recommendationCategoryId
+                avgBurnRate = workoutAvgBurnRate,
+                recommendationCategoryId = jrnyContentData?.recommendationCategoryId
             )
         )
     }
@@ -1379,54 +1378,52 @@ class VideoPlayerViewModel @Inject constructor(
         // is not a non-product workout.
         getActiveWorkoutSnapshot()?.also {
             jrnyEventTracker.trackEvent(
-                TabEvent.ScrubberMoved(
-                    workoutData = it
-                )
+                AnalyticsEvent2.TabEvent.ScrubberMoved(it)
             )
         }
     }
 
     private fun trackWorkoutMetValidThreshold() {
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutMetValidThreshold(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutMetValidThreshold(
                 workoutId = workoutSummaryId,
-                workoutTitle = getWorkoutName(),
-                modality = getWorkoutMipModality().name,
-                workoutLength = workoutVideoDurationInSec,
-                isStartingScreen = true,
-                workoutType = getWorkoutContentType().name,
+                contentName = getWorkoutName(),
+                contentCategory = getWorkoutMipModality().name,
+                durationInSeconds = workoutVideoDurationInSec,
+                hasTelemetry = true,
+                contentType = getWorkoutContentType().name,
                 workoutContent = jrnyContentData?.toWorkoutContent(),
-                elapsedTime = elapsedTime,
-                heartRate = avgHRFromBle.toDouble(),
+                title = null,
+                workoutElapsedSeconds = elapsedTime,
+                avgHeartRate = avgHRFromBle.toDouble(),
                 calories = workoutCalories,
                 avgSpeed = workoutAvgSpeed,
-                avgPower = null,
-                avgDistance = workoutDistance,
+                distance = workoutDistance,
                 avgIncline = workoutAvgIncline,
-                avgRpm = workoutAvgBurnRate,
-                recommendationId = jrnyContentData?.recommendationCategoryId
+                avgBurnRate = workoutAvgBurnRate,
+                recommendationCategoryId = jrnyContentData?.recommendationCategoryId
             )
         )
     }
 
     private fun trackWorkoutCompleted() {
         trackWorkoutEvent(
-            WorkoutEvent.WorkoutCompleted(
+            AnalyticsEvent2.WorkoutEvent2.WorkoutCompleted(
                 workoutId = workoutSummaryId,
-                workoutTitle = getWorkoutName(),
-                modality = getWorkoutMipModality().name,
-                workoutLength = workoutVideoDurationInSec,
-                workoutType = getWorkoutContentType().name,
+                contentName = getWorkoutName(),
+                contentCategory = getWorkoutMipModality().name,
+                durationInSeconds = workoutVideoDurationInSec,
+                contentType = getWorkoutContentType().name,
                 workoutContent = jrnyContentData?.toWorkoutContent(),
-                elapsedTime = elapsedTime,
-                heartRate = avgHRFromBle.toDouble(),
+                title = null,
+                workoutElapsedSeconds = elapsedTime,
+                avgHeartRate = avgHRFromBle.toDouble(),
                 calories = workoutCalories,
                 avgSpeed = workoutAvgSpeed,
-                avgPower = null,
-                avgDistance = workoutDistance,
+                distance = workoutDistance,
                 avgIncline = workoutAvgIncline,
-                avgRpm = workoutAvgBurnRate,
-                recommendationId = jrnyContentData?.recommendationCategoryId
+                avgBurnRate = workoutAvgBurnRate,
+                recommendationCategoryId = jrnyContentData?.recommendationCategoryId
             )
         )
     }
@@ -1443,12 +1440,12 @@ class VideoPlayerViewModel @Inject constructor(
         return jrnyContentData?.let {
             if (isWorkoutActive() || isNonProductWorkoutVideo()) {
                 ActiveWorkoutAnalyticSnapshot(
-                    workoutId = workoutSummaryId,
-                    modality = getWorkoutMipModality().name,
-                    workoutLength = workoutVideoDurationInSec,
+                    workoutSummaryId = workoutSummaryId,
+                    workoutProductCategoryName = getWorkoutMipModality().name,
+                    workoutDurationInSec = workoutVideoDurationInSec,
                     workoutContent = it.toWorkoutContent(),
-                    configuration = null,
-                    elapsedTime = elapsedTime
+                    etwContent = null,
+                    workoutTotalElapsedTime = elapsedTime
                 )
             } else null
         }

@@ -26,20 +26,20 @@ class ProfileBorderDecoration(private val size: Int, val color: Int, val columns
      */
     private fun drawBottomLine(c: Canvas, layoutManager: RecyclerView.LayoutManager, child: View) {
         c.drawLine(
-            layoutManager.U(child).toFloat(),
-            layoutManager.S(child).toFloat() - size,
-            layoutManager.X(child).toFloat(),
-            layoutManager.S(child).toFloat() - size,
+            layoutManager.getDecoratedLeft(child).toFloat(),
+            layoutManager.getDecoratedBottom(child).toFloat() - size,
+            layoutManager.getDecoratedRight(child).toFloat(),
+            layoutManager.getDecoratedBottom(child).toFloat() - size,
             paint
         )
     }
 
     private fun drawTopLine(c: Canvas, layoutManager: RecyclerView.LayoutManager, child: View) {
         c.drawLine(
-            layoutManager.U(child).toFloat(),
-            layoutManager.Y(child).toFloat() + size,
-            layoutManager.X(child).toFloat(),
-            layoutManager.Y(child).toFloat() + size,
+            layoutManager.getDecoratedLeft(child).toFloat(),
+            layoutManager.getDecoratedTop(child).toFloat() + size,
+            layoutManager.getDecoratedRight(child).toFloat(),
+            layoutManager.getDecoratedTop(child).toFloat() + size,
             paint
         )
 
@@ -51,10 +51,10 @@ class ProfileBorderDecoration(private val size: Int, val color: Int, val columns
      */
     private fun drawVerticalLine(c: Canvas, layoutManager: RecyclerView.LayoutManager, child: View) {
         c.drawLine(
-            layoutManager.X(child).toFloat(),
-            layoutManager.Y(child).toFloat() + (size / 2),
-            layoutManager.X(child).toFloat(),
-            layoutManager.S(child).toFloat() - (size / 2),
+            layoutManager.getDecoratedRight(child).toFloat(),
+            layoutManager.getDecoratedTop(child).toFloat() + (size / 2),
+            layoutManager.getDecoratedRight(child).toFloat(),
+            layoutManager.getDecoratedBottom(child).toFloat() - (size / 2),
             paint
         )
     }

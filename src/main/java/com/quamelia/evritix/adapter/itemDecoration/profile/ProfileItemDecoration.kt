@@ -2,28 +2,23 @@ package com.quamelia.evritix.adapter.itemDecoration.profile
 
 import android.graphics.Rect
 import android.view.View
-
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Splits spacing between two columns: the first column gets right spacing, the others left.
+ * Pads the cells of a grid of the given columns: the full padding at the outer edges of the grid,
+ * half of it on each side of the lines between cells, so every gap is one padding wide.
  */
-class ProfileItemDecoration(private val spacing: Int, val columns: Int) : RecyclerView.ItemDecoration() {
+class ProfileItemDecoration(private val padding: Int, private val columns: Int) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // A single column gets no horizontal offsets at all.
-        if (columns == 1) {
-            return
-        }
-
-        // A view without an adapter position reports -1, which does not divide evenly and so takes
-        // the left spacing.
-        if (parent.getChildAdapterPosition(view) % columns == 0) {
-            outRect.left = 0
-            outRect.right = spacing
-        } else {
-            outRect.left = spacing
-            outRect.right = 0
-        }
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val column = position % columns
+        val row = position / columns
+        val lastRow = (state.itemCount - 1) / columns
+        outRect.left = if (column == 0) padding else padding / 2
+        outRect.right = if (column == columns - 1) padding else padding / 2
+        outRect.top = if (row == 0) padding else padding / 2
+        outRect.bottom = if (row == lastRow) padding else padding / 2
     }
 }

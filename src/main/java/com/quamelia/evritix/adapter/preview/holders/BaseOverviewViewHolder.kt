@@ -20,6 +20,7 @@ import com.github.mikephil.charting.renderer.AxisRenderer
 import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.chart.LineSortedDataSet
+import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
@@ -100,7 +101,7 @@ abstract class BaseOverviewViewHolder(
         // Paint is replaced before the text colour, typeface and size are set, so those values are
         // not lost.
         configureAxisTextStyle(y, rendererLeftYAxis, labelsSize)
-        y.valueFormatter = yFormatter
+        y.valueFormatter = getYFormatter()
 
         // minWidth is set again after the paint and formatter changes, with the same value as in
         // the apply block.
@@ -141,7 +142,7 @@ abstract class BaseOverviewViewHolder(
         yAxis.textSize = labelsSize
     }
 
-    abstract val yFormatter: ValueFormatter
+    abstract fun getYFormatter(): ValueFormatter
 
     fun setXFormatter(formatter: ValueFormatter) {
         brickyard.xAxis.valueFormatter = formatter
@@ -171,12 +172,12 @@ abstract class BaseOverviewViewHolder(
      * Builds a stepped series from consecutive durations. For example, [(2, 5), (3, 8)] gives the
      * points (0,5), (2,5), (2,8), (5,8). Empty data yields an empty data set.
      */
-    protected fun createDataSet(data: List<Pair<Double, Double>>, lineColor: Int, fillColor: Int, fillAlpha: Int): ILineDataSet {
-        val dataSet = createStyledDataSet(lineColor, fillColor, fillAlpha)
+    protected fun createDataSet(entries: List<Pair<Double, Double>>, color: Int, fillColor: Int, fillAlpha: Int): ILineDataSet {
+        val dataSet = createStyledDataSet(color, fillColor, fillAlpha)
         var prevX = 0.0
 
         // Each pair is (duration, value); two points per segment draw a flat step.
-        data.forEach { (duration, value) ->
+        entries.forEach { (duration, value) ->
             val y = value.toFloat()
             dataSet.addEntry(Entry(prevX.toFloat(), y))
             prevX += duration
@@ -195,3 +196,6 @@ abstract class BaseOverviewViewHolder(
     protected val context: Context get() = itemView.context
     protected val resources: Resources get() = itemView.resources
 }
+
+/** Whole minutes in this many seconds, rounded down: 90f gives 1. */
+internal fun Float.getSecondsAsMinutes(): Long = TimeUnit.SECONDS.toMinutes(toLong())

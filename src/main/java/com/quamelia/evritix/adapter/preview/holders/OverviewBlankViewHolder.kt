@@ -10,7 +10,6 @@ import com.quamelia.evritix.ResourceIds
 import com.quamelia.evritix.databinding.ListItemPreviewDetailsOverviewBlankBinding
 import com.quamelia.evritix.ui.model.preview.WorkoutPreviewDetail
 import com.quamelia.evritix.util.chart.SimpleValueFormatter
-import duration.getSecondsAsMinutes
 
 /**
  * Placeholder overview chart; it is drawn once at construction, and bind only switches between the

@@ -10,7 +10,6 @@ import com.quamelia.evritix.databinding.ListItemPreviewDetailsOverviewBinding
 import com.quamelia.evritix.ui.model.preview.WorkoutPreviewDetail
 import com.quamelia.evritix.ui.model.preview.XType
 import com.quamelia.evritix.util.chart.SimpleValueFormatter
-import duration.getSecondsAsMinutes
 import java.util.concurrent.TimeUnit
 
 class OverviewViewHolder(

@@ -41,7 +41,7 @@ class PlanViewHolder(val binding: ListItemPreviewDetailsPlanBinding) :
 
   fun bind(detail: WorkoutPreviewDetail.Plan) {
     // The groups are copied into a List before they are passed on.
-    binding.muscleSystem.setMuscleGroups(detail.muscleGroups.toList())
+    binding.muscleSystem.muscleGroups = detail.muscleGroups.toMutableList()
     tagAdapter.updateData(detail.tags)
     adapter.updateData(detail.items)
   }

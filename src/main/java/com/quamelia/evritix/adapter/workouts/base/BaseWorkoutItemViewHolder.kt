@@ -6,7 +6,7 @@ import android.view.View.OnLayoutChangeListener
 import android.widget.TextView
 import androidx.annotation.StringRes
 import androidx.recyclerview.widget.RecyclerView
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.airbnb.lottie.LottieAnimationView
 import com.github.mikephil.charting.charts.LineChart
 import com.quamelia.evritix.adapter.workouts.UiWorkoutCard

@@ -14,7 +14,7 @@ import com.quamelia.evritix.adapter.workouts.base.BaseWorkoutItemViewHolder
 import com.quamelia.evritix.databinding.ListItemRecommendationCardBinding
 import com.quamelia.evritix.ui.view.components.FallbackImageView
 import com.quamelia.evritix.ui.view.components.FavoriteButtonAnimationView
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import java.lang.ref.WeakReference
 
 class RecommendationsCardsAdapter(
@@ -50,7 +50,7 @@ class RecommendationsCardsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecommendationItemViewHolder {
-        val binding = ListItemRecommendationCardBinding.inflate(parent.getInflater(), parent, false)
+        val binding = ListItemRecommendationCardBinding.inflate(parent.inflater, parent, false)
         return RecommendationItemViewHolder(binding, delegate, listener)
     }
 

@@ -98,8 +98,7 @@ class JustForYouFiltersStorageImpl(
 
     private fun trackTimeFilterUsage(index: Int) {
         // Rapid selections restart the job, so only the last one within 750 ms is tracked.
-        debounce(scope,
-                 ::timeAnalyticsJob,
+        scope.debounce(::timeAnalyticsJob,
                  DEBOUNCE_TIME_FOR_ANALYTICS) {
             // Reads the ranges when the job runs, so a list replaced meanwhile may yield a
             // different range or none.

@@ -1,0 +1,32 @@
+package com.quamelia.evritix.adapter.itemDecoration
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.graphics.drawable.Drawable
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Draws the divider drawable below every item of a vertical list except the last one.
+ */
+class SimpleItemDividerDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        outRect.bottom = if (position < state.itemCount - 1) divider.intrinsicHeight.coerceAtLeast(0) else 0
+    }
+
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val left = parent.paddingLeft
+        val right = parent.width - parent.paddingRight
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            val position = parent.getChildAdapterPosition(child)
+            if (position == RecyclerView.NO_POSITION || position >= state.itemCount - 1) continue
+            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
+            divider.setBounds(left, top, right, top + divider.intrinsicHeight.coerceAtLeast(0))
+            divider.draw(c)
+        }
+    }
+}
