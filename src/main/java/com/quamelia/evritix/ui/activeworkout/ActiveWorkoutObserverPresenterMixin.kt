@@ -50,10 +50,10 @@ interface ActiveWorkoutObserverPresenterMixin {
                         // handleConnectionState is never called from this stream; connection
                         // states are only logged.
                         MipConnectionState.COMM_ERROR -> {
-                            Timber.m("NLS_COMM_ERROR occurred")
+                            Timber.w("NLS_COMM_ERROR occurred")
                         }
                         else -> {
-                            Timber.k("MipConnectionState: $it")
+                            Timber.v("MipConnectionState: $it")
                         }
                     }
                 },
@@ -86,7 +86,7 @@ interface ActiveWorkoutObserverPresenterMixin {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    Timber.a("EIN-12794: MipWorkoutEvent: $it")
+                    Timber.d("EIN-12794: MipWorkoutEvent: $it")
                     handleWorkoutEvent(it)
                 },
                 onError = { error ->
@@ -102,7 +102,7 @@ interface ActiveWorkoutObserverPresenterMixin {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    Timber.a("EIN-12794: MipWorkoutState: $it")
+                    Timber.d("EIN-12794: MipWorkoutState: $it")
                     handleWorkoutState(it)
                 },
                 onError = { Timber.d("EIN-12794: mip state error") }

@@ -32,7 +32,7 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
 
     abstract val presenter: BaseActiveWorkoutContract.Presenter
 
-    private var isEntertainmentStarted = false
+    override var isEntertainmentStarted = false
     protected var isOverlayVisible = false
     protected val touchTimeHandler = Handler(Looper.getMainLooper())
 
@@ -64,16 +64,9 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
 
     override fun updateStreamData(data: WorkoutStreamData) = super.updateStreamData(data)
 
-    override fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot {
-        return presenter.getWorkoutManager().getActiveWorkoutSnapshot()
-    }
-
-    override fun setEntertainmentStarted(isStarted: Boolean) {
-        isEntertainmentStarted = isStarted
-    }
-
-    override fun isEntertainmentStarted(): Boolean {
-        return isEntertainmentStarted
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+        get() {
+        return presenter.workoutManager.activeWorkoutSnapshot
     }
 
     override fun isMusicAllowed(): Boolean {
@@ -132,7 +125,7 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
 
     override fun setContentType(newContentTypeForCurrentWorkout: Pair<String, ContentType>?) {
         // Any call marks entertainment as started, even when no content type is given.
-        setEntertainmentStarted(true)
+        isEntertainmentStarted = true
         newContentTypeForCurrentWorkout?.let { presenter.addContentType(it) }
     }
 
@@ -144,7 +137,7 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
 
             if (isBleDisconnectedInWorkout) {
                 baseActivity?.showBluetoothLostMessageInWorkout(
-                    WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(presenter.getWorkoutManager().getCurrentElapsedTime())
+                    WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(presenter.workoutManager.currentElapsedTime)
                 )
             }
         }

@@ -1,5 +1,11 @@
 package com.quamelia.evritix.ui.activeworkout
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.addTo
+
 import io.reactivex.rxkotlin.subscribeBy
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.SbcScreenState
@@ -158,7 +164,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         ) {
             RightLabelChartViewModel(
                 programConfig = config,
-                graphVersion = getTachometerVersionOrDefault(),
+                graphVersion = tachometerVersionOrDefault,
                 productId = connectionManager.connectedMachine?.productId,
                 isVideoWorkout = !videoId.isNullOrEmpty(),
                 isProgramWorkout = jrnyContentData?.isStandard == true
@@ -166,7 +172,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         } else {
             BurnRateChartViewModel(
                 workoutProgramConfig = config,
-                graphVersion = getTachometerVersionOrDefault()
+                graphVersion = tachometerVersionOrDefault
             )
         }
 
@@ -198,8 +204,8 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
 
     fun handleMachineDisconnect() {
         connectionManager.machineDisconnected
-            ?.subscribeOn(k9.a_2.c())
-            ?.observeOn(Z8.a_2.c())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 // Only a workout still preparing is cancelled on disconnect; a running one is left
                 // to other handling.
@@ -207,19 +213,19 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
                     workoutManager.cancelWorkoutThatHasntStartedYet()
                 }
             }?.subscribe()
-            ?.let { j9.a_2.a(it, compositeDisposable) }
+            ?.let { it.addTo(compositeDisposable) }
     }
 
     fun observeScreenStates() {
         if (!buildUtils.buildFeatureCapabilities.usesJrnyLauncher) return // Leave early if not supported
         // Uses its own container rather than compositeDisposable, so it can be cleared here
         // without touching other subscriptions.
-        val disposables = a9.a_2()
+        val disposables = CompositeDisposable()
 
         launcherBroadcastManager
             .screenStateObservable
-            .subscribeOn(k9.a_2.a())
-            .observeOn(Z8.a_2.c())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Screen-off ends the workout for good: pause, notify the view, snapshot the data,
                 // then stop, so the snapshot captures the paused state before stopWorkout clears
@@ -232,11 +238,11 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
                     userSelectionManager.requestUserSelectionWhenScreenOn()
                     // Disposes this subscription after the first screen-off, since the workout it
                     // guarded is already stopped.
-                    disposables.d()
+                    disposables.clear()
                 }
             }
             .subscribe()
-            .let { j9.a_2.a(it, disposables) }
+            .let { it.addTo(disposables) }
     }
 
     fun shouldPlayIntervalChangeAudio(): Boolean =
@@ -245,7 +251,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     fun subscribeOnWorkoutCompleted() {
         // Declared before assignment so the lambda can dispose its own subscription after handling
         // the first event.
-        var completionSubscription: a9.b_2? = null
+        var completionSubscription: Disposable? = null
         // Handles only the first completion event, then unsubscribes itself
         completionSubscription = workoutManager.workoutCompletionDataObservable.subscribeBy {
             val isCompleted = if (it.contentData?.isEtw == true) {

@@ -16,6 +16,7 @@ import com.quamelia.evritix.ui.activeworkout.cbikeworkout.CBikeWorkoutFragment
 import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.MaxTrainerTachometerFragment
 import com.quamelia.evritix.ui.activeworkout.radio.WorkoutMusicPopupContainer
 import com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout.SbcTreadmillWorkoutFragment
+import com.quamelia.evritix.ui.view.activity.BaseActivity
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.components.NewSongPopUpView
 import com.quamelia.evritix.ui.view.components.VolumeIndicator
@@ -57,7 +58,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
      * the block is skipped.
      */
     private fun doIfAttachedToHomeActivity(block: (baseActivity: HomeActivity) -> Unit) {
-        when (val baseActivity = getBaseActivity()) {
+        when (val baseActivity = activity as? BaseActivity) {
             is HomeActivity -> block(baseActivity)
             else -> logNullActivityForFragment(this)
         }
@@ -74,7 +75,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
     protected fun closeUnderlyingTachometerFragment() {
         // Picks the last matching fragment in the manager's list, so only the topmost tachometer
         // or video screen is closed per call.
-        getBaseActivity()?.supportFragmentManager?.let { fragmentManager ->
+        baseActivity?.supportFragmentManager?.let { fragmentManager ->
             val fragmentToRemove = fragmentManager.fragments.let { fragmentList ->
                 fragmentList.lastOrNull { it is MaxTrainerTachometerFragment
                         || it is CBikeWorkoutFragment
@@ -82,7 +83,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
                         || it is WorkoutVideoFragment }
             }
             if (fragmentToRemove != null) {
-                val baseActivity = getBaseActivity()
+                val baseActivity = activity as? BaseActivity
                 // The orientation handler is started before the removal and the current fragment
                 // is detected after the back stack pop, so both see the final state.
                 baseActivity?.startOrientationHandler()
@@ -130,7 +131,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
         doIfAttachedToHomeActivity { baseActivity ->
             if (shouldHideBluetooth) {
                 // The button is hidden instead of wired, so no click handler is set.
-                bluetoothIconView.hide(isContentVSVisible = true)
+                bluetoothIconView.hide(shouldRemove = true)
             } else {
                 bluetoothIconView.onClick {
                     // Volume data is refreshed before the drawer opens so the drawer shows current
@@ -244,7 +245,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
 
         // Opens the radio popup only if it is closed, music is allowed, and the host's spinner is
         // known to be hidden; a missing host counts as not allowed.
-        if (!isRadioControlsShowing() && isMusicAllowed() && getBaseActivity()?.isSpinnerShow() == false) {
+        if (!isRadioControlsShowing() && isMusicAllowed() && baseActivity?.isSpinnerShow() == false) {
             radioControlPopup?.show()
         }
         return true

@@ -24,7 +24,7 @@ interface ContentHolderMixin {
         }
 
         fun addDifficulty(workoutDifficulty: String?) {
-            workoutManager.setWorkoutDifficulty(workoutDifficulty)
+            workoutManager.workoutDifficulty = workoutDifficulty
         }
 
         val workoutManager: WorkoutManager
@@ -34,6 +34,6 @@ interface ContentHolderMixin {
 
     interface View {
 
-        fun setContentType(newContentTypeForCurrentWorkout: Pair<String, ContentType>)
+        fun setContentType(newContentTypeForCurrentWorkout: Pair<String, ContentType>?)
     }
 }

@@ -94,7 +94,7 @@ interface ETWWorkoutMixin {
         }
 
         fun setETWRoute(etwViewModel: VideoViewModel) {
-            workoutManager.setEtwVideoViewModel(etwViewModel)
+            workoutManager.etwVideoViewModel = etwViewModel
             etwViewModel.jrnyContent?.let { content ->
                 addContentTypesForWorkout(content)
             }
@@ -104,7 +104,7 @@ interface ETWWorkoutMixin {
             AudioChannel.values()
                 .find { it.mixerIndex == channelId }
                 ?.let { audioChannel ->
-                    audioPlaybackManager.setVolume(audioChannel, level)
+                    audioPlaybackManager.volume = audioChannel, level
                 }
         }
 
@@ -201,7 +201,7 @@ interface ETWWorkoutMixin {
 
         private fun configureCoachingStateChangeObserver() {
             // With no coaching engine, or an engine without audio events, no subscription is made.
-            workoutManager.getCoachingEngine()?.let { engine ->
+            workoutManager.coachingEngine?.let { engine ->
                 engine.audioEvents?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doFinally {

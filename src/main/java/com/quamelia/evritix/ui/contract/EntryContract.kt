@@ -23,13 +23,13 @@ interface EntryContract {
          * The default asks the application whether a UI test is running, so normal callers never
          * pass this flag.
          */
-        fun startApp(isTesting: Boolean = AppApplication.isRunningUITest())
-        fun updateEntryState(entryState: EntryPresenter.EntryState)
+        fun startApp(isTesting: Boolean = AppApplication.isRunningUITest)
+        fun updateEntryState(entryState: EntryPresenter.EntryState?)
         /**
-         * Returns a non-null string, so callers get a value even when no product is connected.
+         * A non-null string, so callers get a value even when no product is connected.
          */
-        fun getConnectedProductId(): String
-        fun saveWiredProductId(wiredProductId: String?)
+        val connectedProductId: String
+        fun saveWiredProductId(wiredProductId: String)
         fun setLocalFirebaseConfig(extras: Bundle?)
         fun clearGuestMode()
     }
@@ -49,7 +49,7 @@ interface EntryContract {
         /**
          * The extra message is shown together with the network status detail.
          */
-        fun showNoNetworkState(mipNetworkStatus: MipNetworkStatus, extraMsg: String)
+        fun showNoNetworkState(mipNetworkStatus: MipNetworkStatus, extraMsg: String?)
         fun showErrorMessageGuestMode()
     }
 }

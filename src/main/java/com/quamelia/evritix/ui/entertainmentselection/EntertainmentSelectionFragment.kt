@@ -102,8 +102,8 @@ class EntertainmentSelectionFragment :
         }.also { setupList(it, binding.entertainmentSelectionEtwRecyclerView) }
 
         binding.etwEntertainmentSectionContainer.apply {
-            setSelectListener(allEtwListener)
-            setSubscriptionListener(this@EntertainmentSelectionFragment)
+            selectListener = allEtwListener
+            subscriptionListener = this@EntertainmentSelectionFragment
             setContentListener(filterEtwViewModel::openContent)
         }
     }
@@ -172,7 +172,7 @@ class EntertainmentSelectionFragment :
         }
         // This must run before the lists are built and observed, so the view model already holds
         // the resume view when the first LiveData values arrive.
-        viewModel.setContentHolderView(inProgressContentHolderView)
+        viewModel.contentHolderView = inProgressContentHolderView
         initStreamingList()
         initRadioList()
         initEtwList()
@@ -208,7 +208,7 @@ class EntertainmentSelectionFragment :
         viewModel.streaming.observe(viewLifecycleOwner) {
             // The whole dataset is redrawn on each update because the streaming adapter takes a
             // plain list rather than diffing.
-            streamingAdapter?.setStreamingList(it)
+            streamingAdapter?.streamingList = it
             streamingAdapter?.notifyDataSetChanged()
         }
         viewModel.musicServices.observe(viewLifecycleOwner) { musicAdapter?.submitList(it) }
@@ -541,9 +541,9 @@ class EntertainmentSelectionFragment :
      * dialog reads its title, config and list from it.
      */
     private fun setFiltersParameters() {
-        filterViewModel.setFilterTitle(getString(R.string.etw_favorties_section_header))
-        filterViewModel.setFilterConfig(filterEtwViewModel.appliedFilters)
-        filterViewModel.setContentList(filterEtwViewModel.contentList)
+        filterViewModel.filterTitle = getString(R.string.etw_favorties_section_header)
+        filterViewModel.filterConfig = filterEtwViewModel.appliedFilters
+        filterViewModel.contentList = filterEtwViewModel.contentList
     }
     //endregion
 

@@ -15,7 +15,7 @@ import com.quamelia.evritix.ui.filter.jrny.filters.SeasonFilter
  * filter. A null thumbnails object yields filters with empty icon maps.
  */
 class ETWEntertaimentFilters(override val filters: List<Filter<String, JrnyContentData>>) : JrnyFiltersContainer() {
-    override fun getSelectedFiltersTitles(): List<String> = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
+    override val selectedFiltersTitles: List<String> get() = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
 
     /**
      * Each filter is copied so the returned container can change selections without touching this

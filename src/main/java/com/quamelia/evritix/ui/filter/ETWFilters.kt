@@ -16,7 +16,7 @@ import com.quamelia.evritix.ui.filter.jrny.filters.VirtualCoachingFilter
  * that takes no icons.
  */
 class ETWFilters(override val filters: List<Filter<String, JrnyContentData>>) : JrnyFiltersContainer() {
-    override fun getSelectedFiltersTitles(): List<String> = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
+    override val selectedFiltersTitles: List<String> get() = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
 
     /**
      * Filters are copied one by one, so selection state in the copy stays separate from this

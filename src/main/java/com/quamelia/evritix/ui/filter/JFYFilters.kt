@@ -9,7 +9,7 @@ import com.quamelia.evritix.ui.filter.jrny.JrnyFiltersContainer
 import com.quamelia.evritix.ui.filter.jrny.filters.TimeFilter
 
 class JFYFilters(override val filters: List<Filter<String, JrnyContentData>>) : JrnyFiltersContainer() {
-    override fun getSelectedFiltersTitles(): List<String> = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
+    override val selectedFiltersTitles: List<String> get() = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
 
     /**
      * Only the first TimeFilter receives the recommendations; nothing happens if the list holds

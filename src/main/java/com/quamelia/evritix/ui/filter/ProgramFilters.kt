@@ -16,7 +16,7 @@ import com.quamelia.evritix.ui.filter.jrny.filters.TrainerFilter
 import com.quamelia.evritix.ui.filter.jrny.filters.VirtualCoachingFilter
 
 class ProgramFilters(override val filters: List<Filter<String, JrnyContentData>>) : JrnyFiltersContainer() {
-    override fun getSelectedFiltersTitles(): List<String> = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
+    override val selectedFiltersTitles: List<String> get() = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
 
     /**
      * Runs the base handling first, then sets visibility here, so these values win over anything

@@ -19,7 +19,7 @@ import com.quamelia.evritix.ui.filter.jrny.filters.WeightFilter
  * The order of this list fixes the order in which visible filters give their selected titles.
  */
 class VideoFilters(override val filters: List<Filter<String, JrnyContentData>>) : JrnyFiltersContainer() {
-    override fun getSelectedFiltersTitles(): List<String> = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
+    override val selectedFiltersTitles: List<String> get() = visibleFilters.mapNotNull { filter -> filter.getSelectedValueTitle() }
 
     /**
      * The base runs first, so the visibility set here overrides it. Lean coaching is hidden on

@@ -84,7 +84,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
     override val genericErrorUtil: GenericErrorUtil
         get() = viewModel.genericErrorUtil
 
-    override fun getFromActivity(): BaseActivity? = baseActivity
+    override val fromActivity: BaseActivity? get() = baseActivity
 
     override fun reEnableStartButton() {
         // No-op

@@ -16,11 +16,13 @@ data class MachineProfileUI(
     /**
      * Uses userId as the diff identity, so two entries with the same userId count as the same row.
      */
-    override fun getId(): String {
+    override val id: String
+        get() {
         return machineProfile.userId
     }
 
-    override fun getContent(): String {
+    override val content: String
+        get() {
         // The data-class toString already includes selected and isActive, so any field change
         // alters the content string.
         return "$this$selected$isActive"
@@ -29,7 +31,8 @@ data class MachineProfileUI(
     /**
      * Only the selected flag is passed as the change payload.
      */
-    override fun getPayloads(): Any {
+    override val payloads: Any
+        get() {
         return selected
     }
 }

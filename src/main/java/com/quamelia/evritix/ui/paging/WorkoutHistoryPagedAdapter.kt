@@ -12,7 +12,7 @@ import com.quamelia.evritix.ui.paging.workout.history.ItemClickedListener
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryPeriodUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutItemHolder
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import timber.log.Timber
 
 /**
@@ -112,11 +112,11 @@ class WorkoutHistoryPagedAdapter(
     ): BaseWorkoutHistoryItemHolder<BaseWorkoutHistoryUiItem> {
         val result = when (viewType) {
             VIEW_TYPE_PERIOD_TITLE -> {
-                val binding = ListItemWorkoutHistoryBinding.inflate(parent.getInflater(), parent, false)
+                val binding = ListItemWorkoutHistoryBinding.inflate(parent.inflater, parent, false)
                 HistoryPeriodItemHolder(binding)
             }
             VIEW_TYPE_WORKOUT -> {
-                val binding = CardViewWorkoutHistoryListItemBinding.inflate(parent.getInflater(), parent, false)
+                val binding = CardViewWorkoutHistoryListItemBinding.inflate(parent.inflater, parent, false)
                 WorkoutItemHolder(binding, allowAnimation)
             }
             else -> {

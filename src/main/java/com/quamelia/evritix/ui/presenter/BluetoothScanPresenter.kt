@@ -6,7 +6,7 @@ import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.util.permissions.PermissionType
 import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import io.reactivex.Single
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 import java.lang.ref.WeakReference

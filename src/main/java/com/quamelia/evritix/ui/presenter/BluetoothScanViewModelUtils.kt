@@ -2,7 +2,7 @@ package com.quamelia.evritix.ui.presenter
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.ui.presenter.DeviceConnectionState.LOOKING
@@ -90,7 +90,7 @@ class BluetoothScanViewModelUtils(
         clearMachines()
         if (connectionManager.isMachineConnected()) {
             // When no machine is actually returned, the list stays empty.
-            connectionManager.getConnectedMachine()?.let { listOf(it) }?.let {
+            connectionManager.connectedMachine?.let { listOf(it) }?.let {
                 availableMachinesData = it
             }
         }

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object CheckForPairingNeededLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        Timber.f(throwable, "checkForPairingNeeded error")
+        Timber.e(throwable, "checkForPairingNeeded error")
     }
 }

@@ -24,7 +24,7 @@ import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import com.quamelia.evritix.viewmodel.AvailableDevicesViewModel
 import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -213,7 +213,7 @@ class DeviceConnectionPresenter constructor(
     private fun startBluetoothMachineScan(permissionsHandler: PermissionsHandlerMixin?) {
         scanDisposable = connectionManager.availableMachines.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
-                Timber.b(it)
+                Timber.d(it)
             }, onNext = {
                 // Ignore results that arrive after the scan was disposed.
                 if (scanDisposable?.isDisposed == false) {
@@ -250,7 +250,7 @@ class DeviceConnectionPresenter constructor(
 
     override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
         halManager.attachContainer(container, HalPosition.APPBAR)
-        halManager.setPermissionsHandler(permissionsHandler)
+        halManager.permissionsHandler = permissionsHandler
     }
 
     override fun connectDevice(selectedDeviceTag: String) {
@@ -311,7 +311,8 @@ class DeviceConnectionPresenter constructor(
         }
     }
 
-    override fun getSelectDeviceForConsoleUpdate(): ConsoleData? {
+    override val selectDeviceForConsoleUpdate: ConsoleData?
+        get() {
         return deviceToConnect
     }
 

@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.presenter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import analytics4.CompositeTracker
 import analytics5.ZeroTimeError
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import com.quamelia.evritix.analytics.util.tracker.ProgressBarEventTracker
 import com.quamelia.evritix.data.CoachingScriptDownloadState
 import com.quamelia.evritix.data.SupportErrorData
@@ -114,7 +114,7 @@ class DownloadCoachingScriptPresenter(
         }, onNext = {
             if(it is CoachingScriptDownloadState.DownloadingComplete) {
                 progressBarEventTracker.progressCompleted()
-                Timber.a("ViState downloading complete")
+                Timber.d("ViState downloading complete")
             }else if(it is CoachingScriptDownloadState.Error){
                 progressBarEventTracker.progressCancelled()
 
@@ -128,14 +128,14 @@ class DownloadCoachingScriptPresenter(
 
     private fun handleDownloadStatus(status: CoachingScriptDownloadState) {
         when (status) {
-            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.getDownloadThreshold())
+            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.downloadThreshold)
             is CoachingScriptDownloadState.DownloadingComplete -> view?.finishedDownloads()
             is CoachingScriptDownloadState.Error -> view?.downloadsFailed(status.error, DOWNLOAD_ERROR_CODE)
         }
     }
 
     private fun saveFailedDownloadsErrorForSupport(errorCode: String) {
-        settingsManager.getDeviceSettings().saveMostRecentSupportError(SupportErrorData(errorCode))
+        settingsManager.deviceSettings.saveMostRecentSupportError(SupportErrorData(errorCode))
     }
 
     /**
@@ -159,7 +159,7 @@ class DownloadCoachingScriptPresenter(
         view?.showLoading(viProgressBarPercentDownloaded)
 
         progressBarEventTracker.progressUpdated(viProgressBarPercentDownloaded)
-        Timber.a("Vi Scripts downloaded: $viPercentDownloaded% display:$viProgressBarPercentDownloaded%")
+        Timber.d("Vi Scripts downloaded: $viPercentDownloaded% display:$viProgressBarPercentDownloaded%")
 
         // Uses the raw percent, not the displayed one, so the view is finished only once downloads
         // pass the threshold; this can repeat on every later progress update.

@@ -1,11 +1,11 @@
 package com.quamelia.evritix.ui.presenter
 
 import analytics4.CompositeTracker
-import analytics5.TrackedEvents
+import analytics5.ClientErrorZeroS
 import app.disposables.DisposableSet
 import app.disposables.addTo
-import app.schedulers.AndroidSchedulers
-import app.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -132,7 +132,7 @@ class EntryPresenter(
     }
 
     private fun logErrorCodeInDatadog() {
-        jrnyEventTracker.trackEvent( TrackedEvents.ClientErrorZeroS )
+        jrnyEventTracker.trackEvent( ClientErrorZeroS )
     }
 
     private fun observeConnectionStateChanges() {
@@ -397,9 +397,10 @@ class EntryPresenter(
      * wired id maps to UNKNOWN.
      */
     private fun deviceProductId(): ProductId =
-        when ( settingsManager.deviceSettings.isConsoleSimulated() ) {
-            true -> settingsManager.deviceSettings.getUsbSimulator()
-            false -> settingsManager.deviceSettings.getWiredProductId() ?: ProductId.UNKNOWN
+        if ( settingsManager.deviceSettings.isConsoleSimulated() == true ) {
+            settingsManager.deviceSettings.getUsbSimulator()
+        } else {
+            settingsManager.deviceSettings.getWiredProductId() ?: ProductId.UNKNOWN
         }
     /**
      * A null state is treated as IDLE.

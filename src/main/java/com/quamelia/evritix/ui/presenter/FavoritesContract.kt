@@ -1,6 +1,7 @@
 package com.quamelia.evritix.ui.presenter
 
-import androidschedulers.AndroidSchedulers
+import app.disposables.addTo
+import io.reactivex.android.schedulers.AndroidSchedulers
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
@@ -8,10 +9,10 @@ import com.quamelia.evritix.managers.content.sub.ContentUpdateNotifier
 import com.quamelia.evritix.managers.content.sub.FavoritesManager
 import com.quamelia.evritix.ui.view.BaseView
 import com.quamelia.evritix.ui.view.components.FavoriteButtonAnimationView
-import disposablehelpers.addDisposableTo
+import io.reactivex.rxkotlin.addTo
 import app.disposables.DisposableSet
 import io.reactivex.rxkotlin.subscribeBy
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 interface FavoritesContract {
@@ -37,14 +38,14 @@ interface FavoritesContract {
 
             contentUpdateNotifier
                 .contentUpdateStateObservable
-                .subscribeOn(Schedulers.c())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
-                        Timber.f(it, "getContentUpdateStateObservable error")
+                        Timber.e(it, "getContentUpdateStateObservable error")
                     },
                     onComplete = {
-                        Timber.k("Complete")
+                        Timber.v("Complete")
                     },
                     onNext = { state ->
                         state.id?.let {
@@ -57,7 +58,7 @@ interface FavoritesContract {
                         }
                     }
                 )
-                .addDisposableTo(favoritesCompositeDisposable)
+                .addTo(favoritesCompositeDisposable)
         }
 
         fun toggledFavoriteStatus(contentId: String?, favorited: Boolean) {
@@ -76,18 +77,18 @@ interface FavoritesContract {
 
                 // The subscription is not added to favoritesCompositeDisposable, so clearing that
                 // set does not cancel a pending favorite request.
-                done.subscribeOn(Schedulers.c())
-                    .observeOn(AndroidSchedulers.c())
+                done.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(
                         onError = { error ->
                             // revert
                             favoritesManager.updateFavorited(it, !favorited)
-                            Timber.f(error, "Favorite Status: ERROR $contentId")
+                            Timber.e(error, "Favorite Status: ERROR $contentId")
                         },
                         onComplete = {
                             apiWrapper.clearContentCaches()
                             favoritesManager.updateFavorited(it, favorited)
-                            Timber.k("Favorite Status: ${if (favorited) "ON" else "OFF"} $contentId")
+                            Timber.v("Favorite Status: ${if (favorited) "ON" else "OFF"} $contentId")
                         }
                     )
 

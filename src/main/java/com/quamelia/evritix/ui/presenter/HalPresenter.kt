@@ -10,7 +10,7 @@ open class HalPresenter(private val halManager: HalManager) : HalPresenterInterf
     override fun addHal(container: RelativeLayout?, permissionsHandler: PermissionsHandlerMixin, position: HalPosition, showInitialWaitingAnimation: Boolean) {
         // The permissions handler is set before attaching, so the container has it from the moment
         // it is shown.
-        halManager.setPermissionsHandler(permissionsHandler)
+        halManager.permissionsHandler = permissionsHandler
         halManager.attachContainer(container, position, showInitialWaitingAnimation)
     }
 
@@ -18,7 +18,7 @@ open class HalPresenter(private val halManager: HalManager) : HalPresenterInterf
         // Detach runs before the handler is cleared, so any teardown during detach still sees the
         // handler.
         halManager.detachContainer(forceStopAudio)
-        halManager.setPermissionsHandler(null)
+        halManager.permissionsHandler = null
     }
 
     override fun playHalSnippets(urls: List<String>) {

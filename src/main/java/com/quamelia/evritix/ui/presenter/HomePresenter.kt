@@ -111,7 +111,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil
 import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -246,7 +246,7 @@ class HomePresenter(
 
     private fun checkUserValidationStatus(machineProfile: MachineProfile) {
         validationUserManager.getStatusValidationUser()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 view?.updateRadioIcon()
@@ -275,7 +275,7 @@ class HomePresenter(
             doAfter()
         } else {
             contentUpdateNotifier.getContentUpdateStateObservable()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstOrError()
                 .subscribeBy(onSuccess = { doAfter() })
@@ -303,7 +303,7 @@ class HomePresenter(
 
     private fun getSelectedModalities(doOnSuccess: (List<MipModality>) -> Unit) {
         pickerBarDataStore.selectedModalities
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .firstOrError().subscribe {
                 when {
@@ -369,7 +369,7 @@ class HomePresenter(
 
     private fun observeActiveModality() {
         pickerBarDataStore.activeModalitySubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 if (activeModality != it) {
                     activeModality = it
@@ -381,7 +381,7 @@ class HomePresenter(
 
     private fun observeReconnectMachineResult() {
         connectionManager.reconnectMachineResultSubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 handleMachineConnectionResult(it)
             }
@@ -391,7 +391,7 @@ class HomePresenter(
 
     private fun observeSelectedModalities() {
         pickerBarDataStore.selectedModalities
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { selectedModalities ->
                 isCardioModalitySelected = selectedModalities.any { MipModality.isCardio(it) }
@@ -455,7 +455,7 @@ class HomePresenter(
                 handleMachineConnectionInBackground()
             }
             MachineConnectionResult.CONNECTION_ALREADY_IN_PROGRESS -> {
-                Timber.a("connection attempted while one was already in progress, doing nothing")
+                Timber.d("connection attempted while one was already in progress, doing nothing")
             }
         }
     }
@@ -466,7 +466,7 @@ class HomePresenter(
     }
 
     private fun onMachineConnectionFailed(throwable: Throwable) {
-        Timber.f(
+        Timber.e(
             throwable,
             "Connection resulted in error: $throwable"
         )
@@ -484,7 +484,7 @@ class HomePresenter(
 
         val hadNoMembership = accessManager.hasNotMembership
         connectionManager.pairUserSlot(0)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {
@@ -493,7 +493,7 @@ class HomePresenter(
                     }
                 },
                 onError = { error ->
-                    Timber.f(error, "Error Home.pairWithSlotlessMachine")
+                    Timber.e(error, "Error Home.pairWithSlotlessMachine")
                     val errorType = if (error is HttpException && error.code() == 422) {
                         ErrorModalType.TOO_MANY_MACHINES_ERROR
                     } else {
@@ -612,7 +612,7 @@ class HomePresenter(
     private fun processModalityEvent(modality: MipModality?) =
         modality?.let {
             getSelectedModalities { _ ->
-                productConnectionManager.setActiveModality(it)
+                productConnectionManager.activeModality = it
             }
         }
 
@@ -633,10 +633,10 @@ class HomePresenter(
         isScreenRefresh: Boolean = false
     ) {
         accessManager.refreshMembership()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { hasMembership ->
-                Timber.a("HomePresenter.refreshAccessStatus hasMembership: $hasMembership")
+                Timber.d("HomePresenter.refreshAccessStatus hasMembership: $hasMembership")
                 val currentView = view
                 if (currentView != null && !currentView.isVersionUpdateModalShowing) {
                     if (hasMembership) {
@@ -654,7 +654,7 @@ class HomePresenter(
                 (throwable as? HttpException)?.jrnyApiErrorCode?.run {
                     view?.showErrorMessage(this)
                 } ?: view?.showErrorMessage()
-                Timber.f(throwable, "Failed to refresh subscription status")
+                Timber.e(throwable, "Failed to refresh subscription status")
             }
             .doFinally {
                 view?.forceHideSpinner()
@@ -689,7 +689,7 @@ class HomePresenter(
 
     private fun setAdaptiveWeightsModalityForWhatsNewModal() {
         if (firebaseConfigRepository.isWeightsModalityEnabled && userHasUnseenWhatsNewSlides()) {
-            productConnectionManager.setActiveModality(MipModality.WEIGHTS)
+            productConnectionManager.activeModality = MipModality.WEIGHTS
         }
     }
 
@@ -705,7 +705,7 @@ class HomePresenter(
             disconnectMachine()
             view?.showDismissableErrorModal(errorType)
         } else {
-            Timber.a("User disconnected from machine before pairing")
+            Timber.d("User disconnected from machine before pairing")
         }
     }
 
@@ -737,7 +737,7 @@ class HomePresenter(
 
     private fun subscribeToSerialConnectionState() {
         serialStateDisposable = connectionManager.serialConnectionStateSubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { serialState ->
                 when (serialState) {
@@ -746,17 +746,17 @@ class HomePresenter(
                         refreshCurrentPageForConnectionChange()
                     }
                     MipConnectionState.CONNECTING -> {
-                        Timber.a("MIP Serial Connecting")
+                        Timber.d("MIP Serial Connecting")
                     }
                     MipConnectionState.COMM_ERROR, MipConnectionState.UNEXPECTED_DISCONNECT -> {
-                        Timber.a("subscribeToSerialConnectionState disconnected - ${serialState.name}")
+                        Timber.d("subscribeToSerialConnectionState disconnected - ${serialState.name}")
                         if (!hasAlreadyShownComError) {
                             hasAlreadyShownComError = true
                             view?.showUsbConnectionErrorMessage()
                         }
                     }
                     else -> {
-                        Timber.h("$serialState unable to establish serial connection, disconnected for non-power related reason. logging out")
+                        Timber.i("$serialState unable to establish serial connection, disconnected for non-power related reason. logging out")
                         clearUserSession()
                         view?.redirectToLogin(
                             ErrorModalType.USB_CONNECTION_ERROR
@@ -810,7 +810,7 @@ class HomePresenter(
     override fun checkForPairingNeeded(isScreenRefresh: Boolean) {
         if (connectionManager.isMachineConnected) {
             connectionManager.checkForPairingNeeded()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                     onSuccess = { result ->
                         when (result) {
@@ -836,7 +836,7 @@ class HomePresenter(
     override fun checkIfUserHasSubAndAcknowledgePromoCode() {
         if (hasNotMembership) {
             subscriptionsManager.fetchAndAcknowledgePurchases()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { purchaseFinishedStatus ->
                     when (purchaseFinishedStatus) {
@@ -852,9 +852,9 @@ class HomePresenter(
                         else -> return@doOnSuccess
                     }
                     requestEulaOrLockScreen()
-                    Timber.m("checkIfUserHasSubAndAcknowledgePromoCode ERROR")
+                    Timber.w("checkIfUserHasSubAndAcknowledgePromoCode ERROR")
                 }.doOnError { throwable ->
-                    Timber.f(throwable, throwable.localizedMessage)
+                    Timber.e(throwable, throwable.localizedMessage)
                     if (isRefreshSubscriptionStatusCalled) {
                         refreshAccessStatus(
                             { requestEulaOrLockScreen() }, false
@@ -876,10 +876,10 @@ class HomePresenter(
     }
 
     override fun checkViPrerequisites() {
-        Timber.a("checking Vi requirements")
+        Timber.d("checking Vi requirements")
         view?.showSpinner()
         viManager.checkPrerequisites()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { view?.hideSpinnerIfNoTransitionActive(false) }
             .subscribeBy(
@@ -901,7 +901,7 @@ class HomePresenter(
     override fun checkWiredOtaUpdates() {
         if (networkStateManager.isInternetAvailable()) {
             connectionManager.wiredCheckForOtaUpdates()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { status ->
@@ -953,14 +953,14 @@ class HomePresenter(
         if (connectionManager.isWiredConnection) {
             checkUsbConnection()
         } else {
-            Timber.a("connect to previous machine")
+            Timber.d("connect to previous machine")
             if (connectionAttempted || !BluetoothStateManager.isBluetoothEnabled()) {
                 return
             } else {
                 connectionAttempted = true
             }
             connectionManager.connectToPreviousMachine()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { onMachineConnected(it) },
@@ -1024,7 +1024,7 @@ class HomePresenter(
             ?.disablesOtherConnections == true
 
     override val loggedInUser: UserDetails?
-        get() = sessionStore.getCurrentUserDetails()
+        get() = sessionStore.currentUserDetails
 
     override val machineConnectionResult: MachineConnectionResult?
         get() = connectionResult
@@ -1034,7 +1034,7 @@ class HomePresenter(
             view?.showSpinner()
         }
         connectionManager.lastConnectedProductId()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
                 if (reuseExistingFragment.not()) {
@@ -1053,7 +1053,7 @@ class HomePresenter(
                     doCompleteWithProduct(ProductId.productIdStringToType(lastProductId))
                 },
                 onError = {
-                    Timber.f(it, "Error getting modality, defaulting to last connected for device")
+                    Timber.e(it, "Error getting modality, defaulting to last connected for device")
                     val doCompleteWithProduct: (ProductId) -> Unit = { id ->
                         productId = id
                         modality = productId?.modality
@@ -1076,12 +1076,12 @@ class HomePresenter(
         }
         view?.startWorkoutFragmentForProductId()
         connectionManager.lastConnectedProductId()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { doCompleteWithProduct(ProductId.productIdStringToType(it)) },
                 onError = {
-                    Timber.f(it, "Error getting modality, defaulting to last connected for device")
+                    Timber.e(it, "Error getting modality, defaulting to last connected for device")
 
                     doCompleteWithProduct(
                         ProductId.productIdStringToType(
@@ -1131,7 +1131,7 @@ class HomePresenter(
             ConsoleUserInteraction.START_BUTTON -> {
                 if (workoutService.isWorkoutActive) {
                     if (workoutService.isWorkoutRunning) {
-                        Timber.k("Ignoring hardware START button, already in workout.")
+                        Timber.v("Ignoring hardware START button, already in workout.")
                     }
                     return true
                 }
@@ -1145,7 +1145,7 @@ class HomePresenter(
                 }
                 (currentFragment as? SbcTreadmillWorkoutFragment)?.let {
                     if (it.isWorkoutStarting) {
-                        Timber.k("Ignoring hardware START button, start animation is in progress.")
+                        Timber.v("Ignoring hardware START button, start animation is in progress.")
                         return true
                     }
                 }
@@ -1162,13 +1162,13 @@ class HomePresenter(
                 return true
             }
             ConsoleUserInteraction.STOP_BUTTON -> {
-                val topFragment = view?.getTopFragmentFromAndroidStack()
+                val topFragment = view?.topFragmentFromAndroidStack
                 (topFragment as? DownloadCoachingScriptFragment)?.userCanceled()
-                Timber.k("STOP button. Top Fragment: $topFragment")
+                Timber.v("STOP button. Top Fragment: $topFragment")
                 if (workoutService.isWorkoutActive) {
-                    Timber.k("isWorkoutActive")
+                    Timber.v("isWorkoutActive")
                     val videoPlayerFragment =
-                        (currentFragment as? WorkoutVideoFragment)?.childVideoPlayerFragment
+                        (currentFragment as? WorkoutVideoFragment)?.getChildVideoPlayerFragment()
                     videoPlayerFragment?.pauseVideo()
                     return true
                 }
@@ -1180,12 +1180,12 @@ class HomePresenter(
                 }
                 (currentFragment as? SbcTreadmillWorkoutFragment)?.let { activeWorkoutFragment ->
                     if (activeWorkoutFragment.isWorkoutStarting) {
-                        Timber.k("hardware STOP - Stopping before actual workout started")
+                        Timber.v("hardware STOP - Stopping before actual workout started")
                         activeWorkoutFragment.presenter.navigateToNextScreen()
                         return true
                     }
                 }
-                Timber.k("Ignoring hardware STOP button, not in workout.")
+                Timber.v("Ignoring hardware STOP button, not in workout.")
                 (currentFragment as? SbcTreadmillWorkoutFragment)?.stopWorkoutBeforeStarted()
                 return true
             }
@@ -1227,12 +1227,12 @@ class HomePresenter(
             return false
         }
 
-        Timber.a("showMaintenanceReminder() for Bike")
+        Timber.d("showMaintenanceReminder() for Bike")
         val dateMap = settingsManager.deviceSettings
             .lastMaintenanceReminderDatesForUsers.toMutableMap()
 
         if (MaintenanceReminderUtil.shouldShowReminder(userId, dateMap)) {
-            Timber.a("showMaintenanceReminder() should show")
+            Timber.d("showMaintenanceReminder() should show")
             dateMap[userId] = MaintenanceReminderUtil.getCurrentReminderDateString()
             settingsManager.deviceSettings.lastMaintenanceReminderDatesForUsers = dateMap
             return true
@@ -1254,7 +1254,7 @@ class HomePresenter(
     }
 
     fun listenForEmergencyStopUpdates() {
-        connectionManager.emergencyStopActivatedSubject.subscribeOn(Schedulers.c())
+        connectionManager.emergencyStopActivatedSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { isActive ->
@@ -1334,7 +1334,7 @@ class HomePresenter(
                     if (event.modalityName != null) {
                         processModalityEvent(event.modalityName)
                         pickerBarDataStore.activeModalitySubject
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .filter { it == event.modalityName }
                             .firstOrError()
@@ -1353,7 +1353,7 @@ class HomePresenter(
                 }
                 is DeepLinkNavigationEvent.JournalTab -> {
                     pickerBarDataStore.lastModalityInitialisedSubject
-                        .subscribeOn(Schedulers.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .filter { it }
                         .firstOrError()
@@ -1373,7 +1373,7 @@ class HomePresenter(
     }
 
     override fun reconnectToMachineAfterError() {
-        connectionManager.getLastFailedConnectionMachineData()?.also {
+        connectionManager.lastFailedConnectionMachineData?.also {
             scanAndConnectToMachine(it.macAddress)
         }
     }
@@ -1384,7 +1384,7 @@ class HomePresenter(
 
     override fun requestEulaOrLockScreen() {
         apiWrapper.acceptedHealthDataEulaVersion
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { eulaAcceptanceResponse ->
@@ -1403,7 +1403,7 @@ class HomePresenter(
 
     override fun scanAndConnectToMachine(macAddress: String) {
         connectionManager.scanAndConnectToMachine(macAddress)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { onMachineConnected(it) },
@@ -1424,7 +1424,7 @@ class HomePresenter(
 
     override fun simplerRefreshAccessStatus(nextAction: (Boolean) -> Unit) {
         accessManager.refreshMembership()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { nextAction(it) }
             .doOnError { }
@@ -1438,7 +1438,7 @@ class HomePresenter(
 
     fun subscribeToConnectionState() {
         connectionManager.bleConnectionStateSubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { bleState ->
                 when (bleState) {
@@ -1452,7 +1452,7 @@ class HomePresenter(
                         Timber.d("connecting...")
                     }
                     else -> {
-                        Timber.a("ble state $bleState")
+                        Timber.d("ble state $bleState")
                         view?.forceHideSpinner()
                         refreshCurrentPageForConnectionChange()
                     }
@@ -1483,7 +1483,7 @@ class HomePresenter(
             if (!workoutService.isWorkoutRunning) {
                 musicManager.clearCache()
                 userSessionService.loginCachedUserByEmail(deviceUser.userEmail)
-                    .subscribeOn(Schedulers.c())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError {
                         disconnectMachine()

@@ -6,5 +6,5 @@ internal object RecommendationsLoadErrorLogger : (Throwable) -> Unit {
     /**
      * The throwable is dropped; only a fixed message is logged.
      */
-    override fun invoke(throwable: Throwable) { Timber.a("Unable load recommendation data") }
+    override fun invoke(throwable: Throwable) { Timber.d("Unable load recommendation data") }
 }

@@ -35,7 +35,7 @@ class RunSocialPlayerMIPPresenter(
     private var stopAfterRestoration = false
 
     override fun destroy() {
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     override fun attachView(view: RunSocialPlayerMIPContract.View) {
@@ -67,7 +67,7 @@ class RunSocialPlayerMIPPresenter(
 
     private fun observeUserInteraction() {
         connectionManager.wiredUserInteractionStateSubject
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -79,7 +79,7 @@ class RunSocialPlayerMIPPresenter(
 
     private fun observeScreenOff() {
         launcherBroadcastManager.screenStateObservable
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .doOnNext {
                 if (it == SbcScreenState.OFF) {
                     stopAfterRestoration = true

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object SimplerRefreshErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        Timber.f(e, "simplerRefreshAccessStatus: Failed to refresh subscription status")
+        Timber.e(e, "simplerRefreshAccessStatus: Failed to refresh subscription status")
     }
 }

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object ViPrerequisitesErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        Timber.f(throwable, "Vi requirements check error $throwable")
+        Timber.e(throwable, "Vi requirements check error $throwable")
     }
 }

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object WiredOtaUpdatesErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        Timber.f(throwable, "Error wiredCheckForOtaUpdates ")
+        Timber.e(throwable, "Error wiredCheckForOtaUpdates ")
     }
 }

@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.sort
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quamelia.evritix.databinding.ListItemSortingValueBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 class SortAdapter(
     val items: List<SortType>,
@@ -35,6 +35,6 @@ class SortAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(ListItemSortingValueBinding.inflate(parent.getInflater(), parent, false))
+        return ViewHolder(ListItemSortingValueBinding.inflate(parent.inflater, parent, false))
     }
 }

@@ -44,8 +44,8 @@ class TargetsExplanationFragment: BaseFragment(), ModalView, StartWorkoutView {
         // Closes the root modal container registered under this class name.
         baseActivity?.closeRootFragmentModalContainer(TargetsExplanationFragment::class.java.name)
     }
-    override fun getFromActivity(): BaseActivity? = baseActivity
-    override fun getGenericErrorUtil(): GenericErrorUtil = viewModel
+    override val fromActivity: BaseActivity? get() = baseActivity
+    override val genericErrorUtil: GenericErrorUtil get() = viewModel
     override fun onMachineConnectionChanged() {}
     override fun reEnableStartButton(){}
 

@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.ObservableProperty
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 
 interface BaseActivityView {
-    var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>
+    var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>?
 
     fun launchWiFiSettings()
     fun showNoConnectionFragment(reloadJournalScreen: Boolean)
@@ -16,5 +16,5 @@ interface BaseActivityView {
      * current, so the result can be null.
      */
     fun getCurrentFragment(okIfUnderDrawer: Boolean): Fragment?
-    fun getTopFragmentFromAndroidStack(): Fragment?
+    val topFragmentFromAndroidStack: Fragment?
 }

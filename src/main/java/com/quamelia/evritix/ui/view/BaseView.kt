@@ -10,7 +10,7 @@ import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
  * The [hideSpinner] function is responsible for hiding the loading indicator.
  */
 interface BaseView {
-    var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>
+    var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>?
 
     /**
      * Show and hide default to no-ops, so a view that ignores the loading indicator need not

@@ -22,7 +22,7 @@ class UnityPlayerDriverImpl : RunSocialBridge.MIPConsoleDriver {
      * Every command returns false whatever it does.
      */
     override fun startWorkout(): Boolean {
-        Timber.a("startWorkout")
+        Timber.d("startWorkout")
         return false
     }
 
@@ -34,7 +34,7 @@ class UnityPlayerDriverImpl : RunSocialBridge.MIPConsoleDriver {
     }
 
     override fun stopWorkout(): Boolean {
-        Timber.a("stopWorkout")
+        Timber.d("stopWorkout")
         return false
     }
 
@@ -44,7 +44,7 @@ class UnityPlayerDriverImpl : RunSocialBridge.MIPConsoleDriver {
     }
 
     override fun setResistance(resistance: Int): Boolean {
-        Timber.a("setResistance")
+        Timber.d("setResistance")
         return false
     }
 }

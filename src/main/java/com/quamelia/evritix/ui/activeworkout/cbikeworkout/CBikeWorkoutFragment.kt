@@ -134,9 +134,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             val rightLabel = binding.brickyardRightYAxisLabel
             // The right axis label only has meaning for resistance-target or distance-target
             // workouts. Otherwise it is removed from layout with GONE, not just hidden.
-            if (presenter.getMetricViewModel().isResistanceTargetWorkout || presenter.getMetricViewModel().isDistanceTargetWorkout) {
+            if (presenter.metricViewModel.isResistanceTargetWorkout || presenter.metricViewModel.isDistanceTargetWorkout) {
                 rightLabel.visibility = View.VISIBLE
-                rightLabel.text = presenter.getChartViewModel().getTargetAxisNameString(context)
+                rightLabel.text = presenter.chartViewModel.getTargetAxisNameString(context)
             } else {
                 rightLabel.visibility = View.GONE
             }
@@ -161,7 +161,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 WorkoutChartView(
                     binding.burnRateChart,
                     context,
-                    presenter.getChartViewModel()
+                    presenter.chartViewModel
                 ).apply {
                     chart?.minOffset = 0f
                 }
@@ -172,12 +172,12 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             (workoutChartView as WorkoutChartView).setRightYAxisLabelCount(6)
             workoutChartView.configureChart()
             workoutChartView.configureAxes(textSize, xOffset)
-            workoutChartView.setXAxisMaximum(presenter.getChartViewModel().getXAxisMaximum())
+            workoutChartView.setXAxisMaximum(presenter.chartViewModel.getXAxisMaximum())
 
             // The chart starts with only the expected line. Actual entries begin empty and are
             // added through updateDataset as data arrives.
             workoutChartView.drawLineData(
-                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
                 actualEntries = arrayListOf(),
                 shouldAnimate = true
             )
@@ -187,7 +187,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     private fun configureControlVisibility() {
         // Streaming entertainment swaps the tachometer and controls for the mask layout. Any
         // non-null name counts, even a blank one.
-        presenter.getStreamingEntertainmentAnalyticsName()?.let {
+        presenter.streamingEntertainmentAnalyticsName?.let {
             binding.maskTachometerLayout.show()
             binding.tachLayout.hide()
             binding.workoutControls.hide()
@@ -397,13 +397,13 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
         // A true value makes the pause, resume and overlay methods use the passive controls
         // overlay instead of the base overlay behaviour.
-        hasPassivePauseResumeScreen = presenter.getCanConsoleControlWorkoutStartStop()
+        hasPassivePauseResumeScreen = presenter.canConsoleControlWorkoutStartStop
 
         configureControlVisibility()
 
         configureBluetoothButton(
             binding.appBarTachometer.bluetoothIconContainer,
-            presenter.getDoesConsoleDisableConnections()
+            presenter.doesConsoleDisableConnections
         )
 
         configureBluetoothIconColor()
@@ -443,7 +443,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                     it.getSerializable("parent_screen") as? LegacyAnalyticsMgr.Screen
                 }
 
-                presenter.setParentScreen(parentScreen ?: LegacyAnalyticsMgr.Screen.Home)
+                presenter.parentScreen = parentScreen ?: LegacyAnalyticsMgr.Screen.Home
             }
 
             // The chart is rebuilt on restore, so the expected line must be drawn again on the
@@ -456,7 +456,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.getChartViewModel().getActualEntries()?.let { entrs ->
+            presenter.chartViewModel.getActualEntries()?.let { entrs ->
                 workoutChartView.restoreActualEntries(entrs)
             }
 
@@ -528,7 +528,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
         // until onActivityCreated sets shouldUpdateMap back to true from saved state.
         isOrientationChanging = baseActivity?.isChangingConfigurations ?: false
         if (!isOrientationChanging) {
-            presenter.setHasStartUpAnimationStarted(false)
+            presenter.hasStartUpAnimationStarted = false
         } else {
             shouldUpdateMap = false
         }
@@ -542,7 +542,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
     override fun onResume() {
         super.onResume()
-        updateTachometerVersionType(presenter.getTachometerVersion())
+        updateTachometerVersionType(presenter.tachometerVersion)
 
         presenter.configureHal(
             binding.tachScreenHalContainer,
@@ -557,12 +557,12 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.run {
-            putParcelable("tach_viewmodel", presenter.getTachometerViewModel())
+            putParcelable("tach_viewmodel", presenter.tachometerViewModel)
             // Records whether the activity's spinner view exists at save time, so
             // onActivityCreated can show the spinner again after recreation.
             putBoolean("is_spinner_visible",
                 baseActivity?.findViewById<RelativeLayout>(ResourceIds.id.spinner) != null)
-            putSerializable("parent_screen", presenter.getParentScreen())
+            putSerializable("parent_screen", presenter.parentScreen)
         }
     }
 
@@ -575,7 +575,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
         arguments?.let { args ->
 
-            workoutTitle = presenter.getWorkoutProgramDisplayName()
+            workoutTitle = presenter.workoutProgramDisplayName
 
             if (args.containsKey("parent_screen")) {
                 val parentScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -585,10 +585,10 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                     args.getSerializable("parent_screen") as? LegacyAnalyticsMgr.Screen
                 }
 
-                presenter.setParentScreen(parentScreen ?: LegacyAnalyticsMgr.Screen.Home)
+                presenter.parentScreen = parentScreen ?: LegacyAnalyticsMgr.Screen.Home
             }
 
-            presenter.setJrnyContentData(args.getParcelable(CONTENT_DATA))
+            presenter.jrnyContentData = args.getParcelable(CONTENT_DATA)
             shouldAutoStartWorkout = args.getBoolean(SHOULD_AUTO_START_WORKOUT)
             presenter.addDifficulty(args.getString(WORKOUT_DIFFICULTY))
             presenter.setStreamingEntertainmentAnalyticsName(
@@ -596,7 +596,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             )
         }
 
-        presenter.getStreamingEntertainmentAnalyticsName()?.let {
+        presenter.streamingEntertainmentAnalyticsName?.let {
             // The spinner only shows for a non-blank name. A blank name still masks the controls
             // in configureControlVisibility.
             if (it.isNotBlank()) {
@@ -611,7 +611,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     private fun observeActiveViewModel() {
-        presenter.getActiveWorkoutDataViewModel().apply {
+        presenter.activeWorkoutDataViewModel.apply {
             zoneTime.observe(viewLifecycleOwner) {
                 updateElapsedTime(it)
             }
@@ -738,20 +738,20 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
         // replaces this screen.
         clearHandlerQueues()
 
-        Timber.a("navigateToWorkoutComplete called")
-        presenter.getWorkoutSummaryDetailsViewModel()?.let { summaryDetails ->
-            Timber.a(
+        Timber.d("navigateToWorkoutComplete called")
+        presenter.workoutSummaryDetailsViewModel?.let { summaryDetails ->
+            Timber.d(
                 "Navigating to workout complete with: %s",
                 summaryDetails.toString()
             )
-            summaryDetails.tachometerVersion = presenter.getTachometerVersion()
+            summaryDetails.tachometerVersion = presenter.tachometerVersion
             // A CompletedWorkout is passed only on this path. The summary path passes null.
             presenter.supplyWorkoutData(summaryDetails, CompletedWorkout(halEndWorkoutResponse), volumeIndicator?.volumeViewModel)
 
             // Display workout complete screen
             baseActivity?.displayModalView(
                 WorkoutCompleteFragment.newInstance(
-                    analyticsName = presenter.getStreamingEntertainmentAnalyticsName()
+                    analyticsName = presenter.streamingEntertainmentAnalyticsName
                 ),
                 "back_stack_tag_in_workout",
                 AnimationType.NO_ANIMATION,
@@ -772,14 +772,14 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
         clearHandlerQueues()
 
-        Timber.a("navigateToWorkoutSummary called")
-        presenter.getWorkoutSummaryDetailsViewModel()?.let { summaryDetails ->
-            Timber.a(
+        Timber.d("navigateToWorkoutSummary called")
+        presenter.workoutSummaryDetailsViewModel?.let { summaryDetails ->
+            Timber.d(
                 "Navigating to workout summary with: %s",
                 summaryDetails.toString()
             )
 
-            Timber.a(
+            Timber.d(
                 "Navigating to workout summary with: %s",
                 summaryDetails.tachometerVersion
             )
@@ -788,7 +788,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Display workout summary screen
             baseActivity?.displayModalView(
                 WorkoutSummaryFragment.newInstance(
-                    analyticsName = presenter.getStreamingEntertainmentAnalyticsName()
+                    analyticsName = presenter.streamingEntertainmentAnalyticsName
                 ),
                 "back_stack_tag_in_workout",
                 AnimationType.FADE_IN,
@@ -801,7 +801,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 // passed at the current elapsed time.
                 baseActivity?.showBluetoothLostMessageInWorkout(
                     WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(
-                        presenter.getWorkoutManager().currentElapsedTime
+                        presenter.workoutManager.currentElapsedTime
                     )
                 )
             }
@@ -868,7 +868,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun setupWorkout(vm: TachometerViewModel) {
-        presenter.getMetricViewModel()
+        presenter.metricViewModel
 
         binding.sprintTimerContainer.show()
 
@@ -1311,15 +1311,15 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Opening entertainment pauses the workout only outside passive mode. In passive mode
             // it keeps running while entertainment is chosen.
             if (hasPassivePauseResumeScreen == false) {
-                presenter.getWorkoutManager().pauseWorkout()
+                presenter.workoutManager.pauseWorkout()
                 setPauseWorkoutUI()
             }
 
             presenter.trackAction(LegacyAnalyticsMgr.ActionType.WorkoutEntertainment)
             onEntertainmentRequested(
-                presenter.getJrnyContentData(),
+                presenter.jrnyContentData,
                 baseActivity,
-                presenter.getParentScreen(),
+                presenter.parentScreen,
                 false,
                 presenter.workoutStarted(),
                 this
@@ -1363,13 +1363,13 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                             return@AnimationCompleteListener
                         }
 
-                        if (!presenter.getHasStartUpAnimationStarted()) {
+                        if (!presenter.hasStartUpAnimationStarted) {
                             // The needle and startup animations run 500 ms after the fade-in
                             // completes, and only once per start-up: the presenter flag is set
                             // before they run, so a second completed fade-in skips them until
                             // onPause clears the flag.
                             animationHandler.postDelayed({
-                                presenter.setHasStartUpAnimationStarted(true)
+                                presenter.hasStartUpAnimationStarted = true
 
                                 if (shouldRunNeedleAnimation) {
                                     binding.needleView.runStartAnimation()
@@ -1432,18 +1432,18 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     private fun updateBrickyardData(burnRate: Float, distance: Double?, timeElapsedSeconds: Float) {
-        val newEntries = presenter.getChartViewModel().getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
+        val newEntries = presenter.chartViewModel.getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
 
         updateBrickyard(
             UpdateBrickyardData(
-                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
                 actualEntries = if (newEntries) {
-                    presenter.getChartViewModel().getActualEntries()
+                    presenter.chartViewModel.getActualEntries()
                 } else {
                     null
                 },
-                currentPoint = presenter.getChartViewModel().getCurrentPoint(),
-                xAxisMaximum = presenter.getChartViewModel().getXAxisMaximum()
+                currentPoint = presenter.chartViewModel.getCurrentPoint(),
+                xAxisMaximum = presenter.chartViewModel.getXAxisMaximum()
             )
         )
     }
@@ -1453,8 +1453,8 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Live burn rate is ignored until the needle's start animation completes, so it does
             // not fight the sweep animation.
             if (startAnimationCompleted) {
-                val tachVersion = presenter.getTachometerVersion()
-                setBurnRate(burnRate, tachVersion)
+                val tachVersion = presenter.tachometerVersion
+                burnRate = burnRate, tachVersion
                 binding.maxIndicatorView.setMaxBurnRate(burnRate, tachVersion)
             }
         }

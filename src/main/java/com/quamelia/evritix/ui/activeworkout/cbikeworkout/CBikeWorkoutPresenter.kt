@@ -1,5 +1,10 @@
 package com.quamelia.evritix.ui.activeworkout.cbikeworkout
 
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+
 import android.content.Context
 import android.widget.RelativeLayout
 
@@ -87,7 +92,7 @@ class CBikeWorkoutPresenter(
     override val buildUtils: BuildUtils
 ) : BaseTakeoverWorkoutPresenter<CBikeWorkoutContract.View>, CBikeWorkoutContract.Presenter {
 
-    override val compositeDisposable = a9.a_2()
+    override val compositeDisposable = CompositeDisposable()
     override var view: CBikeWorkoutContract.View? = null
     override var parentView: EntertainmentSelectionContract.ParentView? = null
 
@@ -104,7 +109,7 @@ class CBikeWorkoutPresenter(
     override var parentScreen: LegacyAnalyticsMgr.Screen = LegacyAnalyticsMgr.Screen.Home
     override var tachometerVersion: TachometerVersion = TachometerVersion.BIKE_TACH
     override var halEndOfWorkoutResponse: HalEndWorkoutResponse? = null
-    override var dataDisposable: a9.a_2 = a9.a_2()
+    override var dataDisposable: CompositeDisposable = CompositeDisposable()
     override var autoResistanceEnabled = false
     override var baseActiveWorkoutView: BaseActiveWorkoutContract.View? = null
     override var etwWorkoutView: ETWWorkoutMixin.View? = null
@@ -164,7 +169,7 @@ class CBikeWorkoutPresenter(
     }
 
     private fun playIntervalChangeAudio(upComingInterval: WorkoutIntervalState) {
-        Timber.a("playIntervalChangeAudio")
+        Timber.d("playIntervalChangeAudio")
         // Voice-coached content and both fitness-assessment content types duck other audio under
         // the interval cue.
         val duckAudio = when {
@@ -238,7 +243,7 @@ class CBikeWorkoutPresenter(
             workoutManager.selectedProgramConfig?.let { chartViewModel = getBrickyardChartViewModel(it) }
         }
 
-        halManager.setShouldShowIFAButtonListener(workoutManager)
+        halManager.shouldShowIFAButtonListener = workoutManager
 
         tachometerViewModel = createTachometerViewModel(workoutManager.selectedProgramConfig, jrnyContentData)
 
@@ -260,7 +265,7 @@ class CBikeWorkoutPresenter(
 
         metricsManager.init(buildMetricsConfig(ProductId.NLS_SCH_190_CONSOLE, isEtwWorkout(), jrnyContentData))
 
-        activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.getDefaultTachometerVersion())
+        activeWorkoutDataViewModel.tachometerVersion = workoutManager.modality.getDefaultTachometerVersion()
 
         autoResistanceEnabled = true
 
@@ -288,12 +293,12 @@ class CBikeWorkoutPresenter(
 
     override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
         halManager.attachContainer(container, HalPosition.TACH, false)
-        halManager.setPermissionsHandler(permissionsHandler)
+        halManager.permissionsHandler = permissionsHandler
         // Coaching audio events are subscribed on one scheduler and observed on another. Each
         // playing event animates the HAL and ducks other audio; a stop event reverses both.
         workoutManager.coachingEngine?.audioEvents
-            ?.subscribeOn(k9.a_2.c())
-            ?.observeOn(Z8.a_2.c())
+            ?.subscribeOn(Schedulers.io())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.doFinally {
                 halManager.stopAnimatingCoachingAudio()
                 audioPlaybackManager.unduckAudio()
@@ -307,11 +312,11 @@ class CBikeWorkoutPresenter(
                         audioPlaybackManager.unduckAudio()
                     }
                 }
-            )?.let { j9.a_2.a(it, compositeDisposable) }
+            )?.let { it.addTo(compositeDisposable) }
     }
 
     override fun continueEndOfWorkoutAfterError() {
-        Timber.a("continueEndOfWorkoutAfterError, nav to next screen")
+        Timber.d("continueEndOfWorkoutAfterError, nav to next screen")
         navigateToNextScreen(onError = true)
     }
 
@@ -323,13 +328,14 @@ class CBikeWorkoutPresenter(
         return super<BaseTakeoverWorkoutPresenter>.getBrickyardChartViewModel(config)
     }
 
-    override val disposable: a9.a_2
+    override val disposable: CompositeDisposable
         get() = compositeDisposable
 
     override val hasConnectedMachine: Boolean
         get() = connectionManager.isMachineConnected
 
-    override fun getWorkoutProgramDisplayName(): String {
+    override val workoutProgramDisplayName: String
+        get() {
         return FormattingUtil.getProgramDisplayName(workoutManager.selectedProgramConfig?.programId,
             WorkoutProgramViewModel(workoutManager.selectedProgramConfig ?: return "").getDurationInMinutesString(context), context)
     }
@@ -461,7 +467,7 @@ class CBikeWorkoutPresenter(
             is MipWorkoutEvent.FitnessAssessmentComplete -> {
                 view?.showIFAStopButton()
             }
-            else -> Timber.a("MipWorkoutEvent: $event")
+            else -> Timber.d("MipWorkoutEvent: $event")
         }
     }
 
@@ -485,7 +491,7 @@ class CBikeWorkoutPresenter(
             MipWorkoutState.WAITING_FOR_SUMMARY,
             MipWorkoutState.SAVING_WORKOUT,
             MipWorkoutState.NO_WORKOUT -> {
-                Timber.a("post workout, waiting for something")
+                Timber.d("post workout, waiting for something")
             }
             MipWorkoutState.RUNNING_WORKOUT -> {
                 baseActiveWorkoutView?.setResumeWorkoutUI()
@@ -497,15 +503,18 @@ class CBikeWorkoutPresenter(
         }
     }
 
-    override fun isEtwWorkout(): Boolean {
+    override val isEtwWorkout: Boolean
+        get() {
         return etwWorkoutView != null
     }
 
-    override fun isUpperBodyWorkout(): Boolean {
+    override val isUpperBodyWorkout: Boolean
+        get() {
         return workoutManager.selectedProgramConfig?.programId == WorkoutProgramId.NLS_UPPER_BODY
     }
 
-    override fun isVideoWorkout(): Boolean {
+    override val isVideoWorkout: Boolean
+        get() {
         return !videoId.isNullOrEmpty()
     }
 
@@ -666,7 +675,7 @@ class CBikeWorkoutPresenter(
         audioPlaybackManager.clearStreamListeners(AudioChannel.SOUND_EFFECTS)
         halEndOfWorkoutResponse = null
         // Subscriptions survive a rotation and are disposed only on a real detach.
-        if (!view.isOrientationChanging()) compositeDisposable.d()
+        if (!view.isOrientationChanging()) compositeDisposable.clear()
         halManager.resetAudioAllowanceFlag()
     }
 

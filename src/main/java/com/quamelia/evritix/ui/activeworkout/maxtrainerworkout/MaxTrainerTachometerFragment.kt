@@ -364,8 +364,8 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
         // Live burn rate is ignored until the needle's start animation has finished, so that it
         // does not fight the sweep animation.
         if (binding.needleView.startAnimationCompleted) {
-            binding.needleView.setBurnRate(burnRate, presenter.getTachometerVersionOrDefault())
-            binding.maxIndicatorView.setMaxBurnRate(burnRate, presenter.getTachometerVersionOrDefault())
+            binding.needleView.setBurnRate(burnRate, presenter.tachometerVersionOrDefault)
+            binding.maxIndicatorView.setMaxBurnRate(burnRate, presenter.tachometerVersionOrDefault)
         }
     }
 

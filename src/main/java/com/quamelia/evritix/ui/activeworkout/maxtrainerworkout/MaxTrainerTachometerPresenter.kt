@@ -1,9 +1,10 @@
 package com.quamelia.evritix.ui.activeworkout.maxtrainerworkout
 
-import app.disposablehelpers.addTo
+import app.disposables.addTo
+import io.reactivex.rxkotlin.addTo
 import app.disposables.DisposableSet
-import app.schedulers.WorkerSchedulers
-import app.uischedulers.UiSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
 import android.widget.RelativeLayout
 import com.quamelia.evritix.R
@@ -139,12 +140,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   init {
     metricViewModel =
-      TachMetricViewModel(workoutManager.getSelectedProgramConfig(), context,
-          sessionStore.isUsingMetricsUnits(), connectionManager.getConnectedMachine()?.productId,
-          !workoutManager.getVideoId().isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
+      TachMetricViewModel(workoutManager.selectedProgramConfig, context,
+          sessionStore.isUsingMetricsUnits(), connectionManager.connectedMachine?.productId,
+          !workoutManager.videoId.isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
     tachometerViewModel =
-      TachometerViewModel(workoutManager.getSelectedProgramConfig(), false,
-          connectionManager.getConnectedMachine()?.productId)
+      TachometerViewModel(workoutManager.selectedProgramConfig, false,
+          connectionManager.connectedMachine?.productId)
   }
 
   private fun blockPauseRadio() {
@@ -164,7 +165,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   var overlayIsAllowed = true
 
-  override fun getDisposable(): DisposableSet {
+  override val disposable: DisposableSet
+      get() {
     return compositeDisposable
   }
 
@@ -304,7 +306,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     }
   }
 
-  override fun isButtonStuck(): FirmwareStuckButtonInfo {
+  override fun isButtonStuck(): FirmwareStuckButtonInfo? {
     return super<MaxTrainerTachometerContract.Presenter>.isButtonStuck()
   }
 
@@ -333,8 +335,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
         Single.fromCallable {
           TachometerUtil.getUpdatedChartVmFromStreamData(chartVm, streamData)
         }
-          .subscribeOn(WorkerSchedulers.computation())
-          .observeOn(UiSchedulers.mainThread())
+          .subscribeOn(Schedulers.computation())
+          .observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(onSuccess = { chartViewModel = it }).addTo(compositeDisposable)
       }
       // The offsets are recorded even when no rebuild was started, so the next sample is compared
@@ -500,11 +502,13 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     halManager.playEntertainmentSnippet()
   }
 
-  override fun isEtwWorkout(): Boolean {
+  override val isEtwWorkout: Boolean
+      get() {
     return etwWorkoutView != null
   }
 
-  override fun getHasConnectedMachine(): Boolean {
+  override val hasConnectedMachine: Boolean
+      get() {
     return connectionManager.isMachineConnected()
   }
 
@@ -519,7 +523,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     navigateToNextScreen(true)
   }
 
-  override fun getWorkoutProgramDisplayName(): String {
+  override val workoutProgramDisplayName: String
+      get() {
     val programId = workoutManager.getSelectedProgramConfig()?.getProgramId()
     // Returns an empty name when no program is selected.
     val programConfig = workoutManager.getSelectedProgramConfig() ?: return ""
@@ -530,7 +535,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     )
   }
 
-  override fun getWorkoutSummaryDetailsViewModel(): WorkoutDetailViewModel? {
+  override val workoutSummaryDetailsViewModel: WorkoutDetailViewModel?
+      get() {
     return workoutManager.workoutSummaryDetailsViewModel
   }
 
@@ -549,7 +555,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     }
   }
 
-  override fun isVideoWorkout(): Boolean {
+  override val isVideoWorkout: Boolean
+      get() {
     return !videoId.isNullOrEmpty()
   }
 
@@ -600,8 +607,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       baseActiveWorkoutView?.wasOkayClickedOnModal == true
   }
 
-  override fun getOverlayType(): OverlayType? = super<MaxTrainerTachometerContract.Presenter>.getOverlayType()
-  override fun isWorkoutFitnessAssessment(): Boolean = workoutManager.isFitnessAssessmentRunning()
+  override val overlayType: OverlayType? get() = super<MaxTrainerTachometerContract.Presenter>.overlayType
+  override val isWorkoutFitnessAssessment: Boolean get() = workoutManager.isFitnessAssessmentRunning()
   override val canConsoleControlWorkoutStartStop: Boolean get() = super<MaxTrainerTachometerContract.Presenter>.canConsoleControlWorkoutStartStop
   override val canJrnyControlWorkoutStartStop: Boolean get() = super<MaxTrainerTachometerContract.Presenter>.canJrnyControlWorkoutStartStop
 
@@ -655,8 +662,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // audio and stops the animation when the stream ends or is disposed, so audio is not left
     // ducked.
     workoutManager.getCoachingEngine()?.audioEvents
-      ?.subscribeOn(WorkerSchedulers.io())
-      ?.observeOn(UiSchedulers.mainThread())
+      ?.subscribeOn(Schedulers.io())
+      ?.observeOn(AndroidSchedulers.mainThread())
       ?.doFinally {
         halManager.stopAnimatingCoachingAudio()
         audioPlaybackManager.unduckAudio()
@@ -730,7 +737,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     )
   }
 
-  override fun isUpperBodyWorkout(): Boolean {
+  override val isUpperBodyWorkout: Boolean
+      get() {
     return workoutManager.getSelectedProgramConfig()?.getProgramId() == WorkoutProgramId.NLS_UPPER_BODY
   }
 

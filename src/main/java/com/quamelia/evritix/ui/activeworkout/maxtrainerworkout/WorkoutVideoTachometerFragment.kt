@@ -138,7 +138,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
 
 
     private fun observeActiveViewModel() {
-        presenter.getActiveWorkoutDataViewModel().let {
+        presenter.activeWorkoutDataViewModel.let {
             it.zoneTime.observe(viewLifecycleOwner) { updateTimeElapsedText(it) }
             it.burnRate.observe(viewLifecycleOwner) { burnRate ->
                 updateBurnRate(burnRate)
@@ -147,8 +147,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     }
 
     private fun stuckButtonShowWorkoutVideo() {
-        val buttonStuckInfo = presenter.isButtonStuck()
-        getBaseActivity()?.showButtonStuckErrorModalIfNeeded(buttonStuckInfo)
+        presenter.isButtonStuck()?.let { baseActivity?.showButtonStuckErrorModalIfNeeded(it) }
     }
 
     private fun updateBias(
@@ -185,7 +184,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             updateBias(
                 binding.workoutVideoPeakIndicatorLayout, R.id.workout_video_peak_indicator,
                 TachometerUtil.getVideoTachBias(
-                    maxBurnRate, presenter.getTachometerVersionOrDefault()
+                    maxBurnRate, presenter.tachometerVersionOrDefault
                 )
             )
         }
@@ -198,7 +197,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
         updateBias(
             binding.workoutVideoTachNeedleLayout, R.id.workout_video_tach_needle,
             TachometerUtil.getVideoTachBias(
-                clampedBurnRate, presenter.getTachometerVersionOrDefault()
+                clampedBurnRate, presenter.tachometerVersionOrDefault
             )
         )
     }
@@ -206,7 +205,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     private fun updateTachometerRange() {
         // Each tachometer version picks the scale image that matches its range, 0–30 or 0–60;
         // expert uses the default scale; any other version leaves the background unchanged.
-        when (presenter.getTachometerVersion()) {
+        when (presenter.tachometerVersion) {
             TachometerVersion.BEGINNER -> {
                 binding.workoutVideoTachNumbers.setBackgroundResource(
                     if (isPortraitLayout()) {
@@ -292,7 +291,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
 
     override fun setResumeWorkoutUI() {
         // Once the video part has finished, a resume from the console must not restart playback.
-        if (workoutVideo?.get()?.getWorkoutFragmentState() !=
+        if (workoutVideo?.get()?.workoutFragmentState !=
             WorkoutVideoFragment.WorkoutFragmentState.WORKOUT_VIDEO_PART_FINISHED
         ) {
             videoPlayer?.get()?.resumeWorkoutAndVideo()
@@ -301,18 +300,18 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     }
 
     override fun showBluetoothServiceLostDialog(showInWorkoutMsg: Boolean) {
-        (getBaseActivity() as HomeActivity).onConnectionStateDisconnected(showInWorkoutMsg = showInWorkoutMsg)
+        (baseActivity as HomeActivity).onConnectionStateDisconnected(showInWorkoutMsg = showInWorkoutMsg)
     }
 
     override fun updateAppBar() {
-        getBaseActivity()?.updateAppBar()
+        baseActivity?.updateAppBar()
     }
 
     override fun updateStreamData(streamData: WorkoutStreamData) {
         // Only landscape hands metrics to the video player; portrait shows them in this fragment's
         // own layout.
         if (!isPortraitLayout()) {
-            videoPlayer?.get()?.updateMetrics(presenter.getMetricViewModel())
+            videoPlayer?.get()?.updateMetrics(presenter.metricViewModel)
         }
     }
 
@@ -349,12 +348,12 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             stuckButtonShowWorkoutVideo()
             // The player is released here only when the app is in the background; otherwise the
             // completion flow keeps it for now.
-            if (AppApplication.isBackgrounded()) videoPlayer?.get()?.releasePlayer()
+            if (AppApplication.isBackgrounded) videoPlayer?.get()?.releasePlayer()
         } else {
             videoPlayer?.get()?.releasePlayer()
             // A cancelled workout releases the player at once and closes the fragment after the
             // orientation handler has run.
-            getBaseActivity()?.startOrientationHandler { homeActivity: BaseActivity ->
+            baseActivity?.startOrientationHandler { homeActivity: BaseActivity ->
                 homeActivity.closeActiveWorkoutFragment()
             }
             (parentFragment as? WorkoutVideoFragment)?.setWorkoutUiStateClosing()
@@ -368,7 +367,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
         forceHideSpinner()
         // Only show the completion screen once the summary details are available
         var onOrientationChanged: (BaseActivity) -> Unit = {}
-        presenter.getWorkoutSummaryDetailsViewModel()?.let {
+        presenter.workoutSummaryDetailsViewModel?.let {
             // Completion data has to be supplied before the modal is built, so the completion
             // screen reads filled-in data.
             presenter.supplyWorkoutData(it, CompletedWorkout(halEndWorkoutResponse), null)
@@ -382,16 +381,16 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             }
         }
 
-        getBaseActivity()?.startOrientationHandler(onOrientationChanged)
+        baseActivity?.startOrientationHandler(onOrientationChanged)
         (parentFragment as? WorkoutVideoFragment)?.setWorkoutUiStateClosing()
     }
 
     override fun navigateBack() {
         forceHideSpinner()
-        getBaseActivity()?.closeActiveWorkoutFragment()
+        baseActivity?.closeActiveWorkoutFragment()
         // A phone left in landscape by the workout is sent back to its normal orientation after
         // closing.
-        if (requireContext().isPhoneInLandscapeMode()) getBaseActivity()?.setOrientation()
+        if (requireContext().isPhoneInLandscapeMode()) baseActivity?.setOrientation()
     }
 
     override fun navigateToWorkoutSummary() {
@@ -400,7 +399,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
         forceHideSpinner()
         // Only show the summary screen once the summary details are available
         var onOrientationChanged: (BaseActivity) -> Unit = {}
-        presenter.getWorkoutSummaryDetailsViewModel()?.let {
+        presenter.workoutSummaryDetailsViewModel?.let {
             // No completed-workout response is passed here, unlike the completion path, since this
             // route shows the summary instead.
             presenter.supplyWorkoutData(it, null, null)
@@ -409,7 +408,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
                 homeActivity.displayModalView(
                     WorkoutSummaryFragment.newInstance(
                         videoViewModel,
-                        presenter.getStreamingEntertainmentAnalyticsName(),
+                        presenter.streamingEntertainmentAnalyticsName,
                     ),
                     "back_stack_tag_in_workout",
                     AnimationType.FADE_IN
@@ -424,7 +423,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             }
         }
 
-        getBaseActivity()?.startOrientationHandler(onOrientationChanged)
+        baseActivity?.startOrientationHandler(onOrientationChanged)
         (parentFragment as? WorkoutVideoFragment)?.setWorkoutUiStateClosing()
     }
 
@@ -455,7 +454,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
                 presenter.updateVideoId(it)
             }
             arguments?.getParcelable<JrnyContentData>(CONTENT_DATA)?.let {
-                presenter.setJrnyContentData(it)
+                presenter.jrnyContentData = it
             }
         }
         // The presenter is told whether this is a recreation, so it can reattach without
@@ -466,9 +465,9 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     override fun onDetach() {
         // Rotation detaches the view without ending the session; the presenter uses this flag to
         // tell rotation apart from leaving.
-        isOrientationChanging = getBaseActivity()?.isChangingConfigurations ?: false
+        isOrientationChanging = baseActivity?.isChangingConfigurations ?: false
         presenter.detachActiveWorkoutView(isOrientationChanging)
-        getBaseActivity()?.setBackEnabled(true)
+        baseActivity?.setBackEnabled(true)
         super.onDetach()
     }
 
@@ -544,7 +543,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             binding.workoutVideoBurnRate,
             !isPortraitLayout()
         ).apply {
-            subscribe(viewLifecycleOwner, presenter.getActiveWorkoutDataViewModel())
+            subscribe(viewLifecycleOwner, presenter.activeWorkoutDataViewModel)
         }
         observeActiveViewModel()
     }
@@ -583,7 +582,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
 
     override fun onPause() {
         super.onPause()
-        isOrientationChanging = getBaseActivity()?.isChangingConfigurations ?: false
+        isOrientationChanging = baseActivity?.isChangingConfigurations ?: false
         // A metric message dialog is dismissed on pause so it does not come back over a recreated
         // screen.
         closeMetricsMessage()

@@ -57,7 +57,7 @@ class AllowedToProceedUtilsImpl(
         // Only BLE-capable products for the active modality are offered as alternatives in the
         // error text.
         val connectedToCompatibleProduct: Boolean
-        val activeModality = pickerBarDataStore.getActiveModality()
+        val activeModality = pickerBarDataStore.activeModality
 
         val supportedProducts =
             content.supportedProducts.filter { it.modality == activeModality }

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout.utils
 
+import app.disposables.addTo
 import analytics4.CompositeTracker
 import app.disposables.DisposableSet
 import android.content.Context
@@ -44,8 +45,8 @@ import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.CookieUtil
 import com.quamelia.evritix.util.runOnUiThread
 import com.quamelia.evritix.util.sort.EducationalVideoSorter
-import disposables.addTo
-import events.TrackingEvent
+import io.reactivex.rxkotlin.addTo
+import analytics5.ZeroPoundsError
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -114,7 +115,7 @@ class StartWorkoutUtilsImpl(
      */
     override fun getCookieSource(): Single<String> {
         return if (CookieUtil.theCookieIsStaleOrMissingAndYouNeedANewCookie(settingsManager)) {
-            apiWrapper.getCookie().map { cookie: EinsteinCookie ->
+            apiWrapper.cookie.map { cookie: EinsteinCookie ->
                 CookieUtil.setCookie(settingsManager, cookie)
                 cookie.value
             }
@@ -297,7 +298,7 @@ class StartWorkoutUtilsImpl(
                                 startWorkoutView?.showWorkoutConfigErrorWithErrorCode(code)
                             }
 
-                            eventTracker.trackEvent(TrackingEvent.ZeroPoundsError)
+                            eventTracker.trackEvent(ZeroPoundsError)
                         }
                     }
                 },
@@ -849,7 +850,7 @@ class StartWorkoutUtilsImpl(
                 val etwWorkoutService = workoutService as? ETWAutoAdjustWorkout
 
                 // Set the terrain data for the fmsdk session
-                etwWorkoutService?.setTerrainData(it.terrainData)
+                etwWorkoutService?.terrainData = it.terrainData
 
                 etwWorkoutService?.getEtwAutoAdjustProgramConfig(jrnyId, it.terrainData.id, it.config)
                     ?.map { programConfig -> WorkoutBundle(programConfig) }
@@ -871,7 +872,7 @@ class StartWorkoutUtilsImpl(
      * matches, this fails with an error that names the program id.
      */
     private fun getCannedWorkoutFromConsole(programId: WorkoutProgramId): Single<WorkoutBundle> =
-        workoutService.getConsoleProgramConfigs().flatMap { programConfigs ->
+        workoutService.consoleProgramConfigs.flatMap { programConfigs ->
             programConfigs.firstOrNull { it.programId == programId }?.let { config ->
                 workoutService.setSelectedProgram(config)
                 Single.just(WorkoutBundle(config))
@@ -953,7 +954,7 @@ class StartWorkoutUtilsImpl(
     }
 
     private fun getNetworkState(): MipNetworkStatus {
-        return networkStateManager.getNetworkStatus()
+        return networkStateManager.networkStatus
     }
 
     private fun isNetworkAvailable(): Boolean {

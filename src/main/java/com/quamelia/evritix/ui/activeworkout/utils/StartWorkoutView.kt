@@ -562,7 +562,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
             fromActivity?.let { activity ->
                 streamingEntertainmentSelection.streamingService?.packageId?.let { packageId ->
                     if (activity.startOverlayService(it, packageId)) {
-                        activity.getInteractionListenerManager()
+                        activity.interactionListenerManager
                             .provideAppInteractionState(
                                 InteractionHandler.AppInteractionsState.THIRD_APP_LAUNCH
                             )

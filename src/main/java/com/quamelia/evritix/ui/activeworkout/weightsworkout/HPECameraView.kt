@@ -42,7 +42,7 @@ class HPECameraView constructor(
 		set(value) {
 			field = value
 
-			binding.cameraDimenGuide.setShouldTrim(field)
+			binding.cameraDimenGuide.shouldTrim = field
 			binding.cameraContainer.apply {
 				radius = if (field) resources.getDimension(R.dimen.weights_pip_radius) else 0f
 				setPreventCornerOverlap(field.not())
@@ -53,7 +53,7 @@ class HPECameraView constructor(
 		set(value) {
 			field = value
 
-			binding.cameraOverlay.setUseThinLine(field)
+			binding.cameraOverlay.useThinLine = field
 			binding.cameraOverlay.setShouldShowCircles(field)
 		}
 
@@ -125,7 +125,7 @@ class HPECameraView constructor(
 		// Zero dimensions mean no frame size is known yet; skipping avoids a divide by zero. A
 		// 640x480 frame gives 1.333.
 		if (imageWidth != 0 && imageHeight != 0) {
-			binding.cameraDimenGuide.setAspectRatio(imageWidth.toDouble() / imageHeight)
+			binding.cameraDimenGuide.aspectRatio = imageWidth.toDouble() / imageHeight
 		}
 	}
 

@@ -99,7 +99,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
         // checkmark once shown stays shown.
         positioningViewModel.showStandingPoseCheckmark.observe(viewLifecycleOwner) { showCheckmark ->
             if (showCheckmark) {
-                binding.userPositioningBar.iupStandingCheckmark.s()
+                binding.userPositioningBar.iupStandingCheckmark.playAnimation()
             }
         }
 
@@ -127,7 +127,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
                     binding.userPositioningBar.largePositioningImage.visibility = View.GONE
                     binding.userPositioningBar.largeIupPositioningCheckmark.visibility = View.VISIBLE
 
-                    binding.userPositioningBar.largeIupPositioningCheckmark.s()
+                    binding.userPositioningBar.largeIupPositioningCheckmark.playAnimation()
                 }
 
                 else -> Unit
@@ -148,7 +148,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
         }
         positioningViewModel.showLayingPoseCheckmark.observe(viewLifecycleOwner) { showCheckmark ->
             if (showCheckmark) {
-                binding.userPositioningBar.iupLayingCheckmark.s()
+                binding.userPositioningBar.iupLayingCheckmark.playAnimation()
             }
         }
 
@@ -192,7 +192,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
         errorModalFragment.listener = object : ErrorModalClickListener {
             // The primary action falls back to a manual workout instead of retrying motion
             // tracking.
-            override fun errorModalPrimaryClicked(type: ErrorModalType) {
+            override fun errorModalPrimaryClicked(type: ErrorModalType?) {
                 positioningViewModel.startManualWorkout()
             }
         }

@@ -13,7 +13,7 @@ import com.quamelia.evritix.voicesupport.VoiceSupportManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -104,7 +104,7 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
      * Get tts state subject reference
      */
     fun getTtsStateSubject(): Observable<TtsState> {
-        return voiceSupportManager.getTtsState()
+        return voiceSupportManager.ttsState
     }
 
     /**

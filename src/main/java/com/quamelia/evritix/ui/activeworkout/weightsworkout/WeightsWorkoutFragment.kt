@@ -176,7 +176,8 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         super.onDestroyView()
     }
 
-    override fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot {
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+        get() {
         return weightsWorkoutViewModel.workoutManager.activeWorkoutSnapshot
     }
 
@@ -323,7 +324,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         weightsWorkoutViewModel.configureVideoPlayer(videoPlayerView)
 
         weightsWorkoutViewModel.playerState.observe(viewLifecycleOwner) { playerState ->
-            Timber.a("Video Player----${playerState}")
+            Timber.d("Video Player----${playerState}")
             when (playerState) {
                 // Buffering shows a transparent spinner. Paused, playing and idle states hide it,
                 // and an ended video ends the workout.

@@ -12,7 +12,7 @@ import com.quamelia.evritix.databinding.ListItemLogExercisesBinding
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.FormattingUtil
 import com.quamelia.evritix.util.getOrNull
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 class WeightsWorkoutLogExercisesAdapter : RecyclerView.Adapter<WeightsWorkoutLogExercisesAdapter.ViewHolder>() {
 
@@ -32,7 +32,7 @@ class WeightsWorkoutLogExercisesAdapter : RecyclerView.Adapter<WeightsWorkoutLog
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ListItemLogExercisesBinding.inflate(parent.getInflater(), parent,false)
+        val binding = ListItemLogExercisesBinding.inflate(parent.inflater, parent,false)
         return ViewHolder(binding)
     }
 

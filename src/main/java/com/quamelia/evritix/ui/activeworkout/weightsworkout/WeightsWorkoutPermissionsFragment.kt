@@ -51,7 +51,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
                 permissionsViewModel.shouldRequestPermission(type)
             }
             else -> {
-                getBaseActivity()?.goToSettingsForApp()
+                baseActivity?.goToSettingsForApp()
             }
         }
     }
@@ -75,7 +75,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
 
     private fun handleShouldRequestCameraUpdate(shouldRequest: Boolean) {
         if (shouldRequest) {
-            permissionsViewModel.requestPermission(getBaseActivity(), PermissionType.CAMERA)
+            permissionsViewModel.requestPermission(baseActivity, PermissionType.CAMERA)
         }
     }
 
@@ -94,7 +94,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
         super.onAttach(context)
         // The back action is enabled on attach so the back press can be handled while this screen
         // is shown.
-        getBaseActivity()?.setBackEnabled(true)
+        baseActivity?.setBackEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
         // Registered with this fragment as lifecycle owner, so back presses cancel the flow only
         // while this fragment is at least started and the callback is dropped when it is
         // destroyed.
-        getBaseActivity()?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
+        baseActivity?.onBackPressedDispatcher?.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 permissionsViewModel.completeWithCancel()
             }
@@ -127,7 +127,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
      */
     override fun onResume() {
         super.onResume()
-        permissionsViewModel.checkPermissions(getBaseActivity())
+        permissionsViewModel.checkPermissions(baseActivity)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,7 +135,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
 
         // An initial check here fills the state before the observers below attach, so they receive
         // a current value.
-        permissionsViewModel.checkPermissions(getBaseActivity())
+        permissionsViewModel.checkPermissions(baseActivity)
         observePermissionsViewModel()
         configureHeader()
     }

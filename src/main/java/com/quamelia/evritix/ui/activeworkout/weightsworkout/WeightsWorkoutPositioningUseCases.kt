@@ -12,7 +12,7 @@ import com.quamelia.evritix.vay.data.repositories.VayMappingConfigRepository
 import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -319,31 +319,31 @@ class WeightsWorkoutPositioningUseCases(
     }
 
     fun configureObservables() {
-        workoutManager.getMipWorkoutEventObservable()
+        workoutManager.mipWorkoutEventObservable
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleMipWorkoutEvent(it)
             }).addTo(compositeDisposable)
 
-        workoutManager.getMipWorkoutStateObservable()
+        workoutManager.mipWorkoutStateObservable
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleWorkoutState(it)
             }).addTo(compositeDisposable)
 
-        workoutManager.getEngineDataObservable()
+        workoutManager.engineDataObservable
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleEngineData(it)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.getSessionStateChangeSubject()
+        analyzerUseCases.sessionStateChangeSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleSessionStateEvent(it.sessionState)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.getRepFeedbackSubject()
+        analyzerUseCases.repFeedbackSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleRepFeedbackEvent(it)

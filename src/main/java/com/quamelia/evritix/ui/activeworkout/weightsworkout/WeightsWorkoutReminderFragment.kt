@@ -75,7 +75,7 @@ class WeightsWorkoutReminderFragment : BaseFragment(), ModalView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Enables back handling on the host activity as soon as this fragment attaches.
-        getBaseActivity()?.setBackEnabled(true)
+        baseActivity?.setBackEnabled(true)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -87,7 +87,7 @@ class WeightsWorkoutReminderFragment : BaseFragment(), ModalView {
                 reminderViewModel.completeWithCancel()
             }
         }
-        getBaseActivity()?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
+        baseActivity?.onBackPressedDispatcher?.addCallback(this, onBackPressedCallback)
     }
 
     override fun onCreateView(

@@ -8,7 +8,7 @@ import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.managers.user.UserAdditionalDataRepository
 import com.quamelia.evritix.util.SingleLiveEvent
 import javax.inject.Inject
-import k9.a_2
+import io.reactivex.schedulers.Schedulers
 
 class WeightsWorkoutReminderViewModel @Inject constructor(
     private val userAdditionalDataRepository: UserAdditionalDataRepository,
@@ -52,8 +52,8 @@ class WeightsWorkoutReminderViewModel @Inject constructor(
         // The save is started and not awaited; Continue is posted right away whether or not the
         // save succeeds.
         userAdditionalDataRepository.saveUserProductSelections(listOf(dumbbellsSelection.toProductSelection()))
-            .D(a_2.c())
-            .z()
+            .subscribeOn(Schedulers.io())
+            .subscribe()
         _reminderCompletionResult.postValue(CompletionResult.Continue)
     }
 

@@ -15,7 +15,7 @@ import com.quamelia.evritix.extensions.hide
 import com.quamelia.evritix.extensions.onClick
 import com.quamelia.evritix.extensions.show
 import com.quamelia.evritix.ui.filter.arch.Filter
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.diff.DiffUtilBase
 
 class FilterAdapter(

@@ -15,14 +15,15 @@ abstract class FilterChips(
     override val selectedValueId: String? get() = selectedValue?.id
     override fun getSelectedValueTitle(withSuffix: Boolean): String? = selectedValue?.title
 
-    override fun isSelected(): Boolean = selectedValue != null
+    override val isSelected: Boolean get() = selectedValue != null
 
     abstract fun getRowCount(): RowCount
 
     fun getVisibleValues(): List<ChipFilterItem> = values.filter { it.isVisible }
 
     @Override
-    override fun getFilterValidator(): (JrnyContentData) -> Boolean {
+    override val filterValidator: (JrnyContentData) -> Boolean
+        get() {
         // With nothing selected the validator accepts every item, so this filter never narrows the
         // list.
         val filter = selectedValue

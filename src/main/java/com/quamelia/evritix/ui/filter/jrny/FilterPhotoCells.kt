@@ -16,12 +16,13 @@ abstract class FilterPhotoCells(
     override val selectedValueId: String? get() = selectedValue?.id
     override fun getSelectedValueTitle(withSuffix: Boolean): String? = selectedValue?.title
 
-    override fun isSelected(): Boolean = selectedValue != null
+    override val isSelected: Boolean get() = selectedValue != null
 
     fun getVisibleValues(): List<PhotoCellFilterItem> = values.filter { it.isVisible }
 
     @Override
-    override fun getFilterValidator(): (JrnyContentData) -> Boolean {
+    override val filterValidator: (JrnyContentData) -> Boolean
+        get() {
         // No selection means the validator passes everything through unfiltered.
         val filter = selectedValue
             ?: return { true }

@@ -1,6 +1,5 @@
 package com.quamelia.evritix.ui.filter.model
 
-import ranges.IntRange
 
 /**
  * The title doubles as the id, so two time chips with the same title cannot be told apart by id.

@@ -29,7 +29,7 @@ import com.quamelia.evritix.ui.metricbar.entity.MetricViewFactory
 import com.quamelia.evritix.util.OnResistanceClickedListener
 import com.quamelia.evritix.util.OnSettingsClickedListener
 import com.quamelia.evritix.util.ThrottleDelay
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import javax.inject.Inject
 
@@ -54,7 +54,7 @@ class MetricBarContainer @JvmOverloads constructor(
      */
     val binding: ViewMetricsBarBinding by lazy(LazyThreadSafetyMode.NONE) {
         ViewMetricsBarBinding.inflate(
-            getInflater(),
+            inflater,
             this,
             true
         )

@@ -423,7 +423,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         get() = ConfigPersistentDelegate()
 
     val connectedProductId: ProductId?
-        get() = machineConnectionManager.getConnectedMachine()?.productId
+        get() = machineConnectionManager.connectedMachine?.productId
 
     val networkState: MipNetworkStatus
         get() = networkStateManager.networkStatus
@@ -581,8 +581,8 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                     displayAlertView(
                         ErrorModalFragment.newInstance(
                             title = getString(bluetoothErrorMsg.title),
-                            primaryText = getString(bluetoothErrorMsg.message),
-                            button = getString(bluetoothErrorMsg.primaryButton)
+                            message = getString(bluetoothErrorMsg.message),
+                            primaryButton = getString(bluetoothErrorMsg.primaryButton)
                         )
                     )
                 }
@@ -633,7 +633,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
         // The calibration entry is removed here but never added to the list, so this call has no
         // effect unless that label is added above.
-        if (machineConnectionManager.getLastModality() != MipModality.BIKE) {
+        if (machineConnectionManager.lastModality != MipModality.BIKE) {
             list.remove(getString(R.string.calibration_app))
         }
         // The click handler looks up the selected item by its label in the filtered list, not by
@@ -736,9 +736,9 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         val secondaryText = if (errorCode.isNotBlank()) getString(R.string.error_code_message, errorCode) else ""
         val modalFragment = ErrorModalFragment.newInstance(
             title = title,
-            primaryText = message,
-            secondaryText = secondaryText,
-            button = button
+            message = message,
+            errorCodeMessage = secondaryText,
+            primaryButton = button
         )
 
         displayAlertView(modalFragment, rootTag)
@@ -888,7 +888,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
             Timber.w("configureOfflineForView hiding generic_error_screen")
             hideGenericErrorScreen()
         }
-        config@ run {
+        run config@{
             val status = mipNetworkStatus ?: networkState
             if (errorContainerView != null) {
                 if (status == MipNetworkStatus.ONLINE) {
@@ -1274,7 +1274,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         super.onCreate(savedInstanceState)
         // Any activity started before EntryActivity has finished initializing sends the app
         // through EntryActivity, except during UI and unit tests.
-        if (!EntryActivity.initialized && !AppApplication.isRunningUITest() && !AppApplication.isRunningUnitTest()) {
+        if (!EntryActivity.initialized && !AppApplication.isRunningUITest && !AppApplication.isRunningUnitTest) {
             EntryActivity.start(this)
         }
         savedInstanceState?.let {
@@ -1289,7 +1289,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         // The machine is disconnected only when the activity is really finishing while the app is
         // in the background over a wireless connection. A wired connection stays up.
         if (isFinishing && !machineConnectionManager.isWiredConnection() && AppApplication.isBackgrounded) {
-            machineConnectionManager.setConnectionStateListener(null)
+            machineConnectionManager.connectionStateListener = null
             machineConnectionManager.disconnectMachine()
         }
         super.onDestroy()
@@ -1303,7 +1303,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     fun onInteraction() {
-        interactedWith?.setValue(MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch)
+        interactedWith?.value = MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch
     }
 
     override fun onNetworkConnectionChanged(mipNetworkStatus: MipNetworkStatus) {
@@ -1362,7 +1362,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
 
         // Only clearing the interaction listener if this activity is the one who set it
         if (machineConnectionManager.interactionStateListener == this) {
-            machineConnectionManager.setInteractionStateListener(null)
+            machineConnectionManager.interactionStateListener = null
         }
     }
 
@@ -1440,8 +1440,8 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         super.onResume()
         // The listeners registered here are the ones onPause removes, so they are active only
         // while this activity is resumed.
-        machineConnectionManager.setConnectionStateListener(this)
-        machineConnectionManager.setInteractionStateListener(this)
+        machineConnectionManager.connectionStateListener = this
+        machineConnectionManager.interactionStateListener = this
         // The entry activity does its own permission flow, so the automatic check is skipped for
         // it.
         if (!isEntryActivity) {
@@ -1535,11 +1535,11 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
 
         val twoButtonModalFragment: TwoButtonModalFragment = TwoButtonModalFragment.newInstance(
             title = title,
-            description = description,
+            message = description,
             primaryButton = primaryButton,
             secondaryButton = secondaryButton
         )
-        twoButtonModalFragment.clickListener = object : TwoButtonModalClickListener{
+        twoButtonModalFragment.listener = object : TwoButtonModalClickListener{
             override val listenerTag: String
                 get() = javaClass.simpleName
 
@@ -1670,8 +1670,8 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                         // handles case when the user is in the launcher and not in a workout
                         networkStateManager.networkStatus == MipNetworkStatus.NO_NETWORK -> {
                             NoConnection2ModalFragment.newInstance(
-                                networkState = networkStateManager.networkStatus,
-                                connectedProductId = connectedProductId
+                                mipNetworkStatus = networkStateManager.networkStatus,
+                                productId = connectedProductId
                             )
                         }
 
@@ -1736,11 +1736,11 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
             if (errorCode.isNotBlank()) getString(R.string.error_code_message, errorCode) else ""
         val errorModal = ErrorModalFragment.newInstance(
             title = getString(R.string.generic_error_title),
-            primaryText = genericErrorUtil.getGenericErrorDescription(this),
-            secondaryText = secondaryText,
-            button = getString(R.string.error_generic_ok),
+            message = genericErrorUtil.getGenericErrorDescription(this),
+            errorCodeMessage = secondaryText,
+            primaryButton = getString(R.string.error_generic_ok),
         )
-        errorModal.clickListener = this
+        errorModal.listener = this
         displayAlertView(errorModal, null)
     }
 
@@ -1756,7 +1756,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
         genericErrorDescription?.text = genericErrorUtil.getGenericErrorDescription(activityContext)
         // When no machine is connected, email addresses are linked by default.
-        val supportsExternalLinksActive = machineConnectionManager.getConnectedMachine()?.capabilities?.supportsExternalLinks ?: true
+        val supportsExternalLinksActive = machineConnectionManager.connectedMachine?.capabilities?.supportsExternalLinks ?: true
         if (supportsExternalLinksActive) {
             genericErrorDescription?.let { Linkify.addLinks(it, Linkify.EMAIL_ADDRESSES) }
         }
@@ -1788,8 +1788,8 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                     // other offline states show the simpler internet-lost modal.
                     jrnyLauncherControlsSystem && mipNetworkStatus != MipNetworkStatus.NO_NETWORK -> InternetLostModalFragment()
                     else -> NoConnection2ModalFragment.newInstance(
-                        networkState = status,
-                        connectedProductId = connectedProductId
+                        mipNetworkStatus = status,
+                        productId = connectedProductId
                     )
                 }
             )
@@ -1996,11 +1996,11 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
             networkStateManager.unknownHostOrTimeoutError()
         }
         NoConnection2ModalFragment.updateCommonNetworkStatusMessaging(
-            status = networkUi,
-            rootView = container,
-            shouldFinishActivity = isNetworkRequiredToProceed(),
-            shouldGoOfflineWorkout = false,
-            connectedProductId = connectedProductId
+            mipNetworkStatus = networkUi,
+            containerView = container,
+            isNetworkRequiredToProceed = isNetworkRequiredToProceed(),
+            switchTextOnModal = false,
+            productId = connectedProductId
         )
     }
 

@@ -79,7 +79,7 @@ abstract class BasePairUserActivity : BaseActivity() {
 
     private fun showTooManyMachinesMessage() {
         val modal = ErrorModalFragment.newInstance(ErrorModalType.TOO_MANY_MACHINES_ERROR)
-        modal.setListener(this)
+        modal.listener = this
         // The tag lets onCreate find this modal again after recreation.
         displayAlertView(modal, TooManyMachinesErrorTag)
     }
@@ -106,7 +106,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         savedInstanceState?.let {
             val alertView = supportFragmentManager
                 .findFragmentByTag(TooManyMachinesErrorTag) as? ErrorModalFragment
-            alertView?.setListener(this)
+            alertView?.listener = this
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         }
     }
 
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
         super.errorModalPrimaryClicked(errorModalType)
         // Pairing is cancelled before the activity finishes for any error modal's primary action.
         viewModel.cancelPairing()

@@ -217,7 +217,7 @@ class BiometricDataConsentActivity : BaseActivity() {
     /**
      * The primary button of any error modal closes this screen.
      */
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
         onBackClicked()
     }
 

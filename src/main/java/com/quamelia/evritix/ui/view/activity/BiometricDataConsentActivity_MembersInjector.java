@@ -25,7 +25,7 @@ import com.quamelia.evritix.util.errors.GenericErrorUtil;
 
 import javax.inject.Provider;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of a BiometricDataConsentActivity. It has the same twenty

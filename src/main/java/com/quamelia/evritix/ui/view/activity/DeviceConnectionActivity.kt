@@ -142,7 +142,7 @@ class DeviceConnectionActivity : BaseActivity(),
                 hideModalities()
                 showBluetoothConnectionScreen()
             } else {
-                Timber.a("machine already connected, proceeding to Account Landing")
+                Timber.d("machine already connected, proceeding to Account Landing")
                 onMachineConnected(false)
             }
         }
@@ -184,7 +184,7 @@ class DeviceConnectionActivity : BaseActivity(),
     private fun isDeviceConnected() = presenter.isConnected()
 
     override fun refreshDeviceCircles() {
-        presenter.getViewModel()?.let { viewModel ->
+        presenter.viewModel?.let { viewModel ->
             binding.lookingForMachines.hide()
             binding.deviceConnectionScanErrorMessage.hide()
             binding.setAvailableDevices(viewModel)
@@ -205,7 +205,7 @@ class DeviceConnectionActivity : BaseActivity(),
             duration = textViewAnimationTime,
             listener = AnimationCompleteListener {
                 binding.lottieContainer.ringsLookingAnimation.show()
-                binding.lottieContainer.ringsLookingAnimation.s()
+                binding.lottieContainer.ringsLookingAnimation.playAnimation()
             }
         )
     }
@@ -223,7 +223,7 @@ class DeviceConnectionActivity : BaseActivity(),
      * Shows the permission explanation with a link to retry or to open the app settings
      */
     override fun showLocationPermissionNotGrantedState(userSetDoNotAskAgain: Boolean) {
-        Timber.a("showPermissionNotGranted $userSetDoNotAskAgain")
+        Timber.d("showPermissionNotGranted $userSetDoNotAskAgain")
 
         val firstMessage = getString(
             if (!userSetDoNotAskAgain) {
@@ -285,7 +285,7 @@ class DeviceConnectionActivity : BaseActivity(),
      * Fades out the current status message and refreshes the device circles
      */
     override fun onMachineFound() {
-        val screenState = presenter.getScreenState()
+        val screenState = presenter.screenState
 
         // Only the looking and no-machines states have a visible status message to fade out. Any
         // other state just redraws the circles and returns.
@@ -308,7 +308,7 @@ class DeviceConnectionActivity : BaseActivity(),
             listener = AnimationCompleteListener {
                 binding.lookingForMachines.hide()
                 binding.lottieContainer.ringsLookingAnimation.hide()
-                binding.lottieContainer.ringsLookingAnimation.i()
+                binding.lottieContainer.ringsLookingAnimation.cancelAnimation()
                 refreshDeviceCircles()
             }
         )
@@ -322,7 +322,7 @@ class DeviceConnectionActivity : BaseActivity(),
             R.id.modality_center_icon -> MipModality.BIKE
             R.id.modality_right_icon -> MipModality.TREADMILL
             else -> {
-                Timber.m("Incorrect maping of machine selection buttons")
+                Timber.w("Incorrect maping of machine selection buttons")
                 return
             }
         }
@@ -377,12 +377,12 @@ class DeviceConnectionActivity : BaseActivity(),
         // Mark the mirror image as connected
         lottieContainer.mirror.setBackgroundResource(R.drawable.available_devices_circle_connected)
 
-        lottieContainer.ringsAttemptingAnimation.r()
+        lottieContainer.ringsAttemptingAnimation.pauseAnimation()
         lottieContainer.ringsAttemptingAnimation.hide()
         lottieContainer.ringsConnectedAnimation.show()
-        lottieContainer.ringsConnectedAnimation.s()
+        lottieContainer.ringsConnectedAnimation.playAnimation()
         lottieContainer.ringsConnectedBigAnimation.show()
-        lottieContainer.ringsConnectedBigAnimation.s()
+        lottieContainer.ringsConnectedBigAnimation.playAnimation()
 
         navigateToAccount()
     }
@@ -452,7 +452,7 @@ class DeviceConnectionActivity : BaseActivity(),
     /**
      * Retry reuses the last tapped device view. If no device was ever tapped, nothing happens.
      */
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
         selectedDevice?.let { connectDevice(it) }
     }
 
@@ -520,9 +520,9 @@ class DeviceConnectionActivity : BaseActivity(),
         // Turn off mirror image and reset the rings
         lottieContainer.mirror.hide(true)
         lottieContainer.ringsNotConnectedAnimation.show()
-        lottieContainer.ringsNotConnectedAnimation.s()
+        lottieContainer.ringsNotConnectedAnimation.playAnimation()
         lottieContainer.ringsAttemptingAnimation.hide()
-        lottieContainer.ringsAttemptingAnimation.r()
+        lottieContainer.ringsAttemptingAnimation.pauseAnimation()
     }
 
     private fun animateMachineModelToConnect(selectedDeviceView: View): Animation {
@@ -546,10 +546,10 @@ class DeviceConnectionActivity : BaseActivity(),
                         lottieContainer.mirror.hide(true)
                         findViewById<View>(deviceConnectingViewId)?.show()
                     }
-                    lottieContainer.ringsNotConnectedAnimation.r()
+                    lottieContainer.ringsNotConnectedAnimation.pauseAnimation()
                     lottieContainer.ringsNotConnectedAnimation.hide()
                     lottieContainer.ringsAttemptingAnimation.show()
-                    lottieContainer.ringsAttemptingAnimation.s()
+                    lottieContainer.ringsAttemptingAnimation.playAnimation()
                 }
             )
             .handleIn(animationRegistry)

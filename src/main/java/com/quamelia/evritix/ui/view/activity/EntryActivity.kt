@@ -160,7 +160,7 @@ class EntryActivity : BaseActivity(), EntryContract.View {
         initialized = true
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        setEntryActivity(true)
+        isEntryActivity = true
         // Restores the flag only when it was saved, so a first launch keeps the default of false.
         if (savedInstanceState?.containsKey(REQUESTED_PERMISSIONS_ALREADY_KEY) == true) {
             requestedPermissionsAlready = savedInstanceState.getBoolean(
@@ -223,7 +223,7 @@ class EntryActivity : BaseActivity(), EntryContract.View {
             "errormodal.result"
         )?.observeOnce(this) { action ->
             when (action) {
-                is ErrorResultAction.PrimaryClicked -> presenter.startApp(AppApplication.isRunningUITest())
+                is ErrorResultAction.PrimaryClicked -> presenter.startApp(AppApplication.isRunningUITest)
                 ErrorResultAction.BroadcastToAssetManager -> {
                     assetManagerBroadcastManager.broadcastConsoleDisConnectionToAssetManager(
                         activityContext

@@ -252,7 +252,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
             override fun manageProfile() {
                 val fragment = ManageMachineConnectionFragment.newInstance()
-                setCurrentFragment(fragment)
+                currentFragment = fragment
                 val name = ManageMachineConnectionFragment::class.java.name
                 supportFragmentManager.beginTransaction().add(R.id.container, fragment).addToBackStack(name).commit()
             }
@@ -267,10 +267,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
     private val userSelectionEventObserver =
         EventObserver<AnimationType> { animation ->
-            Timber.a("UserSelectionOptions try to open sceen")
-            if (getLastNotGlide() !is UserSelectionFragment) {
+            Timber.d("UserSelectionOptions try to open sceen")
+            if (lastNotGlide !is UserSelectionFragment) {
                 switchUserPopup?.dismiss()
-                Timber.a("show UserSelectionFragment")
+                Timber.d("show UserSelectionFragment")
                 closeMembershipWebView()
                 displayModalView(UserSelectionFragment.newInstance(), "", animation, true)
             }
@@ -399,7 +399,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val currentFragment = getCurrentFragment(true)
         val drawerIsOpen = currentFragment is RightDrawerFragment
         if (drawerIsOpen) {
-            Timber.a("drawer is open, closing fragmentModalContainer")
+            Timber.d("drawer is open, closing fragmentModalContainer")
             closeFragmentModalContainerAsync()
         }
     }
@@ -630,8 +630,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
     /** opens the player of the shown music player fragment, or the player fragment */
     private fun openPlayerUI() {
-        if (getLastNotGlide() is MusicPlayerFragment) {
-            (getLastNotGlide() as MusicPlayerFragment).showPlayer()
+        if (lastNotGlide is MusicPlayerFragment) {
+            (lastNotGlide as MusicPlayerFragment).showPlayer()
         } else {
             showPlayerFragment()
         }
@@ -679,7 +679,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             hideBaseElement()
         } else {
             // Leaving the banner state makes the topmost fragment the current one again.
-            setCurrentFragment(supportFragmentManager.fragments.lastOrNull())
+            currentFragment = supportFragmentManager.fragments.lastOrNull()
             showBaseElement()
         }
         checkUserNoSubscription()
@@ -716,8 +716,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         get() = presenter.guestMode
 
     private fun isMusicPlayerShowing(): Boolean =
-        getLastNotGlide() is MusicPlayerFragment &&
-            (getLastNotGlide() as MusicPlayerFragment).isShowPlayer
+        lastNotGlide is MusicPlayerFragment &&
+            (lastNotGlide as MusicPlayerFragment).isShowPlayer
 
     private val isPhoneLayout: Boolean
         get() = resources.getBoolean(R.bool.isPhoneLayout)
@@ -822,7 +822,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             PreviewFragment
                 .newInstance(0, listOf(guestPreviewContent.jrnyId), screen)
                 .apply {
-                    setReshowPreviewListener(null)
+                    reshowPreviewListener = null
                 }.run {
                     displayModalView(
                         this,
@@ -937,7 +937,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val hideEtw = presenter.hideEtwTab && navigateTo == WorkoutSubnavigationMenu.ETW
         val hidePrograms = presenter.hideProgramsTab && navigateTo == WorkoutSubnavigationMenu.PROGRAMS
         if ((hidePrograms || hideEtw)) {
-            Timber.a("processWorkoutSubnavMenuSelection - cardio tab $navigateTo is gone, default to JFY")
+            Timber.d("processWorkoutSubnavMenuSelection - cardio tab $navigateTo is gone, default to JFY")
             targetTab = WorkoutSubnavigationMenu.JUST_FOR_YOU
         }
 
@@ -958,7 +958,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             processNavigationSelection()
 
             phoneTabMenu?.select(targetTab)
-            Timber.a("Selected subnav $targetTab")
+            Timber.d("Selected subnav $targetTab")
             when (targetTab) {
                 WorkoutSubnavigationMenu.JUST_FOR_YOU -> {
                     presenter.getModalityAndStartHomeFragment(true)
@@ -1221,7 +1221,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         fragment: Fragment,
         tag: String? = null,
     ) {
-        setCurrentFragment(fragment)
+        currentFragment = fragment
         displayFragment(
             fragment = fragment,
             tag = tag,
@@ -1390,7 +1390,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                     ErrorModalType.WORKOUT_NOT_SAVED_NO_ACTIVITY,
                     -> {
                         if (presenter.wasBleDisconnectedInWorkout()) {
-                            setShowingAlertFragment(false)
+                            showingAlertFragment = false
                             if (!isEtwWorkoutFinishedWithError) {
                                 showBluetoothLostMessageInWorkout(false)
                             } else {
@@ -1402,8 +1402,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                     else -> {}
                 }
             } else {
-                supportFragmentManager.p1(rootTag, 1)
-                setCurrentFragment(supportFragmentManager.fragments.firstOrNull())
+                supportFragmentManager.popBackStack(rootTag, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                currentFragment = supportFragmentManager.fragments.firstOrNull()
             }
         }
         if (buildUtils.isUsbConnectionTypeBuild) {
@@ -1463,7 +1463,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     fun hideGenericErrorIfShown() {
         val errorScreenView = genericErrorScreenView
         if (errorScreenView != null && errorScreenView.visibility == View.VISIBLE) {
-            Timber.k("configureOfflineForView hiding generic_error_screen")
+            Timber.v("configureOfflineForView hiding generic_error_screen")
             hideGenericErrorScreen()
         }
     }
@@ -1493,7 +1493,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     override fun navigateToPreview(contentData: JrnyContentData) {
         val fragment =
             PreviewFragment.newInstance(0, listOf(contentData.jrnyId), Screen.WorkoutsJustForYou)
-        fragment.setReshowPreviewListener(this)
+        fragment.reshowPreviewListener = this
         jrnyContentDataForReshow = contentData
         displayModalView(fragment, rootTag, AnimationType.FADE_IN, true)
     }
@@ -1519,7 +1519,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun onBackPressed() {
-        val childNavHostIsGoingBack = getModalsNavController()?.W() ?: false
+        val childNavHostIsGoingBack = getModalsNavController()?.popBackStack() ?: false
         if (childNavHostIsGoingBack) return
 
         // Handle Summary Completion case in back press
@@ -1549,7 +1549,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             }
             if (!machineConnectionManager.isWiredConnection) {
                 if (presenter.wasBleDisconnectedInWorkout() || !BluetoothStateManager.isBluetoothEnabled()) {
-                    Timber.a("onConnectionStateDisconnected - do not show BLE disconnect, yet")
+                    Timber.d("onConnectionStateDisconnected - do not show BLE disconnect, yet")
                 } else {
                     super.onConnectionStateDisconnected(mipConnectionState, showModal, showInWorkoutMsg)
                 }
@@ -1686,7 +1686,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         super.onNewIntent(intent)
         intent?.data?.run {
             closeFragmentModalContainerAsync()
-            getModalsNavController()?.W()
+            getModalsNavController()?.popBackStack()
             presenter.processNavigationPoint(
                 this,
             )
@@ -1816,11 +1816,11 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             setNavigationTabs(bottomNavSelectedTab to workoutSubnavSelectedTab)
         }
 
-        val lastFragment = getLastNotGlide()
+        val lastFragment = lastNotGlide
         if (bottomNavSelectedTab == BottomNavigationTabs.WORKOUTS &&
             lastFragment is ProfileFragment
         ) {
-            if (isQAorDevelopmentBuild()) Timber.a("lastFragment => $lastFragment")
+            if (isQAorDevelopmentBuild()) Timber.d("lastFragment => $lastFragment")
             startHomeFragmentForModality(true, false)
         } else if (getCurrentFragment(true) == null && !workoutService.isWorkoutActive) {
             // check if the fragment is still showing at this point if not we must go to modality home
@@ -2059,7 +2059,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             MachineConnectionManager.MachineSlotCountType.MACHINE_NOT_CONNECTED,
             MachineConnectionManager.MachineSlotCountType.SLOTLESS_MACHINE,
             ->
-                Timber.a("Sbc Error: Should not be here - redirectToPairUser without connectedMachineNeedsUserToPair")
+                Timber.d("Sbc Error: Should not be here - redirectToPairUser without connectedMachineNeedsUserToPair")
 
             else -> {}
         }
@@ -2177,7 +2177,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 return@let dialog?.isShowing == true && !fragment.isRemoving
             } ?: false
         if (alreadyShowing) {
-            Timber.k("Start button dialog already showing, do nothing")
+            Timber.v("Start button dialog already showing, do nothing")
             return
         }
 
@@ -2207,7 +2207,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 }
             }
         }
-        if (!supportFragmentManager.X0()) {
+        if (!supportFragmentManager.isStateSaved) {
             chooseWorkoutFragment.show(supportFragmentManager, "ChooseWorkoutFragment")
         }
     }
@@ -2228,7 +2228,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         if (!hasActivity()) return
 
         val consoleUpdateModal = ConsoleUpdateModalFragment.newInstance(updateStatus)
-        consoleUpdateModal.setUpdateListener(this@HomeActivity)
+        consoleUpdateModal.updateListener = this@HomeActivity
         displayAlertView(consoleUpdateModal)
     }
 
@@ -2383,7 +2383,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val errorModal =
             ErrorModalFragment.newInstance(
                 ErrorModalType.MACHINE_SLOTS_FULL,
-                presenter.getFullProductName(),
+                presenter.fullProductName,
             )
 
         displayAlertView(errorModal)
@@ -2451,8 +2451,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
     override fun updateRadioIcon() {
         binding.appBar.run {
-            radioButtonModel?.setAuthorized(presenter.isMusicAuthorized())
-            radioButtonModel?.setBlocked(presenter.isMusicBlocked())
+            radioButtonModel?.authorized = presenter.isMusicAuthorized()
+            radioButtonModel?.blocked = presenter.isMusicBlocked()
             radioButtonModel?.setVisible(
                 presenter.isMusicAuthorized() &&
                     !presenter.isMusicBlocked() &&
@@ -2470,7 +2470,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
         machineSlot?.let {
             presenter.simplerRefreshAccessStatus { hasMembership ->
-                Timber.k("updateUserAfterChangeFromSelectFragment hasMembership: $hasMembership")
+                Timber.v("updateUserAfterChangeFromSelectFragment hasMembership: $hasMembership")
                 // TODO: investigate possibility to improve it;
                 val buttonId = presenter.accessState.buttonId
                 // Unlike checkUserNoSubscription, this ignores which fragment is shown.

@@ -401,7 +401,7 @@ class OnboardingActivity : BaseActivity() {
         ).run {
             setListener(object :
                 ErrorModalClickListener {
-                override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+                override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
                     viewModel.reAuth()
                 }
             })

@@ -46,7 +46,7 @@ class SpotifyAuthActivity : BaseActivity() {
         private const val EXTRA_RESULT_STATUS = "EXTRA_RESULT_STATUS"
     }
 
-    override fun getActivityContext(): Activity = this
+    override val activityContext: Activity get() = this
 
     private var inAppLoginLauncher: ActivityResultLauncher<Unit>? = null
 

@@ -30,7 +30,7 @@ class StravaAuthActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    override fun getActivityContext(): Activity = this
+    override val activityContext: Activity get() = this
 
     private val viewModel: StravaAuthViewModel by viewModels { viewModelFactory }
 

@@ -77,7 +77,7 @@ class WebViewActivity : BaseActivity() {
     }
     //endregion
 
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
         finish()
     }
 

@@ -10,7 +10,7 @@ import com.quamelia.evritix.adapter.ConnectionsClickListenerAdapter
 import com.quamelia.evritix.adapter.connectionsAdapterItems.BleHeadphonesDevice
 import com.quamelia.evritix.databinding.ViewBluetoothConnectionsBinding
 import com.quamelia.evritix.managers.bluetooth.ConnectDeviceInterface
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.isUsbConnectionTypeBuild
 
 class BleHeadphonesListView
@@ -26,7 +26,7 @@ constructor(
     // of binding populates the view. NONE is enough because views are built and used on the main
     // thread.
     val binding: ViewBluetoothConnectionsBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewBluetoothConnectionsBinding.inflate(getInflater(), this, true)
+        ViewBluetoothConnectionsBinding.inflate(inflater, this, true)
     }
 
     // The first read here, in init, is what triggers the inflation of binding.

@@ -10,7 +10,7 @@ import com.quamelia.evritix.adapter.ConnectionsClickListenerAdapter
 import com.quamelia.evritix.databinding.ViewBluetoothConnectionsBinding
 import com.quamelia.evritix.managers.bluetooth.BleHeartRateDevice
 import com.quamelia.evritix.managers.bluetooth.ConnectDeviceInterface
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.isUsbConnectionTypeBuild
 
 class BleHeartRateDevicesListView
@@ -25,7 +25,7 @@ constructor(
     // Inflating with attachToRoot true adds the layout as this view's children. NONE is enough for
     // main-thread view setup.
     val binding: ViewBluetoothConnectionsBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewBluetoothConnectionsBinding.inflate(getInflater(), this, true)
+        ViewBluetoothConnectionsBinding.inflate(inflater, this, true)
     }
 
     // The first read here, in init, is what triggers the inflation of binding.

@@ -136,7 +136,7 @@ class Hal(context: Context, private val halListener: HalListener) :
         // gradually and its order is not fixed.
         LottieCompositionFactory.fromRawRes(context, resId)
             .f { c -> waitingAnimations.add(c) }
-            .e { t -> Timber.f(t, t.localizedMessage) }
+            .e { t -> Timber.e(t, t.localizedMessage) }
     }
 
     private fun createRingView(containerView: ConstraintLayout, index: Int): PulseCircle {
@@ -156,12 +156,12 @@ class Hal(context: Context, private val halListener: HalListener) :
 
         // Centers the ring on its reference circle by pinning all four edges to it.
         ConstraintSet().apply {
-            m(containerView)
+            clone(containerView)
             connect(pulseCircle.id, ConstraintSet.START, referenceView.id, ConstraintSet.START)
             connect(pulseCircle.id, ConstraintSet.END, referenceView.id, ConstraintSet.END)
             connect(pulseCircle.id, ConstraintSet.TOP, referenceView.id, ConstraintSet.TOP)
             connect(pulseCircle.id, ConstraintSet.BOTTOM, referenceView.id, ConstraintSet.BOTTOM)
-        }.i(containerView)
+        }.applyTo(containerView)
 
         return pulseCircle
     }
@@ -217,11 +217,11 @@ class Hal(context: Context, private val halListener: HalListener) :
         }
 
         getLottieViewFromWeakLayoutRef()?.let {
-            it.t()
+            it.removeAllAnimatorListeners()
             // The listener holds the HalListener only weakly, so the animation view does not keep
             // it alive.
             val weakReference = WeakReference(halListener)
-            it.g(AnimationCompleteListener{
+            it.addAnimatorListener(AnimationCompleteListener{
                 weakReference.get()?.onAnimationComplete()
             })
         }
@@ -232,9 +232,9 @@ class Hal(context: Context, private val halListener: HalListener) :
             // Set and play the composition on the UI thread
             ThreadUtils.runOnUiThread {
                 lottie.setComposition(animation)
-                lottie.s()
+                lottie.playAnimation()
             }
-        } ?: Timber.a("Error playing intro animation: weakHalLayout was null")
+        } ?: Timber.d("Error playing intro animation: weakHalLayout was null")
     }
 
     private fun preloadLottieAnimations() {
@@ -249,14 +249,14 @@ class Hal(context: Context, private val halListener: HalListener) :
 
     private fun runPulseLoop() {
         if (weakHalLayout == null) {
-            Timber.a("Hal layout was null")
+            Timber.d("Hal layout was null")
             return
         }
 
         // Clearing every pending callback guarantees no stale iteration survives after the loop is
         // stopped.
         if (!isRunning) {
-            Timber.a("Ending Hal animation")
+            Timber.d("Ending Hal animation")
             runLoopHandler.removeCallbacksAndMessages(null)
             return
         }
@@ -344,7 +344,7 @@ class Hal(context: Context, private val halListener: HalListener) :
     }
 
     val isAnimating: Boolean
-        get() = getLottieViewFromWeakLayoutRef()?.q() ?: false
+        get() = getLottieViewFromWeakLayoutRef()?.isAnimating ?: false
 
 
     fun configureHal(halContainer: RelativeLayout?, halPosition: HalPosition) {
@@ -379,7 +379,7 @@ class Hal(context: Context, private val halListener: HalListener) :
     fun playIntroAnimation() {
         LottieCompositionFactory.fromRawRes(context, R.raw.hal_intro)
             .f { composition -> playAnimation(composition) }
-            .e { exception -> Timber.f(exception, exception.localizedMessage) }
+            .e { exception -> Timber.e(exception, exception.localizedMessage) }
     }
 
     // Pulses random rings at a fixed interval using mock amplitudes
@@ -389,7 +389,7 @@ class Hal(context: Context, private val halListener: HalListener) :
         // Each call adds a further 200 ms subscription; all of them are disposed together by
         // stopRandomPulsingAnimation.
         Observable.interval(200, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -409,7 +409,7 @@ class Hal(context: Context, private val halListener: HalListener) :
     fun playWorkoutAnimation() {
         LottieCompositionFactory.fromRawRes(context, R.raw.hal_workout)
             .f { composition -> playAnimation(composition) }
-            .e { exception -> Timber.f(exception, exception.localizedMessage) }
+            .e { exception -> Timber.e(exception, exception.localizedMessage) }
     }
 
     // Set showVisual = false beforehand if you don't want to show the visual
@@ -420,13 +420,13 @@ class Hal(context: Context, private val halListener: HalListener) :
             // Without a visual or a container, the running flag is set but no loop begins, and a
             // later call will not start one while isRunning stays true.
             if (showVisual && halContainer != null) {
-                Timber.a("Beginning Hal animation")
+                Timber.d("Beginning Hal animation")
                 runPulseLoop()
             }
         }
     }
 
-    fun stopRandomPulsingAnimation() = randomAnimationDisposable.d()
+    fun stopRandomPulsingAnimation() = randomAnimationDisposable.clear()
 
     fun tearDown() {
         // Clearing the flag as well as the callbacks stops any in-flight iteration from

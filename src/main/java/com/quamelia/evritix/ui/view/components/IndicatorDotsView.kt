@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import com.quamelia.evritix.R
 import com.quamelia.evritix.databinding.ViewWorkoutRatingBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import kotlin.LazyThreadSafetyMode
 
 /**

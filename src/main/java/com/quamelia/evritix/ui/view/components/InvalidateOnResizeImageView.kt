@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
-import q.j_2
+import androidx.appcompat.R as AppCompatR
 
 class InvalidateOnResizeImageView @JvmOverloads constructor(
     context: Context,
@@ -18,8 +18,8 @@ class InvalidateOnResizeImageView @JvmOverloads constructor(
     private var resourceId = 0
 
     init {
-        val arr = context.obtainStyledAttributes(attrs, j_2.P)
-        resourceId = arr.getResourceId(j_2.Q, 0)
+        val arr = context.obtainStyledAttributes(attrs, AppCompatR.styleable.AppCompatImageView)
+        resourceId = arr.getResourceId(AppCompatR.styleable.AppCompatImageView_srcCompat, 0)
         arr.recycle()
 
         // Reapplies the image resource whenever the laid-out size changes, so the drawable is

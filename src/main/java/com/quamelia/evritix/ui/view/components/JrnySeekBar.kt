@@ -6,7 +6,7 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quamelia.evritix.databinding.JrnyCustomSeekbarBinding
 import com.quamelia.evritix.extensions.show
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.viewmodel.jfy.common.ContentFilterChangedListener
 
 class JrnySeekBar @JvmOverloads constructor(
@@ -37,12 +37,12 @@ class JrnySeekBar @JvmOverloads constructor(
 
     private var tickMarkLabelArray: List<String>? = null
     private val binding: JrnyCustomSeekbarBinding by lazy(LazyThreadSafetyMode.NONE) {
-        JrnyCustomSeekbarBinding.inflate(getInflater(), this, true)
+        JrnyCustomSeekbarBinding.inflate(inflater, this, true)
     }
 
     init {
         binding.seekbar.setOnSeekBarChangeListener(labelSeekBarUpdater)
-        binding.seekbar.setInterceptedTouchListener(this)
+        binding.seekbar.interceptedTouchListener = this
     }
 
     //region Public Methods

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quamelia.evritix.R
 import com.quamelia.evritix.databinding.ViewMachineButtonBinding
 import com.quamelia.evritix.util.animateAlpha
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 class MachineSelectionButton @JvmOverloads constructor(
     context: Context,
@@ -18,7 +18,7 @@ class MachineSelectionButton @JvmOverloads constructor(
 ) : ConstraintLayout(context, attributeSet, defAttrRes, defStyleRes) {
 
     val binding: ViewMachineButtonBinding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewMachineButtonBinding.inflate(getInflater(), this, true)
+        ViewMachineButtonBinding.inflate(inflater, this, true)
     }
 
     val iconView : ImageView by lazy {

@@ -18,7 +18,7 @@ class UserInteractionEditText @JvmOverloads constructor(context: Context, attrs:
         super.onTextChanged(text, start, lengthBefore, lengthAfter)
         // Skipped under unit and UI tests, where the hosting context may not resolve to a
         // BaseActivity.
-        val isTest = AppApplication.isRunningUnitTest() || AppApplication.isRunningUITest()
+        val isTest = AppApplication.isRunningUnitTest || AppApplication.isRunningUITest
         if (!isTest)
             (context.findActivity() as? BaseActivity)?.onInteraction()
     }

@@ -1,6 +1,7 @@
 package com.quamelia.evritix.ui.view.components
 
-import app.disposables.b_2
+import com.airbnb.lottie.LottieCompositionFactory
+import io.reactivex.disposables.Disposable
 
 import android.animation.ValueAnimator
 import android.content.Context
@@ -12,7 +13,7 @@ import com.quamelia.evritix.R
 import com.quamelia.evritix.data.enums.TtsState
 import com.quamelia.evritix.data.enums.VoiceAssistantAnimation
 import com.quamelia.evritix.databinding.ViewVoiceAssistantBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import kotlin.LazyThreadSafetyMode
 
@@ -21,7 +22,7 @@ import timber.log.Timber
 class VoiceAssistantView(context: Context, attrs: AttributeSet? = null) :
         ConstraintLayout(context, attrs) {
 
-    private var animationDelayDisposable: b_2? = null
+    private var animationDelayDisposable: Disposable? = null
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
         ViewVoiceAssistantBinding.inflate(getInflater(this), this, true)
     }
@@ -94,7 +95,7 @@ class VoiceAssistantView(context: Context, attrs: AttributeSet? = null) :
     }
 
     private fun playAnimation(lottieResId: Int, repeat: Boolean) {
-        Z0.e_2.m(context, lottieResId).f { lottieComposition ->
+        LottieCompositionFactory.fromRawRes(context, lottieResId).addListener { lottieComposition ->
             binding.voiceAssistantLottie.apply {
                 // Looping animations repeat without end; others play once.
                 repeatCount = if (repeat) {
@@ -106,7 +107,7 @@ class VoiceAssistantView(context: Context, attrs: AttributeSet? = null) :
                 s()
             }
         }.e {
-            Timber.f(it, it.localizedMessage)
+            Timber.e(it, it.localizedMessage)
         }
     }
 

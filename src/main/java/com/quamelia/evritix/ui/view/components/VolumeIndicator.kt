@@ -1,6 +1,10 @@
 package com.quamelia.evritix.ui.view.components
 
-import app.disposables.a_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 
 import android.content.Context
 import android.os.Handler
@@ -16,7 +20,7 @@ import java.lang.ref.WeakReference
 class VolumeIndicator(val context: Context,
                       val volumeIcon: WeakReference<ImageView>? = null) {
 
-    var compositeDisposable = a_2()
+    var compositeDisposable = CompositeDisposable()
     private var observer: SettingsContentObserver? = null
     /**
      * Building the view model registers the observer and reads the current volume once at
@@ -36,12 +40,12 @@ class VolumeIndicator(val context: Context,
             val looper = Looper.myLooper() ?: Looper.getMainLooper()
             observer = SettingsContentObserver(context, Handler(looper))
             observer?.volumeChanged?.apply {
-                j9.a_2.a(subscribeOn(k9.a_2.c())
-                        .observeOn(Z8.a_2.c())
+                subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext {
                             updateVolumeIcon(it)
                         }
-                        .subscribe(), compositeDisposable)
+                        .subscribe().addTo(compositeDisposable)
             }
         }
         // Without an observer the volume falls back to 0.
@@ -63,7 +67,7 @@ class VolumeIndicator(val context: Context,
     fun tearDown() {
         // Stops icon updates before the observer is unregistered and dropped; a later setup builds
         // a fresh one.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         observer?.let {
             context.contentResolver.unregisterContentObserver(it)
         }

@@ -43,6 +43,6 @@ open class BaseDaggerInjectionHelper {
                 } finally {
                     isAccessible = oldIsAccessible
                 }
-            } ?: Timber.m("Inject method is called for ${target::class.java.name} which is note declared in ${component::class.java}")
+            } ?: Timber.w("Inject method is called for ${target::class.java.name} which is note declared in ${component::class.java}")
     }
 }

@@ -29,20 +29,20 @@ class DaggerFragmentInjectionHelper : BaseDaggerInjectionHelper() {
         val context = fragment.activity
         // Fragments outside a DaggerActivity are logged and left uninjected.
         if (context !is DaggerActivity) {
-            Timber.m(
+            Timber.w(
                 "${DaggerFragmentInjectionHelper::class.java.name} can be used only as a child of ${DaggerActivity::class.java.name}"
             )
             return
         }
         // If the activity has not been configured yet, injection waits for its ON_CREATE so
         // activityComponent is available.
-        if (context.isInjected()) {
+        if (context.isInjected) {
             initComponent(
                 context,
                 fragment
             )
         } else {
-            context.lifecycle.a(object : LifecycleEventObserver {
+            context.lifecycle.addObserver(object : LifecycleEventObserver {
                 override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                     if (event == Lifecycle.Event.ON_CREATE) {
                         initComponent(
@@ -51,7 +51,7 @@ class DaggerFragmentInjectionHelper : BaseDaggerInjectionHelper() {
                         )
                         // The observer removes itself after the first ON_CREATE, so the fragment
                         // is injected only once.
-                        context.lifecycle.d(this)
+                        context.lifecycle.removeObserver(this)
                     }
                 }
             })

@@ -159,7 +159,7 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
         // Recompute which values of every filter are still possible against the current result,
         // then redo the expanded filter against the list filtered by all the others, so its own
         // selection does not hide its alternative values.
-        filterViewModel.filterConfig?.invalidatePossibility(filterViewModel.getFilteredList())
+        filterViewModel.filterConfig?.invalidatePossibility(filterViewModel.filteredList)
         selectedFilter?.invalidatePossibility(filterViewModel.getFilteredListExclude(selectedFilter))
     }
 
@@ -197,7 +197,7 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
     }
 
     private fun updateUI() {
-        updateResultButton(filterViewModel.getFilteredList())
+        updateResultButton(filterViewModel.filteredList)
         updateAdapter()
     }
 

@@ -124,7 +124,7 @@ class AccountLandingFragment : BaseFragment() {
     private fun errorModalPrimaryClicked() {
         // Only go back to demo mode when in guest mode.
         if (viewModel.isGuestModeEnabled) {
-            Timber.k("Error - Exit back to Demo App from AccountLanding.")
+            Timber.v("Error - Exit back to Demo App from AccountLanding.")
             LauncherBroadcastManager.requestDemoMode(requireContext())
         }
     }

@@ -195,7 +195,7 @@ abstract class BaseFragment : DaggerFragment(), BaseView {
         } else {
             // Without a bundle the child is not saved, so it cannot be restored later through
             // getFragmentFromState.
-            Timber.a("Error saveFragmentState null Bundle")
+            Timber.d("Error saveFragmentState null Bundle")
         }
     }
 
@@ -206,18 +206,18 @@ abstract class BaseFragment : DaggerFragment(), BaseView {
     fun displayChildFragment(containerId: Int, fragment: BaseFragment?, addToBackStack: Boolean? = true, replace: Boolean? = true) {
         fragment?.let {
             val fragmentTransaction = if (replace == true){
-                childFragmentManager.q()
-                    .q(containerId, it)
-            } else childFragmentManager.q()
-                .b(containerId, it)
+                childFragmentManager.beginTransaction()
+                    .replace(containerId, it)
+            } else childFragmentManager.beginTransaction()
+                .add(containerId, it)
             if (addToBackStack == true) {
                 // The back stack entry is named after the fragment's class name.
-                fragmentTransaction.h(it.javaClass.name)
+                fragmentTransaction.addToBackStack(it.javaClass.name)
             }
 
             // Prevents: "Can not perform this action after onSaveInstanceState"
-            if (!childFragmentManager.X0()) {
-                fragmentTransaction.i()
+            if (!childFragmentManager.isStateSaved) {
+                fragmentTransaction.commit()
             }
         }
     }

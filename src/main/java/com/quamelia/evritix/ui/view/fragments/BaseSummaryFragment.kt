@@ -1,6 +1,6 @@
 package com.quamelia.evritix.ui.view.fragments
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -23,7 +23,7 @@ import com.quamelia.evritix.ui.view.modal.RateWorkoutModalFragment
 import com.quamelia.evritix.util.ShareUtil
 import com.quamelia.evritix.util.ThrottleDelay
 import io.reactivex.rxkotlin.subscribeBy
-import rxjava.Schedulers
+import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import java.lang.ref.WeakReference
 
@@ -89,7 +89,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
             }
         }?.let { return }
         hideFavoriteButton()
-        Timber.a("End of workout missing valid primaryContentData to allow favoriting")
+        Timber.d("End of workout missing valid primaryContentData to allow favoriting")
     }
 
     private fun configureContinueButton() {
@@ -126,7 +126,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
                                 // Saving the image runs on the c() scheduler and the chooser opens
                                 // on the main thread, because shareImage touches views and
                                 // resources.
-                                presenter.saveImage(it, context).subscribeOn(Schedulers.c())
+                                presenter.saveImage(it, context).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(
                                         onError = { Timber.e(it) },
@@ -138,7 +138,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
                 }
             } else {
                 shareButton?.hide()
-                Timber.m("Share button failed to display, totalCalories:" + calories)
+                Timber.w("Share button failed to display, totalCalories:" + calories)
             }
         } else {
             shareButton?.hide()
@@ -175,7 +175,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
                 resources.getString(R.string.share_body, totalCalories, resources.getString(R.string.share_message))
             )
             else -> {
-                Timber.a("Modality: ${presenter.workoutDetailViewModel?.modality}")
+                Timber.d("Modality: ${presenter.workoutDetailViewModel?.modality}")
             }
         }
         baseActivity?.startActivity(Intent.createChooser(share, resources.getString(R.string.share_via)))

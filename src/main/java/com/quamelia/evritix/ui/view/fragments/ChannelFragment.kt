@@ -586,7 +586,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         channelViewModel.toggledFavoriteStatus(contentId, contentData, isFavorited)
     }
 
-    override fun getJrnyContentDataForReshow(): JrnyContentData? =
+    override val jrnyContentDataForReshow: JrnyContentData? get() =
         channelViewModel.curJrnyContentData
 
     override fun setJrnyContentDataForReshow(value: JrnyContentData?) {

@@ -247,7 +247,7 @@ class CodeConfirmationFragment : BaseFragment(), ErrorModalClickListener {
      * Confirming the error modal re-sends the EULA version, which retries that step after an
      * error.
      */
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
         viewModel.sendEulaVersion()
     }
 

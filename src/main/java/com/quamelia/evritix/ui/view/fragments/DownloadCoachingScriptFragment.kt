@@ -53,7 +53,7 @@ class DownloadCoachingScriptFragment :
 
             // Uses the presenter in onCreate, so injection must have happened before
             // super.onCreate returns.
-            if (containsKey(COMPLETED_IFA)) presenter.setHasCompletedIFA(getBoolean(COMPLETED_IFA))
+            if (containsKey(COMPLETED_IFA)) presenter.hasCompletedIFA = getBoolean(COMPLETED_IFA)
             if (containsKey(WORKOUT_NAME)) {
                 workoutName = getString(WORKOUT_NAME).orEmpty()
             }
@@ -141,7 +141,7 @@ class DownloadCoachingScriptFragment :
             val start = containerWidth / 2 + runnerWidth / 2
 
             binding.downloadViStaticRunner.apply {
-                Timber.a("startAnimation ${containerWidth / 2}")
+                Timber.d("startAnimation ${containerWidth / 2}")
 
                 invalidate()
             }.show()
@@ -241,7 +241,7 @@ class DownloadCoachingScriptFragment :
 
         // Order matters: the listener hears of the cancel before the presenter and before the
         // modal container closes.
-        binding.downloadViAnimation.i()
+        binding.downloadViAnimation.cancelAnimation()
         dismiss()
         downloadCoachingScriptListener?.userCanceledDownload()
         presenter.onUserCancelledDownload()

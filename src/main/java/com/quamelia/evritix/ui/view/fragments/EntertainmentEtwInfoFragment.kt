@@ -69,7 +69,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
         configureRecyclerView()
         observeData()
         // The route is passed to the view model only after the observers are attached.
-        viewModel.setData(etwRoute)
+        viewModel.data = etwRoute
     }
 
     //view functions
@@ -122,7 +122,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
                         etwRoute.thumbnailImageCache
                     )
                     binding.title.text = etwRoute.title
-                    reshowPreviewListener?.setJrnyContentDataForReshow(etwRoute)
+                    reshowPreviewListener?.jrnyContentDataForReshow = etwRoute
                     // The listener is replaced on every emission, so a tap always selects the
                     // latest route.
                     binding.selectButton.onClick {

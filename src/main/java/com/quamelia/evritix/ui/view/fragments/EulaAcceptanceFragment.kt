@@ -49,7 +49,7 @@ class EulaAcceptanceFragment : BaseFragment() {
         binding.webView.webViewClient = createWebViewClient(
             this,
             "",
-            !viewModel.getSupportsExternalLinks(),
+            !viewModel.supportsExternalLinks,
             ::showError
         ) {}
         viewModel.eulaUrl.observe(viewLifecycleOwner) { binding.webView.loadUrl(it) }

@@ -203,7 +203,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
      */
     private fun networkConnectionChanged(connected: Boolean) {
         if (!connected) {
-            val connectionThreshold = etwViewModel.getWorkoutDurationThreshold()
+            val connectionThreshold = etwViewModel.workoutDurationThreshold
             errorWifiEtwDialogId = mBridge?.showError(
                 context?.getString(R.string.no_connection_error_modal_title),
                 context?.let {
@@ -420,7 +420,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.setJrnyContentData(primaryContent)
+            presenter.jrnyContentData = primaryContent
         }
 
         // attach local fragment as view for active workout
@@ -443,7 +443,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.setJrnyContentData(primaryContent)
+            presenter.jrnyContentData = primaryContent
         }
 
         observeCountdown()
@@ -725,7 +725,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
                 val workoutProgramType = presenter.workoutManager.selectedProgramConfig?.programId?.isShowSBCSubtitleInstruction == true
 
                 if (workoutProgramType) {
-                    val programName = etwViewModel.getWorkoutProgramDisplayName()
+                    val programName = etwViewModel.workoutProgramDisplayName
 
                     val enabledAutoInclineText = getString(R.string.passive_workout_instructions_enabled_auto_incline, programName)
                     val step2Text = getString(R.string.vi_instructions_2_auto_incline, programName)
@@ -744,7 +744,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             runSocialPlayerMipActivity.putExtra(
                 "shows_byod_bike_instructions",
                 !(runSocialWorkoutState == 1));
-            runSocialPlayerMipActivity.putExtra("username", presenter.getUserName());
+            runSocialPlayerMipActivity.putExtra("username", presenter.userName);
             runSocialPlayerMipActivity.putExtra("supports_pausing_byod_bike", true);
         }
 
@@ -768,8 +768,8 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         )
         runSocialPlayerMipActivity.putExtra("shows_interval_type", false)
         runSocialPlayerMipActivity.putExtra("shows_interval_countdown", false)
-        runSocialPlayerMipActivity.putExtra("disable_connect_tabs", etwViewModel.getHideConnectionTab())
-        runSocialPlayerMipActivity.putExtra("language_code",etwViewModel.getCurrentLanguageScript())
+        runSocialPlayerMipActivity.putExtra("disable_connect_tabs", etwViewModel.hideConnectionTab)
+        runSocialPlayerMipActivity.putExtra("language_code",etwViewModel.currentLanguageScript)
         // Auto adjust is turned on and its toggle callback is registered only when the presenter
         // type and the content both qualify. Otherwise the player shows no auto adjust button.
         runSocialPlayerMipActivity.apply {
@@ -810,7 +810,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         }
         runSocialPlayerMipActivity.putExtra(
             "radio_player_enabled",
-            presenter.getAccessManager().hasMusicAccess
+            presenter.accessManager.hasMusicAccess
         )
         runSocialPlayerMipActivity.putExtra(
             "shows_headphones_section_in_connect_tab",
@@ -819,7 +819,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         // The workout volume list is refreshed before it is read, so the player starts with
         // current channel levels. A null result sends an empty list.
         volumeMixManager.updateWorkoutListVolumeData(true)
-        val volumeMixList = presenter.getVolumeChannels(volumeMixManager.getWorkoutVolumeMixList())
+        val volumeMixList = presenter.getVolumeChannels(volumeMixManager.workoutVolumeMixList)
         volumeChanelList = volumeMixList ?: listOf()
 
         runSocialPlayerMipActivity.putParcelableArrayListExtra(getActivity()?.getString(R.string.volume_channels), ArrayList<VolumeChannel>(volumeChanelList))
@@ -912,7 +912,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     private val modality: MipModality?
-        get() = presenter.connectedProductId()?.getModality()
+        get() = presenter.connectedProductId()?.modality
 
     internal fun convertPlayerState(state: PlaybackState) =
         when (state) {
@@ -1110,7 +1110,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun onClickPlayPauseButton() {
-        if (viewModel.getPlayerState().isPlaying) {
+        if (viewModel.playerState.isPlaying) {
             viewModel.pause()
         } else {
             viewModel.play()
@@ -1246,7 +1246,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
      */
     private fun observeViewModel() {
         viewModel
-            .getPlayerState()
+            .playerState
             .apply {
                 playbackProgress.observeForever(playingProgressObserver)
                 error.observeForever(errorObserver)
@@ -1263,7 +1263,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         runOnUiThread {
             viewModel.skipEnabled.removeObserver(skipEnabledObserver)
             viewModel
-                .getPlayerState()
+                .playerState
                 .apply {
                     playbackProgress.removeObserver(playingProgressObserver)
                     error.removeObserver(errorObserver)

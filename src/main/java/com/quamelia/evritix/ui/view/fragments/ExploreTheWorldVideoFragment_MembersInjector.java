@@ -16,7 +16,7 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import q8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable fields of an ExploreTheWorldVideoFragment from twelve providers. The volume

@@ -44,7 +44,8 @@ class FitbitConnectFragment : BaseServiceConnectFragment() {
         }
     }
 
-    override fun getService(): AppsAndServicesData {
+    override val service: AppsAndServicesData
+        get() {
         return AppsAndServicesData.Fitbit
     }
 

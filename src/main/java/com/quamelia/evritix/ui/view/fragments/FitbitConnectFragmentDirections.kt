@@ -11,9 +11,10 @@ class FitbitConnectFragmentDirections private constructor() {
   private data class FitbitConnectFragmentToServiceDisconnectModalFragment(
     val service: AppsAndServicesDisconnectData
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.fitbitConnectFragmentToServiceDisconnectModalFragment
+    override val actionId: Int get() = R.id.fitbitConnectFragmentToServiceDisconnectModalFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // Parcelable under the "service" key.

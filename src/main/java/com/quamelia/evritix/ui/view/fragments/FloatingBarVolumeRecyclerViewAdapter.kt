@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.quamelia.evritix.data.VolumeData
 import com.quamelia.evritix.databinding.ListItemFloatingChannelVolumeBinding
 import com.quamelia.evritix.databinding.ListItemFloatingMasterVolumeBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 /**
  * Implementation for the floating bar volume controls.
@@ -25,12 +25,12 @@ class FloatingBarVolumeRecyclerViewAdapter(
         // falls into the channel branch.
         return if (viewType == 0) {
             FloatingMasterViewHolder(
-                ListItemFloatingMasterVolumeBinding.inflate(parent.getInflater(), parent, false),
+                ListItemFloatingMasterVolumeBinding.inflate(parent.inflater, parent, false),
                 mListener
             )
         } else {
             FloatingChannelViewHolder(
-                ListItemFloatingChannelVolumeBinding.inflate(parent.getInflater(), parent, false),
+                ListItemFloatingChannelVolumeBinding.inflate(parent.inflater, parent, false),
                 mListener
             )
         }

@@ -20,7 +20,7 @@ class GoogleFitConnectFragment : BaseServiceConnectFragment(), AnalyticsHelperLi
         viewModel.checkPermissionsAndConnect(requireActivity())
     }
 
-    override fun getService(): AppsAndServicesData = AppsAndServicesData.GoogleFit
+    override val service: AppsAndServicesData get() = AppsAndServicesData.GoogleFit
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -90,7 +90,7 @@ class JournalFragment : BaseFragment() {
      */
     private fun configurePhoneListeners() {
         binding.journalNavigationBar.let { navigationBarBinding ->
-            getBaseActivity().let { activity ->
+            baseActivity.let { activity ->
                 if (activity == null) {
                     logNullActivityForFragment(this)
                     return
@@ -237,7 +237,7 @@ class JournalFragment : BaseFragment() {
      * @param isSelected The state indicating if the view is selected
      */
     private fun updateNonTabMenuButtonStyle(view: Button, isSelected: Boolean) {
-        getBaseActivity().let { activity ->
+        baseActivity.let { activity ->
             if (activity == null) {
                 logNullActivityForFragment(this)
                 return
@@ -295,7 +295,7 @@ class JournalFragment : BaseFragment() {
      * @param savedInstanceState The current view state
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (getBaseActivity() as? HomeActivity)?.setNavigationTabs(BottomNavigationTabs.JOURNAL to null)
+        (baseActivity as? HomeActivity)?.setNavigationTabs(BottomNavigationTabs.JOURNAL to null)
 
         super.onViewCreated(view, savedInstanceState)
 
@@ -338,7 +338,7 @@ class JournalFragment : BaseFragment() {
         else{
             // When offline, the fragment's own no-connection container is configured, not the one
             // passed in. When back online, that same container is hidden.
-            getBaseActivity()?.configureOfflineForView(null, null, binding.journalNoConnectionContainer)
+            baseActivity?.configureOfflineForView(null, null, binding.journalNoConnectionContainer)
         }
         return networkConnection
     }

@@ -4,7 +4,7 @@ import com.quamelia.evritix.injection.ViewModelFactory;
 
 import javax.inject.Provider;
 
-import q8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single viewModelFactory field of JournalFragment, using the project's ViewModelFactory

@@ -87,7 +87,7 @@ class LoginFragment : BaseFragment() {
     private fun configureObservers() {
         // The spinner is bound only when the activity supplies a counter; without one, loading
         // state has no visible effect here.
-        getLiveDataSpinnerCounter()?.apply {
+        liveDataSpinnerCounter?.apply {
             connectToMainLiveData(viewModel.isLoading)
         }
 
@@ -146,7 +146,7 @@ class LoginFragment : BaseFragment() {
     }
 
     private fun handleForgotPassword() {
-        getBaseActivity()?.apply {
+        baseActivity?.apply {
             navigateToActivity(ForgotPasswordActivity::class.java)
         }
     }
@@ -266,7 +266,7 @@ class LoginFragment : BaseFragment() {
             MipNetworkStatus.NETWORK_NO_INTERNET,
             MipNetworkStatus.UNKNOWN_HOST,
             MipNetworkStatus.NO_NETWORK -> {
-                getBaseActivity()?.updateNetworkStatusMessaging(
+                baseActivity?.updateNetworkStatusMessaging(
                     mipNetworkStatus
                 )
                 binding.loginNoConnectionContainer.show()

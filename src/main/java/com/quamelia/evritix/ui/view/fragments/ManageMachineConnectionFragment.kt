@@ -122,11 +122,11 @@ class ManageMachineConnectionFragment : BaseFragment(), ErrorModalClickListener 
                 show()
             }
             manageProfilesCancel.apply {
-                setText(cancelText)
+                text = cancelText
                 show()
             }
             manageProfilesUnPair.apply {
-                setText(primaryText)
+                text = primaryText
                 setOnClickListener { action.invoke() }
                 show()
             }
@@ -198,6 +198,6 @@ class ManageMachineConnectionFragment : BaseFragment(), ErrorModalClickListener 
     /**
      * Dismissing the error modal also closes this screen.
      */
-    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) = closeFragment()
+    override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) = closeFragment()
 
 }

@@ -146,7 +146,7 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
                                     baseActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 }
                             }
-                            else -> Timber.a("Invalid link from sku web page")
+                            else -> Timber.d("Invalid link from sku web page")
                         }
                     }
                 }
@@ -328,12 +328,12 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
             buttonText = getString(R.string.error_generic_ok)
         ).apply {
             setClickListener(object : ErrorModalClickListener {
-                override fun errorModalDismissed(errorModalType: ErrorModalType) {
+                override fun errorModalDismissed(errorModalType: ErrorModalType?) {
                     viewModel.trackSubscriptionWebViewClosed(CloseSource.ERROR)
                     closeWebView()
                 }
 
-                override fun errorModalPrimaryClicked(errorModalType: ErrorModalType) {}
+                override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {}
             })
         }
 

@@ -55,7 +55,7 @@ class MetricMessageDialogFragment : DaggerModalFragment() {
 
         setStartMargin(imageTriangle, getMarginTriangleForSpeed(widthMetric, widthDialog))
       }
-      else -> Timber.a("EmptyMetricMessage: $metricMessage")
+      else -> Timber.d("EmptyMetricMessage: $metricMessage")
     }
 
     dialog?.window?.attributes = attributes

@@ -42,11 +42,11 @@ class MetricsSettingsMenuBluetoothFragment : BaseFragment() {
 
     private fun binding() {
         binding.nestedScroll.isNestedScrollingEnabled = false
-        binding.bleConnectionsList.setConnectListener(creteConnectionListener())
+        binding.bleConnectionsList.connectListener = creteConnectionListener()
         // When headphones are unavailable, the headphone list gets no listener and is hidden,
         // though its observer below still pushes updates to it.
         if (viewModel.isHeadphonesAvailable()) {
-            binding.bleHeadphonesList.setConnectListener(creteConnectionListener())
+            binding.bleHeadphonesList.connectListener = creteConnectionListener()
         } else {
             binding.bleHeadphonesList.hide()
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single modelFactory field of MetricsSettingsMenuBluetoothFragment to an androidx

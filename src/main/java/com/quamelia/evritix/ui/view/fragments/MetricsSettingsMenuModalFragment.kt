@@ -164,7 +164,7 @@ class MetricsSettingsMenuModalFragment : BaseFragment(), ModalView {
     private fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot? =
         (activity?.supportFragmentManager)?.let { fm ->
             findSnapshotOwnerFragment(fm)
-        }?.getActiveWorkoutSnapshot()
+        }?.activeWorkoutSnapshot
 
     /**
      * Fills the title format with the selected and max counts, for example 3 and 6 giving a "3 of

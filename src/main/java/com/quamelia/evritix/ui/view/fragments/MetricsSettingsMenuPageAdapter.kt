@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.view.fragments
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.quamelia.evritix.R
 
 @Suppress("DEPRECATION")
@@ -11,7 +11,7 @@ class MetricsSettingsMenuPageAdapter(
     fm: FragmentManager,
     private val context: Context,
     private val hideConnectionTab: Boolean
-) : L_2(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     /**
      * tabIndex must match the page position used by getItem and getPageTitle.

@@ -89,28 +89,28 @@ class ModalityPickerBarFragment : BaseFragment(), ModalityFilterListener {
     private fun initializeClickListeners() {
         binding.apply {
             bikeModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.BIKE)
+                productConnectionManager.activeModality = MipModality.BIKE
             }
             maxTrainerModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.MAX_TRAINER)
+                productConnectionManager.activeModality = MipModality.MAX_TRAINER
             }
             treadmillModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.TREADMILL)
+                productConnectionManager.activeModality = MipModality.TREADMILL
             }
             weightsModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.WEIGHTS)
+                productConnectionManager.activeModality = MipModality.WEIGHTS
             }
             wholeBodyModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.WHOLE_BODY)
+                productConnectionManager.activeModality = MipModality.WHOLE_BODY
             }
             bikeModalityRecumbentLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.RECUMBENT_BIKE)
+                productConnectionManager.activeModality = MipModality.RECUMBENT_BIKE
             }
             bikeModalityLlUprightLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.UPRIGHT_BIKE)
+                productConnectionManager.activeModality = MipModality.UPRIGHT_BIKE
             }
             ellipticalModalityLl.setOnClickListener {
-                productConnectionManager.setActiveModality(MipModality.ELLIPTICAL)
+                productConnectionManager.activeModality = MipModality.ELLIPTICAL
             }
         }
     }

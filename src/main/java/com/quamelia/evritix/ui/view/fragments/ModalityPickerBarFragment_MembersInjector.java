@@ -6,13 +6,13 @@ import com.quamelia.evritix.managers.content.product.ProductConnectionManager;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the three injected fields of a ModalityPickerBarFragment from their providers. Holds only
  * the providers, so each injection pulls fresh values from them.
  */
-public final class ModalityPickerBarFragment_MembersInjector implements a_2<ModalityPickerBarFragment> {
+public final class ModalityPickerBarFragment_MembersInjector implements MembersInjector<ModalityPickerBarFragment> {
     private final Provider<ProductConnectionManager> productConnectionManagerProvider;
     private final Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider;
     private final Provider<PickerBarDataStore> pickerBarDataStoreProvider;
@@ -27,7 +27,7 @@ public final class ModalityPickerBarFragment_MembersInjector implements a_2<Moda
      * Static factory that wraps the same three providers. Callers get the a_2 view, not the
      * concrete class.
      */
-    public static a_2<ModalityPickerBarFragment> create(Provider<ProductConnectionManager> productConnectionManagerProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<PickerBarDataStore> pickerBarDataStoreProvider) {
+    public static MembersInjector<ModalityPickerBarFragment> create(Provider<ProductConnectionManager> productConnectionManagerProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<PickerBarDataStore> pickerBarDataStoreProvider) {
         return new ModalityPickerBarFragment_MembersInjector(productConnectionManagerProvider, firebaseConfigRepositoryProvider, pickerBarDataStoreProvider);
     }
 

@@ -32,7 +32,7 @@ class NoConnectionFragment(): BaseFragment(), ModalView {
     override fun onNetworkConnectionChangedFragment(mipNetworkStatus: MipNetworkStatus) {
         if(mipNetworkStatus == MipNetworkStatus.ONLINE) {
             // Nothing happens when the fragment is not attached to a base activity.
-            getBaseActivity()?.onConnectionRegained()
+            baseActivity?.onConnectionRegained()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.quamelia.evritix.ui.view.fragments
 
 import app.workout.analytics.ItemCategory
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -209,7 +209,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
                 }
                 // The listener is handed the current item each time it changes, so a preview shown
                 // again later opens on the last item the user viewed.
-                reshowPreviewListener?.setJrnyContentDataForReshow(it)
+                reshowPreviewListener?.jrnyContentDataForReshow = it
             }
         }
         viewModel.programsList.observe(viewLifecycleOwner) { programList ->
@@ -477,7 +477,8 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
     override val fromActivity: BaseActivity?
         get() = baseActivity
 
-    override fun getGenericErrorUtil(): GenericErrorUtil {
+    override val genericErrorUtil: GenericErrorUtil
+        get() {
         return viewModel.genericErrorUtil
     }
 

@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the single modelFactory field of PreviewFragment from one provider, calling it once per
  * injected instance.
  */
-public final class PreviewFragment_MembersInjector implements a_2<PreviewFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class PreviewFragment_MembersInjector implements MembersInjector<PreviewFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public PreviewFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public PreviewFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<PreviewFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<PreviewFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new PreviewFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class PreviewFragment_MembersInjector implements a_2<PreviewFragmen
      * Plain field write with no null check. The field must stay non-final and visible to this
      * package.
      */
-    public static void injectModelFactory(PreviewFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(PreviewFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

@@ -278,7 +278,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
 
         // The list scrolls to the top only after the diff has been applied, so the position refers
         // to the new sections.
-        defaultAdapter?.submitList(contentViewModel.getWorkoutsSections()) {
+        defaultAdapter?.submitList(contentViewModel.workoutsSections) {
             list.scrollToPosition(0)
         }
     }
@@ -308,7 +308,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     private fun displayPreviewScreen(data: Pair<Int, List<JrnyContentData>>) {
         val idList = JrnyContentData.convertToIdList(data.second)
         val fragment = PreviewFragment.newInstance(data.first, idList, LegacyAnalyticsMgr.Screen.WorkoutsPrograms)
-        fragment.setReshowPreviewListener(contentViewModel)
+        fragment.reshowPreviewListener = contentViewModel
         baseActivity?.let {
             it.displayModalView(fragment, it.rootTag, AnimationType.FADE_IN, true)
         }
@@ -352,7 +352,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         val sortingOptions = SortType.sortingOptionsForProgramsFilter()
         // The popup is not opened when there are no sorting options.
         if (sortingOptions.isNotEmpty()) {
-            openSortingPopup(contentViewModel.getAppliedSorting(), sortingOptions)
+            openSortingPopup(contentViewModel.appliedSorting, sortingOptions)
         }
     }
 
@@ -397,10 +397,10 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     }
 
     private fun setProgramsFilterParameters() {
-        filterViewModel.setContentList(contentViewModel.getAllContent())
-        filterViewModel.setFilterTitle(getString(R.string.programs_favorites_section_header))
-        filterViewModel.setParentScreen(LegacyAnalyticsMgr.Screen.WorkoutsPrograms)
-        filterViewModel.setFilterConfig(contentViewModel.getAppliedFilters())
+        filterViewModel.contentList = contentViewModel.allContent
+        filterViewModel.filterTitle = getString(R.string.programs_favorites_section_header)
+        filterViewModel.parentScreen = LegacyAnalyticsMgr.Screen.WorkoutsPrograms
+        filterViewModel.filterConfig = contentViewModel.appliedFilters
     }
 
     private fun setResultText(size: Int) {
@@ -415,7 +415,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         // All empty and error containers are reset first, so only the no-content view is left
         // showing.
         hideEmptyState()
-        val modality = contentViewModel.getActiveModality().value
+        val modality = contentViewModel.activeModality.value
         binding.programsNoContentContainer.setNoContentForModality(modality)
         binding.programsNoContentContainer.show()
 
@@ -454,10 +454,10 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
             if (isAdded) openFiltersDialog()
         }
 
-        updateFilterSelection(contentViewModel.getAppliedFilters())
-        updateSortingSelection(contentViewModel.getAppliedSorting())
+        updateFilterSelection(contentViewModel.appliedFilters)
+        updateSortingSelection(contentViewModel.appliedSorting)
         binding.filtersHeader.visibility =
-            if (contentViewModel.getAppliedFilters().isAnySelected()) View.VISIBLE else View.GONE
+            if (contentViewModel.appliedFilters.isAnySelected()) View.VISIBLE else View.GONE
     }
 
     private fun updateFilterSelection(filters: JrnyFiltersContainer) {

@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into ProgramsTabFragment, taking one value from the provider each time
  * injectMembers runs.
  */
-public final class ProgramsTabFragment_MembersInjector implements a_2<ProgramsTabFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class ProgramsTabFragment_MembersInjector implements MembersInjector<ProgramsTabFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public ProgramsTabFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public ProgramsTabFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<ProgramsTabFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<ProgramsTabFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new ProgramsTabFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ProgramsTabFragment_MembersInjector implements a_2<ProgramsTa
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(ProgramsTabFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(ProgramsTabFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into RightDrawerFragment, taking one value from the provider each time
  * injectMembers runs.
  */
-public final class RightDrawerFragment_MembersInjector implements a_2<RightDrawerFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class RightDrawerFragment_MembersInjector implements MembersInjector<RightDrawerFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public RightDrawerFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public RightDrawerFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<RightDrawerFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<RightDrawerFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new RightDrawerFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class RightDrawerFragment_MembersInjector implements a_2<RightDrawe
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(RightDrawerFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(RightDrawerFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

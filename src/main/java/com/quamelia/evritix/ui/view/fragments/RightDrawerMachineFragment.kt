@@ -126,11 +126,11 @@ class RightDrawerMachineFragment : BaseFragment() {
     }
 
     private fun displayTroubleshootingTips() {
-        getBaseActivity()?.displayModalView(TroubleshootingFragment(), null, addToBackStack = true)
+        baseActivity?.displayModalView(TroubleshootingFragment(), null, addToBackStack = true)
     }
 
     private fun getHomeActivity(): HomeActivity? {
-        return getBaseActivity() as? HomeActivity
+        return baseActivity as? HomeActivity
     }
 
     /**
@@ -138,7 +138,7 @@ class RightDrawerMachineFragment : BaseFragment() {
      * checked.
      */
     private fun isVideoFragmentOpened(): Boolean {
-        getBaseActivity()?.run {
+        baseActivity?.run {
             supportFragmentManager.fragments.forEach {
                 if (it is VideoPlayerFragment) return true
             }
@@ -147,7 +147,7 @@ class RightDrawerMachineFragment : BaseFragment() {
     }
 
     private fun isWorkoutFragment(): Boolean {
-        getBaseActivity()?.run {
+        baseActivity?.run {
             supportFragmentManager.fragments.forEach {
                 if (it is BaseActiveWorkoutFragment) return true
             }
@@ -241,7 +241,7 @@ class RightDrawerMachineFragment : BaseFragment() {
     }
 
     private fun onManageWifi() {
-        getBaseActivity()?.launchWiFiSettings()
+        baseActivity?.launchWiFiSettings()
         viewModel.trackManageWifiAction()
     }
 
@@ -264,7 +264,7 @@ class RightDrawerMachineFragment : BaseFragment() {
     }
 
     private fun showHeadphoneForgetDialog(device: BleHeadphonesDevice) {
-        getBaseActivity()?.let { activity ->
+        baseActivity?.let { activity ->
             val fragmentManager = activity.supportFragmentManager
             HeadphoneForgetFragment.newInstance(device).show(fragmentManager, "HEADPHONE_FORGET_FRAGMENT_TAG")
         }

@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.view.fragments
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.L_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.quamelia.evritix.ResourceIds
 
 class RightDrawerPageAdapter(
@@ -12,7 +12,7 @@ class RightDrawerPageAdapter(
     val volumeOnly: Boolean,
     val hideMachinesSection: Boolean,
     val inWorkout: Boolean,
-) : L_2(fm) {
+) : FragmentPagerAdapter(fm) {
     private var adapterContext: Context = context
 
     /**

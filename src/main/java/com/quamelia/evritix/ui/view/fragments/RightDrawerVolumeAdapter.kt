@@ -12,7 +12,7 @@ import com.quamelia.evritix.data.VolumeData
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.databinding.ListItemRightDrawerChannelVolumeBinding
 import com.quamelia.evritix.databinding.ListItemRightDrawerMasterVolumeBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.util.setMargins
 import com.quamelia.evritix.viewmodel.VolumeViewModel
 import kotlin.math.roundToInt
@@ -63,12 +63,12 @@ open class RightDrawerVolumeAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = if (viewType == MASTER_VOLUME) {
         MasterViewHolder(
-            ListItemRightDrawerMasterVolumeBinding.inflate(parent.getInflater(), parent, false),
+            ListItemRightDrawerMasterVolumeBinding.inflate(parent.inflater, parent, false),
             mListener,
         )
     } else {
         ChannelViewHolder(
-            ListItemRightDrawerChannelVolumeBinding.inflate(parent.getInflater(), parent, false),
+            ListItemRightDrawerChannelVolumeBinding.inflate(parent.inflater, parent, false),
             mListener,
         )
     }
@@ -136,7 +136,7 @@ open class RightDrawerVolumeAdapter(
         private val volumeSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 volumeViewModel.updateVolumeProgress(progress)
-                volumeIcon.setImageResource(volumeViewModel.getVolumeIcon())
+                volumeIcon.setImageResource(volumeViewModel.volumeIcon)
                 // Only user drags are reported, scaled from 0..100 to 0..1 (progress 45 gives
                 // 0.45). Programmatic changes still update the icon.
                 if (fromUser) mListener?.onVolumeChanged(mValues.getOrNull(dataPosition), progress / 100F)
@@ -196,7 +196,7 @@ open class RightDrawerVolumeAdapter(
             volumeSeekBar.progress = progress
             volumeSeekBar.setOnSeekBarChangeListener(volumeSeekBarListener)
             volumeViewModel.updateVolumeProgress(progress)
-            volumeIcon.setImageResource(volumeViewModel.getVolumeIcon())
+            volumeIcon.setImageResource(volumeViewModel.volumeIcon)
 
             // Only the last row's divider loses its left margin. A recycled holder keeps that
             // margin when it is later bound to another position.

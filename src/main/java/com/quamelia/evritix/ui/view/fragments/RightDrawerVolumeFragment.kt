@@ -62,12 +62,12 @@ class RightDrawerVolumeFragment: BaseFragment() {
 
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed even though
         // the fragment may live on.
-        viewModel.getVolumeMixConfig().observe(viewLifecycleOwner) { mix ->
+        viewModel.volumeMixConfig.observe(viewLifecycleOwner) { mix ->
             adapter.updateData(mix)
         }
         // EventObserver wraps the event, so the master volume refresh runs once per event and
         // isn't replayed when the view is recreated.
-        viewModel.getUpdateMasterVolume().observe(viewLifecycleOwner, EventObserver {
+        viewModel.updateMasterVolume.observe(viewLifecycleOwner, EventObserver {
             adapter.notifyMasterVolume()
         })
     }

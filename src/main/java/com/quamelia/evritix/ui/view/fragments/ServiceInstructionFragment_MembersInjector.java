@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into ServiceInstructionFragment, taking one value from the single provider
  * on every injectMembers call.
  */
-public final class ServiceInstructionFragment_MembersInjector implements a_2<ServiceInstructionFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class ServiceInstructionFragment_MembersInjector implements MembersInjector<ServiceInstructionFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public ServiceInstructionFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public ServiceInstructionFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<ServiceInstructionFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<ServiceInstructionFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new ServiceInstructionFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class ServiceInstructionFragment_MembersInjector implements a_2<Ser
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(ServiceInstructionFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(ServiceInstructionFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

@@ -75,7 +75,7 @@ class SetFitnessGoalsFragment : BaseFragment() {
             emptyList(),
             MAX_GOALS_COUNT
         ) {
-            viewModel.updateGoals(fitnessGoalAdapter.getFitnessGoals())
+            viewModel.updateGoals(fitnessGoalAdapter.fitnessGoals)
         }
         fitnessGoalsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         fitnessGoalsRecyclerView.adapter = fitnessGoalAdapter
@@ -130,7 +130,7 @@ class SetFitnessGoalsFragment : BaseFragment() {
     }
 
     private fun onClickNext() {
-        viewModel.checkAndSaveGoals(fitnessGoalAdapter.getFitnessGoals())
+        viewModel.checkAndSaveGoals(fitnessGoalAdapter.fitnessGoals)
     }
 
     private fun setResult() {

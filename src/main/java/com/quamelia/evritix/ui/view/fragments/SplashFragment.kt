@@ -77,7 +77,7 @@ class SplashFragment : BaseFragment() {
     private fun navigateAccountLanding(autoFailed: Boolean) {
         OnboardingActivity.startAccountLanding(
             requireActivity(),
-            autoLoginFailed = autoFailed
+            autoFailed = autoFailed
         )
         requireActivity().finish()
     }
@@ -118,7 +118,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun navigateHome() {
-        HomeActivity.start(requireActivity(), goToHomeFromLogin = true)
+        HomeActivity.start(requireActivity(), connectPreviousMachine = true)
         requireActivity().finish()
     }
 

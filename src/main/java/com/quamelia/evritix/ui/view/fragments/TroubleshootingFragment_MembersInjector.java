@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into TroubleshootingFragment, taking one value from the single provider on
  * every injectMembers call.
  */
-public final class TroubleshootingFragment_MembersInjector implements a_2<TroubleshootingFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class TroubleshootingFragment_MembersInjector implements MembersInjector<TroubleshootingFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public TroubleshootingFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public TroubleshootingFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<TroubleshootingFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<TroubleshootingFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new TroubleshootingFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class TroubleshootingFragment_MembersInjector implements a_2<Troubl
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(TroubleshootingFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(TroubleshootingFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

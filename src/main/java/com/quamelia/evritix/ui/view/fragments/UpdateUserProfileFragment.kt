@@ -275,7 +275,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
         // the latest gender text, not the value captured on the first bind.
         viewModel.genderField.text.observe(viewLifecycleOwner) { gender ->
             with(binding.genderUpdateProfile.input) {
-                setText(gender)
+                text = gender
                 onClick {
                     showGenderPicker(gender)
                 }
@@ -305,7 +305,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
         }
         viewModel.heightField.text.observe(viewLifecycleOwner) { height ->
             with(binding.heightUpdateProfile.input) {
-                setText(height)
+                text = height
             }
         }
     }
@@ -485,7 +485,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
     internal fun showGenderPicker(currentGender: String?) {
         baseActivity?.let { activity ->
             GenderPickerDialog.newInstance(currentGender ?: "").apply {
-                setValueChangeListener(this@UpdateUserProfileFragment)
+                valueChangeListener = this@UpdateUserProfileFragment
                 // Both pickers are shown with the same "picker" tag on the activity's fragment
                 // manager.
                 show(activity.supportFragmentManager, "picker")

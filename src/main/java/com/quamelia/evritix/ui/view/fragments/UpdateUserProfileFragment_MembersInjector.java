@@ -5,13 +5,13 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Unlike the other fragments here, this one takes a ViewModelFactory rather than J_2.b_2, together
  * with BuildUtils. Each provider is asked once per injection.
  */
-public final class UpdateUserProfileFragment_MembersInjector implements a_2<UpdateUserProfileFragment> {
+public final class UpdateUserProfileFragment_MembersInjector implements MembersInjector<UpdateUserProfileFragment> {
     private final Provider<ViewModelFactory> modelFactoryProvider;
     private final Provider<BuildUtils> buildUtilsProvider;
 
@@ -20,7 +20,7 @@ public final class UpdateUserProfileFragment_MembersInjector implements a_2<Upda
         this.buildUtilsProvider = buildUtilsProvider;
     }
 
-    public static a_2<UpdateUserProfileFragment> create(Provider<ViewModelFactory> modelFactoryProvider, Provider<BuildUtils> buildUtilsProvider) {
+    public static MembersInjector<UpdateUserProfileFragment> create(Provider<ViewModelFactory> modelFactoryProvider, Provider<BuildUtils> buildUtilsProvider) {
         return new UpdateUserProfileFragment_MembersInjector(modelFactoryProvider, buildUtilsProvider);
     }
 

@@ -51,7 +51,7 @@ class WelcomeNoWifiFragment : BaseFragment() {
         // Observed with the view lifecycle, so no navigation is attempted after the view is
         // destroyed.
         viewModel.navigateSplash.observe(viewLifecycleOwner) {
-            findNavController().Y()
+            findNavController().popBackStack()
         }
     }
 

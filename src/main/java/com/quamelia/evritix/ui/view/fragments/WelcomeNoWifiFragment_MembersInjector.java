@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into WelcomeNoWifiFragment, taking one value from the provider each time
  * injectMembers runs.
  */
-public final class WelcomeNoWifiFragment_MembersInjector implements a_2<WelcomeNoWifiFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class WelcomeNoWifiFragment_MembersInjector implements MembersInjector<WelcomeNoWifiFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public WelcomeNoWifiFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public WelcomeNoWifiFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<WelcomeNoWifiFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<WelcomeNoWifiFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new WelcomeNoWifiFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class WelcomeNoWifiFragment_MembersInjector implements a_2<WelcomeN
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(WelcomeNoWifiFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(WelcomeNoWifiFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

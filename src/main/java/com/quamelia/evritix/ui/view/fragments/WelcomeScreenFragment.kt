@@ -35,7 +35,7 @@ class WelcomeScreenFragment : BaseFragment() {
 
             OnboardingActivity.startAccountLanding(
                 requireActivity(),
-                supportsDynamicFlow = true
+                isFirstTimeVisit = true
             )
         }
         // The account landing screen is started first, then this activity is finished so that back

@@ -154,7 +154,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
 
         // On screens shorter than MIN_HEIGHT_DP (converted to pixels) the title guideline moves to
         // FALLBACK_GUIDELINE_PERCENT, 45% of the height.
-        if (requireContext().getScreenHeight() < ConversionUtil.dpToPx(this, MIN_HEIGHT_DP))
+        if (requireContext().screenHeight < ConversionUtil.dpToPx(this, MIN_HEIGHT_DP))
             binding.titleGuideline.setGuidelinePercent(FALLBACK_GUIDELINE_PERCENT)
 
         googleFitViewModel.refreshConnectionState()
@@ -301,7 +301,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
 
             // Views become visible in the same pass as the animation start, so they are not drawn
             // before it begins.
-            setVisible(ratingContainer, skip)
+            visible = ratingContainer, skip
         }
 
     }
@@ -310,7 +310,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
         // Page index 1 is the intensity rating page; the workout rating page precedes it.
         binding.pageIndicator.setPosition(1) // intensity rating page
         binding.run {
-            setVisible(workoutCompleteRatingMessage, workoutCompleteFooterMessage, intensityRating)
+            visible = workoutCompleteRatingMessage, workoutCompleteFooterMessage, intensityRating
             workoutCompleteRatingMessage.startAnimation(animation)
             workoutCompleteFooterMessage.startAnimation(animation)
             intensityRating.startAnimation(animation)
@@ -333,10 +333,10 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
     }
 
     private fun playTrophyAndBurstAnimation(burstAnimation: Animation) {
-        binding.workoutCompleteTrophy.g(AnimationCompleteListener {
+        binding.workoutCompleteTrophy.addAnimatorListener(AnimationCompleteListener {
             viewModel.completeTrophyAnimation()
         })
-        binding.workoutCompleteTrophy.s()
+        binding.workoutCompleteTrophy.playAnimation()
         startBurstAnimations(burstAnimation)
     }
 

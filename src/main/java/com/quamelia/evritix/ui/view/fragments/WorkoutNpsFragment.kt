@@ -15,7 +15,7 @@ import com.quamelia.evritix.ui.activeworkout.weightsworkout.summary.WeightsWorko
 import com.quamelia.evritix.ui.view.activity.AnimationType
 import com.quamelia.evritix.ui.view.activity.ModalView
 import com.quamelia.evritix.util.binding.FragmentBindingDelegate
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 import com.quamelia.evritix.viewmodel.VideoViewModel
 import com.quamelia.evritix.viewmodel.WorkoutNpsViewModel
 import com.quamelia.evritix.viewmodel.WorkoutNpsViewModel.NavigationEvent
@@ -70,7 +70,7 @@ class WorkoutNpsFragment : BaseFragment(), ModalView {
         val items = (lowRatingValue..highRatingValue).map {
             val ratingGroup: ViewGroup = binding.ratingGroup
             lazy(LazyThreadSafetyMode.NONE) {
-                WorkoutNpsRaitingItemBinding.inflate(ratingGroup.getInflater(), ratingGroup, false)
+                WorkoutNpsRaitingItemBinding.inflate(ratingGroup.inflater, ratingGroup, false)
             }
         }
         // Configuring again (for example, when a new action is emitted) rebuilds the rows instead

@@ -1,23 +1,23 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects modelFactory into WorkoutNpsFragment, taking one value from the provider each time
  * injectMembers runs.
  */
-public final class WorkoutNpsFragment_MembersInjector implements a_2<WorkoutNpsFragment> {
-    private final Provider<J_2.b_2> modelFactoryProvider;
+public final class WorkoutNpsFragment_MembersInjector implements MembersInjector<WorkoutNpsFragment> {
+    private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public WorkoutNpsFragment_MembersInjector(Provider<J_2.b_2> modelFactoryProvider) {
+    public WorkoutNpsFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static a_2<WorkoutNpsFragment> create(Provider<J_2.b_2> modelFactoryProvider) {
+    public static MembersInjector<WorkoutNpsFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
         return new WorkoutNpsFragment_MembersInjector(modelFactoryProvider);
     }
 
@@ -25,7 +25,7 @@ public final class WorkoutNpsFragment_MembersInjector implements a_2<WorkoutNpsF
      * Direct field assignment with no null check, so the fragment field must remain non-final and
      * package-visible.
      */
-    public static void injectModelFactory(WorkoutNpsFragment instance, J_2.b_2 modelFactory) {
+    public static void injectModelFactory(WorkoutNpsFragment instance, ViewModelProvider.Factory modelFactory) {
         instance.modelFactory = modelFactory;
     }
 

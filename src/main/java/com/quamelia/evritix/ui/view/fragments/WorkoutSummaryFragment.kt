@@ -122,17 +122,17 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                 errorCode = errorCodeMessage,
                 buttonText = getString(R.string.error_generic_ok),
             )
-        getBaseActivity()?.displayAlertView(errorModal, null)
+        baseActivity?.displayAlertView(errorModal, null)
     }
 
     override fun navigatePaywall() {
-        getBaseActivity()?.closeWorkoutModals()
+        baseActivity?.closeWorkoutModals()
 
         // close active workout view
-        getBaseActivity()?.closeActiveWorkoutFragment()
+        baseActivity?.closeActiveWorkoutFragment()
 
         // navigate to paywall
-        getBaseActivity()?.displayMembershipModalView(JrnyAnalyticsConstant.CtaSource.WORKOUT_SUMMARY, true)
+        baseActivity?.displayMembershipModalView(JrnyAnalyticsConstant.CtaSource.WORKOUT_SUMMARY, true)
     }
 
     override fun onAttach(context: Context) {
@@ -197,7 +197,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
 
-        presenter.configureHal(binding.appBarTachometer.halContainer, getBaseActivity())
+        presenter.configureHal(binding.appBarTachometer.halContainer, baseActivity)
 
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed.
         topBarViewModel.currentUserProfile.observe(viewLifecycleOwner) {
@@ -217,17 +217,17 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
             model?.let { videoViewModel = it }
         }
 
-        binding.viewModel = presenter.getWorkoutDetailViewModel()
+        binding.viewModel = presenter.workoutDetailViewModel
         // updateVolumeIcon later replaces this with the indicator's view model, which is null when
         // no HomeActivity is available.
-        binding.volume = presenter.getVolumeViewModel()
+        binding.volume = presenter.volumeViewModel
 
         configureRecyclerView()
         presenter.clearOldWorkoutId()
 
         // A null detail view model or an unlisted modality goes to the else branch and hides the
         // chart area.
-        when (presenter.getWorkoutDetailViewModel()?.getModality()) {
+        when (presenter.workoutDetailViewModel?.getModality()) {
             MipModality.TREADMILL -> configureTreadmillChart()
             MipModality.BIKE,
             MipModality.UPRIGHT_BIKE,
@@ -238,18 +238,18 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                 when {
                     // The distance-target check comes first, so a workout matching both checks
                     // gets the distance interval chart rather than the benefit chart.
-                    presenter.getWorkoutDetailViewModel()?.isDistanceTargetWorkout() == true ->
+                    presenter.workoutDetailViewModel?.isDistanceTargetWorkout() == true ->
                         configureIntervalChart(
                             true,
                         )
-                    presenter.getWorkoutDetailViewModel()?.isNonBurnRateTargetWorkout() == true -> configureBenefitChart()
+                    presenter.workoutDetailViewModel?.isNonBurnRateTargetWorkout() == true -> configureBenefitChart()
                     else -> configureIntervalChart(false)
                 }
             else -> hideBrickyard()
         }
 
         // Do not show workout name if a secondary content is set
-        if (presenter.getWorkoutDetailViewModel()?.getWorkoutSecondaryContentName() != null) {
+        if (presenter.workoutDetailViewModel?.getWorkoutSecondaryContentName() != null) {
             binding.completedWorkoutTitleAndDatetime.hide()
             binding.completedWorkoutTitleSecondaryContentNameAndDatetime.show()
         } else {
@@ -283,9 +283,9 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun configureTreadmillChart() {
         context?.let { context ->
-            presenter.getWorkoutDetailViewModel()?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+            presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
+                workoutDetailViewModel.workoutDetails?.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateTreadmillWorkoutDetailChartViewModel(
                                 programConfig,
@@ -329,7 +329,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureVolumeIndicator() {
         // Volume controls are wired only when hosted by HomeActivity. Otherwise the null activity
         // is logged and volumeIndicator stays null.
-        val activity = getBaseActivity() as? HomeActivity
+        val activity = baseActivity as? HomeActivity
         if (activity != null) {
             volumeIndicator =
                 VolumeIndicator(
@@ -347,7 +347,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     }
 
     private fun updateVolumeIcon() {
-        binding.volume = volumeIndicator?.getVolumeViewModel()
+        binding.volume = volumeIndicator?.volumeViewModel
     }
 
     private fun configureRecyclerView() {
@@ -380,9 +380,9 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun configureBenefitChart() {
         context?.let { context ->
-            presenter.getWorkoutDetailViewModel()?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+            presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
+                workoutDetailViewModel.workoutDetails?.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateBenefitWorkoutDetailsChartViewModel(
                                 programConfig,
@@ -430,9 +430,9 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun configureIntervalChart(distanceBased: Boolean) {
         context?.let { context ->
-            presenter.getWorkoutDetailViewModel()?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+            presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
+                workoutDetailViewModel.workoutDetails?.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel: WorkoutChartViewModel =
                             if (distanceBased) {
                                 workoutDetailViewModel.generateDistanceTargetWorkoutDetailsChartViewModel(
@@ -452,13 +452,13 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         chart.configureAxes(getDigitDpSize(context))
                         if (programConfig.programId.isTimeBasedVariableLength()) {
                             chart.setXAxisMaximum(
-                                chartViewModel.getActualEntries()
-                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.getXAxisMaximum(),
+                                chartViewModel.actualEntries
+                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.xAxisMaximum,
                             )
                         }
-                        chartViewModel.getActualEntries()?.let { actualEntries ->
+                        chartViewModel.actualEntries?.let { actualEntries ->
                             chart.drawLineData(
-                                chartViewModel.getExpectedEntries(),
+                                chartViewModel.expectedEntries,
                                 actualEntries,
                                 setChartData = true,
                             )
@@ -486,7 +486,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         updateRadioIcon()
 
         binding.appBarTachometer.appBarMusicIconContainer.setOnClickListener {
-            getBaseActivity()?.showPlayerFragment()
+            baseActivity?.showPlayerFragment()
         }
     }
 
@@ -495,7 +495,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // NEW_TASK with CLEAR_TASK makes HomeActivity the only activity in a fresh task. Music is
         // stopped after navigation is requested.
         returnToHomeHandler.postDelayed({
-            getBaseActivity()?.navigateToActivity(
+            baseActivity?.navigateToActivity(
                 HomeActivity::class.java,
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             )
@@ -526,7 +526,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun getConnectedProductId(): ProductId {
         // Falls back to the last connected product when nothing is connected now.
-        return presenter.getConnectedProductId() ?: presenter.getLastConnectedProductId()
+        return presenter.connectedProductId ?: presenter.lastConnectedProductId
     }
 
     private fun getDigitDpSize(context: Context): Float {
@@ -542,13 +542,13 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // A missing logged-in user leaves the profile name empty.
         binding.appBarTachometer.profileName.text =
             presenter
-                .getLoggedInUser()
+                .loggedInUser
                 ?.firstNameLastInitial() ?: ""
     }
 
     private fun onBluetoothMenuClicked() {
         // The connect drawer exists only on HomeActivity. Other hosts just log.
-        val activity = getBaseActivity() as? HomeActivity
+        val activity = baseActivity as? HomeActivity
         if (activity != null) {
             activity.onRightDrawerClicked(
                 RightDrawerPageAdapter.TabType.CONNECT,
@@ -584,13 +584,13 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         if (!isNetworkAvailable && !presenter.isGuestMode()) {
             binding.appBarTachometer.appbarOfflineLayout.show()
             binding.appBarTachometer.appbarOfflineLayout.setOnClickListener {
-                getBaseActivity()?.showNoConnection2Modal(null)
+                baseActivity?.showNoConnection2Modal(null)
             }
             shareButton?.hide()
         } else {
             binding.appBarTachometer.appbarOfflineLayout.hide()
             // Sharing needs the presenter's flag and an on-product workout.
-            if (presenter.getShouldShowSharingButton() && !presenter.isOffProductWorkout()) {
+            if (presenter.shouldShowSharingButton && !presenter.isOffProductWorkout()) {
                 shareButton?.show()
             } else {
                 shareButton?.hide()

@@ -1,27 +1,27 @@
 package com.quamelia.evritix.ui.view.fragments;
 
-import androidx.lifecycle.J_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quamelia.evritix.ui.contract.WorkoutSummaryContract;
 
 import javax.inject.Provider;
 
-import q8.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects both a presenter and a view model factory. Here the field is named viewModelFactory
  * rather than modelFactory, so the setter names differ from the other fragments.
  */
-public final class WorkoutSummaryFragment_MembersInjector implements a_2<WorkoutSummaryFragment> {
+public final class WorkoutSummaryFragment_MembersInjector implements MembersInjector<WorkoutSummaryFragment> {
     private final Provider<WorkoutSummaryContract.Presenter> presenterProvider;
-    private final Provider<J_2.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public WorkoutSummaryFragment_MembersInjector(Provider<WorkoutSummaryContract.Presenter> presenterProvider, Provider<J_2.b_2> viewModelFactoryProvider) {
+    public WorkoutSummaryFragment_MembersInjector(Provider<WorkoutSummaryContract.Presenter> presenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.presenterProvider = presenterProvider;
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static a_2<WorkoutSummaryFragment> create(Provider<WorkoutSummaryContract.Presenter> presenterProvider, Provider<J_2.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<WorkoutSummaryFragment> create(Provider<WorkoutSummaryContract.Presenter> presenterProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new WorkoutSummaryFragment_MembersInjector(presenterProvider, viewModelFactoryProvider);
     }
 
@@ -32,7 +32,7 @@ public final class WorkoutSummaryFragment_MembersInjector implements a_2<Workout
         instance.presenter = presenter;
     }
 
-    public static void injectViewModelFactory(WorkoutSummaryFragment instance, J_2.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(WorkoutSummaryFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

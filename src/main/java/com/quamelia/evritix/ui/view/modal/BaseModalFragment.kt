@@ -43,11 +43,11 @@ abstract class BaseModalFragment : DaggerModalFragment() {
             Dialog? {
         // Resets the helper lifecycle to its initial state each time a dialog is built, before
         // onActivityCreated moves it to CREATED.
-        lifecycleHelper.lifecycleRegistry.o(Lifecycle.State.INITIALIZED)
+        lifecycleHelper.lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
 
         // Returns null when the host is not a BaseActivity, so callers fall back to the default
         // dialog.
-        return getBaseActivity()?.let { activity ->
+        return baseActivity?.let { activity ->
             if (isPhoneLayout() || isFullscreen) {
                 // Custom dialogs
                 when(isFullscreen) {
@@ -71,9 +71,8 @@ abstract class BaseModalFragment : DaggerModalFragment() {
         }
     }
 
-    fun getBaseActivity(): BaseActivity? {
-        return activity as? BaseActivity
-    }
+    val baseActivity: BaseActivity?
+        get() = activity as? BaseActivity
 
     /**
      * Returns an overridable width value for modal fragment. If not overridden, the value will be
@@ -111,8 +110,8 @@ abstract class BaseModalFragment : DaggerModalFragment() {
         // calls do nothing.
         dialog?.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         dialog?.window?.setDimAmount(BACKGROUND_DIM_AMOUNT)
-        dialog?.window?.decorView?.setOnTouchListener(DialogFragmentOnTouchListener(getBaseActivity()))
-        lifecycleHelper.lifecycleRegistry.o(Lifecycle.State.CREATED)
+        dialog?.window?.decorView?.setOnTouchListener(DialogFragmentOnTouchListener(baseActivity))
+        lifecycleHelper.lifecycleRegistry.currentState = Lifecycle.State.CREATED
     }
 
     override fun onDestroy() {
@@ -122,7 +121,7 @@ abstract class BaseModalFragment : DaggerModalFragment() {
         super.onDestroy()
         // DESTROYED is set after super.onDestroy so LiveData observers tied to the helper are
         // removed last.
-        lifecycleHelper.lifecycleRegistry.o(Lifecycle.State.DESTROYED)
+        lifecycleHelper.lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
     }
 
     override fun onDestroyView() {
@@ -137,14 +136,14 @@ abstract class BaseModalFragment : DaggerModalFragment() {
      */
     override fun onDetach() {
         // Runs before super.onDetach because the activity reference is lost once detached.
-        getBaseActivity()?.setShowingAlertFragment(false)
+        baseActivity?.showingAlertFragment = false
         super.onDetach()
     }
 
     override fun onResume() {
         super.onResume()
 
-        lifecycleHelper.lifecycleRegistry.o(Lifecycle.State.RESUMED)
+        lifecycleHelper.lifecycleRegistry.currentState = Lifecycle.State.RESUMED
 
         // On tablet layouts only the width is overridden; the height already set on the window
         // attributes is kept.

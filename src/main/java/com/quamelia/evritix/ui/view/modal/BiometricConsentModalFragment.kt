@@ -69,7 +69,7 @@ class BiometricConsentModalFragment : BaseFragment(), ModalView {
 
     private fun showBiometricConsent() {
         // Does nothing if the host is not a BaseActivity.
-        getBaseActivity()?.let {
+        baseActivity?.let {
             BiometricDataConsentActivity.start(it, BiometricNavigationOrigin.FROM_JOURNAL)
         }
     }

@@ -4,20 +4,20 @@ import com.quamelia.evritix.injection.ViewModelFactory;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single ViewModelFactory field on a ConsoleUpdateConfirmationModal, using the app's own
  * factory type instead of ViewModelProvider.Factory.
  */
-public final class ConsoleUpdateConfirmationModal_MembersInjector implements Injector<ConsoleUpdateConfirmationModal> {
+public final class ConsoleUpdateConfirmationModal_MembersInjector implements MembersInjector<ConsoleUpdateConfirmationModal> {
   private final Provider<ViewModelFactory> factoryProvider;
 
   public ConsoleUpdateConfirmationModal_MembersInjector(Provider<ViewModelFactory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static Injector<ConsoleUpdateConfirmationModal> create(
+  public static MembersInjector<ConsoleUpdateConfirmationModal> create(
       Provider<ViewModelFactory> factoryProvider) {
     return new ConsoleUpdateConfirmationModal_MembersInjector(factoryProvider);
   }

@@ -4,20 +4,20 @@ import com.quamelia.evritix.injection.ViewModelFactory;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the single ViewModelFactory field on a ConsoleUpdateModalFragment, using the app's own
  * factory type.
  */
-public final class ConsoleUpdateModalFragment_MembersInjector implements Injector<ConsoleUpdateModalFragment> {
+public final class ConsoleUpdateModalFragment_MembersInjector implements MembersInjector<ConsoleUpdateModalFragment> {
   private final Provider<ViewModelFactory> factoryProvider;
 
   public ConsoleUpdateModalFragment_MembersInjector(Provider<ViewModelFactory> factoryProvider) {
     this.factoryProvider = factoryProvider;
   }
 
-  public static Injector<ConsoleUpdateModalFragment> create(
+  public static MembersInjector<ConsoleUpdateModalFragment> create(
       Provider<ViewModelFactory> factoryProvider) {
     return new ConsoleUpdateModalFragment_MembersInjector(factoryProvider);
   }

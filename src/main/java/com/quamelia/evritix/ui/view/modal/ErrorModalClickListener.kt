@@ -9,7 +9,7 @@ interface ErrorModalClickListener {
      * This is the only abstract member. All the other callbacks default to doing nothing, so
      * implementers override only the buttons their modal shows.
      */
-    fun errorModalPrimaryClicked(errorModalType: ErrorModalType)
+    fun errorModalPrimaryClicked(errorModalType: ErrorModalType?)
 
     fun errorModalSecondaryClicked() {
         // Default for optional secondary button
@@ -22,7 +22,7 @@ interface ErrorModalClickListener {
     /**
      * Receives the modal type so that a dismissal can be told apart per error kind.
      */
-    fun errorModalDismissed(errorModalType: ErrorModalType) {
+    fun errorModalDismissed(errorModalType: ErrorModalType?) {
         // Default for optional dismissal check
     }
 

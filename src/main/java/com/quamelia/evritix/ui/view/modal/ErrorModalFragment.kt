@@ -141,11 +141,11 @@ class ErrorModalFragment : BaseModalFragment() {
 
         spannable.setSpan(
             NoUnderlineClickableSpan(
-                onClick = {
+                onClickSpannable = {
                     dismiss()
                     internalListener.errorModalSpannableTextClicked()
                 },
-                color = linkColor
+                linkColor = linkColor
             ),
             message.length,
             spannable.length,
@@ -169,11 +169,11 @@ class ErrorModalFragment : BaseModalFragment() {
 
         spannable.setSpan(
             NoUnderlineClickableSpan(
-                onClick = {
+                onClickSpannable = {
                     dismiss()
                     internalListener.errorModalSpannableTextClicked()
                 },
-                color = linkColor
+                linkColor = linkColor
             ),
             message.length,
             spannable.length,
@@ -194,8 +194,8 @@ class ErrorModalFragment : BaseModalFragment() {
         var newPrimaryButton = getString(R.string.error_generic_ok)
         var newSecondaryButton = ""
 
-        val customerService = appConfigStorage.getCustomerSupportEmail()
-        appConfigStorage.getIntlContactLink()
+        val customerService = appConfigStorage.customerSupportEmail
+        appConfigStorage.intlContactLink
         errorModalType = type
 
         when (type) {
@@ -237,8 +237,8 @@ class ErrorModalFragment : BaseModalFragment() {
             ErrorModalType.MACHINE_SLOTS_FULL -> {
                 newMessage = getString(
                     R.string.user_slots_full_description,
-                    appConfigStorage.getCustomerSupportEmail(),
-                    machineConfigurationProvider.getConnectingConsoleMacAddress()
+                    appConfigStorage.customerSupportEmail,
+                    machineConfigurationProvider.connectingConsoleMacAddress
                 )
                 newTitle = getString(R.string.user_slots_full_title)
             }
@@ -269,7 +269,7 @@ class ErrorModalFragment : BaseModalFragment() {
 
             ErrorModalType.BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_ETW -> {
                 newTitle = getString(R.string.machine_connection_error_connection_lost_workout_title)
-                val workoutWarningTime = appConfigStorage.getWorkoutDurationThreshold()
+                val workoutWarningTime = appConfigStorage.workoutDurationThreshold
                 newMessage = requireContext().getStringWithSecondsArg(
                     R.string.machine_connection_error_connection_lost_workout_message_etw,
                     workoutWarningTime
@@ -309,7 +309,7 @@ class ErrorModalFragment : BaseModalFragment() {
 
             ErrorModalType.WORKOUT_NOT_SAVED_TOO_SHORT_ERROR -> {
                 newTitle = getString(R.string.error_workouts_not_saved_too_short_title)
-                val workoutWarningTime = appConfigStorage.getWorkoutDurationThreshold()
+                val workoutWarningTime = appConfigStorage.workoutDurationThreshold
                 newMessage = requireContext().getStringWithSecondsArg(
                     R.string.error_workouts_not_saved_too_short_description,
                     workoutWarningTime
@@ -399,7 +399,7 @@ class ErrorModalFragment : BaseModalFragment() {
 
                 if (isPhoneLayout()) {
                     Linkify.addLinks(modalDescription, Linkify.ALL)
-                } else if (genericErrorUtil.getSupportsExternalLinks()) {
+                } else if (genericErrorUtil.supportsExternalLinks) {
                     Linkify.addLinks(modalDescription, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
                 }
             }
@@ -421,13 +421,13 @@ class ErrorModalFragment : BaseModalFragment() {
             } else {
                 binding.modalSecondary.text = secondaryButton
             }
-            if (primaryButton.isEmpty()) {
+            if (this@ErrorModalFragment.primaryButton.isEmpty()) {
                 modalPrimary.hide()
             } else {
-                modalPrimary.text = primaryButton
+                modalPrimary.text = this@ErrorModalFragment.primaryButton
             }
 
-            if (primaryButton.isEmpty() && secondaryButton.isEmpty()) {
+            if (this@ErrorModalFragment.primaryButton.isEmpty() && secondaryButton.isEmpty()) {
                 buttonContainer.hide()
             }
 

@@ -9,13 +9,13 @@ import analytics.config.ConsoleState;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets four fields on an ErrorModalFragment: event tracker, app config storage, console state and
  * generic error util.
  */
-public final class ErrorModalFragment_MembersInjector implements Injector<ErrorModalFragment> {
+public final class ErrorModalFragment_MembersInjector implements MembersInjector<ErrorModalFragment> {
   private final Provider<CompositeTracker> jrnyEventTrackerProvider;
 
   private final Provider<AppConfigStorage> appConfigStorageProvider;
@@ -39,7 +39,7 @@ public final class ErrorModalFragment_MembersInjector implements Injector<ErrorM
     this.genericErrorUtilProvider = genericErrorUtilProvider;
   }
 
-  public static Injector<ErrorModalFragment> create(
+  public static MembersInjector<ErrorModalFragment> create(
       Provider<CompositeTracker> jrnyEventTrackerProvider,
       Provider<AppConfigStorage> appConfigStorageProvider,
       Provider<ConsoleState> machineConfigurationProvider,

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one ViewModelProvider.Factory field on a LogoutModalFragment.
  */
-public final class LogoutModalFragment_MembersInjector implements Injector<LogoutModalFragment> {
+public final class LogoutModalFragment_MembersInjector implements MembersInjector<LogoutModalFragment> {
   private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
   public LogoutModalFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     this.modelFactoryProvider = modelFactoryProvider;
   }
 
-  public static Injector<LogoutModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+  public static MembersInjector<LogoutModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     return new LogoutModalFragment_MembersInjector(modelFactoryProvider);
   }
 

@@ -4,13 +4,13 @@ import com.quamelia.evritix.managers.LegacyAnalyticsMgr;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one LegacyAnalyticsMgr field on a MaintenanceReminderModalFragment; this fragment gets
  * no view-model factory.
  */
-public final class MaintenanceReminderModalFragment_MembersInjector implements Injector<MaintenanceReminderModalFragment> {
+public final class MaintenanceReminderModalFragment_MembersInjector implements MembersInjector<MaintenanceReminderModalFragment> {
   private final Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider;
 
   public MaintenanceReminderModalFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class MaintenanceReminderModalFragment_MembersInjector implements I
     this.legacyAnalyticsMgrProvider = legacyAnalyticsMgrProvider;
   }
 
-  public static Injector<MaintenanceReminderModalFragment> create(
+  public static MembersInjector<MaintenanceReminderModalFragment> create(
       Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider) {
     return new MaintenanceReminderModalFragment_MembersInjector(legacyAnalyticsMgrProvider);
   }

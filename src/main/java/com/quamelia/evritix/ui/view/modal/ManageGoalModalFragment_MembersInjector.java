@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one ViewModelProvider.Factory field on a ManageGoalModalFragment.
  */
-public final class ManageGoalModalFragment_MembersInjector implements Injector<ManageGoalModalFragment> {
+public final class ManageGoalModalFragment_MembersInjector implements MembersInjector<ManageGoalModalFragment> {
   private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
   public ManageGoalModalFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     this.modelFactoryProvider = modelFactoryProvider;
   }
 
-  public static Injector<ManageGoalModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+  public static MembersInjector<ManageGoalModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     return new ManageGoalModalFragment_MembersInjector(modelFactoryProvider);
   }
 

@@ -234,7 +234,7 @@ class NoConnection2ModalFragment : InternetStateDialogModalFragment() {
             switchTextOnModal: Boolean = false,
             productId: ProductId?
         ) {
-            Timber.a("updateCommonNetworkStatusMessaging $mipNetworkStatus")
+            Timber.d("updateCommonNetworkStatusMessaging $mipNetworkStatus")
             val titleTextView = containerView.findViewById<View>(R.id.no_connection2_title) as? TextView
             val messageTextView = containerView.findViewById<TextView>(R.id.no_network_connection_msg)
             val networkError = containerView.findViewById<View>(R.id.no_internet_connection) as? LinearLayout

@@ -130,7 +130,7 @@ internal class PhoneTabMenu<T>(
         // An id with no matching option leaves the button label unchanged, though the adapter
         // still marks it selected.
         optionFor(item)?.let { selectedTabButton?.text = it.label }
-        tabMenuAdapter.setSelectedTabItem(item)
+        tabMenuAdapter.selectedTabItem = item
         tabMenuAdapter.notifyDataSetChanged()
 
         // Dismissing also fires the dismiss listener, so the reverse animation plays even if the

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one ViewModelProvider.Factory field on a ScreenLockModalFragment.
  */
-public final class ScreenLockModalFragment_MembersInjector implements Injector<ScreenLockModalFragment> {
+public final class ScreenLockModalFragment_MembersInjector implements MembersInjector<ScreenLockModalFragment> {
   private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
   public ScreenLockModalFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     this.modelFactoryProvider = modelFactoryProvider;
   }
 
-  public static Injector<ScreenLockModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+  public static MembersInjector<ScreenLockModalFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     return new ScreenLockModalFragment_MembersInjector(modelFactoryProvider);
   }
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one factory field on a SpotifyConnectModalFragment; here the field is named
  * viewModelFactory, not modelFactory.
  */
-public final class SpotifyConnectModalFragment_MembersInjector implements Injector<SpotifyConnectModalFragment> {
+public final class SpotifyConnectModalFragment_MembersInjector implements MembersInjector<SpotifyConnectModalFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public SpotifyConnectModalFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class SpotifyConnectModalFragment_MembersInjector implements Inject
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static Injector<SpotifyConnectModalFragment> create(
+  public static MembersInjector<SpotifyConnectModalFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new SpotifyConnectModalFragment_MembersInjector(viewModelFactoryProvider);
   }

@@ -4,19 +4,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one ViewModelProvider.Factory field on a UserSelectionFragment.
  */
-public final class UserSelectionFragment_MembersInjector implements Injector<UserSelectionFragment> {
+public final class UserSelectionFragment_MembersInjector implements MembersInjector<UserSelectionFragment> {
   private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
   public UserSelectionFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     this.modelFactoryProvider = modelFactoryProvider;
   }
 
-  public static Injector<UserSelectionFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+  public static MembersInjector<UserSelectionFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
     return new UserSelectionFragment_MembersInjector(modelFactoryProvider);
   }
 

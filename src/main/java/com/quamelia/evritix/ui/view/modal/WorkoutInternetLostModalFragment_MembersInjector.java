@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Sets the one factory field on a WorkoutInternetLostModalFragment; here the field is named
  * viewModelFactory, not modelFactory.
  */
-public final class WorkoutInternetLostModalFragment_MembersInjector implements Injector<WorkoutInternetLostModalFragment> {
+public final class WorkoutInternetLostModalFragment_MembersInjector implements MembersInjector<WorkoutInternetLostModalFragment> {
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public WorkoutInternetLostModalFragment_MembersInjector(
@@ -18,7 +18,7 @@ public final class WorkoutInternetLostModalFragment_MembersInjector implements I
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static Injector<WorkoutInternetLostModalFragment> create(
+  public static MembersInjector<WorkoutInternetLostModalFragment> create(
       Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new WorkoutInternetLostModalFragment_MembersInjector(viewModelFactoryProvider);
   }

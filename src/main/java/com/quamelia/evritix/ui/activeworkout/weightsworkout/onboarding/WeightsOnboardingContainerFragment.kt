@@ -114,7 +114,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
             as? WeightsOnboardingSegment ?: return
 
         // A segment fragment that reports no segment makes skip do nothing.
-        fragment.getSegment()?.let {
+        fragment.segment?.let {
             viewModel.skip(it)
         }
     }
@@ -122,23 +122,23 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
     private fun onBackPressed() {
         viewModel.stopVideo()
 
-        // v0() is compared against 1 because the first segment stays on the child back stack.
+        // backStackEntryCount is compared against 1 because the first segment stays on the child back stack.
         // Popping it would leave the container empty, so the modal is closed instead.
-        if(childFragmentManager.v0() <= 1) {
+        if(childFragmentManager.backStackEntryCount <= 1) {
             // Only the first segment is on the back stack, so the onboarding is closed.
             forceHideSpinner()
             baseActivity?.closeFragmentModalContainer()
         } else {
             // The selection is cleared while the leaving segment is still the current fragment.
-            // Running it after n1() would clear the previous segment's input.
+            // Running it after popBackStack() would clear the previous segment's input.
             clearInputForSegment()
-            childFragmentManager.n1()
+            childFragmentManager.popBackStack()
 
             // This will display the previous segment.
             val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
                 as? WeightsOnboardingSegment
 
-            fragment?.getSegment()?.let {
+            fragment?.segment?.let {
                 updateProgressBarForSegment(it)
             }
 
@@ -201,7 +201,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
         super.onPause()
     }
 
-    override fun getGenericErrorUtil(): GenericErrorUtil = viewModel
+    override val genericErrorUtil: GenericErrorUtil get() = viewModel
 
     override fun reEnableStartButton() {
         // nothing to do
@@ -309,10 +309,10 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
         val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
             as? WeightsOnboardingSegment ?: return
 
-        fragment.getSegment()?.let {
+        fragment.segment?.let {
             viewModel.clearSelection(it.exercise)
         }
     }
 
-    override fun getFromActivity(): BaseActivity? = baseActivity
+    override val fromActivity: BaseActivity? get() = baseActivity
 }

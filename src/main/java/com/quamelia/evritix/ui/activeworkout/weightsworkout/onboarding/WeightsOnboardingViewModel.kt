@@ -115,7 +115,7 @@ class WeightsOnboardingViewModel @Inject constructor(
         }, VIDEO_START_POSITION)
     }
 
-    private val onboardingVideos get() = appConfigStorage.getWeightsOnboardingVideos()
+    private val onboardingVideos get() = appConfigStorage.weightsOnboardingVideos
 
     init {
         observeUseCases()

@@ -56,13 +56,13 @@ class WeightsOnboardingWelcomeFragment : BaseFragment(), ModalView {
 
     private fun setClickListeners() {
         binding.topNavBar.configureBackButton(TopNavBarView.ButtonType.CANCEL) {
-            getBaseActivity()?.closeFragmentModalContainer()
+            baseActivity?.closeFragmentModalContainer()
         }
         binding.weightsWelcomeStartButton.setOnClickListener {
             viewModel.trackWorkoutIntroductionStart(contentData)
             // Opens the container under the in-workout back stack tag, so it is stacked as part of
             // the workout modal flow.
-            getBaseActivity()?.displayModalView(
+            baseActivity?.displayModalView(
                 WeightsOnboardingContainerFragment.newInstance(contentData),
                 "back_stack_tag_in_workout"
             )

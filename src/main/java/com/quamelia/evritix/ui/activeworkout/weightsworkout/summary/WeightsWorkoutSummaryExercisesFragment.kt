@@ -132,7 +132,7 @@ class WeightsWorkoutSummaryExercisesFragment : BaseSummaryFragment() {
     override fun navigateJournal() {
         super.navigateJournal()
         // After the base navigation, the modal container is closed, if an activity is present.
-        getBaseActivity()?.closeRootFragmentModalContainer()
+        baseActivity?.closeRootFragmentModalContainer()
     }
 
 }

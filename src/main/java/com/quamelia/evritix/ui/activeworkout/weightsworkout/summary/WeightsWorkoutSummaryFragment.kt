@@ -152,7 +152,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
     }
 
     private fun setLoggedInUserView() {
-        val loggedInUser = presenter.getLoggedInUser()
+        val loggedInUser = presenter.loggedInUser
         // When no user is logged in, the profile name is set to an empty string instead of null.
         binding.appBarTachometer.profileName.text = loggedInUser?.firstNameLastInitial() ?: ""
     }
@@ -180,7 +180,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
     }
 
     private fun updateVolumeIcon() {
-        val volumeModel = volumeIndicator?.getVolumeViewModel()
+        val volumeModel = volumeIndicator?.volumeViewModel
         binding.volume = volumeModel
     }
     /**
@@ -248,14 +248,14 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
         val halContainer = binding.appBarTachometer.halContainer
         presenter.configureHal(halContainer, baseActivity)
 
-        topBarViewModel.getCurrentUserProfile().observe(viewLifecycleOwner, { userProfile ->
+        topBarViewModel.currentUserProfile.observe(viewLifecycleOwner, { userProfile ->
             updateProfile(binding.appBarTachometer, userProfile)
         })
 
         binding.appBarTachometer.halContainer.show()
         forceHideSpinner()
         binding.viewModel = presenter.workoutDetailViewModel
-        binding.volume = presenter.getVolumeViewModel()
+        binding.volume = presenter.volumeViewModel
         // This runs after workoutDetailViewModel has been bound, so the binding keeps the model it
         // already received.
         presenter.clearOldWorkoutId()

@@ -72,7 +72,7 @@ class WeightsWorkoutSummaryOverviewFragment : BaseSummaryFragment() {
         // The adapter is attached only when a muscle group list is present, so a list without
         // groups stays empty even if engagements exist.
         workoutDetailViewModel?.primaryMuscleGroupList?.toMutableList()?.let {
-            binding.muscleSystemView.setMuscleGroups(it)
+            binding.muscleSystemView.muscleGroups = it
 
             binding.recyclerViewMuscleEngagement.adapter = muscleGroupListAdapter
         }

@@ -12,7 +12,6 @@ import com.quamelia.evritix.ui.filter.jrny.RowCount
 import com.quamelia.evritix.ui.filter.model.BaseFilterItem
 import com.quamelia.evritix.ui.filter.model.ChipFilterItem
 import com.quamelia.evritix.ui.filter.model.TimeChipFilterItem
-import ga.IntRange
 
 /**
  * Time filter whose chips are bucketed durations in minutes; the bucket set depends on the current

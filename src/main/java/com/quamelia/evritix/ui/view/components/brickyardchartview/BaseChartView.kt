@@ -88,7 +88,7 @@ internal interface BaseChartView {
                 try {
                     typeface = ResourcesCompat.getFont(this@BaseChartView.context, R.font.lato_regular)
                 } catch (e: Resources.NotFoundException) {
-                    Timber.f(e, "Failed to load lato_regular font from resource")
+                    Timber.e(e, "Failed to load lato_regular font from resource")
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 import com.quamelia.evritix.databinding.ViewJfyNoContentBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import kotlin.LazyThreadSafetyMode
 
@@ -16,7 +16,7 @@ class JFYNoContentView(context: Context, attrs: AttributeSet) : BasicNoContentVi
      * must stay on the UI thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewJfyNoContentBinding.inflate(getInflater(), this@JFYNoContentView, true)
+        ViewJfyNoContentBinding.inflate(inflater, this@JFYNoContentView, true)
     }
 
     override fun getTitleView(): TextView {

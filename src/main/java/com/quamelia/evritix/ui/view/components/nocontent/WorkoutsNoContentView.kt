@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 
 import com.quamelia.evritix.databinding.ViewWorkoutsNoContentBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 import kotlin.LazyThreadSafetyMode
 
@@ -17,7 +17,7 @@ class WorkoutsNoContentView(context: Context, attrs: AttributeSet) :
      * must stay on the UI thread.
      */
     val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewWorkoutsNoContentBinding.inflate(getInflater(), this@WorkoutsNoContentView, true)
+        ViewWorkoutsNoContentBinding.inflate(inflater, this@WorkoutsNoContentView, true)
     }
 
     override fun getTitleView(): TextView {

@@ -53,11 +53,11 @@ class VideoPlayerProgressView(
         timebarView.enableBuffering(playerView)
     }
 
-    fun getDuration() = timebarView.getDuration()
-    fun setDuration(value: Long) = timebarView.setDuration(value)
+    fun duration = timebarView.duration
+    fun duration = value: Long) = timebarView.setDuration(value
 
-    fun getProgress() = timebarView.getPosition()
-    fun setProgress(value: Long) = timebarView.setPosition(value)
+    fun getProgress() = timebarView.position
+    fun setProgress(value: Long) = timebarView.position = value
 
     fun isDraggingEnabled() = timebarView.isEnabled
     fun setDraggingEnabled(value: Boolean) {

@@ -30,7 +30,7 @@ class VideoTimebar(
         bufferingHandler.post(object : Runnable {
             override fun run() {
                 playerView.player?.let {
-                    setBufferedPosition(it.W())
+                    setBufferedPosition(it.bufferedPosition)
                 }
                 // Reposts itself every 200 ms until the handler is cleared, even while the player
                 // is null.

@@ -105,7 +105,7 @@ class SwitchUserPopup(
         val bottomNavHeight = resources.getDimensionPixelSize(R.dimen.bottom_navigation_height)
         // The list container's height is capped at the screen height minus the app bar and bottom
         // navigation heights.
-        val maxHeight = context.getScreenHeight() - bottomNavHeight - dimensionPixelSize
+        val maxHeight = context.screenHeight - bottomNavHeight - dimensionPixelSize
 
         (popupBinding.profileListContainer.layoutParams as ConstraintLayout.LayoutParams).U = maxHeight
     }

@@ -92,7 +92,7 @@ class SwitchUserViewModel @Inject constructor(
     }
 
     private val hasConnectedMachine
-        get() = connectionManager.getConnectedMachine() != null
+        get() = connectionManager.connectedMachine != null
 
     private fun isGuestMode() = sessionStore.isGuestSession()
 
@@ -107,22 +107,22 @@ class SwitchUserViewModel @Inject constructor(
             return
         }
 
-        val macAddress = connectionManager.getConnectedMachine()?.macAddress
+        val macAddress = connectionManager.connectedMachine?.macAddress
         // Without a MAC address there is nothing to query; the current list is left unchanged.
         if (macAddress.isNullOrEmpty()) {
-            Timber.a("loadMachineProfiles - connected machine has empty macAddress")
+            Timber.d("loadMachineProfiles - connected machine has empty macAddress")
             return
         }
 
         // Fetched off the main thread and delivered on it; failures are only logged, leaving the
         // list unchanged.
         machineProfileManager.getMachineProfiles(macAddress)
-            .subscribeOn(Schedulers.c())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .k {
                 setMachineProfiles(it)
             }.i {
-                Timber.f(it, "Failed to get linked profiles")
+                Timber.e(it, "Failed to get linked profiles")
             }.A()
             .addTo(compositeDisposable)
     }
@@ -130,7 +130,7 @@ class SwitchUserViewModel @Inject constructor(
     private fun setMachineProfiles(apiProfiles: List<MachineProfile>) {
         val mapper = ManagerProfilesMachineMapperImpl(
             profileDataProvider,
-            sessionStore.getActiveUserId()
+            sessionStore.activeUserId
         )
 
         // Highest userIndex first, e.g. indexes 1, 3, 2 become 3, 2, 1.
@@ -149,7 +149,7 @@ class SwitchUserViewModel @Inject constructor(
     val appSupportsUserSlots: Boolean
         get() = buildUtils.getBuildFeatureCapabilities().supportsUserSlots
 
-    fun getProductId(): ProductId? = connectionManager.getConnectedMachine()?.productId
+    fun getProductId(): ProductId? = connectionManager.connectedMachine?.productId
 
     fun initData() {
         // Log-out is offered only for a guest session.
@@ -161,7 +161,7 @@ class SwitchUserViewModel @Inject constructor(
         super.onCleared()
         // Disposing cancels any profile fetch still running so it cannot post after the view model
         // is gone.
-        compositeDisposable.d()
+        compositeDisposable.clear()
         networkStateManager.removeNetworkStateListeners(networkListener)
     }
 

@@ -214,7 +214,7 @@ class JournalOverviewDetailsFragment : BaseFragment() {
             MipModality.UPRIGHT_BIKE,
             MipModality.ELLIPTICAL -> updateDistanceGoalSummary(goalSummary)
             else -> {
-                Timber.a("Modality without Distance Goal: ${goalSummary.modality}")
+                Timber.d("Modality without Distance Goal: ${goalSummary.modality}")
             }
         }
     }

@@ -189,7 +189,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
             val onBackPressed = { findNavController().navigateUp() }
             // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed
             // and does not pile up when the view is recreated.
-            getBaseActivity()?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackPressed() }
+            baseActivity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { onBackPressed() }
             binding.backButton?.setOnClickListener { onBackPressed() }
         }
         binding.backButton?.visibility = if (isMultiPaneLayout()) View.INVISIBLE else View.VISIBLE
@@ -327,10 +327,10 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
     private fun onRateWorkoutClicked(workoutDetails: WorkoutDetailViewModel) {
         menuPopupWindow?.dismiss()
         val rateModal = RateWorkoutModalFragment.newInstance(workoutDetails.rating?.uiRating, null)
-        getBaseActivity()?.displayAlertView(rateModal)
+        baseActivity?.displayAlertView(rateModal)
         // The listener is keyed on "rating" and scoped to this view's lifecycle. Registering again
         // replaces the earlier one for that key, so repeated taps do not add extra rating updates.
-        getBaseActivity()?.supportFragmentManager?.setFragmentResultListener(
+        baseActivity?.supportFragmentManager?.setFragmentResultListener(
             "rating",
             viewLifecycleOwner
         ) { _, bundle ->
@@ -354,7 +354,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
             buttonLabel = button
         )
 
-        getBaseActivity()?.displayAlertView(errorModal, null)
+        baseActivity?.displayAlertView(errorModal, null)
     }
 
     private fun onDeleteWorkoutClicked(workoutId: String) {
@@ -364,7 +364,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
         deleteModal.setDeleteListener {
             viewModel.deleteWorkout(workoutId)
         }
-        getBaseActivity()?.displayAlertView(deleteModal)
+        baseActivity?.displayAlertView(deleteModal)
     }
 
     private fun updateWorkoutHistory(workoutDetails: WorkoutDetailViewModel) {

@@ -76,14 +76,14 @@ class WorkoutHistoryListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.configureUserInteractionListener(this)
-        getLiveDataSpinnerCounter()?.connectToMainLiveData(viewModel.isLoading)
+        liveDataSpinnerCounter?.connectToMainLiveData(viewModel.isLoading)
         with(binding) {
             // The gradient only appears on layouts that are not phone-sized.
             gradient.isVisible = !isPhoneLayout()
             configureList()
         }
         viewModel.showListError.observe(viewLifecycleOwner, EventObserver {
-            getBaseActivity()?.showGenericErrorScreen(
+            baseActivity?.showGenericErrorScreen(
                 type = ScreenErrorType.JOURNAL_PAST_WORKOUTS,
                 message = it
             )

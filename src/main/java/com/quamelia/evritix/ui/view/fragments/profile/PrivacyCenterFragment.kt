@@ -87,7 +87,7 @@ class PrivacyCenterFragment : BaseFragment(), AnalyticsHelperListeners {
         viewModel.openBiometric.observe(viewLifecycleOwner, EventObserver {
             // A null base activity silently drops the event, so the consent screen does not open
             // after the fragment is detached.
-            getBaseActivity()?.also {
+            baseActivity?.also {
                 BiometricDataConsentActivity.start(
                     it,
                     BiometricNavigationOrigin.FROM_PRIVACY_CENTER
@@ -131,7 +131,7 @@ class PrivacyCenterFragment : BaseFragment(), AnalyticsHelperListeners {
      */
     private fun onShowUrl(url: String) {
         if (viewModel.supportsExternalLinks) {
-            getBaseActivity()?.also {
+            baseActivity?.also {
                 it.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
         } else {
@@ -139,7 +139,7 @@ class PrivacyCenterFragment : BaseFragment(), AnalyticsHelperListeners {
             // WebViewActivity reads the URL back under this exact extra key, so both sides must
             // use the same string.
             intent.putExtra("URL Parameter", url)
-            getBaseActivity()?.also {
+            baseActivity?.also {
                 it.startActivity(intent)
             }
         }

@@ -9,13 +9,13 @@ import com.quamelia.evritix.util.BuildUtils;
 
 import javax.inject.Provider;
 
-import injection.Injector;
+import dagger.MembersInjector;
 
 /**
  * Fills the injected fields of a VideoPlayerFragment: two declared on its workout base class and
  * two on the fragment itself.
  */
-public final class VideoPlayerFragment_MembersInjector implements Injector<VideoPlayerFragment> {
+public final class VideoPlayerFragment_MembersInjector implements MembersInjector<VideoPlayerFragment> {
   private final Provider<VolumeMixManager> volumeMixManagerProvider;
 
   private final Provider<BuildUtils> buildUtilsProvider;
@@ -38,7 +38,7 @@ public final class VideoPlayerFragment_MembersInjector implements Injector<Video
    * Static factory that wraps the four providers in a new injector; no provider is called until
    * injectMembers runs.
    */
-  public static Injector<VideoPlayerFragment> create(
+  public static MembersInjector<VideoPlayerFragment> create(
       Provider<VolumeMixManager> volumeMixManagerProvider,
       Provider<BuildUtils> buildUtilsProvider,
       Provider<ActiveWorkoutMetricsManager> activeWorkoutMetricManagerProvider,

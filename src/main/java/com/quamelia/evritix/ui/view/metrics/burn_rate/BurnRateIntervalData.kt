@@ -43,7 +43,7 @@ data class BurnRateIntervalData(
         fun from(tachometerViewModel: TachometerViewModel): BurnRateIntervalData =
             BurnRateIntervalData(
                 tachometerViewModel.intervalState,
-                tachometerViewModel.getIntervalColor(),
+                tachometerViewModel.intervalColor,
                 tachometerViewModel.prevIntervalColor,
                 tachometerViewModel.prevBurnRateTargetMin,
                 tachometerViewModel.targetBurnRateMin,

@@ -86,7 +86,7 @@ class ScreenLockCodeFragment : BaseModalFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Timber.h("Lock screen modal was shown")
+        Timber.i("Lock screen modal was shown")
         observe()
         handleKeyboardAfterDim()
         viewModel.trackShowEvent()
@@ -132,7 +132,7 @@ class ScreenLockCodeFragment : BaseModalFragment() {
                     binding.inputCode.setError(false)
                 }
                 ScreenLockCodeViewModel.ScreenLockCodeState.SUCCESS -> {
-                    Timber.h("Lock screen modal was unlocked")
+                    Timber.i("Lock screen modal was unlocked")
                     binding.inputCode.hideKeyboard()
                     dismiss()
                 }

@@ -15,11 +15,11 @@ class WhatsNewSlideList(
     init {
         // Read before the seen flag is written below, so this list still gets the app-version
         // slides on the pass that marks them seen.
-        val hasUnseenAppVersionSlides = settingsManager.getUserSettings()
+        val hasUnseenAppVersionSlides = settingsManager.userSettings
             .userHasUnseenWhatsNewSlidesForAppVersion(context.isPhoneLayout())
         if (hasUnseenAppVersionSlides) {
             // user has seen slides in this version
-            settingsManager.getUserSettings()
+            settingsManager.userSettings
                 .setUserHasSeenWhatsNewForAppVersion()
         }
         with(WhatsNewSlide) {
@@ -44,7 +44,7 @@ class WhatsNewSlideList(
                         // seen it yet.
                         val isAvailable = firebaseConfigRepository.getFirebaseConfigBooleanValue(slideTrigger.featureFlag)
                         val seenThisFeatureFlag =
-                            settingsManager.getUserSettings().hasUserSeenWhatsNewForFeatureFlag(slideTrigger.featureFlag)
+                            settingsManager.userSettings.hasUserSeenWhatsNewForFeatureFlag(slideTrigger.featureFlag)
                         if (isAvailable && !seenThisFeatureFlag) {
                             add(slide)
                         }
@@ -56,7 +56,7 @@ class WhatsNewSlideList(
             }
         // Mark the feature flags of the shown slides as seen
         this.mapNotNull { it.slideTrigger as? WhatsNewTrigger.FeatureFlag }.distinctBy { it.featureFlag }.forEach {
-            settingsManager.getUserSettings().setHasUserSeenWhatsNewForFeatureFlag(it.featureFlag, true)
+            settingsManager.userSettings.setHasUserSeenWhatsNewForFeatureFlag(it.featureFlag, true)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.quamelia.evritix.firebase.FirebaseConfigRepository
 import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
