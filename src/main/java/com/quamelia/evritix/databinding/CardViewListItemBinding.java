@@ -15,8 +15,18 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for card_view_list_item.
  */
 public abstract class CardViewListItemBinding extends ViewDataBinding {
-  protected CardViewListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView primaryText;
+
+  @NonNull
+  public final android.widget.TextView secondaryText;
+
+  protected CardViewListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView primaryText,
+      android.widget.TextView secondaryText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
   }
 
   @NonNull

@@ -15,58 +15,43 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for channel_tab_navigation.
  */
 public abstract class ChannelTabNavigationBinding extends ViewDataBinding {
-  @NonNull
-  public final com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList;
+  @Nullable
+  public final android.widget.Button channelExploreTheWorld;
 
-  @NonNull
-  public final android.widget.FrameLayout channelNoContentContainer;
+  @Nullable
+  public final android.widget.Button channelFavorites;
 
-  @NonNull
-  public final android.widget.TextView clearFiltersTitle;
+  @Nullable
+  public final com.airbnb.lottie.LottieAnimationView channelHamburgerView;
 
-  @NonNull
-  public final androidx.core.widget.NestedScrollView errorsContainer;
+  @Nullable
+  public final android.widget.Button channelLearn;
 
-  @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout filtersHeader;
+  @Nullable
+  public final android.widget.Button channelLibrary;
 
-  @NonNull
-  public final android.widget.TextView filtersTitleResult;
+  @Nullable
+  public final android.widget.Button channelSelectedTab;
 
-  @NonNull
-  public final android.widget.TextView noContentAlert;
-
-  @NonNull
-  public final android.widget.TextView resultBracketsTitle;
-
-  @NonNull
-  public final android.widget.TextView sortingHeaderTitle;
-
-  @NonNull
-  public final android.widget.ImageView sortingIcon;
+  @Nullable
+  public final android.widget.LinearLayout channelTabPhone;
 
   protected ChannelTabNavigationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList,
-      android.widget.FrameLayout channelNoContentContainer,
-      android.widget.TextView clearFiltersTitle,
-      androidx.core.widget.NestedScrollView errorsContainer,
-      androidx.constraintlayout.widget.ConstraintLayout filtersHeader,
-      android.widget.TextView filtersTitleResult,
-      android.widget.TextView noContentAlert,
-      android.widget.TextView resultBracketsTitle,
-      android.widget.TextView sortingHeaderTitle,
-      android.widget.ImageView sortingIcon) {
+      android.widget.Button channelExploreTheWorld,
+      android.widget.Button channelFavorites,
+      com.airbnb.lottie.LottieAnimationView channelHamburgerView,
+      android.widget.Button channelLearn,
+      android.widget.Button channelLibrary,
+      android.widget.Button channelSelectedTab,
+      android.widget.LinearLayout channelTabPhone) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.categoriesList = categoriesList;
-    this.channelNoContentContainer = channelNoContentContainer;
-    this.clearFiltersTitle = clearFiltersTitle;
-    this.errorsContainer = errorsContainer;
-    this.filtersHeader = filtersHeader;
-    this.filtersTitleResult = filtersTitleResult;
-    this.noContentAlert = noContentAlert;
-    this.resultBracketsTitle = resultBracketsTitle;
-    this.sortingHeaderTitle = sortingHeaderTitle;
-    this.sortingIcon = sortingIcon;
+    this.channelExploreTheWorld = channelExploreTheWorld;
+    this.channelFavorites = channelFavorites;
+    this.channelHamburgerView = channelHamburgerView;
+    this.channelLearn = channelLearn;
+    this.channelLibrary = channelLibrary;
+    this.channelSelectedTab = channelSelectedTab;
+    this.channelTabPhone = channelTabPhone;
   }
 
   @NonNull

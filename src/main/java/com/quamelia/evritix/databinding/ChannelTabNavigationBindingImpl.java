@@ -19,34 +19,24 @@ public class ChannelTabNavigationBindingImpl extends ChannelTabNavigationBinding
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.categories_list, 1);
-    sViewsWithIds.put(ResourceIds.id.channel_no_content_container, 2);
-    sViewsWithIds.put(ResourceIds.id.clearFiltersTitle, 3);
-    sViewsWithIds.put(ResourceIds.id.errors_container, 4);
-    sViewsWithIds.put(ResourceIds.id.filtersHeader, 5);
-    sViewsWithIds.put(ResourceIds.id.filtersTitleResult, 6);
-    sViewsWithIds.put(ResourceIds.id.no_content_alert, 7);
-    sViewsWithIds.put(ResourceIds.id.resultBracketsTitle, 8);
-    sViewsWithIds.put(ResourceIds.id.sortingHeaderTitle, 9);
-    sViewsWithIds.put(ResourceIds.id.sortingIcon, 10);
+    sViewsWithIds.put(ResourceIds.id.channel_hamburger_view, 1);
+    sViewsWithIds.put(ResourceIds.id.channel_selected_tab, 2);
+    sViewsWithIds.put(ResourceIds.id.channel_tab_phone, 3);
   }
 
   public ChannelTabNavigationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ChannelTabNavigationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (androidx.core.widget.NestedScrollView) bindings[4]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.ImageView) bindings[10]);
+        , (android.widget.Button) null
+        , (android.widget.Button) null
+        , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+        , (android.widget.Button) null
+        , (android.widget.Button) null
+        , (android.widget.Button) bindings[2]
+        , (android.widget.LinearLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,34 +19,25 @@ public class ChannelTabNavigationBindingSw600dpImpl extends ChannelTabNavigation
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.categories_list, 1);
-    sViewsWithIds.put(ResourceIds.id.channel_no_content_container, 2);
-    sViewsWithIds.put(ResourceIds.id.clearFiltersTitle, 3);
-    sViewsWithIds.put(ResourceIds.id.errors_container, 4);
-    sViewsWithIds.put(ResourceIds.id.filtersHeader, 5);
-    sViewsWithIds.put(ResourceIds.id.filtersTitleResult, 6);
-    sViewsWithIds.put(ResourceIds.id.no_content_alert, 7);
-    sViewsWithIds.put(ResourceIds.id.resultBracketsTitle, 8);
-    sViewsWithIds.put(ResourceIds.id.sortingHeaderTitle, 9);
-    sViewsWithIds.put(ResourceIds.id.sortingIcon, 10);
+    sViewsWithIds.put(ResourceIds.id.channel_explore_the_world, 1);
+    sViewsWithIds.put(ResourceIds.id.channel_favorites, 2);
+    sViewsWithIds.put(ResourceIds.id.channel_learn, 3);
+    sViewsWithIds.put(ResourceIds.id.channel_library, 4);
   }
 
   public ChannelTabNavigationBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ChannelTabNavigationBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.TextView) bindings[3]
-        , (androidx.core.widget.NestedScrollView) bindings[4]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.ImageView) bindings[10]);
+        , (android.widget.Button) bindings[1]
+        , (android.widget.Button) bindings[2]
+        , (com.airbnb.lottie.LottieAnimationView) null
+        , (android.widget.Button) bindings[3]
+        , (android.widget.Button) bindings[4]
+        , (android.widget.Button) null
+        , (android.widget.LinearLayout) null);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -22,12 +22,12 @@ public abstract class FragmentCodeConfirmationBinding extends ViewDataBinding {
   public final android.widget.RelativeLayout halContainer;
 
   @NonNull
-  public final android.widget.Button layoutCodeConfirmationBottomButtons;
+  public final LayoutCodeConfirmationBottomButtonsBinding layoutCodeConfirmationBottomButtons;
 
   protected FragmentCodeConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.quamelia.evritix.databinding.FormCodeConfirmationBinding formCodeConfirmation,
       android.widget.RelativeLayout halContainer,
-      android.widget.Button layoutCodeConfirmationBottomButtons) {
+      LayoutCodeConfirmationBottomButtonsBinding layoutCodeConfirmationBottomButtons) {
     super(_bindingComponent, _root, _localFieldCount);
     this.formCodeConfirmation = formCodeConfirmation;
     this.halContainer = halContainer;

@@ -20,12 +20,12 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
     sIncludes.setIncludes(0,
-        new String[] {"form_code_confirmation"},
-        new int[] {1},
-        new int[] {ResourceIds.layout.form_code_confirmation});
+        new String[] {"form_code_confirmation", "layout_code_confirmation_bottom_buttons"},
+        new int[] {1, 3},
+        new int[] {ResourceIds.layout.form_code_confirmation,
+            ResourceIds.layout.layout_code_confirmation_bottom_buttons});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.hal_container, 2);
-    sViewsWithIds.put(ResourceIds.id.layout_code_confirmation_bottom_buttons, 3);
   }
 
   public FragmentCodeConfirmationBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -36,9 +36,10 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
     super(bindingComponent, root, 0
         , (com.quamelia.evritix.databinding.FormCodeConfirmationBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
-        , (android.widget.Button) bindings[3]);
+        , (com.quamelia.evritix.databinding.LayoutCodeConfirmationBottomButtonsBinding) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.formCodeConfirmation);
+    setContainedBinding(this.layoutCodeConfirmationBottomButtons);
     setRootTag(root);
     invalidateAll();
   }
@@ -49,6 +50,7 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
       mDirtyFlags = 0x1L;
     }
     formCodeConfirmation.invalidateAll();
+    layoutCodeConfirmationBottomButtons.invalidateAll();
     requestRebind();
   }
 
@@ -60,6 +62,9 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
       }
     }
     if (formCodeConfirmation.hasPendingBindings()) {
+      return true;
+    }
+    if (layoutCodeConfirmationBottomButtons.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -74,6 +79,7 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     formCodeConfirmation.setLifecycleOwner(lifecycleOwner);
+    layoutCodeConfirmationBottomButtons.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -87,6 +93,7 @@ public class FragmentCodeConfirmationBindingSw600dpImpl extends FragmentCodeConf
       mDirtyFlags = 0;
     }
     executeBindingsOn(formCodeConfirmation);
+    executeBindingsOn(layoutCodeConfirmationBottomButtons);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,11 +19,11 @@ public abstract class FragmentMetricsSettingsMenuDialogBinding extends ViewDataB
   public final com.google.android.material.tabs.TabLayout fragmentMetricsSettingsMenuDialogTabLayout;
 
   @NonNull
-  public final android.view.View fragmentMetricsSettingsMenuDialogViewPager;
+  public final androidx.viewpager.widget.ViewPager fragmentMetricsSettingsMenuDialogViewPager;
 
   protected FragmentMetricsSettingsMenuDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.tabs.TabLayout fragmentMetricsSettingsMenuDialogTabLayout,
-      android.view.View fragmentMetricsSettingsMenuDialogViewPager) {
+      androidx.viewpager.widget.ViewPager fragmentMetricsSettingsMenuDialogViewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentMetricsSettingsMenuDialogTabLayout = fragmentMetricsSettingsMenuDialogTabLayout;
     this.fragmentMetricsSettingsMenuDialogViewPager = fragmentMetricsSettingsMenuDialogViewPager;

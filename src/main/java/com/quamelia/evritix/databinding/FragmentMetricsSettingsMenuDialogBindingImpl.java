@@ -30,7 +30,7 @@ public class FragmentMetricsSettingsMenuDialogBindingImpl extends FragmentMetric
   private FragmentMetricsSettingsMenuDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (android.view.View) bindings[2]);
+        , (androidx.viewpager.widget.ViewPager) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -22,7 +22,7 @@ public abstract class FragmentScreenLockCodeDialogBinding extends ViewDataBindin
   public final com.quamelia.evritix.ui.view.components.floatingmetricsbar.AnimatedTextChangeTextView infoText;
 
   @NonNull
-  public final android.widget.TextView inputCode;
+  public final com.quamelia.evritix.ui.view.components.InputCodeEditText inputCode;
 
   @NonNull
   public final android.widget.TextView randomCode;
@@ -30,7 +30,7 @@ public abstract class FragmentScreenLockCodeDialogBinding extends ViewDataBindin
   protected FragmentScreenLockCodeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.quamelia.evritix.databinding.ErrorBarBinding errorBar,
       com.quamelia.evritix.ui.view.components.floatingmetricsbar.AnimatedTextChangeTextView infoText,
-      android.widget.TextView inputCode,
+      com.quamelia.evritix.ui.view.components.InputCodeEditText inputCode,
       android.widget.TextView randomCode) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorBar = errorBar;

@@ -37,7 +37,7 @@ public class FragmentScreenLockCodeDialogBindingImpl extends FragmentScreenLockC
     super(bindingComponent, root, 0
         , (com.quamelia.evritix.databinding.ErrorBarBinding) bindings[1]
         , (com.quamelia.evritix.ui.view.components.floatingmetricsbar.AnimatedTextChangeTextView) bindings[2]
-        , (android.widget.TextView) bindings[3]
+        , (com.quamelia.evritix.ui.view.components.InputCodeEditText) bindings[3]
         , (android.widget.TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.errorBar);

@@ -34,7 +34,7 @@ public abstract class JrnyCustomSeekbarBinding extends ViewDataBinding {
   public final android.widget.TextView jrnySeekbarSelectedLabel;
 
   @NonNull
-  public final android.widget.SeekBar seekbar;
+  public final com.quamelia.evritix.ui.view.components.TouchInterceptableSeekbar seekbar;
 
   protected JrnyCustomSeekbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView errorCode,
@@ -43,7 +43,7 @@ public abstract class JrnyCustomSeekbarBinding extends ViewDataBinding {
       android.widget.TextView jrnySeekbarMidLabel,
       android.widget.TextView jrnySeekbarMinLabel,
       android.widget.TextView jrnySeekbarSelectedLabel,
-      android.widget.SeekBar seekbar) {
+      com.quamelia.evritix.ui.view.components.TouchInterceptableSeekbar seekbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.errorCode = errorCode;
     this.genericErrorDescription = genericErrorDescription;

@@ -40,7 +40,7 @@ public class JrnyCustomSeekbarBindingImpl extends JrnyCustomSeekbarBinding {
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.SeekBar) bindings[7]);
+        , (com.quamelia.evritix.ui.view.components.TouchInterceptableSeekbar) bindings[7]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

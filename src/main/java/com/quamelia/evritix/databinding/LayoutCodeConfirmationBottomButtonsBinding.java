@@ -15,8 +15,18 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for layout_code_confirmation_bottom_buttons.
  */
 public abstract class LayoutCodeConfirmationBottomButtonsBinding extends ViewDataBinding {
-  protected LayoutCodeConfirmationBottomButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.quamelia.evritix.ui.view.components.ResendConfirmationCodeButton resendConfirmationLayout;
+
+  @NonNull
+  public final android.widget.Button validateCode;
+
+  protected LayoutCodeConfirmationBottomButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.quamelia.evritix.ui.view.components.ResendConfirmationCodeButton resendConfirmationLayout,
+      android.widget.Button validateCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.resendConfirmationLayout = resendConfirmationLayout;
+    this.validateCode = validateCode;
   }
 
   @NonNull

@@ -18,15 +18,19 @@ public class LayoutCodeConfirmationBottomButtonsBindingImpl extends LayoutCodeCo
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.id.resend_confirmation_layout, 1);
+    sViewsWithIds.put(ResourceIds.id.validate_code, 2);
   }
 
   public LayoutCodeConfirmationBottomButtonsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private LayoutCodeConfirmationBottomButtonsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (com.quamelia.evritix.ui.view.components.ResendConfirmationCodeButton) bindings[1]
+        , (android.widget.Button) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

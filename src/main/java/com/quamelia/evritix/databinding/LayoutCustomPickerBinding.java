@@ -19,14 +19,14 @@ public abstract class LayoutCustomPickerBinding extends ViewDataBinding {
   public final android.widget.Button downBtn;
 
   @NonNull
-  public final android.widget.TextView picker;
+  public final com.shawnlin.numberpicker.NumberPicker picker;
 
   @NonNull
   public final android.widget.Button upBtn;
 
   protected LayoutCustomPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button downBtn,
-      android.widget.TextView picker,
+      com.shawnlin.numberpicker.NumberPicker picker,
       android.widget.Button upBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.downBtn = downBtn;

@@ -31,7 +31,7 @@ public class LayoutCustomPickerBindingImpl extends LayoutCustomPickerBinding {
   private LayoutCustomPickerBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
     super(bindingComponent, root[0], 0
         , (android.widget.Button) bindings[0]
-        , (android.widget.TextView) bindings[1]
+        , (com.shawnlin.numberpicker.NumberPicker) bindings[1]
         , (android.widget.Button) bindings[2]);
     this.downBtn.setTag(null);
     this.picker.setTag(null);

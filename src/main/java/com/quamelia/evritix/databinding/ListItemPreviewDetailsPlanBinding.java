@@ -19,14 +19,14 @@ public abstract class ListItemPreviewDetailsPlanBinding extends ViewDataBinding 
   public final androidx.recyclerview.widget.RecyclerView list;
 
   @NonNull
-  public final android.view.View muscleSystem;
+  public final com.quamelia.evritix.ui.musclesystem.HumanMuscleFormView muscleSystem;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView tagsList;
 
   protected ListItemPreviewDetailsPlanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.recyclerview.widget.RecyclerView list,
-      android.view.View muscleSystem,
+      com.quamelia.evritix.ui.musclesystem.HumanMuscleFormView muscleSystem,
       androidx.recyclerview.widget.RecyclerView tagsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.list = list;

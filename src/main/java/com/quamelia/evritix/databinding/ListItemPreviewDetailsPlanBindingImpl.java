@@ -31,7 +31,7 @@ public class ListItemPreviewDetailsPlanBindingImpl extends ListItemPreviewDetail
   private ListItemPreviewDetailsPlanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.quamelia.evritix.ui.musclesystem.HumanMuscleFormView) bindings[2]
         , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -15,8 +15,13 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for list_item_sorting_value.
  */
 public abstract class ListItemSortingValueBinding extends ViewDataBinding {
-  protected ListItemSortingValueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  protected ListItemSortingValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
   }
 
   @NonNull

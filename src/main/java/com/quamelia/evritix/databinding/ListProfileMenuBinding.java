@@ -16,10 +16,10 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ListProfileMenuBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout itemContainer;
+  public final CardViewListItemBinding itemContainer;
 
   protected ListProfileMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout itemContainer) {
+      CardViewListItemBinding itemContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemContainer = itemContainer;
   }

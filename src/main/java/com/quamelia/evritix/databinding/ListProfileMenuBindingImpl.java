@@ -17,9 +17,12 @@ public class ListProfileMenuBindingImpl extends ListProfileMenuBinding {
   @Nullable
   private static final SparseIntArray sViewsWithIds;
   static {
-    sIncludes = null;
-    sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.item_container, 1);
+    sIncludes = new ViewDataBinding.IncludedLayouts(2);
+    sIncludes.setIncludes(0,
+        new String[] {"card_view_list_item"},
+        new int[] {1},
+        new int[] {ResourceIds.layout.card_view_list_item});
+    sViewsWithIds = null;
   }
 
   public ListProfileMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -28,8 +31,9 @@ public class ListProfileMenuBindingImpl extends ListProfileMenuBinding {
 
   private ListProfileMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]);
+        , (com.quamelia.evritix.databinding.CardViewListItemBinding) bindings[1]);
     ((View) bindings[0]).setTag(null);
+    setContainedBinding(this.itemContainer);
     setRootTag(root);
     invalidateAll();
   }
@@ -39,6 +43,7 @@ public class ListProfileMenuBindingImpl extends ListProfileMenuBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
+    itemContainer.invalidateAll();
     requestRebind();
   }
 
@@ -48,6 +53,9 @@ public class ListProfileMenuBindingImpl extends ListProfileMenuBinding {
       if (mDirtyFlags != 0) {
         return true;
       }
+    }
+    if (itemContainer.hasPendingBindings()) {
+      return true;
     }
     return false;
   }
@@ -67,6 +75,13 @@ public class ListProfileMenuBindingImpl extends ListProfileMenuBinding {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+    executeBindingsOn(itemContainer);
+  }
+
+  @Override
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+    itemContainer.setLifecycleOwner(lifecycleOwner);
   }
 
   private long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,62 +16,17 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ManageFitnessGoalItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button backButtonManageGoals;
+  public final android.view.View divider;
 
   @NonNull
-  public final android.widget.FrameLayout consistencyGoalContainer;
-
-  @NonNull
-  public final android.widget.FrameLayout distanceGoalContainer;
-
-  @NonNull
-  public final android.widget.LinearLayout fitnessGoalsContainer;
-
-  @NonNull
-  public final android.widget.TextView workoutDistanceBottomLabel;
-
-  @NonNull
-  public final android.widget.TextView workoutDistanceValue;
-
-  @NonNull
-  public final android.widget.TextView workoutTimeConsistencyBottomLabel;
-
-  @NonNull
-  public final android.widget.TextView workoutTimeConsistencyValue;
-
-  @NonNull
-  public final android.widget.TextView workoutTimeGoalBottomLabel;
-
-  @NonNull
-  public final android.widget.FrameLayout workoutTimeGoalContainer;
-
-  @NonNull
-  public final android.widget.TextView workoutTimeGoalValue;
+  public final android.widget.TextView fitnessGoalText;
 
   protected ManageFitnessGoalItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button backButtonManageGoals,
-      android.widget.FrameLayout consistencyGoalContainer,
-      android.widget.FrameLayout distanceGoalContainer,
-      android.widget.LinearLayout fitnessGoalsContainer,
-      android.widget.TextView workoutDistanceBottomLabel,
-      android.widget.TextView workoutDistanceValue,
-      android.widget.TextView workoutTimeConsistencyBottomLabel,
-      android.widget.TextView workoutTimeConsistencyValue,
-      android.widget.TextView workoutTimeGoalBottomLabel,
-      android.widget.FrameLayout workoutTimeGoalContainer,
-      android.widget.TextView workoutTimeGoalValue) {
+      android.view.View divider,
+      android.widget.TextView fitnessGoalText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backButtonManageGoals = backButtonManageGoals;
-    this.consistencyGoalContainer = consistencyGoalContainer;
-    this.distanceGoalContainer = distanceGoalContainer;
-    this.fitnessGoalsContainer = fitnessGoalsContainer;
-    this.workoutDistanceBottomLabel = workoutDistanceBottomLabel;
-    this.workoutDistanceValue = workoutDistanceValue;
-    this.workoutTimeConsistencyBottomLabel = workoutTimeConsistencyBottomLabel;
-    this.workoutTimeConsistencyValue = workoutTimeConsistencyValue;
-    this.workoutTimeGoalBottomLabel = workoutTimeGoalBottomLabel;
-    this.workoutTimeGoalContainer = workoutTimeGoalContainer;
-    this.workoutTimeGoalValue = workoutTimeGoalValue;
+    this.divider = divider;
+    this.fitnessGoalText = fitnessGoalText;
   }
 
   @NonNull

@@ -19,36 +19,18 @@ public class ManageFitnessGoalItemBindingImpl extends ManageFitnessGoalItemBindi
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.back_button_manage_goals, 1);
-    sViewsWithIds.put(ResourceIds.id.consistency_goal_container, 2);
-    sViewsWithIds.put(ResourceIds.id.distance_goal_container, 3);
-    sViewsWithIds.put(ResourceIds.id.fitness_goals_container, 4);
-    sViewsWithIds.put(ResourceIds.id.workout_distance_bottom_label, 5);
-    sViewsWithIds.put(ResourceIds.id.workout_distance_value, 6);
-    sViewsWithIds.put(ResourceIds.id.workout_time_consistency_bottom_label, 7);
-    sViewsWithIds.put(ResourceIds.id.workout_time_consistency_value, 8);
-    sViewsWithIds.put(ResourceIds.id.workout_time_goal_bottom_label, 9);
-    sViewsWithIds.put(ResourceIds.id.workout_time_goal_container, 10);
-    sViewsWithIds.put(ResourceIds.id.workout_time_goal_value, 11);
+    sViewsWithIds.put(ResourceIds.id.divider, 1);
+    sViewsWithIds.put(ResourceIds.id.fitness_goal_text, 2);
   }
 
   public ManageFitnessGoalItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ManageFitnessGoalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]
-        , (android.widget.TextView) bindings[5]
-        , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]
-        , (android.widget.TextView) bindings[8]
-        , (android.widget.TextView) bindings[9]
-        , (android.widget.FrameLayout) bindings[10]
-        , (android.widget.TextView) bindings[11]);
+        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -16,7 +16,7 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ManageProfilesRecyclerViewItemsBinding extends ViewDataBinding {
   @NonNull
-  public final android.content.Context availableProfile;
+  public final androidx.constraintlayout.widget.ConstraintLayout availableProfile;
 
   @NonNull
   public final com.airbnb.lottie.LottieAnimationView lottieCheckbox;
@@ -34,7 +34,7 @@ public abstract class ManageProfilesRecyclerViewItemsBinding extends ViewDataBin
   public final android.widget.TextView userStatus;
 
   protected ManageProfilesRecyclerViewItemsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.content.Context availableProfile,
+      androidx.constraintlayout.widget.ConstraintLayout availableProfile,
       com.airbnb.lottie.LottieAnimationView lottieCheckbox,
       com.quamelia.evritix.ui.view.components.CustomUserProfileIconRoundView userInitial,
       android.widget.TextView userName,

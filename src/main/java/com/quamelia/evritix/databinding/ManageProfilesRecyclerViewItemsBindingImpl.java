@@ -33,7 +33,7 @@ public class ManageProfilesRecyclerViewItemsBindingImpl extends ManageProfilesRe
 
   private ManageProfilesRecyclerViewItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.content.Context) bindings[1]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         , (com.airbnb.lottie.LottieAnimationView) bindings[2]
         , (com.quamelia.evritix.ui.view.components.CustomUserProfileIconRoundView) bindings[3]
         , (android.widget.TextView) bindings[4]

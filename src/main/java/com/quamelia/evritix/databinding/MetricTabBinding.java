@@ -16,25 +16,15 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class MetricTabBinding extends ViewDataBinding {
   @NonNull
-  public final com.google.android.material.tabs.TabLayout fragmentMetricsSettingsMenuDialogTabLayout;
-
-  @NonNull
-  public final android.view.View fragmentMetricsSettingsMenuDialogViewPager;
-
-  @NonNull
   public final android.widget.ImageView metricTabIcon;
 
   @NonNull
   public final android.widget.TextView metricTabTitle;
 
   protected MetricTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.tabs.TabLayout fragmentMetricsSettingsMenuDialogTabLayout,
-      android.view.View fragmentMetricsSettingsMenuDialogViewPager,
       android.widget.ImageView metricTabIcon,
       android.widget.TextView metricTabTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.fragmentMetricsSettingsMenuDialogTabLayout = fragmentMetricsSettingsMenuDialogTabLayout;
-    this.fragmentMetricsSettingsMenuDialogViewPager = fragmentMetricsSettingsMenuDialogViewPager;
     this.metricTabIcon = metricTabIcon;
     this.metricTabTitle = metricTabTitle;
   }

@@ -19,22 +19,18 @@ public class MetricTabBindingImpl extends MetricTabBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.fragment_metrics_settings_menu_dialog_tabLayout, 1);
-    sViewsWithIds.put(ResourceIds.id.fragment_metrics_settings_menu_dialog_viewPager, 2);
-    sViewsWithIds.put(ResourceIds.id.metric_tab_icon, 3);
-    sViewsWithIds.put(ResourceIds.id.metric_tab_title, 4);
+    sViewsWithIds.put(ResourceIds.id.metric_tab_icon, 1);
+    sViewsWithIds.put(ResourceIds.id.metric_tab_title, 2);
   }
 
   public MetricTabBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private MetricTabBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.ImageView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.ImageView) bindings[1]
+        , (android.widget.TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,7 +19,7 @@ public abstract class SpotifyConnectionModalBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatImageView closeButton;
 
   @NonNull
-  public final android.view.View modalNoSpotifyAppInstalledInstruction;
+  public final android.widget.TextView modalNoSpotifyAppInstalledInstruction;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton modalPrimary;
@@ -29,7 +29,7 @@ public abstract class SpotifyConnectionModalBinding extends ViewDataBinding {
 
   protected SpotifyConnectionModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.appcompat.widget.AppCompatImageView closeButton,
-      android.view.View modalNoSpotifyAppInstalledInstruction,
+      android.widget.TextView modalNoSpotifyAppInstalledInstruction,
       androidx.appcompat.widget.AppCompatButton modalPrimary,
       androidx.appcompat.widget.AppCompatButton modalSecondary) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -32,7 +32,7 @@ public class SpotifyConnectionModalBindingSw600dpImpl extends SpotifyConnectionM
   private SpotifyConnectionModalBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (androidx.appcompat.widget.AppCompatButton) bindings[3]
         , (androidx.appcompat.widget.AppCompatButton) bindings[4]);
     ((View) bindings[0]).setTag(null);

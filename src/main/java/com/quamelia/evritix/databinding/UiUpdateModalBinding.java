@@ -25,13 +25,13 @@ public abstract class UiUpdateModalBinding extends ViewDataBinding {
   public final android.widget.Button nextButton;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView uiUpdatePager;
+  public final androidx.viewpager2.widget.ViewPager2 uiUpdatePager;
 
   protected UiUpdateModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout dotsTabLayout,
       android.widget.Button modalCloseButton,
       android.widget.Button nextButton,
-      androidx.recyclerview.widget.RecyclerView uiUpdatePager) {
+      androidx.viewpager2.widget.ViewPager2 uiUpdatePager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dotsTabLayout = dotsTabLayout;
     this.modalCloseButton = modalCloseButton;

@@ -34,7 +34,7 @@ public class UiUpdateModalBindingSw940dpImpl extends UiUpdateModalBinding {
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.Button) bindings[2]
         , (android.widget.Button) bindings[3]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[4]);
+        , (androidx.viewpager2.widget.ViewPager2) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

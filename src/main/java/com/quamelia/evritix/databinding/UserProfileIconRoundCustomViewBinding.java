@@ -15,8 +15,23 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for user_profile_icon_round_custom_view.
  */
 public abstract class UserProfileIconRoundCustomViewBinding extends ViewDataBinding {
-  protected UserProfileIconRoundCustomViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView profileRoundIconBackground;
+
+  @NonNull
+  public final android.widget.ImageView profileRoundIconCircuit;
+
+  @NonNull
+  public final android.widget.TextView profileRoundIconText;
+
+  protected UserProfileIconRoundCustomViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView profileRoundIconBackground,
+      android.widget.ImageView profileRoundIconCircuit,
+      android.widget.TextView profileRoundIconText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.profileRoundIconBackground = profileRoundIconBackground;
+    this.profileRoundIconCircuit = profileRoundIconCircuit;
+    this.profileRoundIconText = profileRoundIconText;
   }
 
   @NonNull

@@ -19,7 +19,7 @@ public abstract class ViewCameraPreviewBinding extends ViewDataBinding {
   public final android.widget.FrameLayout cameraContainer;
 
   @NonNull
-  public final android.view.View cameraDimenGuide;
+  public final com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer cameraDimenGuide;
 
   @NonNull
   public final android.view.View cameraOverlay;
@@ -29,7 +29,7 @@ public abstract class ViewCameraPreviewBinding extends ViewDataBinding {
 
   protected ViewCameraPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout cameraContainer,
-      android.view.View cameraDimenGuide,
+      com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer cameraDimenGuide,
       android.view.View cameraOverlay,
       android.view.View cameraPreview) {
     super(_bindingComponent, _root, _localFieldCount);

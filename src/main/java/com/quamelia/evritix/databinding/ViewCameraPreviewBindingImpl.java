@@ -32,7 +32,7 @@ public class ViewCameraPreviewBindingImpl extends ViewCameraPreviewBinding {
   private ViewCameraPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer) bindings[2]
         , (android.view.View) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);

@@ -5,8 +5,8 @@ import android.content.Context
 import android.util.AttributeSet
 
 /**
- * The dial shown as the tachometer starts: it sweeps up to full and back to empty once when it is
- * attached, then stays empty.
+ * The dial shown as the tachometer starts: [runStartupAnimation] sweeps it up to full and back to
+ * empty once, then it stays empty.
  */
 class TachStartupView @JvmOverloads constructor(
     context: Context,
@@ -18,8 +18,7 @@ class TachStartupView @JvmOverloads constructor(
         addUpdateListener { progress = it.animatedValue as Float }
     }
 
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
+    fun runStartupAnimation() {
         sweep.start()
     }
 
