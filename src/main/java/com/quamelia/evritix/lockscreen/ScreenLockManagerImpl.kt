@@ -24,9 +24,9 @@ class ScreenLockManagerImpl(
      * remote flag is on.
      */
     private fun getLockScreenState() =
-        (settingsManager.deviceSettings.isLockScreenEnabled || firebaseConfigRepository.isSBCLockScreenEnabled) && hasLockScreen()
+        (settingsManager.deviceSettings.isLockScreenEnabled() || firebaseConfigRepository.isSBCLockScreenEnabled) && hasLockScreen()
 
-    private fun isTreadmill() = when (settingsManager.deviceSettings.wiredProductId?.modality) {
+    private fun isTreadmill() = when (settingsManager.deviceSettings.getWiredProductId().getModality()) {
         MipModality.TREADMILL -> true
         else -> false
     }
@@ -54,7 +54,7 @@ class ScreenLockManagerImpl(
      * The remote flag counts as already introduced, so no intro is shown while it is on.
      */
     override fun isLockScreenIntroducedToUser(): Boolean =
-        settingsManager.userSettings.isLockScreenIntroducedToUser || firebaseConfigRepository.isSBCLockScreenEnabled
+        settingsManager.userSettings.isLockScreenIntroducedToUser() || firebaseConfigRepository.isSBCLockScreenEnabled
 
     override fun isScreenLockEnabled(): Boolean = isScreenLockEnabled
 
@@ -67,8 +67,8 @@ class ScreenLockManagerImpl(
      * is false.
      */
     override fun toggleLockScreen() {
-        settingsManager.deviceSettings.isLockScreenEnabled =
-            !settingsManager.deviceSettings.isLockScreenEnabled
+        settingsManager.deviceSettings.setLockScreenEnabled(
+            !settingsManager.deviceSettings.isLockScreenEnabled())
         setScreenLockEnabled(getLockScreenState())
     }
 

@@ -65,7 +65,7 @@ class AppConfigManager(
         // Force a remote config refresh the first time this app version runs
         val forceReload = !hasThisAppVersionBeenFetched
         // Everything already loaded: only check the user pool without forcing it.
-        if (apiWrapper.isAppConfigValid && firebaseConfigRepository.isInitialized
+        if (apiWrapper.isAppConfigValid() && firebaseConfigRepository.isInitialized
             && hasThisAppVersionBeenFetched
         ) {
             apiWrapper.checkUserPoolInitialized(false)
@@ -80,7 +80,7 @@ class AppConfigManager(
                 .subscribeBy(
                     onError = { throwable ->
                         Timber.e(throwable, "checkAppAndRemoteConfigLoaded error.")
-                        val appConfig = appConfigStorage.getAppConfig()
+                        val appConfig = appConfigStorage.appConfig
                         when {
                             // Falls back to the stored app config unless remote config itself
                             // failed, since stored data cannot stand in for remote flags.

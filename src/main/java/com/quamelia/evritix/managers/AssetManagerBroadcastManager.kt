@@ -131,7 +131,7 @@ class AssetManagerBroadcastManager(
         extras.putString(MACHINE_MAC_EXTRA, getMachineMacAddress())
         extras.putString(MACHINE_MODEL_EXTRA, getMachineModel())
         extras.putString(BLUETOOTH_ON_EXTRA, getBluetoothOn())
-        val rom = connectionManager.getConnectedMachine()?.apiVersion ?: ""
+        val rom = connectionManager.connectedMachine?.apiVersion ?: ""
         extras.putString(FIRMWARE_VERSION_EXTRA, rom)
         extras.putString(APP_VERSION_EXTRA, "2.23.1")
         extras.putString(VOLUME_LEVELS_EXTRA, getVolumeLevels())
@@ -146,11 +146,11 @@ class AssetManagerBroadcastManager(
     }
 
     private fun getMachineMacAddress(): String {
-        return connectionManager.getConnectedMachine()?.macAddress ?: ""
+        return connectionManager.connectedMachine?.macAddress ?: ""
     }
 
     private fun getMachineModel(): String {
-        val model = when (connectionManager.getConnectedMachine()?.productId) {
+        val model = when (connectionManager.connectedMachine?.productId) {
             ProductId.NLS_M6_CONSOLE -> JrnyAnalyticsConstant.MachineModel.MAX_TRAINER_M6
             ProductId.NLS_M8_CONSOLE -> JrnyAnalyticsConstant.MachineModel.MAX_TRAINER_M8
             ProductId.NLS_MAX_SE_CONSOLE -> JrnyAnalyticsConstant.MachineModel.MAX_TRAINER_SE
@@ -170,7 +170,7 @@ class AssetManagerBroadcastManager(
             ProductId.NLS_BXT218_CONSOLE -> JrnyAnalyticsConstant.MachineModel.TREADMILL_T218
             ProductId.NLS_BXT318_CONSOLE -> JrnyAnalyticsConstant.MachineModel.TREADMILL_T318
             else -> {
-                Timber.i("this product id ${connectionManager.getConnectedMachine()?.productId.toString()} is not handled in LegacyAnalyticsMgr")
+                Timber.i("this product id ${connectionManager.connectedMachine?.productId.toString()} is not handled in LegacyAnalyticsMgr")
                 null
             }
         }
@@ -182,7 +182,7 @@ class AssetManagerBroadcastManager(
     }
 
     private fun getSubscriptionStatus(): String {
-        return sessionStore.getSubscriptionStatus()
+        return sessionStore.subscriptionStatus
             .takeUnless { it == null }?.toString() ?: SubscriptionStatus.NO_SUBSCRIPTION.toString()
     }
 

@@ -8,16 +8,16 @@ import io.reactivex.Single
 class BiometricConsentManager(private val apiWrapper: ApiWrapper, private val legalStorage: LegalStorage) {
 
     fun getBiometricAudioConsent(): Single<VersionHandler> {
-        return apiWrapper.acceptedAudioTypeEulaVersion.map {
+        return apiWrapper.getAcceptedAudioTypeEulaVersion().map {
             // A missing stored version becomes the string "null" here, because toString() is
             // called on a nullable value, while a missing accepted version stays null.
-            VersionHandler(it.version?.toString(), legalStorage.biometricConsentDetails?.audio?.currentVersion.toString())
+            VersionHandler(it.version?.toString(), legalStorage.getBiometricConsentDetails()?.audio?.currentVersion.toString())
         }
     }
 
     fun getBiometricVideoConsent(): Single<VersionHandler> {
-        return apiWrapper.acceptedVideoTypeEulaVersion.map {
-            VersionHandler(it.version?.toString(), legalStorage.biometricConsentDetails?.video?.currentVersion.toString())
+        return apiWrapper.getAcceptedVideoTypeEulaVersion().map {
+            VersionHandler(it.version?.toString(), legalStorage.getBiometricConsentDetails()?.video?.currentVersion.toString())
         }
     }
 }

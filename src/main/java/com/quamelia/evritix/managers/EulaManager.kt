@@ -14,15 +14,15 @@ class EulaManager(
     fun getCurrentEulaVersion(): Int {
         // A missing config or a non-numeric version yields Integer.MAX_VALUE, so any accepted
         // version compares as older than current.
-        return appConfigStorage.getEulaConfig()?.currentVersion?.toIntOrNull() ?: Integer.MAX_VALUE
+        return appConfigStorage.eulaConfig?.currentVersion?.toIntOrNull() ?: Integer.MAX_VALUE
     }
 
     fun getEulaVersion(): Single<VersionHandler> {
-        return apiWrapper.acceptedHealthDataEulaVersion.t { response ->
+        return apiWrapper.getAcceptedHealthDataEulaVersion().map { response ->
             val eulaVersion = response.version?.toString()
             // Same MAX_VALUE fallback as getCurrentEulaVersion, kept as a string so VersionHandler
             // gets the raw config value when present.
-            val currentEulaVersion = appConfigStorage.getEulaConfig()?.currentVersion ?: Integer.MAX_VALUE.toString()
+            val currentEulaVersion = appConfigStorage.eulaConfig?.currentVersion ?: Integer.MAX_VALUE.toString()
             VersionHandler(eulaVersion, currentEulaVersion)
         }
     }

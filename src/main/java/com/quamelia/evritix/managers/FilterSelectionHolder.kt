@@ -128,12 +128,12 @@ class FilterSelectionHolder(
 
     private fun getDefaultFiltersForTab(category: FilterCategory): JrnyFiltersContainer {
         return when (category) {
-            FilterCategory.ETW -> ETWFilters(appContext, appConfigStorage.getFiltersThumbnails())
-            FilterCategory.PROGRAMS -> ProgramFilters(appContext, appConfigStorage.getFiltersThumbnails())
+            FilterCategory.ETW -> ETWFilters(appContext, appConfigStorage.filtersThumbnails)
+            FilterCategory.PROGRAMS -> ProgramFilters(appContext, appConfigStorage.filtersThumbnails)
             FilterCategory.JUST_FOR_YOU -> JFYFilters(appContext)
             // Unlisted categories such as VIDEOS, LEARN and FAVORITES all get plain VideoFilters.
-            FilterCategory.ETW_ENTERTAINMENT_SELECTION -> ETWEntertaimentFilters(appContext, appConfigStorage.getFiltersThumbnails())
-            else -> VideoFilters(appContext, appConfigStorage.getFiltersThumbnails())
+            FilterCategory.ETW_ENTERTAINMENT_SELECTION -> ETWEntertaimentFilters(appContext, appConfigStorage.filtersThumbnails)
+            else -> VideoFilters(appContext, appConfigStorage.filtersThumbnails)
         }
     }
 
@@ -164,14 +164,14 @@ class FilterSelectionHolder(
 
     fun saveFilter(category: FilterCategory, filter: JrnyFiltersContainer) {
         filtersSelection[category] = filter
-        val sortingOptions = SortType.sortingOptionsForFilter(category.toVideoCategoryType(), filter.getFilters())
+        val sortingOptions = SortType.sortingOptionsForFilter(category.toVideoCategoryType(), filter.filters)
         // With no saved sorting the lookup is null, which the options list will not contain, so
         // the default is applied below.
         val isCurrentSortingApropriate = sortingOptions.contains(sortingSelection[category])
 
         // An empty selection or a sorting the new filter no longer offers falls back to the
         // category default.
-        if (!filter.isAnySelected() || !isCurrentSortingApropriate) {
+        if (!filter.isAnySelected || !isCurrentSortingApropriate) {
             sortingSelection[category] = getDefaultSortingForTab(category)
         }
     }

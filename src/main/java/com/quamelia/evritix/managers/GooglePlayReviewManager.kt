@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 
 import com.google.android.play.core.review.ReviewException
-import com.google.android.play.core.review.a_2
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 
 import timber.log.Timber
@@ -24,7 +24,7 @@ class GooglePlayReviewManager(
     /**
      * Read on each use, so a changed config interval applies without rebuilding the manager.
      */
-    private val googlePlayReviewDelay: Long get() = appConfigStorage.getRateAppThrottleInterval()
+    private val googlePlayReviewDelay: Long get() = appConfigStorage.rateAppThrottleInterval
 
     /**
      * True while the last review is within the interval; never having reviewed counts as passed.
@@ -54,26 +54,26 @@ class GooglePlayReviewManager(
 
         Timber.d("GooglePlayReview Proceed to showing Google rating modal screen.")
 
-        val manager = a_2.a(context)
-        val reviewRequest = manager.a()
+        val manager = ReviewManagerFactory.create(context)
+        val reviewRequest = manager.requestReviewFlow()
         Timber.i("Review Request Flow Created")
-        reviewRequest.c { request ->
-            if (request.p()) {
-                val flow = manager.b(activity, request.l())
-                flow.c {
+        reviewRequest.addOnCompleteListener { request ->
+            if (request.isSuccessful) {
+                val flow = manager.launchReviewFlow(activity, request.result)
+                flow.addOnCompleteListener {
                     Timber.i("Review Manager finished Successful")
                     // The time is saved only after the flow completes, so a failed request leaves
                     // the quota untouched.
                     saveOccurrenceTime()
                 }
-            } else if (request.n()) {
+            } else if (request.isCanceled) {
                 Timber.i("Review Manager was canceled")
                 // A cancelled request also starts the throttle interval.
                 saveOccurrenceTime()
             } else {
-                (request.k() as? ReviewException)?.let { exception ->
-                    Timber.d("ReviewException: ${exception.c()}")
-                } ?: Timber.d("there was an exception: ${request.k()}")
+                (request.exception as? ReviewException)?.let { exception ->
+                    Timber.d("ReviewException: ${exception.errorCode}")
+                } ?: Timber.d("there was an exception: ${request.exception}")
             }
         }
     }

@@ -177,13 +177,13 @@ class HalManager(
         // Playback is blocked only when a workout is both active and paused. Outside a workout,
         // audio plays.
         val shouldNotPlay = (
-            workoutService.isWorkoutActive &&
-            workoutService.isWorkoutPaused)
+            workoutService.isWorkoutActive() &&
+            workoutService.isWorkoutPaused())
 
         log("playAudio($url), workout is active and workoutService.isWorkoutPaused: $shouldNotPlay, isHalPlaying: $isHalPlaying ")
         if (url != null && !shouldNotPlay && !isHalPlaying) {
             audioPlaybackManager.setStreamListener(this, AudioChannel.HAL_SPEECH)
-            hal.setShowVisual(true)
+            hal.showVisual = true
             // Set before playback starts so that re-entrant calls see Hal as busy.
             // onAudioComplete, stopHalSpeaking and detachContainer clear it.
             isHalPlaying = true
@@ -270,7 +270,7 @@ class HalManager(
     internal fun halAudioLinks(actions: List<HalAction>): List<String> {
         // One random link is picked per action that has audio links. Actions without a random link
         // are dropped.
-        return actionsWithAudio(actions).mapNotNull { it.data.randomAudioLink }
+        return actionsWithAudio(actions).mapNotNull { it.data.getRandomAudioLink() }
     }
 
     fun precedenceOrderHalAudioLinks(actions: List<HalAction>): List<String>? {
@@ -287,9 +287,9 @@ class HalManager(
      @return Fetched and cached action
      */
     private fun getHalActionsForTrigger(trigger: HalTriggerType, modalityFilter: MipModality?): Single<List<HalAction>> {
-        return getActiveProductId(modalityFilter).o { productId ->
+        return getActiveProductId(modalityFilter).flatMap { productId ->
             apiWrapper.getHalActions(productId, trigger)
-        }.o { actions ->
+        }.flatMap { actions ->
             cacheActions(actions)
             Single.just(actions)
         }
@@ -323,7 +323,7 @@ class HalManager(
                 )
             )
         } else {
-            return getHalActionsForTrigger(HalTriggerType.TRIGGER_WORKOUT_COMPLETE, null).o { actions: List<HalAction> ->
+            return getHalActionsForTrigger(HalTriggerType.TRIGGER_WORKOUT_COMPLETE, null).flatMap { actions: List<HalAction> ->
                 val halEndWorkoutAudioLinks = halAudioLinks(actions)
 
                 val LogWorkoutResponse = actionsForType(actions, HalActionType.ACTION_TYPE_AUDIO_FILE).firstOrNull()
@@ -352,7 +352,7 @@ class HalManager(
     }
 
     fun getJournalHalActions(): Single<HalJournalResponse> {
-        return getHalActionsForTrigger(HalTriggerType.TRIGGER_JOURNAL, ProductId.SELECT_552_DUMBBELLS.modality).o { actions ->
+        return getHalActionsForTrigger(HalTriggerType.TRIGGER_JOURNAL, ProductId.SELECT_552_DUMBBELLS.modality).flatMap { actions ->
             Single.just(HalJournalResponse(if (firebaseConfigRepository.showStrengthMotionTracking) {
                 getBiometricRequestAction(actions) != null
             } else {
@@ -370,13 +370,13 @@ class HalManager(
             productId.name,
             HalTriggerType.TRIGGER_WORKOUT_BEGIN,
             workoutProgram
-        ).w { e: Throwable ->
+        ).onErrorReturn { e: Throwable ->
             Timber.e(e, "TRIGGER_WORKOUT_BEGIN could not retrieve hal coaching actions for $workoutProgram :  ${e.message}")
             // A failed fetch becomes an empty list, so callers see "no actions" rather than an
             // error.
             listOf()
         }
-            .k { actions ->
+            .doOnSuccess { actions ->
                 if (actions.isEmpty()) {
                     Timber.d("TRIGGER_WORKOUT_BEGIN does NOT have any actions")
                     // With no actions, only the BYOD treadmill instruction is cleared. The
@@ -421,7 +421,7 @@ class HalManager(
 
         // Playback begins from onAnimationComplete after the intro. If Hal is already animating,
         // that animation's completion starts it instead.
-        if (!hal.isAnimating()) {
+        if (!hal.isAnimating) {
             Timber.d("Play intro animation. $audioQueue")
             hal.playIntroAnimation()
         } else {
@@ -435,7 +435,7 @@ class HalManager(
         // Replaces any pending queue rather than appending.
         audioQueue = listOf()
         audioQueue = audioQueue + urls
-        if (!hal.isAnimating()) {
+        if (!hal.isAnimating) {
             Timber.d("Play intro animation. $audioQueue")
             hal.playIntroAnimation()
         } else {
@@ -567,7 +567,7 @@ class HalManager(
         // Cleared before the next step is scheduled, because shouldPlayHal refuses to play while
         // this flag is set.
         isHalPlaying = false
-        hal.setRunning(false)
+        hal.isRunning = false
         handlePlayingHalAudio()
     }
 }

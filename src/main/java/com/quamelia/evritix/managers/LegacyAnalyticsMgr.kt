@@ -553,10 +553,10 @@ class LegacyAnalyticsMgr(
                     Pair("nls.maxTrainer.cardName", content.title.replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", content.contentUrl),
                     Pair(
-                        "nls.maxTrainer.cardContentPremium", content.requiresMembership.boolToFlag
+                        "nls.maxTrainer.cardContentPremium", content.requiresMembership.boolToFlag()
                     ),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", content.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", content.contentType.isWorkoutContentType().boolToFlag()
                     ),
                 ).build()
         )
@@ -593,7 +593,7 @@ class LegacyAnalyticsMgr(
             DynamicActionType.WorkoutEnded.toActionName(contentType.name, workoutName),
             AnalyticsData.Builder(getCommonData()).screen(screen).properties(
                 Pair(
-                    "nls.maxTrainer.workoutCompleted", workoutCompleted.boolToFlag
+                    "nls.maxTrainer.workoutCompleted", workoutCompleted.boolToFlag()
                 )
             ).build()
         )
@@ -676,10 +676,10 @@ class LegacyAnalyticsMgr(
             Pair("nls.maxTrainer.cardName", jrnyContentData.title.replace(" ", "")),
             Pair("nls.maxTrainer.cardUrl", jrnyContentData.contentUrl),
             Pair(
-                "nls.maxTrainer.cardContentPremium", jrnyContentData.requiresMembership.boolToFlag
+                "nls.maxTrainer.cardContentPremium", jrnyContentData.requiresMembership.boolToFlag()
             ),
             Pair(
-                "nls.maxTrainer.cardWorkout", jrnyContentData.contentType.isWorkoutContentType.boolToFlag
+                "nls.maxTrainer.cardWorkout", jrnyContentData.contentType.isWorkoutContentType().boolToFlag()
             )
         )
         return builder
@@ -757,7 +757,7 @@ class LegacyAnalyticsMgr(
             AnalyticsData.Builder(getCommonData()).screen(Screen.FirstUseMachineConnect)
                 .properties(
                     Pair(
-                        "nls.maxTrainer.userSkipped", true.boolToFlag
+                        "nls.maxTrainer.userSkipped", true.boolToFlag()
                     )
                 ).build()
         )
@@ -801,7 +801,7 @@ class LegacyAnalyticsMgr(
                 .properties(
                     Pair("nls.maxTrainer.workoutID", workoutId ?: ""),
                     Pair("nls.maxTrainer.workoutSource", getWorkoutSource(contentData)),
-                    Pair("nls.maxTrainer.workoutCompleted", true.boolToFlag),
+                    Pair("nls.maxTrainer.workoutCompleted", true.boolToFlag()),
                     Pair("nls.maxTrainer.radioStation", getActiveStationName().orDefault("None")),
                     Pair(
                         "nls.maxTrainer.workoutEntertainment",
@@ -813,7 +813,7 @@ class LegacyAnalyticsMgr(
                         "nls.maxTrainer.workoutPartnerName", contentData.workoutPartnerName
                     ),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType().boolToFlag()
                     ),
                     Pair(
                         "nls.maxTrainer.workoutCompletedDuration", workoutElapsedTimeInSec.toString()
@@ -855,7 +855,7 @@ class LegacyAnalyticsMgr(
                     Pair("nls.maxTrainer.cardName", contentData.title.replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", getCardUrlOrNone(contentData)),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType().boolToFlag()
                     ),
                     Pair("nls.maxTrainer.workoutStartDuration", getDurationOrNone(contentData)),
                 )
@@ -917,7 +917,7 @@ class LegacyAnalyticsMgr(
      */
     private fun getActiveStationName(): String? {
         musicManager.musicPlayer?.activeStationForAnalytic
-        return if (musicManager.playerState.isPlaying()) {
+        return if (musicManager.playerState.isPlaying) {
             musicManager.playerState.selectedPlaylist.value?.name
         } else {
             null

@@ -27,15 +27,15 @@ class MachineProfileManager(
 
     private fun needRefreshUser(profiles: List<MachineProfile>): Boolean {
         // With no current user, or no profile for that user, nothing is refreshed.
-        val currentUserDetails = sessionStore.getCurrentUserDetails() ?: return false
+        val currentUserDetails = sessionStore.currentUserDetails ?: return false
         val machineProfile = profiles.firstOrNull {
-            it.getUserId() == currentUserDetails.getId()
+            it.userId == currentUserDetails.getId()
         } ?: return false
 
         // Only the initial of the family name is held, so it is compared against the stored last
         // name.
-        return (machineProfile.getGivenName() != currentUserDetails.getFirstName()
-            || machineProfile.getFamilyNameInitial() != currentUserDetails.getLastName())
+        return (machineProfile.givenName != currentUserDetails.getFirstName()
+            || machineProfile.familyNameInitial != currentUserDetails.getLastName())
     }
 
     fun getMachineProfiles(machineId: String): Single<List<MachineProfile>> =

@@ -13,7 +13,7 @@ interface NetworkStateManager {
      */
     fun unknownHostOrTimeoutError()
 
-    interface OnNetworkConnectionChangedListener {
+    fun interface OnNetworkConnectionChangedListener {
         fun onNetworkConnectionChanged(
             mipNetworkStatus: MipNetworkStatus
         )

@@ -11,7 +11,7 @@ import com.quamelia.evritix.managers.MipNetworkStatus.NO_NETWORK
 import com.quamelia.evritix.managers.MipNetworkStatus.ONLINE
 import com.quamelia.evritix.managers.MipNetworkStatus.UNKNOWN_HOST
 import com.quamelia.evritix.util.HostAvailabilityObserver
-import events.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import javax.inject.Provider
 import kotlin.properties.Delegates
 import timber.log.Timber
@@ -58,14 +58,14 @@ class NetworkStateManagerImpl(
         // The no-internet analytics event fires only when Wi-Fi is on, so a status change with
         // Wi-Fi off is not tracked.
         if (wifiStateManager.isWifiEnabled() && networkStatus == NETWORK_NO_INTERNET) {
-            jrnyEventTracker.get().trackEvent(AnalyticsEvent.Wifi.NoInternet.EVENT)
+            jrnyEventTracker.get().trackEvent(AnalyticsEvent2.Wifi.NoInternet.EVENT)
         }
         networkStateListeners.forEach { it.onNetworkConnectionChanged(networkStatus) }
     }
 
     private fun onInternetStatusChanged(status: InternetConnectionStatus) {
         // A null result from from() leaves the current status unchanged.
-        MipNetworkStatus.from(status, isConnected)?.let {
+        MipNetworkStatus.from(status, isConnected())?.let {
             networkStatus = it
         }
     }
@@ -85,14 +85,13 @@ class NetworkStateManagerImpl(
         networkStateListeners.add(listener)
     }
 
-    override val isConnected: Boolean
-        get() = isConnectedToAnyNetwork
+    override fun isConnected(): Boolean = isConnectedToAnyNetwork
 
     /**
      * True only with a network and a confirmed ONLINE status; UNKNOWN_HOST or NETWORK_NO_INTERNET
      * count as unavailable.
      */
-    override fun isInternetAvailable() = isConnected && networkStatus == ONLINE
+    override fun isInternetAvailable() = isConnected() && networkStatus == ONLINE
 
     override fun registerNetworkCallback() {
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
@@ -114,6 +113,7 @@ class NetworkStateManagerImpl(
     override fun unknownHostOrTimeoutError() {
         when (networkStatus == NO_NETWORK) {
             false -> networkStatus = UNKNOWN_HOST
+            true -> {}
         }
         hostAvailabilityObserver.listenReachability(::onInternetStatusChanged)
     }

@@ -87,7 +87,7 @@ class ScreenDimmingManager(
         } else if (isEnabled) {
             // Auto-logout replaces dimming when a user is signed in, so no dim broadcast is sent
             // on that path.
-            if (settingsManager.getDeviceSettings().autoLogoutEnabled() && sessionStore.isUserSignedIn()) {
+            if (settingsManager.getDeviceSettings().autoLogoutEnabled() && sessionStore.isUserSignedIn) {
                 Timber.i("Screen dim broadcast - logging user out")
                 musicManager.clearCache()
                 userSessionService.logout()

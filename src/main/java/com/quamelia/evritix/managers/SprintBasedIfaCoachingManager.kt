@@ -43,7 +43,7 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
             for (snippetId in readySnippetIds) {
                 val snippet = coachingSnippets.firstOrNull { it.id == snippetId }
                 if (snippet != null && snippet.data?.intervalState == intervalState) {
-                    snippet.data.randomAudioLink?.let { audioSnippetsToPlay[snippetId] = it }
+                    snippet.data.getRandomAudioLink()?.let { audioSnippetsToPlay[snippetId] = it }
 
                     // Reset count down
                     snippet.data.duration?.let { triggerDurationTable[snippetId] = it }
@@ -212,10 +212,10 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
         val audioSnippets = mutableMapOf<String?, Int?>()
         when (intervalState) {
             WorkoutIntervalState.NLS_INTERVAL_STATE_WARMUP -> {
-                audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_WARMUP" }?.data?.randomAudioLink] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_WARMUP" }?.data?.duration
+                audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_WARMUP" }?.data?.getRandomAudioLink()] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_WARMUP" }?.data?.duration
                 coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_WARMUP_FINAL_10" }?.let { action ->
                     action.data?.coachingTriggers?.forEach { trigger ->
-                        action.data.randomAudioLink?.let { link ->
+                        action.data.getRandomAudioLink()?.let { link ->
                             audioSnippets[link] = if (intervalStateTimeRemaining != null) intervalStateTimeRemaining - trigger.value else null
                         }
                     }
@@ -230,7 +230,7 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
                         coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_FINAL_SPRINT" }
                     else
                         coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_SPRINT" }
-                audioSnippets[sprintAction?.data?.randomAudioLink] = sprintAction?.data?.duration
+                audioSnippets[sprintAction?.data?.getRandomAudioLink()] = sprintAction?.data?.duration
             }
             WorkoutIntervalState.NLS_INTERVAL_STATE_RECOVER -> {
                 // Recover reuses the counter of the sprint before it without incrementing. The
@@ -240,16 +240,16 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
                 if (isFinalUpperBodyRecoverInterval(upperBodyIntervalId)) {
                     coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_FINAL_RECOVERY_FINAL_10" }?.let { action ->
                         action.data?.coachingTriggers?.forEach { trigger ->
-                            action.data.randomAudioLink?.let { link ->
+                            action.data.getRandomAudioLink()?.let { link ->
                                 audioSnippets[link] = if (intervalStateTimeRemaining != null) intervalStateTimeRemaining - trigger.value else null
                             }
                         }
                     }
                 } else {
-                    audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_RECOVERY_BEGINNING" }?.data?.randomAudioLink] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_RECOVERY_BEGINNING" }?.data?.duration
+                    audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_RECOVERY_BEGINNING" }?.data?.getRandomAudioLink()] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_RECOVERY_BEGINNING" }?.data?.duration
                     coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_RECOVERY_FINAL_10" }?.let { action ->
                         action.data?.coachingTriggers?.forEach { trigger ->
-                            action.data.randomAudioLink?.let { link ->
+                            action.data.getRandomAudioLink()?.let { link ->
                                 audioSnippets[link] = if (intervalStateTimeRemaining != null) intervalStateTimeRemaining - trigger.value else null
                             }
                         }
@@ -257,7 +257,7 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
                 }
             }
             WorkoutIntervalState.NLS_INTERVAL_STATE_COOLDOWN -> {
-                audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_COOLDOWN" }?.data?.randomAudioLink] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_COOLDOWN" }?.data?.duration
+                audioSnippets[coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_COOLDOWN" }?.data?.getRandomAudioLink()] = coachingSnippets.firstOrNull { it.id == "ACTION_UPPER_BODY_COACHING_COOLDOWN" }?.data?.duration
             }
             else -> Timber.d("WorkoutIntervalState: $intervalState")
         }

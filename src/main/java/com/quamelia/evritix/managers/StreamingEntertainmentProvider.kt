@@ -62,7 +62,7 @@ class StreamingEntertainmentProvider(
     init {
         // Each emission replaces the whole raw list; names that safeValueOf does not recognise are
         // dropped.
-        launcherBroadcastManager.getInventoryThirdPartyAppSubjectObservable()
+        launcherBroadcastManager.inventoryThirdPartyAppSubjectObservable
                 .subscribeOn(Schedulers.io())
                 .map { it.toList() }
                 .subscribeBy(onNext = { thirdPartyApps ->
@@ -114,7 +114,7 @@ class StreamingEntertainmentProvider(
     fun fetchStreamingOptions() {
         // Posting the saved order also triggers the observer that saves it again, which writes
         // back the same list.
-        _sortingOrder.postValue(settingsManager.userSettings.getStreamingOrder())
+        _sortingOrder.postValue(settingsManager.userSettings.streamingOrder)
 
         LauncherBroadcastManager.requestInventoryThirdPartyApps(context)
     }

@@ -137,7 +137,7 @@ class SubscriptionsManager(
 
     val billingFlowParams =
         BillingFlowParams.newBuilder()
-            .b(sessionStore.activeUserId ?: "")
+            .setObfuscatedAccountId(sessionStore.activeUserId ?: "")
             .setProductDetailsParamsList(productDetailsParamsList)
             .build()
 

@@ -73,13 +73,13 @@ class UserSelectionManager(
      * manager.
      */
     init {
-        screenDimmingManager.isScreenDimOn().observeForever {
+        screenDimmingManager.isScreenDimOn.observeForever {
             if (it) {
                 showScreenByDimming()
             }
         }
         // Any emission triggers the check; the emitted value itself is ignored.
-        interactionsThresholdLogger.getExcessiveInteractions().observeForever {
+        interactionsThresholdLogger.excessiveInteractions.observeForever {
             showScreenByInteractions()
         }
     }
@@ -91,7 +91,7 @@ class UserSelectionManager(
      */
     private fun startTimer(): Completable {
         return Completable
-            .timer(appConfigStorage.getUserScreenTimeout(), TimeUnit.MINUTES)
+            .timer(appConfigStorage.userScreenTimeout, TimeUnit.MINUTES)
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -131,7 +131,7 @@ class UserSelectionManager(
      */
     private fun disable() {
         isEnabled = false
-        if (buildUtils.isQAorDevelopmentBuild) {
+        if (buildUtils.isQAorDevelopmentBuild()) {
             Timber.i("UserSelection isEnabled: $isEnabled")
         }
         stopTimerAndRemoveInteractionListener()
@@ -139,7 +139,7 @@ class UserSelectionManager(
 
     private fun enable() {
         isEnabled = true
-        if (buildUtils.isQAorDevelopmentBuild) {
+        if (buildUtils.isQAorDevelopmentBuild()) {
             Timber.i("UserSelection isEnabled: $isEnabled")
         }
         undimAndRestartTimer()
@@ -147,7 +147,7 @@ class UserSelectionManager(
 
     private fun canShowScreen(): Boolean {
 
-        if (buildUtils.isQAorDevelopmentBuild) {
+        if (buildUtils.isQAorDevelopmentBuild()) {
             Timber.d("UserSelection canShowScreen isEnabled: $isEnabled canAppShowUserSelectionScreen: $canAppShowUserSelectionScreen isUserSignedIn: ${sessionStore.isUserSignedIn} isGuestSession: ${sessionStore.isGuestSession} ")
         }
 
@@ -164,7 +164,7 @@ class UserSelectionManager(
     private fun showScreenByDimming() {
         // Dimming adds one more condition, the remote lock-screen flag, which the timeout and
         // interaction paths do not check.
-        if (canShowScreen() && firebaseConfigRepository.isSBCLockScreenEnabled()) {
+        if (canShowScreen() && firebaseConfigRepository.isSBCLockScreenEnabled) {
             sendShowUserSelectionEvent()
         }
     }
@@ -201,14 +201,14 @@ class UserSelectionManager(
         // Drops any earlier pending request so only one listener waits for the screen to turn on.
         screenStateDisposable.clear()
 
-        launcherBroadcastManager.getScreenStateObservable()
+        launcherBroadcastManager.screenStateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 // Only the first ON state is acted on; clearing right after makes this a one-shot
                 // request.
                 if (it == SbcScreenState.ON) {
-                    Timber.d(INTERACTIONS_LOG_MESSAGE, convertBooleanToLog(firebaseConfigRepository.isSBCLockScreenEnabled()))
+                    Timber.d(INTERACTIONS_LOG_MESSAGE, convertBooleanToLog(firebaseConfigRepository.isSBCLockScreenEnabled))
                     _showUserSelection.sendEvent(AnimationType.NO_ANIMATION)
                     screenStateDisposable.clear()
                 }

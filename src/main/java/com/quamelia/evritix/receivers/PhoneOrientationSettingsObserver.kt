@@ -17,7 +17,7 @@ class PhoneOrientationSettingsObserver(
      * Only phone layouts follow the system rotation lock; other layouts keep their orientation.
      */
     override fun onChange(selfChange: Boolean) {
-        if (activity.isPhoneLayout) {
+        if (activity.isPhoneLayout()) {
             if (isOrientationLocked(activity)) {
                 activity.requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

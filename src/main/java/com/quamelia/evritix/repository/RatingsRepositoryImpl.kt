@@ -26,7 +26,7 @@ class RatingsRepositoryImpl(
                 intensity.code
             )
                 .subscribeOn(Schedulers.io())
-                .i { Timber.e(it, "saveIntensityRatings") }
+                .doOnError { Timber.e(it, "saveIntensityRatings") }
                 .r()
                 .w()
                 .z()
@@ -56,7 +56,7 @@ class RatingsRepositoryImpl(
 
             apiWrapper.putWorkoutContentRating(rating.content!!.jrnyId, workoutContentRating)
                 .subscribeOn(Schedulers.io())
-                .m { Timber.e(it, "saveRatings") }
+                .doOnError { Timber.e(it, "saveRatings") }
                 .w()
                 .z()
         } else if (ratingValue == null) {

@@ -32,7 +32,6 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.d
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.sin
@@ -80,7 +79,7 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
                 workoutCompleteCallback?.onWorkoutComplete(FakeC6WorkoutData())
 
                 // Stop emitting workout data
-                workoutPlaybackDisposable.d()
+                workoutPlaybackDisposable.dispose()
             }
             else -> return
         }
@@ -108,7 +107,7 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
                     connCallback?.onConnectionStateChanged(BleConnectionState.NLS_DISCONNECTED)
                 }
             )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .subscribe()
     }
 
@@ -158,9 +157,9 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
                     connCallback?.onConnectionStateChanged(BleConnectionState.NLS_CONNECTED)
                 }
             )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
 
-        connectingOnTask.d({}, {})
+        connectingOnTask.subscribe({}, {})
     }
 
     override fun setConnectionCallback(callback: ConnectionCallback<BleConnectionState>?) {
@@ -238,15 +237,15 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
             STREAM_DATA_INTERVAL,
             STREAM_DATA_INTERVAL,
             TimeUnit.MILLISECONDS
-        ).subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe {
                 // Ticks keep firing while paused; skipping them here freezes elapsed time,
                 // distance and calories until resume.
                 if (currentWorkoutState != NlsWorkoutState.NLS_WORKOUT_RUNNING) return@subscribe
 
                 val streamData = C6StreamData()
-                streamData.elapsedTime = engineData.elapsedTime
+                streamData.elapsedTime = engineData.elapsedTime.toDouble()
 
                 // Burn rate swings between midBurnRate - range and midBurnRate + range, 6 to 26
                 // here, since the multiplier is a sine in [-1, 1].
@@ -267,8 +266,8 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
             ENGINE_DATA_INTERVAL,
             ENGINE_DATA_INTERVAL,
             TimeUnit.SECONDS
-        ).subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+        ).subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe {
                 // Same pause guard as the stream ticks so elapsed time and interval countdown halt
                 // together.

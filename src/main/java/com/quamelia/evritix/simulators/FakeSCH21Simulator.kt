@@ -52,7 +52,7 @@ class FakeSCH21Simulator : BleConnection<MY21StreamData, MY21EngineData, MY21Wor
     /**
      * Until setProgramConfig is called, playback uses the manual program's intervals.
      */
-    private var activeConfig: WorkoutProgramConfig = toAppVersion(ProgramConfigManual.get())
+    private var activeConfig: WorkoutProgramConfig = ProgramConfigManual.get().toAppVersion()
     private var intervalIndex = 0
 
     private var burnRateMultiplier = 0.0
@@ -83,8 +83,7 @@ class FakeSCH21Simulator : BleConnection<MY21StreamData, MY21EngineData, MY21Wor
         // cycling through fallback intervals instead of ending the workout.
         engineDataFromBeginning.intervalStateTimeRemaining = getActiveInterval()?.timeInSeconds ?: 25
         engineDataFromBeginning.intervalState = getActiveInterval()?.intervalState?.let {
-            toConsoleVersion(
-                it,
+            it.toConsoleVersion(
                 getActiveInterval()?.programInterval ?: 0, activeConfig.intervalCount - 1, false)
         }
         return engineDataFromBeginning
@@ -116,7 +115,7 @@ class FakeSCH21Simulator : BleConnection<MY21StreamData, MY21EngineData, MY21Wor
                 // callbacks until the state is running again.
                 if (currentWorkoutState != NlsWorkoutState.NLS_WORKOUT_RUNNING) return@subscribe
                 val streamData = MY21StreamData()
-                streamData.elapsedTime = engineData.elapsedTime
+                streamData.elapsedTime = engineData.elapsedTime.toDouble()
                 streamData.burnRate = midBurnRate + (range * burnRateMultiplier)
                 // Each 50 ms tick adds one twentieth of a second at 20 mph: 20 / 3600 / (1000 /
                 // 50) ≈ 0.000278 miles, so one second of ticks adds about 0.00556 miles.
@@ -317,7 +316,7 @@ class FakeSCH21Simulator : BleConnection<MY21StreamData, MY21EngineData, MY21Wor
         consoleConfig = config
         // A null config falls back to the manual program for playback. consoleConfig keeps the
         // null.
-        activeConfig = toAppVersion(config ?: ProgramConfigManual.get())
+        activeConfig = (config ?: ProgramConfigManual.get()).toAppVersion()
 
         Timber.d("FAKE SCH190/SCH290 SIM *** setProgramConfig  ${activeConfig.programId} ")
     }

@@ -110,8 +110,8 @@ class FakeT216Simulator : LegacyConsole<T216T116WorkoutData>,
                             // Active and elapsed time both equal the tick count in seconds.
                             // Pausing does not stop the interval, so neither value freezes while
                             // paused.
-                            activeTime = it
-                            elapsedTime = it
+                            activeTime = it.toDouble()
+                            elapsedTime = it.toDouble()
                             incline = 1
                             // Calories and burn rate use the speed from before this tick's draw.
                             // At a 10-second boundary they lag one tick behind the new speed. For

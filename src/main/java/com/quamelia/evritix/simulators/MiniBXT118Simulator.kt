@@ -175,7 +175,7 @@ class MiniBXT118Simulator :
         // The 50ms delay makes the connected callback arrive asynchronously, after
         // connectToConsole has returned, as a real console's would.
         Completable.timer(50, TimeUnit.MILLISECONDS)
-            .c(Completable.q {
+            .andThen(Completable.fromAction {
                 this.consoleCallback?.onConnectionStateChanged(WiredConnectionState.NLS_CONNECTED)
             })
             .subscribeOn(Schedulers.io())
@@ -371,7 +371,7 @@ class MiniBXT118Simulator :
                 consoleCallback?.onWorkoutComplete(MiniBXT118WorkoutData())
                 // Disposing stops both timers; the same CompositeDisposable is kept and reused by
                 // the next start.
-                workoutPlaybackDisposable.d()
+                workoutPlaybackDisposable.dispose()
             }
         }
     }

@@ -242,7 +242,7 @@ class MiniC7Simulator : BasicConsole<WiredConnectionState>, WiredConnection<C9C1
 
                     // Elapsed time is read from engineData, which only the 1 s ticker advances.
                     // Stream packets therefore repeat the same second about 20 times.
-                    streamData.elapsedTime = engineData.elapsedTime
+                    streamData.elapsedTime = engineData.elapsedTime.toDouble()
                     streamData.burnRate = midBurnRate + (range * burnRateMultiplier)
                     // Each tick adds 20 mph / 3600 / 20 ≈ 0.000278 miles, which is about 0.0056
                     // miles per second or 20 miles per hour of running time.

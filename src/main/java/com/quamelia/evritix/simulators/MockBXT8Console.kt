@@ -116,7 +116,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         // Calories come from the last stream sample only, so this is that tick's share and 0.0
         // before the first tick.
         workoutData.calories = streamData?.calories ?: 0.0
-        workoutData.maxHeartRate = maxHeartRate
+        workoutData.maxHeartRate = maxHeartRate.toDouble()
         workoutData.intervalsCompleted = 1
         workoutData.distanceMiles = distance
         workoutData.avgSpeed = averageSpeed.average.toDouble()

@@ -157,12 +157,12 @@ class MockCoachConsole :
             return ConsoleData(
                 modality = product.modality,
                 productId = product,
-                displayProductName = context.getStringOrEmpty(product.displayProductName),
-                fullDisplayProductName = context.getStringOrEmpty(product.displayFullProductName),
+                productName = context.getStringOrEmpty(product.getDisplayProductName()),
+                fullProductName = context.getStringOrEmpty(product.getDisplayFullProductName()),
                 manufacturerId = ManufacturerId.NLS_MFG_NAUTILUS,
-                lastConnect = Date(),
-                state = ConnectableState.NLS_CON_READY,
-                name = MOCK_COACH_CONSOLE_AD_NAME
+                connectionDate = Date(),
+                connectableState = ConnectableState.NLS_CON_READY,
+                adName = MOCK_COACH_CONSOLE_AD_NAME
             )
         }
     }

@@ -22,7 +22,7 @@ class UserDetailsInspectionImpl(private val userDetailManager: UserDetailsManage
                 // filled in.
                 UserDetailsInspection.Status.Invalid
             } else UserDetailsInspection.Status.Valid
-        }.i { e: Throwable? ->
+        }.onErrorReturn { e: Throwable? ->
             UserDetailsInspection.Status.Error(
                 e!!
             )
@@ -32,7 +32,7 @@ class UserDetailsInspectionImpl(private val userDetailManager: UserDetailsManage
     override fun inspectUserFitnessLevelOrGoals(): Single<UserDetailsInspection.Status> {
         // Invalid when either fitness goals or running ability is still listed as an unmet
         // prerequisite.
-        return userDetailManager.checkPrerequisites(true).t({ it: List<ViManager.ViPrerequisite?> ->
+        return userDetailManager.checkPrerequisites(true).map({ it: List<ViManager.ViPrerequisite?> ->
             if (it.contains(ViManager.ViPrerequisite.FITNESS_GOALS) ||
                 it.contains(ViManager.ViPrerequisite.RUNNING_ABILITY)) {
                 UserDetailsInspection.Status.Invalid

@@ -203,7 +203,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
     }
 
     private fun stopMusic() {
-        val player = musicManager.getMusicPlayer()
+        val player = musicManager.musicPlayer
         if (player != null) {
             player.stop(false)
         }

@@ -26,7 +26,7 @@ class MusicPlayerConfigurationProviderImpl(
 
     override val selectedMusicVendor: String?
         get() = if (isAudioStreamingSelected()) {
-            musicManager.getSelectedService().value?.serviceType?.name
+            musicManager.selectedService.value?.serviceType?.name
         } else {
             null
         }

@@ -69,7 +69,9 @@ class BleHRConnectionManager(
     private var emptyListDisposable : Disposable? = null
     private var listCheckerDisposable : Disposable? = null
 
-    override val bleDeviceConnectionState: PublishSubject<BleDeviceConnectionState> = PublishSubject.create()
+    private val bleDeviceConnectionState: PublishSubject<BleDeviceConnectionState> = PublishSubject.create()
+
+    override fun getBleDeviceConnectionState(): Observable<BleDeviceConnectionState> = bleDeviceConnectionState
 
     var heartRateValue = PublishSubject.create<Int>()
 
@@ -243,7 +245,7 @@ class BleHRConnectionManager(
         connectionState = CONNECTED
         bleDeviceConnectionState.onNext(connectionState)
         gatt?.let {
-            it.subscribeToHeartRateCharacteristics()
+            subscribeToHeartRateCharacteristics(it)
         }
     }
 
@@ -440,7 +442,7 @@ class BleHRConnectionManager(
         bluetoothDevice = device
         // bluetoothDevice is replaced before this check, so when already connected it points at
         // the new device even though no connectGatt call is made.
-        if (isDeviceConnected(connectionState)) {
+        if (connectionState.isDeviceConnected()) {
             return
         }
 
@@ -584,11 +586,11 @@ class BleHRConnectionManager(
                         // When getSensorLocation returns true, a read has been started and
                         // CONNECTED is published later from onSensorLocationRead. When it returns
                         // false, the heart rate subscription starts here instead.
-                        if (!gatt.getSensorLocation()) {
+                        if (!getSensorLocation(gatt)) {
                             Timber.d("No sensor location characteristic")
                             connectionState = CONNECTED
                             bleDeviceConnectionState.onNext(connectionState)
-                            gatt.subscribeToHeartRateCharacteristics()
+                            subscribeToHeartRateCharacteristics(gatt)
                         }
 
                     } else {

@@ -21,7 +21,7 @@ import com.quamelia.coaching.engine.library.engine.AudioCoach
 import com.quamelia.coaching.engine.library.engine.AudioCoachHandler
 import com.quamelia.coaching.engine.library.metrics.MetricState
 import com.quamelia.coaching.engine.library.prompts.Prompt
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -53,9 +53,9 @@ class CoachingEngineImpl(
     private var script: CoachingScript? = null
     private var scriptId: String? = null
     private var downloadSubject: Subject<CoachingScriptDownloadState>? = null
-    private var downloadDisposables = DisposableSet()
+    private var downloadDisposables = CompositeDisposable()
     private var downloadSuccessfullyComplete = false
-    private var isCoachingEnabled = false
+    private var coachingEnabled = false
     private var currentInterval: WorkoutInterval? = null
     private var lastWorkoutState: AppWorkoutState? = null
     private var lastStreamData: WorkoutStreamData? = null
@@ -65,7 +65,7 @@ class CoachingEngineImpl(
 
     private var _speedFactor: Int = 1
 
-    private var timeOffsetDueToVariableSpeedModeSeconds =
+    private var timeOffsetSeconds =
         0 // Time difference due to variable speed (fast forward) mode in seconds.
 
     private var requiredPrompts: MutableList<TtsPromptTracker> = mutableListOf()
@@ -121,13 +121,14 @@ class CoachingEngineImpl(
     override fun startCoaching() {
     }
 
-    override fun isCoachingEnabled(): Boolean = isCoachingEnabled
+    override val isCoachingEnabled: Boolean
+        get() = coachingEnabled
 
     override fun enableCoaching(enableCoaching: Boolean) {
         setCoachingEnabled(enableCoaching)
     }
 
-    override fun isReadyToCoach(): Boolean {
+    override val isReadyToCoach: Boolean get() {
         // A script alone is not enough. Readiness also needs all required prompts to have been
         // processed.
         return script != null && downloadSuccessfullyComplete
@@ -150,7 +151,7 @@ class CoachingEngineImpl(
     override fun advanceEngineData(engineData: WorkoutEngineData) {
         // While the offset is still zero, a single metric snapshot is sent, even if a speed factor
         // above 1 has just been set; replay of skipped seconds starts from the next call.
-        if (timeOffsetDueToVariableSpeedModeSeconds == 0) {
+        if (timeOffsetSeconds == 0) {
             audioCoach?.updateMetrics(getMetricState(engineData))
         } else {
             advanceFastForwardedWorkout(engineData)
@@ -158,7 +159,7 @@ class CoachingEngineImpl(
         // The offset grows by (speedFactor - 1) on every engine tick. At speed 3 it grows by 2 per
         // tick, so after 5 ticks the workout is 10 seconds ahead of real time. At speed 1 it stays
         // unchanged.
-        timeOffsetDueToVariableSpeedModeSeconds += _speedFactor - 1
+        timeOffsetSeconds += _speedFactor - 1
     }
 
     private fun getMetricState(
@@ -168,7 +169,7 @@ class CoachingEngineImpl(
         // The time defaults to the current elapsed time. Stream and interval values come from the
         // latest cached data, so they may be null before the first update arrives.
         val metricState = MetricState(
-            time = time ?: engineData.elapsedWorkoutTime,
+            secondsElapsed = time ?: engineData.elapsedWorkoutTime,
             burnRate = lastStreamData?.burnRate,
             cadence = lastStreamData?.cadence?.toInt(),
             calories = lastStreamData?.calories,
@@ -179,8 +180,8 @@ class CoachingEngineImpl(
             resistance = lastStreamData?.resistanceLevel,
             rpm = lastStreamData?.rpm,
             speed = lastStreamData?.actualSpeedMPH,
-            targetMin = currentInterval?.displayTargetRangeMin,
-            targetMax = currentInterval?.displayTargetRangeMax
+            targetMinimum = currentInterval?.displayTargetRangeMin,
+            targetMaximum = currentInterval?.displayTargetRangeMax
         )
         return metricState
     }
@@ -188,14 +189,14 @@ class CoachingEngineImpl(
     override fun clear() {
         voiceSupportManager.stopTextToSpeech()
         audioCoach = null
-        isCoachingEnabled = false
+        coachingEnabled = false
         // The download is cancelled before the script is dropped, so a callback that is still
         // pending cannot set a script into the cleared state.
         clearDownloading()
         script = null
         scriptId = null
         _speedFactor = 1
-        timeOffsetDueToVariableSpeedModeSeconds = 0
+        timeOffsetSeconds = 0
         lastWorkoutState = null
     }
 
@@ -212,11 +213,11 @@ class CoachingEngineImpl(
 
         // If no current user details are present, no coach is created and any previously created
         // coach is kept.
-        sessionStore.getCurrentUserDetails()?.also {
+        sessionStore.currentUserDetails?.also {
             audioCoach = audioCoachFactory.createAudioCoach(
                 audioCoachHandler = audioCoachHandler,
-                script = scriptString,
-                userData = it
+                scriptJson = scriptString,
+                userDetails = it
             )
         }
     }
@@ -250,7 +251,7 @@ class CoachingEngineImpl(
 
         coachingScriptRepository.getCoachingScript(scriptId)
             .subscribeOn(AndroidSchedulers.mainThread())
-            .k { script ->
+            .doOnSuccess { script ->
                 this.script = script
                 if (buildUtils.isQAorDevelopmentBuild()) {
                     script.logScript()
@@ -262,7 +263,7 @@ class CoachingEngineImpl(
                 )
                 loadTTS(script)
             }
-            .i { error ->
+            .doOnError { error ->
                 Timber.d("Coaching Script Download failed: $error")
                 showQaToast("Script Loading Failed ${error.localizedMessage}")
                 // Observers receive Error and then completion. The subject is then dropped, so the
@@ -305,7 +306,7 @@ class CoachingEngineImpl(
             requiredPrompts.map { asyncLoadPrompt(it) }.awaitAll()
             // Failed required downloads do not block completion. They only show up as a lower
             // count in this log line.
-            val numRequiredToReceive = requiredPrompts.count { it.isDownloaded && it.requiredToProceed }
+            val numRequiredToReceive = requiredPrompts.count { it.isDownloaded() && it.requiredToProceed }
             Timber.v("TTS downloaded required: $numRequiredToReceive/${requiredPrompts.size}  deferred: ${laterPrompts.size}    <-----------<<<")
             onDownloadComplete()
             laterPrompts.map { asyncLoadPrompt(it) }
@@ -325,9 +326,9 @@ class CoachingEngineImpl(
         return externalScope.async(ioDispatcher) {
             // The start and end times frame the TTS load, and the download time shown in the logs
             // is taken from them.
-            promptTracker.startDownloadTime = DateTime.d()
+            promptTracker.startDownloadTime = DateTime.nowUnixMillisLong()
             promptTracker.success = voiceSupportManager.asyncLoadTextAsSpeech(promptTracker.prompt)
-            promptTracker.endDownloadTime = DateTime.d()
+            promptTracker.endDownloadTime = DateTime.nowUnixMillisLong()
             if (promptTracker.requiredToProceed) {
                 updateRequiredProgress(promptTracker)
             } else {
@@ -339,17 +340,17 @@ class CoachingEngineImpl(
     }
 
     internal fun updateRequiredProgress(promptTracker: TtsPromptTracker) {
-        val numCompleted = requiredPrompts.count { it.isDownloaded && it.requiredToProceed }
+        val numCompleted = requiredPrompts.count { it.isDownloaded() && it.requiredToProceed }
         // The first 50% of progress is reserved for script generation, and required prompts fill
         // the other 50. With 3 of 6 required prompts downloaded: 50 + 3/6 * 50 = 75.
         val percentComplete =
             percentOfDownloadAsScriptGeneration + numCompleted.toDouble() / requiredPrompts.size * (100.0 - percentOfDownloadAsScriptGeneration)
         if (ttsLogging) {
-            if (promptTracker.isDownloaded) {
-                Timber.d("TTS asyncLoadPrompt required - ($numCompleted/${requiredPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+            if (promptTracker.isDownloaded()) {
+                Timber.d("TTS asyncLoadPrompt required - ($numCompleted/${requiredPrompts.size}) ${promptTracker.getDownloadTimeMilliseconds()}ms: ${promptTracker.debugTag}")
             } else {
-                val numFailed = requiredPrompts.count { it.isFailedDownload }
-                Timber.d("TTS asyncLoadPrompt required FAILED:$numFailed good:($numCompleted/${requiredPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+                val numFailed = requiredPrompts.count { it.isFailedDownload() }
+                Timber.d("TTS asyncLoadPrompt required FAILED:$numFailed good:($numCompleted/${requiredPrompts.size}) ${promptTracker.getDownloadTimeMilliseconds()}ms: ${promptTracker.debugTag}")
             }
         }
         // tell it to the main thread
@@ -363,13 +364,13 @@ class CoachingEngineImpl(
     }
 
     internal fun logNotRequiredProgress(promptTracker: TtsPromptTracker) {
-        val numCompleted = laterPrompts.count { it.isDownloaded }
+        val numCompleted = laterPrompts.count { it.isDownloaded() }
         if (ttsLogging) {
-            if (promptTracker.isDownloaded) {
-                Timber.d("TTS asyncLoadPrompt deferred SUCCESS:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+            if (promptTracker.isDownloaded()) {
+                Timber.d("TTS asyncLoadPrompt deferred SUCCESS:($numCompleted/${laterPrompts.size}) ${promptTracker.getDownloadTimeMilliseconds()}ms: ${promptTracker.debugTag}")
             } else {
-                val numFailed = laterPrompts.count { it.isFailedDownload }
-                Timber.w("TTS asyncLoadPrompt deferred FAILED:$numFailed good:($numCompleted/${laterPrompts.size}) ${promptTracker.downloadTimeMilliseconds}ms: ${promptTracker.debugTag}")
+                val numFailed = laterPrompts.count { it.isFailedDownload() }
+                Timber.w("TTS asyncLoadPrompt deferred FAILED:$numFailed good:($numCompleted/${laterPrompts.size}) ${promptTracker.getDownloadTimeMilliseconds()}ms: ${promptTracker.debugTag}")
             }
         }
     }
@@ -379,9 +380,9 @@ class CoachingEngineImpl(
         // can still be tracked.
         downloadDisposables.dispose()
         downloadDisposables.clear()
-        downloadDisposables = DisposableSet()
+        downloadDisposables = CompositeDisposable()
         // Observers of an unfinished download receive Canceled before the stream completes.
-        if (downloadSubject?.c() == false) {
+        if (downloadSubject?.hasComplete() == false) {
             downloadSubject?.onNext(CoachingScriptDownloadState.Canceled)
             downloadSubject?.onComplete()
             downloadSubject = null
@@ -394,37 +395,33 @@ class CoachingEngineImpl(
         globalScopeTtsReporter = null
     }
 
-    override fun getDownloadThreshold(): Int = 100
+    override val downloadThreshold: Int = 100
 
-    override fun isAudioEnabled(): Boolean {
-        return isCoachingEnabled()
-    }
+    override val isAudioEnabled: Boolean
+        get() = isCoachingEnabled
 
     override fun getAudioEvents(): Observable<CoachingEngine.CoachingAudioEvent> {
         return voiceSupportManager.ttsState.map { it.toCoachingAudioEvent() }
     }
 
-    override fun setSpeedFactor(factor: Int) {
-        // A zero or negative factor is ignored, so the speed factor is always at least 1.
-        if (factor > 0) {
-            _speedFactor = factor
+    override var speedFactor: Int
+        get() = _speedFactor
+        set(factor) {
+            // A zero or negative factor is ignored, so the speed factor is always at least 1.
+            if (factor > 0) {
+                _speedFactor = factor
+            }
         }
-    }
 
-    override fun getSpeedFactor(): Int {
-        return _speedFactor
-    }
-
-    override fun getTimeOffsetDueToVariableSpeedModeSeconds(): Int {
-        return timeOffsetDueToVariableSpeedModeSeconds
-    }
+    override val timeOffsetDueToVariableSpeedModeSeconds: Int
+        get() = timeOffsetSeconds
 
     fun setTimeOffsetDueToVariableSpeedModeSeconds(_timeOffsetDueToVariableSpeedModeSeconds: Int) {
-        timeOffsetDueToVariableSpeedModeSeconds = _timeOffsetDueToVariableSpeedModeSeconds
+        timeOffsetSeconds = _timeOffsetDueToVariableSpeedModeSeconds
     }
 
     fun setCoachingEnabled(_isCoachingEnabled: Boolean) {
-        isCoachingEnabled = _isCoachingEnabled
+        coachingEnabled = _isCoachingEnabled
     }
 
     private fun showQaToast(text: String) {
@@ -446,7 +443,7 @@ class CoachingEngineImpl(
             .doOnNext { t ->
                 if (script == null) {
                     // update progress
-                    if (downloadSubject?.c() == false) {
+                    if (downloadSubject?.hasComplete() == false) {
                         // This is a time-based estimate of generation progress that tops out near
                         // 50%. Example: t = 10 gives 10 / 25 * 50 = 20. It stops once the script
                         // has arrived, because the real progress path takes over from there.

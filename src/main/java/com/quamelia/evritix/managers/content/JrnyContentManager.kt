@@ -26,7 +26,7 @@ interface JrnyContentManager : CompletedManager, FavoritesManager {
     /**
      * Content shown to guests before sign-in for the given category.
      */
-    fun getGuestPreviewContent(jrnyContentCategory: JrnyContentCategory): JrnyContentData
+    fun getGuestPreviewContent(jrnyContentCategory: JrnyContentCategory): JrnyContentData?
 
     /**
      * Lets the manager react to network changes.
@@ -62,7 +62,7 @@ interface JrnyContentManager : CompletedManager, FavoritesManager {
     /**
      * forceRecommendations asks for the item to be looked up in recommendations as well.
      */
-    fun getContentById(contentId: String, forceRecommendations: Boolean): JrnyContentData
+    fun getContentById(contentId: String?, forceRecommendations: Boolean): JrnyContentData?
 
     /**
      * Refreshes content after a workout is uploaded

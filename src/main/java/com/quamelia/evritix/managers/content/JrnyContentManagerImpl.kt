@@ -74,7 +74,7 @@ class JrnyContentManagerImpl(
      * always have a product.
      */
     private val activeProductOrM8: ProductId
-        get() = pickerBarDataStore.getActiveProductId() ?: ProductId.NLS_M8_CONSOLE
+        get() = pickerBarDataStore.activeProductId ?: ProductId.NLS_M8_CONSOLE
 
     private val isGuestUser: Boolean
         get() = sessionStore.isGuestSession
@@ -102,14 +102,15 @@ class JrnyContentManagerImpl(
     override fun getGuestPreviewContent(jrnyContentCategory: JrnyContentCategory): JrnyContentData? =
         guestRecommendationsRepository.getGuestPreviewContent(activeProductOrM8, jrnyContentCategory)
 
-    override fun getRecommendedStateObservable(): Observable<RecommendationsState> =
-        recommendationsStateStore.recommendationsStateSubject
+    override val recommendedStateObservable: Observable<RecommendationsState>
+        get() = recommendationsStateStore.recommendationsStateSubject
 
     override fun getTabContent(jrnyContentCategory: JrnyContentCategory): TabContentConfiguration {
         return tabContentConfiguratorFactory.getTabContent(jrnyContentCategory)
     }
 
-    override fun isContentAvailable(): Boolean = workoutContentsRepository.contentAvailable()
+    override val isContentAvailable: Boolean
+        get() = workoutContentsRepository.contentAvailable()
 
     override fun refreshAllContent(forceRefresh: Boolean) {
         // With no active user all cached content is cleared instead of refreshed.
@@ -150,8 +151,8 @@ class JrnyContentManagerImpl(
             recommendationRepository.clearRecommendedData()
         }
 
-        val activeProductId = pickerBarDataStore.getActiveProductId()
-        val activeModality = pickerBarDataStore.getActiveModality()
+        val activeProductId = pickerBarDataStore.activeProductId
+        val activeModality = pickerBarDataStore.activeModality
         val activeUserId = sessionStore.activeUserId
         // Only compatible products of the active modality are sent, so products of other
         // modalities never shape the recommendations.
@@ -214,15 +215,15 @@ class JrnyContentManagerImpl(
         // The same id is looked up twice because the two lookup orders can return different
         // objects, one from the workout repository and one from the recommendations repository, so
         // both copies get the flag.
-        getContentById(id, false)?.isCompleted = completed
-        getContentById(id, true)?.isCompleted = completed
+        getContentById(id, false)?.setCompleted(completed)
+        getContentById(id, true)?.setCompleted(completed)
         contentUpdateNotifier.onNext(ContentUpdateState(id))
     }
 
     override fun updateFavorited(id: String?, favorited: Boolean) {
         id ?: return
-        getContentById(id, false)?.isFavorited = favorited
-        getContentById(id, true)?.isFavorited = favorited
+        getContentById(id, false)?.setFavorited(favorited)
+        getContentById(id, true)?.setFavorited(favorited)
         contentUpdateNotifier.onNext(ContentUpdateState(id))
     }
 

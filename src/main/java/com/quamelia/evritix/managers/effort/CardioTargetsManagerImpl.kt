@@ -101,5 +101,5 @@ class CardioTargetsManagerImpl(
     }
 
     override fun shouldSkipRequest(): Boolean =
-        sessionStore.isGuestSession() || !MipModality.isCardio(pickerBarDataStore.activeModality)
+        sessionStore.isGuestSession || !MipModality.isCardio(pickerBarDataStore.activeModality)
 }

@@ -24,7 +24,7 @@ class ForcedUpdateManagerImpl(
 
     // ---------- PRIVATE METHODS ---- //
 
-    private fun getForceUpdateConfig() = appConfigStorage.getForceUpdateConfig()
+    private fun getForceUpdateConfig() = appConfigStorage.forceUpdateConfig
 
     /**
      * Falls back to an empty string when the config or the chosen section is missing.
@@ -34,7 +34,7 @@ class ForcedUpdateManagerImpl(
         else -> getForceUpdateConfig()?.android?.latestVersion
     } ?: EMPTY_STRING
 
-    private fun getUsesMatrixUpdateType() = connectionManager.getCurrentConnectingMachine()?.capabilities?.usesMatrixUpdateType ?: false
+    private fun getUsesMatrixUpdateType() = connectionManager.currentConnectingMachine?.capabilities?.usesMatrixUpdateType ?: false
     private fun getVersions(isSupported: Boolean) = when {
         // Matrix or android lists are chosen by the connecting machine's capability; entries are
         // comma-separated and trimmed, so "1.2, 1.3" gives ["1.2","1.3"].

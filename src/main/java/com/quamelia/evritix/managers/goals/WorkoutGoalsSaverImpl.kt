@@ -26,7 +26,7 @@ class WorkoutGoalsSaverImpl(private val apiWrapper: ApiWrapper,
     override val isSaving: LiveData<Boolean> = _isSaving
 
     private val activeModality: MipModality
-        get() = pickerBarDataStore.getActiveModality()
+        get() = pickerBarDataStore.activeModality
 
     private fun invalidateGoalsCache() {
         cacheManager.clearUserGoalsCache()

@@ -6,7 +6,7 @@ interface InteractionHandler {
     /**
      * Interaction may be null; each handler decides what to do with it.
      */
-    fun execute(interaction: MachineConnectionWrapper.InteractionStateListener.Interaction?)
+    fun execute(interaction: MachineConnectionWrapper.InteractionStateListener.Interaction)
     fun handleAppState(state: AppInteractionsState)
 
     /**

@@ -405,13 +405,13 @@ class LanguageManagerImpl(
     override fun getSupportedLanguageTags(): String {
         // Empty remote value falls back to the bundled resource string, so the result is the
         // remote list or the resource, never a merge.
-        return firebaseConfigRepository.getSupportedLanguageTags()
+        return firebaseConfigRepository.supportedLanguageTags
             .takeIf { it.isNotEmpty() }
             ?: appContext.resources.getString(R.string.supported_language_tags)
     }
 
     override fun isFeatureChangeLanguageEnabled(): Boolean {
-        return firebaseConfigRepository.isFeatureChangeLanguageEnabled()
+        return firebaseConfigRepository.isFeatureChangeLanguageEnabled
     }
 
 }

@@ -53,7 +53,7 @@ import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.extensions.isPreS
 import com.quamelia.evritix.util.isProductionBuild
 import com.quamelia.evritix.util.orDefault
-import events.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -76,10 +76,10 @@ class MachineConnectionManager(
     private val workoutService: ConsoleConnectionWrapper,
     private val context: Context,
     private val apiWrapper: ApiWrapper,
-    private val sessionStore: SessionStore,
+    internal val sessionStore: SessionStore,
     private val supportService: ISupportService,
     private val productConnectionManagerProvider: Provider<ProductConnectionManager>,
-    private val workoutSummaryRepository: WorkoutSummaryRepository,
+    internal val workoutSummaryRepository: WorkoutSummaryRepository,
     private val accessManager: Provider<AccessManager>,
     private val jrnyEventTracker: Provider<CompositeTracker>,
     private val settingsManager: SettingsManager,
@@ -143,24 +143,30 @@ class MachineConnectionManager(
     override var interactionStateListener: MachineConnectionWrapper.InteractionStateListener? = null
 
     override var wiredUserInteractionStateSubject: PublishSubject<ConsoleUserInteraction> = PublishSubject.create()
-    override var connectedMachineChanged: PublishSubject<Unit>? = PublishSubject.create()
-    override var connectedMachineBehaviorChanged: BehaviorSubject<Unit>? = BehaviorSubject.create()
-    override var machineDisconnected: PublishSubject<Unit>? = PublishSubject.create()
-    override var isWaitingForDisconnectForUpdate: Boolean = false
+    override var connectedMachineChanged: PublishSubject<Unit> = PublishSubject.create()
+    override var connectedMachineBehaviorChanged: BehaviorSubject<Unit> = BehaviorSubject.create()
+    override var machineDisconnected: PublishSubject<Unit> = PublishSubject.create()
+    private var waitingForDisconnectForUpdate: Boolean = false
+
+    override fun isWaitingForDisconnectForUpdate(): Boolean = waitingForDisconnectForUpdate
+
+    override fun setWaitingForDisconnectForUpdate(waitingForDisconnectForUpdate: Boolean) {
+        this.waitingForDisconnectForUpdate = waitingForDisconnectForUpdate
+    }
 
     /**
      * For a wired setup, connected means the serial state is CONNECTED whether or not
      * connectedMachine is set. BLE relies on connectedMachine alone.
      */
-    override val isMachineConnected: Boolean
-        get() = when (val machineConnected = connectedMachine) {
-            null -> if (isWiredConnection) {
+    override fun isMachineConnected(): Boolean =
+        when (val machineConnected = connectedMachine) {
+            null -> if (isWiredConnection()) {
                 mipConnectionState == MipConnectionState.CONNECTED
             } else {
                 false
             }
             else -> when (machineConnected.productId) {
-                else -> if (isWiredConnection) {
+                else -> if (isWiredConnection()) {
                     mipConnectionState == MipConnectionState.CONNECTED
                 } else {
                     connectedMachine != null
@@ -168,17 +174,17 @@ class MachineConnectionManager(
             }
         }
 
-    override val isBleMachineConnected: Boolean
-        get() = when (connectedMachine) {
+    override fun isBleMachineConnected(): Boolean =
+        when (connectedMachine) {
             null -> false
             else -> when {
-                isWiredConnection -> false
+                isWiredConnection() -> false
                 else -> connectedMachine != null
             }
         }
 
-    override val isMachineTryingToConnect: Boolean
-        get() = (mipConnectionState == MipConnectionState.CONNECTING)
+    override fun isMachineTryingToConnect(): Boolean =
+        (mipConnectionState == MipConnectionState.CONNECTING)
 
     /**
      * The key ties the cached update answer to one console's MAC address and its firmware and API
@@ -187,7 +193,7 @@ class MachineConnectionManager(
      */
     private val requiredUpdateCacheKey: String
         get() = connectedMachine?.let {
-            when (it.productId?.isBleDevice() ?: /*null case, we dont know yet*/ false) {
+            when (it.productId?.isBleDevice ?: /*null case, we dont know yet*/ false) {
                 true -> "$REQUIRED_API_UPDATE_CACHE_KEY ${sessionStore.activeUserId} ${it.macAddress} ${it.apiVersion} ${it.consoleVersion}"
                 else -> "$REQUIRED_API_UPDATE_CACHE_KEY ${it.macAddress} ${it.apiVersion} ${it.consoleVersion}"
             }
@@ -220,8 +226,8 @@ class MachineConnectionManager(
 
         val updateResponse = UpdateStatusResponse(
             requiredUpdateCacheKey,
-            response.updateStatus,
-            response.firmwareLink,
+            response.getUpdateStatus(),
+            response.getFirmwareLink(),
             realmManager = realmManager
         )
         settingsManager.deviceSettings.updateCacheDate(requiredUpdateCacheKey)
@@ -229,13 +235,13 @@ class MachineConnectionManager(
         updateStatusStorage.addUpdateStatusResponse(updateResponse)
     }
 
-    private var workoutUUIDsToSync = listOf<String>()
+    internal var workoutUUIDsToSync = listOf<String>()
     private var consolePrograms = listOf<WorkoutProgramConfig>()
     private var offlineSyncDisposable = CompositeDisposable()
 
     override val consoleOptionalUpdateAvailable: Boolean
         get() = connectedMachine?.let {
-            val updateStatus = cachedApiUpdateStatusResponse()?.android?.updateStatus
+            val updateStatus = cachedApiUpdateStatusResponse()?.android?.getUpdateStatus()
             updateStatus == UpdateStatus.OPTIONAL_UPDATE
         } ?: false
 
@@ -262,7 +268,7 @@ class MachineConnectionManager(
 
         Timber.d("Check settings for last connected machine: $lastConnectedMachineMacAddress")
 
-        if (lastConnectedMachineMacAddress.isEmpty()) {
+        if (lastConnectedMachineMacAddress.isNullOrEmpty()) {
             Timber.d("No previous machine found, returning NOT_CONNECTED")
             // Notify app landing that the auto connection process is complete
             appLandingStateListenerProvider.get().onMachineAutoConnectCompleted()
@@ -289,7 +295,7 @@ class MachineConnectionManager(
 
         // From Android S on, a connection started while backgrounded is refused with
         // CONNECTION_IN_BACKGROUND. Support details are saved for the current machine first.
-        if (AppApplication.isBackgrounded && !isPreS()) {
+        if (AppApplication.isBackgrounded && !isPreS) {
             saveFailedConnectionSupportDetails()
             return Single.just(MachineConnectionResult.CONNECTION_IN_BACKGROUND)
         }
@@ -311,7 +317,7 @@ class MachineConnectionManager(
             .timeout(25, TimeUnit.SECONDS)
             .doOnSuccess { consoleSystemInfo ->
                 onMachineConnected(consoleData, consoleSystemInfo)
-                if (!isWiredConnection) {
+                if (!isWiredConnection()) {
                     accessManager.get().refreshMembership().subscribe()
                 }
             }.doOnError { error ->
@@ -345,25 +351,25 @@ class MachineConnectionManager(
             _availableMachines.add(it)
         }
         if (isConsoleSimulated) {
-            if (!isProductionBuild && !_availableMachines.any { it.adName == MockT216ScanData.MOCK_TREADMILL_AD_NAME }) {
+            if (!isProductionBuild() && !_availableMachines.any { it.adName == MockT216ScanData.MOCK_TREADMILL_AD_NAME }) {
                 _availableMachines.add(MockT216ScanData().toAppVersion(context))
             }
-            if (!isProductionBuild && !_availableMachines.any { it.adName == FakeC6ScanData.FAKE_C6_AD_NAME }) {
+            if (!isProductionBuild() && !_availableMachines.any { it.adName == FakeC6ScanData.FAKE_C6_AD_NAME }) {
                 _availableMachines.add(FakeC6ScanData().toAppVersion(context))
             }
-            if (!isProductionBuild && !_availableMachines.any { it.adName == FakeSCH190ScanData.FAKE_SCH_190_AD_NAME }) {
+            if (!isProductionBuild() && !_availableMachines.any { it.adName == FakeSCH190ScanData.FAKE_SCH_190_AD_NAME }) {
                 _availableMachines.add(FakeSCH190ScanData().toAppVersion(context))
             }
-            if (!isProductionBuild && !_availableMachines.any { it.adName == FakeSCH290ScanData.FAKE_SCH_290_AD_NAME }) {
+            if (!isProductionBuild() && !_availableMachines.any { it.adName == FakeSCH290ScanData.FAKE_SCH_290_AD_NAME }) {
                 _availableMachines.add(FakeSCH290ScanData().toAppVersion(context))
             }
-            if (!isProductionBuild && !_availableMachines.any { it.adName == MockBXT8ScanData.FAKE_BXT_8_AD_NAME }) {
+            if (!isProductionBuild() && !_availableMachines.any { it.adName == MockBXT8ScanData.FAKE_BXT_8_AD_NAME }) {
                 _availableMachines.add(MockBXT8ScanData().toAppVersion(context))
             }
         }
         scanDisposable?.dispose()
         scanDisposable = workoutService.scanForDevices()
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { scanData ->
                 handleScanReceived(scanData)
@@ -431,7 +437,7 @@ class MachineConnectionManager(
 
     private fun disconnectFromMachine(forceDisconnect: Boolean = true, triggerObservers: Boolean = true) {
         // A wired console is never disconnected here; the call is a no-op.
-        if (isWiredConnection) return
+        if (isWiredConnection()) return
         clearDisconnectedMachine()
 
         if (forceDisconnect) {
@@ -443,14 +449,14 @@ class MachineConnectionManager(
 
         if (triggerObservers) {
             availableMachines.onNext(_availableMachines)
-            machineDisconnected?.onNext(Unit)
+            machineDisconnected.onNext(Unit)
         }
     }
 
     override fun checkForPairingNeeded(): Single<MachineConnectionResult> {
         // Signed-out BLE users on a non-treadmill skip pairing. Treadmills and wired setups still
         // go through the profile lookup below.
-        if (!sessionStore.isUserSignedIn && !isWiredConnection && connectedMachine?.productId?.modality != MipModality.TREADMILL) {
+        if (!sessionStore.isUserSignedIn && !isWiredConnection() && connectedMachine?.productId?.modality != MipModality.TREADMILL) {
             return Single.just(MachineConnectionResult.CONNECTED)
         }
 
@@ -484,7 +490,7 @@ class MachineConnectionManager(
                 disconnectMachine()
                 return@flatMap Single.just(MachineConnectionResult.SLOTS_FULL)
             }.doOnError {
-                if (!isWiredConnection && connectedMachine != null) {
+                if (!isWiredConnection() && connectedMachine != null) {
                     saveFailedConnectionSupportDetails()
                     disconnectMachine()
                 }
@@ -524,15 +530,15 @@ class MachineConnectionManager(
 
     override fun wiredCheckForOtaUpdates(forceCheck: Boolean): Single<UpdateStatus> {
         var updateStatus = UpdateStatus.NO_UPDATE
-        if (!isWiredConnection) {
+        if (!isWiredConnection()) {
             return Single.error(Exception("Don't call wiredCheckForOtaUpdates() if not a USB connection."))
         }
-        if (!isMachineConnected) {
+        if (!isMachineConnected()) {
             Timber.v("wiredCheckForOtaUpdates: not connected")
             return Single.just(updateStatus)
         }
         val sameFirmwareAndConsoleApi =
-            settingsManager.deviceSettings.areWeRunningSameVersions(connectedMachine?.apiVersion, connectedMachine?.consoleVersion)
+            settingsManager.deviceSettings.areWeRunningSameVersions(connectedMachine?.apiVersion.orEmpty(), connectedMachine?.consoleVersion.orEmpty())
         val currentTimeMillis = System.currentTimeMillis()
         // Wired OTA checks are throttled to once per 8 hours unless forced or the firmware or
         // console API version differs from the stored pair. Setting wiredLastOtaCheckTime to -1 or
@@ -550,24 +556,24 @@ class MachineConnectionManager(
                     " sameFirmwareAndConsoleApi: $sameFirmwareAndConsoleApi" +
                     "  isTimeToCheckAgain: $isTimeToCheckAgain")
             return checkForUpdate().flatMap { statusResponse ->
-                Timber.d("Received app update status: ${statusResponse.android.updateStatus}")
-                Timber.d("Firmware link: ${statusResponse.android.firmwareLink}")
+                Timber.d("Received app update status: ${statusResponse.android.getUpdateStatus()}")
+                Timber.d("Firmware link: ${statusResponse.android.getFirmwareLink()}")
                 consoleUpdateStatusResponse = statusResponse.android
 
                 // errorCode 0 is a real server answer. It is cached, and the versions are stored
                 // only when no required update exists, so a required update keeps being checked.
-                when (statusResponse.android.errorCode) {
+                when (statusResponse.android.getErrorCode()) {
                     0 -> {
                         // save response date, store versions if no updated needed
                         cacheUpdateResponse(statusResponse.android)
-                        if (statusResponse.android.updateStatus == UpdateStatus.NO_UPDATE ||
-                            statusResponse.android.updateStatus == UpdateStatus.OPTIONAL_UPDATE
+                        if (statusResponse.android.getUpdateStatus() == UpdateStatus.NO_UPDATE ||
+                            statusResponse.android.getUpdateStatus() == UpdateStatus.OPTIONAL_UPDATE
                         ) {
                             Timber.v("wiredCheckForOtaUpdates store firmware: ${connectedMachine?.apiVersion} " +
-                                    " console api: ${connectedMachine?.consoleVersion} error: ${statusResponse.android.errorCode}")
+                                    " console api: ${connectedMachine?.consoleVersion} error: ${statusResponse.android.getErrorCode()}")
                             settingsManager.deviceSettings.updateStoredOtaVersions(
-                                connectedMachine?.apiVersion,
-                                connectedMachine?.consoleVersion
+                                connectedMachine?.apiVersion.orEmpty(),
+                                connectedMachine?.consoleVersion.orEmpty()
                             )
                         }
                     }
@@ -584,21 +590,21 @@ class MachineConnectionManager(
 
                         // Store versions so the same versions are not checked again
                         settingsManager.deviceSettings.updateStoredOtaVersions(
-                            connectedMachine?.apiVersion,
-                            connectedMachine?.consoleVersion
+                            connectedMachine?.apiVersion.orEmpty(),
+                            connectedMachine?.consoleVersion.orEmpty()
                         )
                     }
                     else -> {
                         // do not update storedOtaFirmwareVersion or storedOtaConsoleApiVersion so forces server check
-                        Timber.v("wiredCheckForOtaUpdates not updating cacheUpdateResponse on error: ${statusResponse.android.errorCode}")
+                        Timber.v("wiredCheckForOtaUpdates not updating cacheUpdateResponse on error: ${statusResponse.android.getErrorCode()}")
                         wiredLastOtaCheckTime = -1L //force console check again
                         Timber.d("wiredCheckForOtaUpdates DEBUG: clearing wiredLastOtaCheckTime because http error")
                     }
                 }
 
                 // Update status and return
-                if (statusResponse.android.updateStatus != UpdateStatus.APP_UPDATE_REQUIRED) {
-                    updateStatus = statusResponse.android.updateStatus
+                if (statusResponse.android.getUpdateStatus() != UpdateStatus.APP_UPDATE_REQUIRED) {
+                    updateStatus = statusResponse.android.getUpdateStatus()
                 }
                 Single.just(updateStatus)
             }
@@ -630,27 +636,27 @@ class MachineConnectionManager(
     }
 
 
-    override fun getWiredMachine(productId: ProductId): Single<ConsoleData> {
+    override fun getWiredMachine(productId: ProductId?): Single<ConsoleData> {
         return if (isConsoleSimulated && productId == ProductId.NLS_C7_CONSOLE) Single.just(MiniC7SimulatorScanData().toAppVersion(context))
         else if (isConsoleSimulated && productId == ProductId.NLS_COACH_CONSOLE) Single.just(MockCoachConsole.getCoachConsoleScanData(context))
-        else workoutService.getWiredMachine(productId)
+        else workoutService.getWiredMachine(productId ?: ProductId.UNKNOWN)
     }
 
-    override val isWiredConnection: Boolean
-        get() = buildUtils.isUsbConnectionTypeBuild() || run {
+    override fun isWiredConnection(): Boolean =
+        buildUtils.isUsbConnectionTypeBuild() || run {
             val connectedMachineProduct = connectedMachine?.productId
-            connectedMachineProduct?.isSbc() ?: false || settingsManager.deviceSettings.wiredProductId != null
+            connectedMachineProduct?.isSbc ?: false || settingsManager.deviceSettings.getWiredProductId() != null
         }
 
-    override fun lastConnectedProductIdForCurrentDevice() : String {
+    override fun lastConnectedProductIdForCurrentDevice() : String? {
         val productId = settingsManager.deviceSettings.lastConnectedMachineProductId
         return productId
     }
 
-    override fun lastConnectedProductId(modalityFilter: MipModality?): Single<String> {
-        return when (isWiredConnection) {
+    override fun lastConnectedProductId(modalityFilter: MipModality?): Single<String?> {
+        return when (isWiredConnection()) {
             // Wired setups never fall back to a default product; they report UNKNOWN instead.
-            true -> Single.just((connectedMachine?.productId ?: settingsManager.deviceSettings.wiredProductId ?: ProductId.UNKNOWN).name)
+            true -> Single.just((connectedMachine?.productId ?: settingsManager.deviceSettings.getWiredProductId() ?: ProductId.UNKNOWN).name)
             else -> productId.map { id ->
                 if (ProductId.isValidProductIdString(id)) id else getDefaultProductId(modalityFilter).name
             }
@@ -674,9 +680,9 @@ class MachineConnectionManager(
         }
     }
 
-    override fun otaCanceled(updateStatus: UpdateStatus?) {
+    override fun otaCanceled(updateStatus: UpdateStatus) {
         if (updateStatus != UpdateStatus.OPTIONAL_UPDATE) {
-            if (!isWiredConnection) {
+            if (!isWiredConnection()) {
                 disconnectMachine()
             } else {
                 clearWiredOtaCheckTime()
@@ -686,7 +692,8 @@ class MachineConnectionManager(
 
     override fun setFtmsPairingMode(isOn: Boolean) = workoutService.setFtmsPairingMode(isOn)
 
-    override fun updateUserInformation(user: UserDetails, userIndex: Int) {
+    override fun updateUserInformation(user: UserDetails?, userIndex: Int) {
+        user ?: return
         workoutService.setInformationForUser(user, userIndex)
     }
 
@@ -712,7 +719,7 @@ class MachineConnectionManager(
             ?. let { Date().after(it) } ?: true // If cache date is not null and Date() is not after cache date, DONT show
     }
 
-    private val isConsoleSimulated get() = settingsManager.deviceSettings.isConsoleSimulated
+    private val isConsoleSimulated get() = settingsManager.deviceSettings.isConsoleSimulated()
 
     private fun isValidConsole(consoleData: ConsoleData): Boolean {
         // Simulated consoles of these products are always treated as valid
@@ -724,7 +731,7 @@ class MachineConnectionManager(
         ) {
             return true
         }
-        return consoleData.isValid
+        return consoleData.isValid()
     }
 
     override fun isAutoAdjustCapable(): Boolean {
@@ -755,7 +762,7 @@ class MachineConnectionManager(
         productConnectionManager.updateActiveProductIdToNewMachineConnection(consoleData.productId)
 
         if (workoutService.isConnectedByBluetooth()) {
-            jrnyEventTracker.get().track(AnalyticsEvent.Machine.Connection.BLUETOOTH_CONNECTED)
+            jrnyEventTracker.get().trackEvent(AnalyticsEvent2.Machine.Connection.BLUETOOTH_CONNECTED)
         }
     }
 
@@ -766,8 +773,8 @@ class MachineConnectionManager(
         _availableMachines.removeAll { it.macAddress == machine.macAddress }
         _availableMachines.add(machine)
         availableMachines.onNext(_availableMachines)
-        connectedMachineChanged?.onNext(Unit)
-        connectedMachineBehaviorChanged?.onNext(Unit)
+        connectedMachineChanged.onNext(Unit)
+        connectedMachineBehaviorChanged.onNext(Unit)
         storeLastConnectedMachine(machine)
         getAndPostConnectionInfo(machine)
     }
@@ -823,15 +830,13 @@ class MachineConnectionManager(
     private fun getPairedUserIndex(profileLinks: List<MachineProfile>) =
         profileLinks.find { it.userId == sessionStore.activeUserId }?.userIndex
 
-    override val isAutoAdjustCloudCapable : Boolean
-        get() {
-            return workoutService.isAutoAdjustCloudCapable()
-        }
+    override fun isAutoAdjustCloudCapable(): Boolean {
+        return workoutService.isAutoAdjustCloudCapable()
+    }
 
-    override val isButtonStuck : FirmwareStuckButtonInfo?
-        get() {
-            return workoutService.isButtonStuck()
-        }
+    override fun isButtonStuck(): FirmwareStuckButtonInfo? {
+        return workoutService.isButtonStuck()
+    }
 
     private fun clearAllMachines() {
         _availableMachines.clear()
@@ -841,7 +846,7 @@ class MachineConnectionManager(
     private fun clearDisconnectedMachine() {
         // Wired consoles stay attached on disconnect, so a clear with a wired connection throws.
         // Every caller must check isWiredConnection first, as disconnectFromMachine does.
-        if (isWiredConnection) throw NotImplementedError("SBC should not be cleared on disconnect")
+        if (isWiredConnection()) throw NotImplementedError("SBC should not be cleared on disconnect")
 
         connectedMachine?.let {
             setScanDataConnectingStatus(it, false)
@@ -869,20 +874,20 @@ class MachineConnectionManager(
         // Save the productId
         settingsManager.deviceSettings.saveLastConnectedMachineProductId(connectedMachine.productId)
 
-        if (!productConnectionManager.deepLinkModalityChange) {
+        if (!productConnectionManager.getDeepLinkModalityChange()) {
             // save modality for user
             settingsManager.userSettings.saveModalityForUser(connectedMachine.productId.modality)
         }
     }
 
     private fun setScanDataConnectingStatus(scanData: ConsoleData, isConnecting: Boolean) {
-        scanData.attemptingConnection = isConnecting
+        scanData.isAttemptingConnection = isConnecting
         handleScanReceived(scanData)
     }
 
     private fun observerScreenOnEvents() {
         launcherBroadcastManager.screenStateObservable
-            .subscribeOn(Schedulers.a())
+            .subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { }
             .subscribe()
@@ -897,7 +902,7 @@ class MachineConnectionManager(
         }
 
         // If the app config is invalid, just return no update instead of erroring out
-        if (!apiWrapper.isAppConfigValid) {
+        if (!apiWrapper.isAppConfigValid()) {
             Timber.d("No valid AppConfig, skip OTA check")
             return Single.just(ApiUpdateStatusResponse(UpdateStatusResponse("", UpdateStatus.NO_UPDATE, "", realmManager = realmManager)))
         }
@@ -937,8 +942,8 @@ class MachineConnectionManager(
         }
 
         return checkForUpdate().flatMap { statusResponse ->
-            Timber.d("Received app update status: ${statusResponse.android.updateStatus}")
-            Timber.d("Firmware link: ${statusResponse.android.firmwareLink}")
+            Timber.d("Received app update status: ${statusResponse.android.getUpdateStatus()}")
+            Timber.d("Firmware link: ${statusResponse.android.getFirmwareLink()}")
             consoleUpdateStatusResponse = statusResponse.android
 
             cacheUpdateResponse(statusResponse.android)
@@ -946,7 +951,7 @@ class MachineConnectionManager(
             // Only NO_UPDATE and OPTIONAL_UPDATE complete the connection, by publishing the
             // machine and storing it as last connected. Required updates return without that, so
             // auto-connect does not remember a machine needing an update.
-            val connectionResult = when (statusResponse.android.updateStatus) {
+            val connectionResult = when (statusResponse.android.getUpdateStatus()) {
                 UpdateStatus.NO_UPDATE -> {
                     onConnectedMachinePaired()
                     MachineConnectionResult.CONNECTED }
@@ -959,7 +964,7 @@ class MachineConnectionManager(
             }
             // The deep-link flag is reset only after storeLastConnectedMachine has read it, so a
             // deep-linked modality is not overwritten by this connection.
-            productConnectionManager.deepLinkModalityChange = false
+            productConnectionManager.setDeepLinkModalityChange(false)
             Single.just(connectionResult)
         }
     }
@@ -986,12 +991,12 @@ class MachineConnectionManager(
     }
 
     private val productId: Single<String> get() = when {
-        isMachineConnected -> Single.just(connectedMachine?.productId.toString())
+        isMachineConnected() -> Single.just(connectedMachine?.productId.toString())
         else -> {
             val lastConnected = lastConnectedProductIdForCurrentDevice()
             when {
-                ProductId.isValidProductIdString(lastConnected) -> Single.just(lastConnected)
-                else -> apiWrapper.machineProfileLinks.flatMap { Single.just(it.toString()) }
+                lastConnected != null && ProductId.isValidProductIdString(lastConnected) -> Single.just(lastConnected)
+                else -> apiWrapper.getMachineProfileLinks().flatMap { Single.just(it.toString()) }
             }
         }
     }
@@ -1004,7 +1009,7 @@ class MachineConnectionManager(
         // Pending offline-sync requests from a previous slot or machine are dropped before a new
         // sync starts.
         offlineSyncDisposable.clear()
-        if (!isWiredConnection) {
+        if (!isWiredConnection()) {
             // For products with offline workouts, the console's active slot is set before syncing
             // so the workout IDs read belong to this user.
             if (consoleData.productId.hasOfflineWorkouts()){
@@ -1028,8 +1033,8 @@ class MachineConnectionManager(
                     consoleData.connectionDate
                 )
                 apiWrapper.postConnectionInfo(info)
-            }.subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
                     Timber.d("")
@@ -1048,10 +1053,10 @@ class MachineConnectionManager(
     }
 
     private fun subscribeToUserInteractionState() {
-        workoutService.userInteractionStateSubject.subscribeOn(Schedulers.c())
+        workoutService.userInteractionStateSubject.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .retry()
-            .map { it }
+            .map { it.first }
             .doOnNext {
                 Timber.d("subscribeToUserInteractionState next: ${it.name}")
                 interactionStateListener?.onUserInteractionWithMachine(it)
@@ -1060,7 +1065,7 @@ class MachineConnectionManager(
     }
 
     private fun subscribeToConnectionState() {
-        if (isWiredConnection) {
+        if (isWiredConnection()) {
             workoutService.connectionStateObservable.doOnNext {
                 Timber.d("Serial connection state $it")
                 handleSerialConnectionState(it)
@@ -1091,8 +1096,8 @@ class MachineConnectionManager(
             MipConnectionState.CONSOLE_DISCONNECT,
             MipConnectionState.WORKOUT_DISCONNECT -> {
                 Timber.d("USB connection lost - was the console powered off?  State= $newConnectionState")
-                connectionStateListener?.onConnectionStateDisconnected(null, false)
-                machineDisconnected?.onNext(Unit)
+                connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.UNKNOWN, false)
+                machineDisconnected.onNext(Unit)
             }
             MipConnectionState.CONNECTED -> {
                 Timber.d("Console connected")
@@ -1118,7 +1123,7 @@ class MachineConnectionManager(
 
             MipConnectionState.FIRMWARE_UPDATE -> {
                 Timber.d("MachineConnectionManager: FIRMWARE_UPDATE state")
-                connectionStateListener?.onFirmwareUpdateInProgress(connectedMachine)
+                connectedMachine?.let { connectionStateListener?.onFirmwareUpdateInProgress(it) }
             }
 
             else -> {
@@ -1133,18 +1138,18 @@ class MachineConnectionManager(
         mipConnectionState = newConnectionState
 
         // disconnect for ota
-        if (isWaitingForDisconnectForUpdate && newConnectionState == MipConnectionState.UNEXPECTED_DISCONNECT) {
+        if (waitingForDisconnectForUpdate && newConnectionState == MipConnectionState.UNEXPECTED_DISCONNECT) {
             Timber.d("OTA disconnect " + MipConnectionState.USER_DISCONNECTED)
-            connectionStateListener?.onConnectionStateDisconnected(null, wasBleDisconnectedInWorkout())
+            connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.UNKNOWN, wasBleDisconnectedInWorkout())
             return
         }
 
         when (newConnectionState) {
             MipConnectionState.USER_DISCONNECTED -> {
-                if (isWiredConnection) {
+                if (isWiredConnection()) {
                     Timber.d("USB connection severed - console probably shut off")
-                    connectionStateListener?.onConnectionStateDisconnected(null, false)
-                    machineDisconnected?.onNext(Unit)
+                    connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.UNKNOWN, false)
+                    machineDisconnected.onNext(Unit)
                 } else {
                     Timber.d("Expected disconnect, clearing machine")
                     clearDisconnectedMachine()
@@ -1169,7 +1174,7 @@ class MachineConnectionManager(
                     // cleared. No auto-reconnect is scheduled when Bluetooth is off or the drop
                     // happened mid-workout; the listener has already been told of the disconnect
                     // either way.
-                    if (!isWiredConnection && (isWiredConnection || !BluetoothStateManager.isBluetoothEnabled() || wasBleDisconnectedInWorkout())) {
+                    if (!isWiredConnection() && (isWiredConnection() || !BluetoothStateManager.isBluetoothEnabled() || wasBleDisconnectedInWorkout())) {
                         Timber.d("Unexpected disconnect, user not signed in so doing nothing")
                         return
                     }
@@ -1184,8 +1189,8 @@ class MachineConnectionManager(
                         reconnectionDisposable =
                             Single.timer(BLE_DEVICE_SCAN_DELAY, TimeUnit.SECONDS)
                                 .flatMap { scanAndConnectToMachine(macAddress = machine.macAddress) }
-                                .subscribeOn(Schedulers.c())
-                                .observeOn(Schedulers.c())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(Schedulers.io())
                                 .subscribeBy(
                                     onError = {
                                         Timber.d("reconnect error: ${it.message}")
@@ -1212,7 +1217,7 @@ class MachineConnectionManager(
                     Timber.d("Console disconnect, clearing machine and saving for retry")
                     retryConnectedMachine = connectedMachine
                     clearDisconnectedMachine()
-                    connectionStateListener?.onConnectionStateDisconnected(null, false)
+                    connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.UNKNOWN, false)
                 } else {
                     Timber.d("Console disconnect, user not signed in so doing nothing")
                 }
@@ -1221,7 +1226,7 @@ class MachineConnectionManager(
                 Timber.d("Workout disconnect, clearing machine and showing modal")
                 clearDisconnectedMachine()
                 connectionStateListener?.onConnectionStateDisconnected(MipConnectionState.WORKOUT_DISCONNECT)
-                if (!isWiredConnection) machineDisconnected?.onNext(Unit)
+                if (!isWiredConnection()) machineDisconnected.onNext(Unit)
             }
             MipConnectionState.CONNECTED -> {
                 connectionStateListener?.onConnectionStateConnected()
@@ -1240,7 +1245,7 @@ class MachineConnectionManager(
      */
     private fun machineSlotCountType(machine: ConsoleData?) =
         when (machine) {
-            null -> when (isWiredConnection) {
+            null -> when (isWiredConnection()) {
                 true -> MachineSlotCountType.SLOTLESS_MACHINE
                 else -> MachineSlotCountType.MACHINE_NOT_CONNECTED
             }
@@ -1263,8 +1268,8 @@ class MachineConnectionManager(
             consolePrograms = programs
             getUnsyncedConsoleUUIDs(consoleIds, serviceIds)
         }
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
                     Timber.d("")
@@ -1299,7 +1304,7 @@ class MachineConnectionManager(
      * nothing is fetched while a workout is active. BYOD records are skipped but still removed
      * from the queue.
      */
-    private fun getOfflineWorkoutFromConsole() {
+    internal fun getOfflineWorkoutFromConsole() {
         if (workoutUUIDsToSync.isNotEmpty() && !workoutService.isWorkoutActive()) {
             var requestWorkoutDetails = ""
             val workoutUUID = workoutUUIDsToSync.first()
@@ -1313,17 +1318,15 @@ class MachineConnectionManager(
                             writeWorkoutSummaryAnalyticsFile(workoutSummary)
                             workoutSummaryRepository.getWorkoutSummaryById(workoutSummary.summaryId)?.let {
                                 requestWorkoutDetails = workoutSummary.summaryId
-                                apiWrapper.postWorkoutSummary(it).map {
-                                    workoutSavedListeners.forEach { listener ->
-                                        listener.onWorkoutSaved()
-                                    }
+                                apiWrapper.postWorkoutSummary(it).map { workoutId ->
+                                    OfflineWorkoutPulledNotifier(this, workoutSummary)(workoutId)
                                 }
                             } ?: Single.error(Exception("Unable to load workout summary"))
                         }
                     }
                 }
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribeBy(
                     onError = {
                         Timber.d("")

@@ -183,7 +183,7 @@ interface MachineConnectionWrapper {
     fun saveFailedConnectionSupportDetails()
     fun updateSupportDetails()
 
-    fun getConsoleSystemInfo(forceRefresh: Boolean = false): Single<ConsoleSystemInfo?>
+    fun getConsoleSystemInfo(forceRefresh: Boolean = false): Single<ConsoleSystemInfo>
 
 
     /**

@@ -12,9 +12,9 @@ private class OfflineWorkoutSaveSuccessHandler(private val uuidToSync: String, p
     Timber.d("Successful saving of $uuidToSync")
     // The uuid is dropped from the queue only after the save succeeds, so a failed save leaves it
     // queued for a later retry.
-    manager.workoutUUIDsToSync.remove(uuidToSync)
+    manager.workoutUUIDsToSync = manager.workoutUUIDsToSync - uuidToSync
     // The email may be empty when nobody is logged in.
-    val email: String? = manager.sessionStore.getLoggedInUserEmailOrEmpty()
+    val email: String = manager.sessionStore.loggedInUserEmailOrEmpty
     // The summary file is read through the ref at call time, so it picks up whatever id was set
     // before the save finished.
     manager.workoutSummaryRepository

@@ -15,14 +15,14 @@ interface MusicManager : MusicPlayerState {
 
     //region Public Functions
     fun initProviders(alwaysUpdateServices: Boolean = true)
-    fun getMusicServices(): LiveData<List<MusicService>>
-    fun getSelectedService(): LiveData<MusicService>
+    val musicServices: LiveData<List<MusicService>>
+    val selectedService: LiveData<MusicService?>
     fun changeService(musicService: MusicService, autoPlay: Boolean = true)
     fun configureMusicServiceForWorkout()
     /**
      * Returns null when no player is available.
      */
-    fun getMusicPlayer(): MusicPlayer?
+    val musicPlayer: MusicPlayer?
     fun getPlayerConnection(musicService: MusicService): PlayerConnection
     fun clearCache()
     fun setMusicNotificationIntent(targetActivity: Class<*>)

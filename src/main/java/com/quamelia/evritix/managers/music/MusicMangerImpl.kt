@@ -59,7 +59,7 @@ class MusicMangerImpl(
     override fun initProviders(alwaysUpdateServices: Boolean) {
         // A stale feed is configured again first, and the list is rebuilt in the callback.
         // Otherwise the list is rebuilt only on request.
-        if (radioManager.isFeedFmStale) {
+        if (radioManager.isFeedFmStale()) {
             radioManager.configureFeedFM {
                 updateServices()
             }
@@ -154,8 +154,8 @@ class MusicMangerImpl(
         } else {
             //same service selected
             musicPlayer?.selectPlaylist(
-                playlist = musicMapper.convertFeedFMServiceToPlaylist(service),
-                play = autoPlay,
+                musicPlaylist = musicMapper.convertFeedFMServiceToPlaylist(service),
+                autoPlay = autoPlay,
             )
             // Posted after selectPlaylist, which still runs on the player of the current
             // selection.
@@ -215,7 +215,7 @@ class MusicMangerImpl(
         if (spotifyConfigRepository.isSpotifyIntegrationEnabled()) {
             services.add(musicMapper.buildMusicServiceForSpotify())
         }
-        val feedFMStations = radioManager.getStations()
+        val feedFMStations = radioManager.stations
         val feedFMMusicServices = feedFMStations.map { musicMapper.convertFeedFMStationToService(it) }
         services.addAll(feedFMMusicServices)
 

@@ -44,7 +44,7 @@ class QualtricsJRNYManager(
     fun showIntercept() {
         // Passes every configured intercept id in config order; with no config or no intercepts
         // nothing is shown.
-        qualtricsConfig?.intercepts?.map { it.interceptId }?.toList()?.run {
+        qualtricsConfig?.intercepts?.mapNotNull { it.interceptId }?.toList()?.run {
             qualtricsScreenManager.showQualtricsScreen(this)
         }
     }

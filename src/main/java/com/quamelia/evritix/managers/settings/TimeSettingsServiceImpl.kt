@@ -17,7 +17,7 @@ class TimeSettingsServiceImpl(
      */
     override val timeFormat: TimeFormat
         get() = if (buildUtils.buildFeatureCapabilities.usesJrnyLauncher) {
-            settingsManager.userSettings.getTimeFormat()
+            settingsManager.userSettings.timeFormat
         } else {
             TimeFormat.AM_PM
         }

@@ -92,11 +92,11 @@ class AccessManagerImpl @Inject constructor(
     private fun loadActionFromPreferences() {
         // Without an active user the current action is kept.
         sessionStore.activeUserId?.let {
-            if (sessionStore.isGuestSession()) {
+            if (sessionStore.isGuestSession) {
                 subscriptionAction = SubscriptionAction.GUEST
             } else {
                 subscriptionAction =
-                    settingsManager.userSettings.subscriptionActionForUser ?: SubscriptionAction.SIGNUP
+                    settingsManager.userSettings.getSubscriptionActionForUser() ?: SubscriptionAction.SIGNUP
             }
         }
     }
@@ -163,7 +163,7 @@ class AccessManagerImpl @Inject constructor(
         updateSubscriptionAction(null)
 
         // Guests never call the API.
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             updateSubscriptionAction(SubscriptionAction.GUEST)
             return Single.just(accessState.hasMembership)
         }

@@ -24,7 +24,7 @@ class UserAdditionalDataRepositoryImpl(
      * leaves the store unchanged.
      */
     override fun getSubscription(): Single<Subscription> =
-        apiWrapper.subscription.map {
+        apiWrapper.getSubscription().map {
             userPropertiesStorage.setSubscriptionSource(it.getSubscriptionSource())
             it
         }
@@ -39,7 +39,7 @@ class UserAdditionalDataRepositoryImpl(
     }
 
     override fun getUserFitnessGoals(): Single<List<FitnessGoal>> =
-        apiWrapper.userFitnessGoals.map {
+        apiWrapper.getUserFitnessGoals().map {
             userPropertiesStorage.setUserGoals(it.getUserGoals())
             it
         }
@@ -55,7 +55,7 @@ class UserAdditionalDataRepositoryImpl(
 
 
     override fun getUserProductSelections(): Single<UserProductsResponse> =
-        apiWrapper.userProductSelections.map {
+        apiWrapper.getUserProductSelections().map {
             userPropertiesStorage.setUserGymList(it.productSelections.getUserGymList())
             it
         }
@@ -90,7 +90,7 @@ class UserAdditionalDataRepositoryImpl(
 
     private fun Subscription.getSubscriptionSource() = source().toAnalytics()
 
-    private fun List<FitnessGoal>.getUserGoals() = map { it.getLongDescription() }
+    private fun List<FitnessGoal>.getUserGoals() = map { it.longDescription }
 
     /**
      * Lists with a null modality are skipped for modalities, and those with null supported

@@ -1,7 +1,7 @@
 package com.quamelia.evritix.managers.workouts
 
 import analytics4.CompositeTracker
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import com.quamelia.evritix.analytics.util.storage.LastSummaryIdStorage
 import com.quamelia.evritix.api.ApiWrapper
@@ -89,8 +89,8 @@ class CBikeWorkoutManager(
 
     private fun setLeanThresholdsAndGoal() {
         // Set our thresholds according to whatever is saved locally
-        leftThreshold = appConfigStorage.getBikeLeftLeanThreshold()
-        rightThreshold = appConfigStorage.getBikeRightLeanThreshold()
+        leftThreshold = appConfigStorage.bikeLeftLeanThreshold
+        rightThreshold = appConfigStorage.bikeRightLeanThreshold
         // Set our goal based on the total interval time * 15%
         var goalTime = 180.0
         // Without a selected program the goal stays at 180 s. Example: a 1200 s program gives 1200
@@ -101,7 +101,7 @@ class CBikeWorkoutManager(
         // toInt() truncates, so a program under 7 s gets a goal of 0.
         leanGoalInSeconds = goalTime.toInt()
         coachingEngine?.let {
-            if(it.isCoachingEnabled()) it.setLeanGoal(leanGoalInSeconds)
+            if(it.isCoachingEnabled) it.setLeanGoal(leanGoalInSeconds)
         }
         // Reset tilt time counters
         leftLeanCounter = 0.0
@@ -157,7 +157,7 @@ class CBikeWorkoutManager(
 
     override var fitnessAssessmentInterval: WorkoutIntervalState? = null
     override var maxBurnRate: Double = 0.0
-    override val queuedEventsCompositeDisposable: DisposableSet = DisposableSet()
+    override val queuedEventsCompositeDisposable: CompositeDisposable = CompositeDisposable()
     override val modality: MipModality
-        get() = connectionManager.getConnectedMachine()?.productId?.getModality() ?: MipModality.BIKE
+        get() = connectionManager.connectedMachine?.productId?.getModality() ?: MipModality.BIKE
 }

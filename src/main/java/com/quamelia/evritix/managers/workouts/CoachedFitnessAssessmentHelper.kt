@@ -31,10 +31,10 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
     val ifaCoachingManager: SprintBasedIfaCoachingManager
 
     var maxBurnRate: Double
-    var workoutSummaryId: String?
+    var workoutSummaryId: String
     var fitnessAssessmentInterval: WorkoutIntervalState?
     var mipWorkoutEventObservable: PublishSubject<MipWorkoutEvent>
-    var mipWorkoutStateObservable: BehaviorSubject<MipWorkoutState>
+    val mipWorkoutStateObservable: BehaviorSubject<MipWorkoutState>
 
     fun checkFitnessAssessmentInterval(engineData: WorkoutEngineData) {
         // Acts only when the interval state changes, so the fallback timer and the
@@ -61,9 +61,9 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
         if (!shouldEvaluateCoachingSnippets()) return
         // Missing config, interval or range values default the target to 0; an index beyond the
         // interval list throws instead.
-        val minTargetForInterval = (workoutService.getSelectedProgramConfig()
+        val minTargetForInterval = (workoutService.selectedProgramConfig
             ?.intervals?.get(data.subIntervalIndex)?.displayTargetRangeMin?.toFloat()) ?: 0f
-        val maxTargetForInterval = (workoutService.getSelectedProgramConfig()
+        val maxTargetForInterval = (workoutService.selectedProgramConfig
             ?.intervals?.get(data.subIntervalIndex)?.displayTargetRangeMax?.toFloat()) ?: 0f
         // Zero elapsed time means the stream has not started yet, so no evaluation is scheduled.
         if (steamData.elapsedTime != 0.0) {
@@ -105,7 +105,7 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
 
     fun watchForUpdatedIFAConfig(workoutCallbacksDisposable: CompositeDisposable) {
         // capture updated config data and update the local program config, and update the workout summary
-        (workoutService as? SprintBasedIFAWorkout)?.updatedIFAProgramConfig
+        (workoutService as? SprintBasedIFAWorkout)?.getUpdatedIFAProgramConfig()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(Schedulers.io())
             ?.subscribeBy(
@@ -118,7 +118,7 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
     }
 
     fun updateFitnessAssessmentProgramConfig(updatedProgramConfig: WorkoutProgramConfig) {
-        workoutService.setSelectedProgramConfig(updatedProgramConfig)
+        workoutService.selectedProgramConfig = updatedProgramConfig
         mipWorkoutEventObservable.onNext(MipWorkoutEvent.ProgramConfigUpdated(updatedProgramConfig))
 
         // update workout summary config
@@ -141,7 +141,7 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
 
     fun hasCompletedAllIntervals(consolidatedWorkoutData: ConsolidatedWorkoutData): Boolean {
         // Without a selected config the intervals are never considered complete.
-        return workoutService.getSelectedProgramConfig()?.let { selectedProgramConfig ->
+        return workoutService.selectedProgramConfig?.let { selectedProgramConfig ->
             selectedProgramConfig.intervalCount ==
                     consolidatedWorkoutData.workoutData.intervalsCompleted
         } ?: false

@@ -30,7 +30,7 @@ internal class GetAndPostWorkoutSummaryUpdater(
         // Runs after streamData is set, so the added data can see the stream.
         workoutManager.addAdditionalSummaryData(summary)
 
-        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.associatedManufacturerId
+        summary.manufacturer = workoutManager.selectedProgramConfig?.programId?.getAssociatedManufacturerId()
         summary.completed = workoutManager.checkWorkoutCompleted(summary.workoutData)
         summary.contents = contentTypes
         // Replaces any previous details view model; primaryContentData is set right after

@@ -43,7 +43,7 @@ class HeartRateCombiner(private val heartRatePeripheral: HeartRateConnectionWrap
     private val existingAvgBleHRWeight: Float get() = (bleHRDataCount - 1.0f) / bleHRDataCount
     private val incomingBleHRWeight: Float get() = 1.0f / bleHRDataCount
 
-    private val receivingBleHRData: Boolean get() = lastBleHeartRateReading?.isExpired() == false
+    private val receivingBleHRData: Boolean get() = lastBleHeartRateReading?.isExpired == false
 
     private val contactAvgHRWeight: Float get() = contactHRDataCount / (bleHRDataCount + contactHRDataCount)
 

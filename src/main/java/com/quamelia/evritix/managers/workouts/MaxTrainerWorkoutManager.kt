@@ -64,12 +64,12 @@ class MaxTrainerWorkoutManager(
         buildUtils: BuildUtils
 ) : WorkoutManager(
         launcherBroadcastManager = launcherBroadcastManager,
-        uploadWorkoutSummaryService = syncWorkoutsService,
-        summaryRepository = workoutSummaryRepository,
-        sportAppsSyncService = sportAppsSyncServiceWrapper,
+        syncWorkoutsService = syncWorkoutsService,
+        workoutSummaryRepository = workoutSummaryRepository,
+        sportAppsSyncServiceWrapper = sportAppsSyncServiceWrapper,
         volumeMixManager = volumeMixManager,
-        eventTracker = eventTracker,
-        trackerService = connectionManager,
+        jrnyEventTracker = eventTracker,
+        connectionManager = connectionManager,
         interactionListenerManager = interactionListenerManager,
         assetManagerBroadcastManager = assetManagerBroadcastManager,
         brazePushNotificationsScheduler = brazePushNotificationsScheduler,

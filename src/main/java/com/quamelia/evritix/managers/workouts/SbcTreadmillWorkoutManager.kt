@@ -1,7 +1,7 @@
 package com.quamelia.evritix.managers.workouts
 
 import analytics4.CompositeTracker
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Context
 import com.quamelia.evritix.analytics.util.storage.LastSummaryIdStorage
 import com.quamelia.evritix.api.ApiWrapper
@@ -88,7 +88,7 @@ class SbcTreadmillWorkoutManager(
     override val modality: MipModality = MipModality.TREADMILL
     private val distanceCalculator = ByodTreadmillDistanceCalculator()
     private var isWorkoutStarted = false
-    private val autoStartDisposable = DisposableSet()
+    private val autoStartDisposable = CompositeDisposable()
 
     override fun initializeConsoleCallbacks() {
         //Assume the workout is not started if the machine does not support JRNY control of start/stop
@@ -101,7 +101,7 @@ class SbcTreadmillWorkoutManager(
         if (!canJrnyControlProductStartStop) {
             //Non-FMSDK products get a calculated distance
             if (!isFmsdkProduct()) {
-                streamData.distance = distanceCalculator.getDistanceInMiles()
+                streamData.distance = distanceCalculator.distanceInMiles
             }
             if (streamTimeIsNextSecond(streamData)) {
                 if (!isFmsdkProduct()) {
@@ -179,7 +179,7 @@ class SbcTreadmillWorkoutManager(
                 updateWorkoutSummaryStatus(WorkoutSummaryStatus.WORKOUT_IN_PROGRESS)
                 isWorkoutStarted = true
                 mipWorkoutStateObservable.onNext(MipWorkoutState.RUNNING_WORKOUT)
-                if (isWorkoutActive()) trackWorkoutResumed()
+                if (isWorkoutActive) trackWorkoutResumed()
             }
             else -> {
             }
@@ -293,7 +293,7 @@ class SbcTreadmillWorkoutManager(
     private val canJrnyControlProductStartStop: Boolean
         get() = connectionManager.connectedMachine?.capabilities?.canJrnyControlStartStop ?: true
 
-    fun isFmsdkProduct(): Boolean = productId?.isFmsdkSupported() ?: false
+    fun isFmsdkProduct(): Boolean = productId?.isFmsdkSupported ?: false
 
     override fun processCoachingCompletion(dataList: ConsolidatedWorkoutData): MipWorkoutEvent {
         return super.processCoachingCompletion(getTimeRespectingWorkoutDataList(dataList))
@@ -335,7 +335,7 @@ class SbcTreadmillWorkoutManager(
 
     fun resumeWorkoutWithCountdown() {
         // Resuming is ignored unless the workout is paused.
-        if (isWorkoutPaused()) {
+        if (isWorkoutPaused) {
             workoutService.resumeWorkoutWithCountdown()
         }
     }

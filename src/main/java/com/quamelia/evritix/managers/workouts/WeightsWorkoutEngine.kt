@@ -15,7 +15,7 @@ import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
 import com.quamelia.evritix.service.workout.WorkoutServiceWrapper
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoUseCases
 import com.quamelia.evritix.util.StreamDataList
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -36,17 +36,17 @@ class WeightsWorkoutEngine(
     private val weightsWorkoutVideoUseCases: WeightsWorkoutVideoUseCases
 ) : WorkoutServiceWrapper {
 
-    private var selectedProgramConfig: WorkoutProgramConfig? = null
+    override var selectedProgramConfig: WorkoutProgramConfig? = null
 
     /**
      * Never assigned, so getAppWorkoutState always returns null; state changes go out through
      * workoutStateSubject instead.
      */
-    private val appWorkoutState: AppWorkoutState? = null
+    override val appWorkoutState: AppWorkoutState? = null
 
     override val workoutStateSubject: Subject<AppWorkoutState> = PublishSubject.create()
 
-    private var isStreamingSelected: Boolean? = false
+    override var isStreamingSelected: Boolean? = false
 
     private var isWorkoutRunning: Boolean = false
     private var isWorkoutActive: Boolean = false
@@ -61,7 +61,7 @@ class WeightsWorkoutEngine(
     private var workoutSummarySubject = PublishSubject.create<ConsolidatedWorkoutData>()
     private var workoutStreamDataSubject = PublishSubject.create<WorkoutStreamData>()
     private var workoutEngineDataSubject = PublishSubject.create<WorkoutEngineData>()
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private var elapsedTime = 0
     private var avgHRFromBle = 0f
@@ -74,12 +74,9 @@ class WeightsWorkoutEngine(
 
     override fun onCountdownChanged(): Observable<CountdownState> = Observable.empty()
 
-    override val consoleProgramConfigs: Single<List<WorkoutProgramConfig>>
-        get() = Single.just(listOf())
+    override fun getConsoleProgramConfigs(): Single<List<WorkoutProgramConfig>> = Single.just(listOf())
 
-    override fun getStreamData() = streamDataList
-
-    override fun getAppWorkoutState() = appWorkoutState
+    override val streamData: StreamDataList get() = streamDataList
 
     override fun isWorkoutStopped() = isWorkoutStopped
 
@@ -102,7 +99,7 @@ class WeightsWorkoutEngine(
 
     override fun isWorkoutActive(): Boolean = isWorkoutActive
 
-    override fun isFitnessAssessmentRunning(): Boolean = selectedProgramConfig?.programId == WorkoutProgramId.NLS_WEIGHTS_FITNESS_ASSESSMENT
+    override val isFitnessAssessmentRunning: Boolean get() = selectedProgramConfig?.programId == WorkoutProgramId.NLS_WEIGHTS_FITNESS_ASSESSMENT
 
     override fun startWorkout(userDetails: UserDetails?) {
         // Reset first so clearing the disposables drops any earlier HR and video subscriptions
@@ -153,26 +150,12 @@ class WeightsWorkoutEngine(
         isWorkoutCompleting = completing
     }
 
-    override fun isStreamingSelected(): Boolean? = isStreamingSelected
-
-    override fun setStreamingSelected(isStreaming: Boolean?) {
-        isStreamingSelected = isStreaming
-    }
-
     override fun enableAutoAdjust(enable: Boolean) {
         // no-op for non treadmill
     }
 
     override fun enableStreamData() {
         // no-op for non treadmill
-    }
-
-    override fun getSelectedProgramConfig(): WorkoutProgramConfig? {
-        return selectedProgramConfig
-    }
-
-    override fun setSelectedProgramConfig(program: WorkoutProgramConfig?) {
-        selectedProgramConfig = program
     }
 
     override fun setSelectedProgram(workout: WorkoutProgramConfig?) {
@@ -304,7 +287,7 @@ class WeightsWorkoutEngine(
     }
 
     private fun subscribeToVideoClock() {
-        weightsWorkoutVideoUseCases.getPlayerPositionSubject()
+        weightsWorkoutVideoUseCases.playerPositionSubject
             .subscribeBy {
                 // Long position is narrowed to Int; one tick is counted per emission, whatever the
                 // time between emissions.

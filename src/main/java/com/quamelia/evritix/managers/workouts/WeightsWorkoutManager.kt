@@ -112,8 +112,8 @@ class WeightsWorkoutManager(
         summary.workoutData?.uuid = NO_MACHINE_LINK_WORKOUT_UUID
 
         summary.programConfig?.let {
-            summary.workoutData?.totalReps = it.totalReps
-            summary.workoutData?.totalWeightInLbs = it.totalWeight
+            summary.workoutData?.totalReps = it.getTotalReps()
+            summary.workoutData?.totalWeightInLbs = it.getTotalWeight()
         }
         summary.streamData = workoutService.streamData?.toList()
 

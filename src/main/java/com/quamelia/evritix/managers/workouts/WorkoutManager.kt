@@ -2,7 +2,7 @@ package com.quamelia.evritix.managers.workouts
 
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 import android.content.Context
-import events.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import analytics4.CompositeTracker
 
 import com.quamelia.evritix.analytics.util.ActiveWorkoutAnalyticSnapshotOwner
@@ -118,20 +118,20 @@ abstract class WorkoutManager(
     var workoutContent: JrnyContentData? = null
     var productId: ProductId? = null
     val isWorkoutPaused: Boolean
-        get() = workoutService.isWorkoutPaused
+        get() = workoutService.isWorkoutPaused()
     val isWorkoutRunning: Boolean
-        get() = workoutService.isWorkoutRunning
+        get() = workoutService.isWorkoutRunning()
     val isWorkoutActive: Boolean
-        get() = workoutService.isWorkoutActive
+        get() = workoutService.isWorkoutActive()
     val isWorkoutPreparing: Boolean
-        get() = workoutService.isWorkoutPreparing
+        get() = workoutService.isWorkoutPreparing()
 
     val isDistanceWorkout: Boolean
-        get() = selectedProgramConfig?.programId?.isDistanceTargetWorkout == true
+        get() = selectedProgramConfig?.programId?.isDistanceTargetWorkout() == true
     val isWorkoutManual: Boolean
-        get() = selectedProgramConfig?.programId?.isManualWorkout == true
+        get() = selectedProgramConfig?.programId?.isManualWorkout() == true
     val isVariableLength: Boolean
-        get() = selectedProgramConfig?.programId?.isVariableLength == true
+        get() = selectedProgramConfig?.programId?.isVariableLength() == true
 
     var mipWorkoutEventObservable: PublishSubject<MipWorkoutEvent> = PublishSubject.create()
     val mipWorkoutStateObservable: BehaviorSubject<MipWorkoutState> =
@@ -195,7 +195,7 @@ abstract class WorkoutManager(
         }
 
     val isEtwFrameWorkout: Boolean
-        get() = selectedProgramConfig?.programType?.isEtwFrameType == true
+        get() = selectedProgramConfig?.programType?.isEtwFrameType() == true
 
     /**
      * Ready only after the state machine has returned to NO_WORKOUT and a detail view model
@@ -204,17 +204,17 @@ abstract class WorkoutManager(
     val workoutSummaryReady: Boolean
         get() =
             workoutSummaryDetailsViewModel != null &&
-                    mipWorkoutStateObservable.h() == MipWorkoutState.NO_WORKOUT
+                    mipWorkoutStateObservable.value == MipWorkoutState.NO_WORKOUT
 
     private val isMachineConnected
-        get() = connectionManager.isMachineConnected
+        get() = connectionManager.isMachineConnected()
 
     private val workoutProductCategory: MipModality
         get() = (selectedProgramConfig?.programId?.modality).orDefault(modality)
 
     val isAdaptive: Boolean
         get() {
-            return selectedProgramConfig?.programId?.isAdaptive == true
+            return selectedProgramConfig?.programId?.isAdaptive() == true
         }
 
     /**
@@ -242,9 +242,9 @@ abstract class WorkoutManager(
      */
     private fun cancelWorkout(workoutSummaryId: String, reasonCanceled: WorkoutCanceledDetails) {
         Timber.d("workout canceled: $reasonCanceled")
-        workoutCallbacksCompositeDisposable.d()
+        workoutCallbacksCompositeDisposable.clear()
         coachingEngine?.clear()
-        musicManager.unblock(force = true)
+        musicManager.unblock(shouldPlay = true)
         mipWorkoutStateObservable.onNext(MipWorkoutState.NO_WORKOUT)
         mipWorkoutEventObservable.onNext(MipWorkoutEvent.WorkoutCanceled(reasonCanceled))
         clearOldWorkoutData()
@@ -364,7 +364,7 @@ abstract class WorkoutManager(
      */
     open fun checkForEndOfWorkout(engineData: WorkoutEngineData) {
         val iaManager = halCoachedIFAWorkoutManager
-        if (iaManager?.isFitnessAssessmentRunning == true) {
+        if (iaManager?.isFitnessAssessmentRunning() == true) {
             iaManager.fitnessAssessmentTimeRemaining(engineData)
 
         } else selectedProgramConfig?.let { programConfig ->
@@ -387,7 +387,7 @@ abstract class WorkoutManager(
      */
     open fun checkForUpcomingIntervalChange(engineData: WorkoutEngineData) {
         val iaManager = halCoachedIFAWorkoutManager
-        if (iaManager?.isFitnessAssessmentRunning == true) {
+        if (iaManager?.isFitnessAssessmentRunning() == true) {
             iaManager.checkFitnessAssessmentInterval(engineData)
         } else if (engineData.intervalStateTimeRemaining == 3 && isNotFinalInterval(engineData)) {
             val nextInterval = getUpcomingInterval(engineData)
@@ -411,7 +411,7 @@ abstract class WorkoutManager(
 
         // Setting this also runs a snapshot check with time 0.
         currentElapsedTime = 0
-        workoutSaveInterval = appConfigStorage.getWorkoutSaveInterval()
+        workoutSaveInterval = appConfigStorage.workoutSaveInterval
         Timber.d("EIN-12794: selected program config in workout service is: ${selectedProgramConfig}")
         if (!isWorkoutActive) {
             Timber.d("EIN-12794: workout is not active, initializing console callback subscriptions")
@@ -435,21 +435,22 @@ abstract class WorkoutManager(
         workoutService.enableAutoAdjust(enable)
     }
 
-    override fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot? {
-        val workoutContent = this.workoutContent?.takeIf { isWorkoutActive }
-        return if (workoutContent != null) {
-            ActiveWorkoutAnalyticSnapshot(
-                workoutSummaryId,
-                workoutProductCategory.name,
-                workoutContent.realDurationInSeconds,
-                workoutContent.toWorkoutContent(),
-                etwVideoViewModel?.toEtwContent(),
-                currentElapsedTime
-            )
-        } else {
-            null
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot?
+        get() {
+            val workoutContent = this.workoutContent?.takeIf { isWorkoutActive }
+            return if (workoutContent != null) {
+                ActiveWorkoutAnalyticSnapshot(
+                    workoutSummaryId,
+                    workoutProductCategory.name,
+                    workoutContent.realDurationInSeconds,
+                    workoutContent.toWorkoutContent(),
+                    etwVideoViewModel?.toEtwContent(),
+                    currentElapsedTime
+                )
+            } else {
+                null
+            }
         }
-    }
 
     /**
      * With coaching audio enabled, the summary is held until the coaching audio finishes, and the
@@ -458,7 +459,7 @@ abstract class WorkoutManager(
      */
     open fun handleConsolidatedWorkoutData(workoutData: ConsolidatedWorkoutData) {
         if (coachingEngine?.isCoachingEnabled == true && coachingEngine.isAudioEnabled) {
-            val coachingCompletion = coachingEngine.waitForCoachingCompletion().subscribeOn(Schedulers.c())
+            val coachingCompletion = coachingEngine.waitForCoachingCompletion().subscribeOn(Schedulers.io())
 
             // Added to the callback disposable, so cancelWorkout or a new configure drops a
             // pending completion.
@@ -621,34 +622,34 @@ abstract class WorkoutManager(
      * Disposes the previous callbacks first, so a second configure never doubles the handlers.
      */
     open fun initializeConsoleCallbacks() {
-        workoutCallbacksCompositeDisposable.d()
+        workoutCallbacksCompositeDisposable.clear()
 
         halCoachedIFAWorkoutManager?.clearQueuedEvents()
 
         workoutService.onWorkoutDataAvailable()
-            .T(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(onNext = { handleStreamData(it) })
             .addTo(workoutCallbacksCompositeDisposable)
 
         workoutService.onEngineDataAvailable()
-            .T(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(onNext = { handleEngineData(it) })
             .addTo(workoutCallbacksCompositeDisposable)
 
-        workoutService.workoutStateSubject.subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+        workoutService.workoutStateSubject.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribeBy(onNext = { handleWorkoutState(it) })
             .addTo(workoutCallbacksCompositeDisposable)
         // The workout end is a single event. Once it fires, this subscription is finished.
-        workoutService.onWorkoutEnded().subscribeOn(Schedulers.c())
+        workoutService.onWorkoutEnded().subscribeOn(Schedulers.io())
             .subscribeBy(onSuccess = { handleWorkoutEnd(it) })
             .addTo(workoutCallbacksCompositeDisposable)
 
 
         halCoachedIFAWorkoutManager?.let {
-            if (it.isFitnessAssessmentRunning){
+            if (it.isFitnessAssessmentRunning()){
                 it.watchForUpdatedIFAConfig(workoutCallbacksCompositeDisposable)
             }
         }
@@ -688,7 +689,7 @@ abstract class WorkoutManager(
             position = elapsedDuration,
             totalTimeSpentSeconds = totalDuration
         )
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .timeout(30L, TimeUnit.SECONDS)
 
         progressObservable.subscribeBy(onError = { throwable ->
@@ -704,7 +705,7 @@ abstract class WorkoutManager(
     fun postWorkoutSummary(summary: WorkoutSummary?) {
         // Simulated bikes and treadmills are dropped before any posting. The UI still gets
         // SummaryPosted and NO_WORKOUT, so it leaves the flow as if the summary were saved.
-        if (settingsManager.deviceSettings.isConsoleSimulated && (modality == MipModality.BIKE || modality == MipModality.TREADMILL)) {
+        if (settingsManager.deviceSettings.isConsoleSimulated() && (modality == MipModality.BIKE || modality == MipModality.TREADMILL)) {
             Timber.d("SIMULATOR MODE *** THIS ${modality.name} SIMULATOR DOES NOT RETURN A FULLY " +
                     "FORMED WORKOUT SUMMARY - NOT SAVING WORKOUT")
             mipWorkoutEventObservable.onNext(MipWorkoutEvent.SummaryPosted())
@@ -757,9 +758,9 @@ abstract class WorkoutManager(
             // branch ends the workout with NO_WORKOUT.
             val snDisposable = launcherBroadcastManager.serialNumberObservable
                 .firstOrError()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .F(3L, TimeUnit.SECONDS)
+                .timeout(3L, TimeUnit.SECONDS)
                 .subscribe({ serialNumber ->
                     summary?.workoutData?.uuid = generateNewUUID(serialNumber)
                     summary?.let { sendWorkoutSummary(it) }
@@ -824,7 +825,7 @@ abstract class WorkoutManager(
                 // Sport app sync starts only after the server has assigned a workout id.
                 override fun onSuccess(workoutId: WorkoutId) {
                     onWorkoutSummaryPosted(workoutId)
-                    sportAppsSyncServiceWrapper.syncOne(workoutId.id, validWorkoutSummary).z()
+                    sportAppsSyncServiceWrapper.syncOne(workoutId.id, validWorkoutSummary).subscribe()
                 }
             })
     }
@@ -857,7 +858,7 @@ abstract class WorkoutManager(
                 // On BYOD pedal machines, an average rpm of exactly 0.0 counts as no activity.
                 // Every other product always counts as active.
                 val workoutHasActivity =
-                    if (productId?.isByodPedalMachines == true && dataList.workoutData.avgRpm == 0.0)
+                    if (productId?.isByodPedalMachines() == true && dataList.workoutData.avgRpm == 0.0)
                         false
                     else
                         true
@@ -968,7 +969,7 @@ abstract class WorkoutManager(
     open fun stopWorkout() {
         volumeMixManager.jrnyWorkoutContent = null
 
-        if (workoutService.isWorkoutActive) {
+        if (workoutService.isWorkoutActive()) {
             workoutService.stopWorkout()
         }
     }
@@ -976,7 +977,7 @@ abstract class WorkoutManager(
     private fun trackWorkoutCompleted(elapsedTimeInSec: Int) {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutCompleted(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutCompleted(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
@@ -1000,7 +1001,7 @@ abstract class WorkoutManager(
     protected fun trackWorkoutPaused() {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutPaused(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutPaused(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
@@ -1024,7 +1025,7 @@ abstract class WorkoutManager(
     protected fun trackWorkoutResumed() {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutResumed(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutResumed(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
@@ -1048,12 +1049,12 @@ abstract class WorkoutManager(
     private fun trackWorkoutStarted() {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutStarted(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutStarted(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
                     durationInSeconds = it.realDurationInSeconds,
-                    hasTelemetry = workoutService.isWorkoutActive,
+                    hasTelemetry = workoutService.isWorkoutActive(),
                     contentType = it.contentType.name,
                     workoutContent = it.toWorkoutContent(),
                     title = etwVideoViewModel?.toEtwContent(),
@@ -1073,7 +1074,7 @@ abstract class WorkoutManager(
     protected fun trackWorkoutStopped() {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutStopped(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutStopped(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
@@ -1113,8 +1114,8 @@ abstract class WorkoutManager(
      */
     private fun processStreamData() {
         streamDataToSave()
-            .subscribeOn(Schedulers.a())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(Schedulers.io())
             .doFinally {
                 clearOldWorkoutData()
             }.subscribeBy(onSuccess = { streamDataToPost ->
@@ -1129,7 +1130,7 @@ abstract class WorkoutManager(
     private fun processWorkoutData(dataList: ConsolidatedWorkoutData) {
         // workout completed
         mipWorkoutStateObservable.onNext(MipWorkoutState.SAVING_WORKOUT)
-        workoutCallbacksCompositeDisposable.d()
+        workoutCallbacksCompositeDisposable.clear()
         coachingEngine?.clear()
         halCoachedIFAWorkoutManager?.clearQueuedEvents()
 
@@ -1146,7 +1147,7 @@ abstract class WorkoutManager(
      * 1 without a config.
      */
     private fun setManualAsCompleted(dataList: ConsolidatedWorkoutData) {
-        if (selectedProgramConfig?.programId?.isManualWorkout == true) {
+        if (selectedProgramConfig?.programId?.isManualWorkout() == true) {
             dataList.workoutData.intervalsCompleted = selectedProgramConfig?.intervalCount?.toInt()
                 ?: 1
         }
@@ -1237,7 +1238,7 @@ abstract class WorkoutManager(
                         it.calibration = workoutService.selectedProgramConfig?.calibration
                     }
                     val isMaxTrainerOrWeights = this is MaxTrainerWorkoutManager || this is WeightsWorkoutManager
-                    if (settingsManager.deviceSettings.isConsoleSimulated && !isMaxTrainerOrWeights) {
+                    if (settingsManager.deviceSettings.isConsoleSimulated() && !isMaxTrainerOrWeights) {
                         Timber.d("SIMULATOR MODE *** NOT SAVING WORKOUT")
                         mipWorkoutEventObservable.onNext(MipWorkoutEvent.SummaryPosted())
                         mipWorkoutStateObservable.onNext(MipWorkoutState.NO_WORKOUT)
@@ -1278,7 +1279,7 @@ abstract class WorkoutManager(
     internal fun createWorkoutDataSnapshot(workoutTime: Int = currentElapsedTime, force: Boolean) {
         // The interval is read again on each call rather than from workoutSaveInterval, so a new
         // value in appConfigStorage applies straight away.
-        val workoutSaveInterval = appConfigStorage.getWorkoutSaveInterval()
+        val workoutSaveInterval = appConfigStorage.workoutSaveInterval
         val forced = force && WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(workoutTime)
         val needsSnapshot = WorkoutDataUtil.isTimeToUpdateWorkoutSummary(
             workoutTime = workoutTime,
@@ -1321,20 +1322,20 @@ abstract class WorkoutManager(
         addAdditionalSummaryData(workoutSummary)
         // Takes the stream list as a copy in place, without a scheduler hop, because this runs
         // inside the synchronous update block.
-        workoutSummary.streamData = streamDataToSave().d()
-        workoutSummary.manufacturer = selectedProgramConfig?.programId?.associatedManufacturerId
+        workoutSummary.streamData = streamDataToSave().blockingGet()
+        workoutSummary.manufacturer = selectedProgramConfig?.programId?.getAssociatedManufacturerId()
         workoutSummary.contents = HashMap(contentTypes)
     }
 
     private fun trackWorkoutMetValidThreshold() {
         workoutContent?.let {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutMetValidThreshold(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutMetValidThreshold(
                     workoutId = workoutSummaryId,
                     contentName = it.content.contentName,
                     contentCategory = workoutProductCategory.name,
                     durationInSeconds = it.realDurationInSeconds,
-                    hasTelemetry = workoutService.isWorkoutActive,
+                    hasTelemetry = workoutService.isWorkoutActive(),
                     contentType = it.contentType.name,
                     workoutContent = it.toWorkoutContent(),
                     title = etwVideoViewModel?.toEtwContent(),
@@ -1352,7 +1353,7 @@ abstract class WorkoutManager(
     }
 
     private fun observeBluetoothStateChange() {
-        bluetoothStateManager.bluetoothStateChanged?.subscribeOn(Schedulers.c())
+        bluetoothStateManager.bluetoothStateChanged?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {
                 if (bluetoothStateManager.state == 10 || bluetoothStateManager.state == 13) {

@@ -20,7 +20,7 @@ interface WorkoutSummaryRepository {
 
     fun writeWorkoutSummaryFile(workoutSummary: WorkoutSummary)
 
-    fun getWorkoutSummaryStatusById(workoutSummaryId: String): WorkoutSummaryStatus
+    fun getWorkoutSummaryStatusById(workoutSummaryId: String): WorkoutSummaryStatus?
 
     fun getWorkoutSummaryById(workoutSummaryId: String): WorkoutSummary?
 
@@ -36,8 +36,8 @@ interface WorkoutSummaryRepository {
      */
     fun updateWorkoutSummary(
         workoutSummaryId: String,
-        summaryUpdater: (WorkoutSummary) -> Unit
-    ): Single<WorkoutSummary?>
+        summaryUpdater: WorkoutSummary.() -> Unit
+    ): Single<WorkoutSummary>
 
     fun updateWorkoutSummaryStatus(
         workoutSummaryId: String,
@@ -55,7 +55,7 @@ interface WorkoutSummaryRepository {
      * failure.
      */
     fun updateWorkoutSummaryAsync(
-        workoutSummaryId: String,
-        summaryUpdater: (WorkoutSummary) -> Unit
+        id: String,
+        update: WorkoutSummary.() -> Unit
     )
 }

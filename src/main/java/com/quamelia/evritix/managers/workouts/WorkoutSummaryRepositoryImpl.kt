@@ -305,16 +305,16 @@ class WorkoutSummaryRepositoryImpl(
 
     override fun updateWorkoutSummary(
         workoutSummaryId: String,
-        summaryUpdater: (WorkoutSummary) -> Unit
+        summaryUpdater: WorkoutSummary.() -> Unit
     ): Single<WorkoutSummary> =
         updateWorkoutSummaryFile(workoutSummaryId, summaryUpdater = summaryUpdater)
 
     override fun updateWorkoutSummaryAsync(
-        workoutSummaryId: String,
-        summaryUpdater: (WorkoutSummary) -> Unit
+        id: String,
+        update: WorkoutSummary.() -> Unit
     ) {
         // Fire-and-forget: the result is dropped and errors reach the Rx global handler.
-        updateWorkoutSummary(workoutSummaryId, summaryUpdater).subscribeBy()
+        updateWorkoutSummary(id, update).subscribeBy()
     }
 
     override fun updateWorkoutSummaryStatus(workoutSummaryId: String, status: WorkoutSummaryStatus) {

@@ -20,7 +20,7 @@ import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryD
 import com.quamelia.evritix.util.WorkoutDataUtil
 import com.quamelia.evritix.util.orDefault
 import io.reactivex.rxkotlin.addTo
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -56,7 +56,7 @@ class WorkoutSyncServiceImpl(
     private val onWorkoutSyncListeners: MutableList<SyncWorkoutsService.OnWorkoutSyncStateListener> =
         CopyOnWriteArrayList()
 
-    private val disposable = DisposableSet()
+    private val disposable = CompositeDisposable()
     private val active = AtomicBoolean(false)
 
     init {
@@ -124,7 +124,7 @@ class WorkoutSyncServiceImpl(
         // broadcast that follow it.
         val singleWorkout = withRetryPolicy(apiWrapper.postWorkoutSummary(workoutSummary), retryPolicy)
             .subscribeOn(Schedulers.io())
-            .k { workoutId: WorkoutId ->
+            .doOnSuccess { workoutId: WorkoutId ->
                 postSavedAnalyticsEvent(workoutSummary, workoutId, isOfflineWorkout, preservedWorkoutAnalyticSummary)
                 // The first content entry whose type is a workout content type gives the id used
                 // to look up the title. When none matches, pathId is null and the title stays
@@ -134,7 +134,7 @@ class WorkoutSyncServiceImpl(
                     ?.firstOrNull { it.second.isWorkoutContentType() }
                     ?.first
                 val content =
-                    jrnyContentManager.getContentById(contentId = pathId, autoRefresh = false)
+                    jrnyContentManager.getContentById(pathId, false)
                 val workoutTitle = content?.content?.contentName
 
                 val workoutStatus =
@@ -180,7 +180,7 @@ class WorkoutSyncServiceImpl(
 
     fun doSyncLatest() {
         if (isWorkoutActive()) return
-        val username = sessionStore.getLoggedInUserEmailOrEmpty()
+        val username = sessionStore.loggedInUserEmailOrEmpty
         if (username.isBlank()) return
         val workoutSummary = workoutSummaryRepository.getFirstWorkoutSummaryForUserToSync(username) ?: run {
             Timber.d("No local workouts to sync")
@@ -248,7 +248,7 @@ class WorkoutSyncServiceImpl(
     fun removeWorkout(workoutSummaryId: String) {
         // The file is looked up under the currently logged-in user. An empty email is passed when
         // nobody is logged in.
-        workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.getLoggedInUserEmailOrEmpty(), workoutSummaryId)
+        workoutSummaryRepository.deleteWorkoutSummaryFile(sessionStore.loggedInUserEmailOrEmpty, workoutSummaryId)
         notify(workoutSummaryId = workoutSummaryId, syncState = SyncWorkoutsService.WorkoutSyncState.Completed)
     }
 
@@ -389,7 +389,7 @@ class WorkoutSyncServiceImpl(
         if (active.compareAndSet(false, true)) {
             safeSyncLatest()
                 .subscribeOn(Schedulers.io())
-                .z()
+                .subscribe()
         }
     }
 

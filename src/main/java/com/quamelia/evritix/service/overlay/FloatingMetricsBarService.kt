@@ -42,7 +42,7 @@ import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsVolumeToolkit
 import com.quamelia.evritix.util.floatingmetricsbar.FloatingMetricsWorkoutToolkit
 import com.quamelia.evritix.util.registerCompatReceiver
 import analytics.datadog.DatadogRumEvents
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -162,10 +162,10 @@ class FloatingMetricsBarService : Service() {
             }
 
             override fun onSettingsClicked(state: FloatingMetricsBarView.FloatingBarState) {
-                val metrics = activeWorkoutMetricsManager.getBarMetrics().value ?: listOf()
+                val metrics = activeWorkoutMetricsManager.barMetrics.value ?: listOf()
                 floatingMenuToolkit.showMenu(
                     metrics = metrics,
-                    anchorInfo = floatingMetricsBarToolkit.barPlacementInfo
+                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo()
                 )
                 datadogRumManager.addFloatingMetricsAction("settings_button_tapped")
             }
@@ -174,7 +174,7 @@ class FloatingMetricsBarService : Service() {
                 floatingMetricsVolumeToolkit.show(
                     VolumePlacementInfo(
                         floatingMetricsBarToolkit.getVolumeButtonGlobalRect,
-                        floatingMetricsBarToolkit.barPlacementInfo
+                        floatingMetricsBarToolkit.getBarPlacementInfo()
                     )
                 )
                 datadogRumManager.addFloatingMetricsAction("sound_button_tapped")
@@ -185,7 +185,7 @@ class FloatingMetricsBarService : Service() {
     private lateinit var windowManager: WindowManager
     private lateinit var transparentBinding: LayoutTransparentOverlayBinding
     private var transparentLeftOverlayLayout: View? = null
-    private val compositeDisposable = DisposableSet()
+    private val compositeDisposable = CompositeDisposable()
 
     private fun createTransparentLeftOverlayView(layoutType: Int) {
         val layoutInflater = getSystemService(LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -246,7 +246,7 @@ class FloatingMetricsBarService : Service() {
 
             floatingMenuToolkit.onForgetClicked = { headphones ->
                 floatingMetricsModalToolkit.showHeadphoneForgetDialog {
-                    headphonesConnectionManager.forget(headphones).z()
+                    headphonesConnectionManager.forget(headphones).subscribe()
                 }
             }
 
@@ -283,25 +283,25 @@ class FloatingMetricsBarService : Service() {
             windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
             // observeForever has no lifecycle owner, so the observer stays attached until it is
             // explicitly removed.
-            activeWorkoutMetricsManager.getBarMetrics().observeForever {
+            activeWorkoutMetricsManager.barMetrics.observeForever {
                 floatingMenuToolkit.updateMetricsList(it)
             }
 
             // Workout state events are subscribed only once the floating view setup calls back.
             // State changes therefore reach a bar that already exists.
             floatingMetricsBarToolkit.setupFloatingView(
-                activeWorkoutMetricsManager.getBarMetrics().value ?: listOf()
+                activeWorkoutMetricsManager.barMetrics.value ?: listOf()
             ) {
                 subscribeWorkoutStateEvents()
             }
 
             // Observe activeWorkoutMetricsManager
             // Needs to be done without lifecycle as this Service is not attached to activity/fragment
-            activeWorkoutMetricsManager.getMetricsChangeEventData()
+            activeWorkoutMetricsManager.metricsChangeEventData
                 .observeForever(metricsEventObserver)
 
             // Observe activeWorkoutDataViewModel for Messages
-            activeWorkoutDataViewModel.getEventShowMessage()
+            activeWorkoutDataViewModel.eventShowMessage
                 .observeForever(metricMessageObserver)
 
             floatingMetricsVolumeToolkit.onInit()
@@ -321,10 +321,10 @@ class FloatingMetricsBarService : Service() {
 
                             HeadphonesConnectionManagerImpl.PairingState.CANCELED,
                             HeadphonesConnectionManagerImpl.PairingState.COMPLETED -> {
-                                val metrics = activeWorkoutMetricsManager.getAllMetrics().value ?: listOf()
+                                val metrics = activeWorkoutMetricsManager.allMetrics.value ?: listOf()
                                 floatingMenuToolkit.showMenu(
                                     metrics = metrics,
-                                    anchorInfo = floatingMetricsBarToolkit.barPlacementInfo,
+                                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo(),
                                     showBluetoothTab = true
                                 )
                             }
@@ -370,7 +370,7 @@ class FloatingMetricsBarService : Service() {
             locationRect?.let { rect ->
                 floatingMetricsMessageToolkit.show(
                     metricViewLocationRect = rect,
-                    anchorInfo = floatingMetricsBarToolkit.barPlacementInfo,
+                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo(),
                     messageStringId = metricMessage.messageId ?: -1
                 )
             }
@@ -390,9 +390,9 @@ class FloatingMetricsBarService : Service() {
             floatingMetricsModalToolkit.destroy()
             floatingMetricsErrorModalToolkit.destroy()
         }
-        activeWorkoutMetricsManager.getMetricsChangeEventData()
+        activeWorkoutMetricsManager.metricsChangeEventData
             .removeObserver(metricsEventObserver)
-        activeWorkoutDataViewModel.getEventShowMessage().removeObserver(metricMessageObserver)
+        activeWorkoutDataViewModel.eventShowMessage.removeObserver(metricMessageObserver)
         // Clearing the reference makes a second removal of the same view impossible.
         transparentLeftOverlayLayout?.let {
             windowManager.removeView(it)

@@ -43,7 +43,7 @@ class SupportService(
     private fun addErrorDataToSupportDetails(details: SupportDetails) {
         // Overwrites the error fields with the latest recorded error, so every read or save
         // carries the current value and not the one stored earlier.
-        settingsManager.deviceSettings.mostRecentSupportError.let { errorData ->
+        settingsManager.deviceSettings.mostRecentSupportError?.let { errorData ->
             details.mostRecentErrorCode = errorData.code
             details.mostRecentErrorDate = errorData.date
         }
@@ -53,7 +53,7 @@ class SupportService(
      * Stores the support message through the API.
      */
     private fun saveSupportMessage(message: String?) {
-        apiWrapper.saveSupportMessage(IssueType.SUPPORT, message)
+        apiWrapper.saveSupportMessage(IssueType.SUPPORT, message.orEmpty())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { Timber.e(it, "saveSuppportMessage") }
@@ -70,8 +70,8 @@ class SupportService(
         val details = SupportDetails.newInstance(
             context = context,
             scanData = scanData,
-            user = user,
-            isUsb = buildUtils.isUsbConnectionTypeBuild
+            userDetails = user,
+            isUsbBuild = buildUtils.isUsbConnectionTypeBuild
         )
 
         details.lastConnectionStatus = when (isConnected) {
@@ -106,7 +106,7 @@ class SupportService(
         // With no stored details, a fresh instance still gives the app and device fields, and the
         // session fills in user data.
         val details = supportDetails
-            ?: SupportDetails.newInstance(isUsb = buildUtils.isUsbConnectionTypeBuild)
+            ?: SupportDetails.newInstance(isUsbBuild = buildUtils.isUsbConnectionTypeBuild)
         // Blank stored values fall back to the session, so a record saved before login still names
         // the current user.
         val userEmail = if (details.email.isNullOrBlank()) sessionStore.loggedInUserEmailOrEmpty

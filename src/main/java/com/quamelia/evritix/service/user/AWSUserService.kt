@@ -665,8 +665,7 @@ class AWSUserService(
           override fun onSuccess(cognitoUserDetails: CognitoUserDetails?) {
             // A null Cognito result gives UserDetails.empty() rather than an error.
             emitter.onSuccess(
-              orDefault(
-                cognitoUserDetails?.let { UserDetails.from(it, context) },
+              (cognitoUserDetails?.let { UserDetails.from(it, context) }).orDefault(
                 UserDetails.empty(),
               ),
             )

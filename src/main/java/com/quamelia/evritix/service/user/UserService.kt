@@ -16,12 +16,12 @@ interface UserService {
     /**
      * Maps an email to the username used with the pool.
      */
-    fun usernameFromEmail(email: String): String
+    fun usernameFromEmail(email: String?): String
 
     /**
      * Returns the last signed in user email.
      */
-    fun getLastSignedInUserEmail(): String
+    fun getLastSignedInUserEmail(): String?
 
     /**
      * Returns whether the Cognito user pool was initialized.
@@ -74,12 +74,12 @@ interface UserService {
     /**
      * Attempt to confirm the user by using an authorization code sent to the registered mail
      */
-    fun confirmUser(code: String, email: String): Completable
+    fun confirmUser(code: String, email: String?): Completable
 
     /**
      * Returns the status right away rather than as an Rx type, so the caller waits for it.
      */
-    fun updateSubscriptionStatus(token: String): SubscriptionStatus
+    fun updateSubscriptionStatus(token: String): SubscriptionStatus?
 
     /**
      * Request to update the user details.

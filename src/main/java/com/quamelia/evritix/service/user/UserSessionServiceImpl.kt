@@ -54,7 +54,7 @@ class UserSessionServiceImpl(private val userService: UserService,
         connectionWrapper.disconnectMachine(triggerObservers)
         // The disconnect result is subscribed to and not awaited, so this method returns before
         // the heart rate link is closed.
-        heartRateConnectionWrapper.disconnect().subscribeOn(Schedulers.io()).z()
+        heartRateConnectionWrapper.disconnect().subscribeOn(Schedulers.io()).subscribe()
         halManager.changeUserCleanup()
     }
 
@@ -62,7 +62,7 @@ class UserSessionServiceImpl(private val userService: UserService,
      * Relies on the last signed-in email; canUserAutoSignIn is the check for whether one is
      * recorded.
      */
-    override fun loginCachedUser() = loginCachedUserByEmail(userService.lastSignedInUserEmail)
+    override fun loginCachedUser() = loginCachedUserByEmail(userService.getLastSignedInUserEmail().orEmpty())
 
     /**
      * Unlike loginCachedUserByEmail, this does not reset per-user data on completion.
@@ -95,7 +95,7 @@ class UserSessionServiceImpl(private val userService: UserService,
     override fun refreshIdToken(force: Boolean, userEmail: String?): Completable =
             userService.refreshIdToken(force, userEmail)
 
-    override fun updateSubscriptionStatus(token: String): SubscriptionStatus =
+    override fun updateSubscriptionStatus(token: String): SubscriptionStatus? =
             userService.updateSubscriptionStatus(token)
 
     private fun resetUserData() {
@@ -107,6 +107,6 @@ class UserSessionServiceImpl(private val userService: UserService,
 
     override fun canUserAutoSignIn(): Boolean {
         // An empty stored email means no user to restore.
-        return userService.lastSignedInUserEmail.isNotEmpty()
+        return !userService.getLastSignedInUserEmail().isNullOrEmpty()
     }
 }

@@ -91,7 +91,7 @@ class CombinedSdkService(
         // Stop whichever SDK is not about to be used before connecting the other, so both never
         // hold a console at once. The result is passed to z() rather than returned, so the new
         // connection does not wait on this disconnect.
-        consoleToDisconnect.disconnectConsole().z()
+        consoleToDisconnect.disconnectConsole().subscribe()
 
         // activeSDK is set before the connect Completable is subscribed, so calls made while
         // connecting, or after a failed connect, go to this SDK until disconnectConsole() clears
@@ -138,8 +138,10 @@ class CombinedSdkService(
     override val applyOtaStatusSubject: Observable<OtaStatus> =
         Observable.merge(consoleSDK.applyOtaStatusSubject, fmSDK.applyOtaStatusSubject)
 
-    override val appConnectionStateSubject: Observable<MipConnectionState> =
-        Observable.merge(consoleSDK.appConnectionStateSubject, fmSDK.appConnectionStateSubject)
+    private val appConnectionStateSubject: Observable<MipConnectionState> =
+        Observable.merge(consoleSDK.getAppConnectionStateSubject(), fmSDK.getAppConnectionStateSubject())
+
+    override fun getAppConnectionStateSubject(): Observable<MipConnectionState> = appConnectionStateSubject
 
     override val autoAdjustRoutes: Set<String>?
         get() = activeSDK?.autoAdjustRoutes
@@ -174,14 +176,14 @@ class CombinedSdkService(
         }
     }
 
-    override val consoleProgramConfigs: Single<List<WorkoutProgramConfig>>
-        get() = activeSDK?.consoleProgramConfigs ?: Single.just(listOf())
+    override fun getConsoleProgramConfigs(): Single<List<WorkoutProgramConfig>> =
+        activeSDK?.getConsoleProgramConfigs() ?: Single.just(listOf())
 
-    override val consoleProgramConfigsAsList: List<WorkoutProgramConfig>
-        get() = activeSDK?.consoleProgramConfigsAsList ?: listOf()
+    override fun getConsoleProgramConfigsAsList(): List<WorkoutProgramConfig> =
+        activeSDK?.getConsoleProgramConfigsAsList() ?: listOf()
 
-    override val consoleSystemInfo: Single<ConsoleSystemInfo?>
-        get() = activeSDK?.consoleSystemInfo ?: Single.error(Exception("No active SDK"))
+    override fun getConsoleSystemInfo(): Single<ConsoleSystemInfo> =
+        activeSDK?.getConsoleSystemInfo() ?: Single.error(Exception("No active SDK"))
 
     override fun getEtwAutoAdjustProgramConfig(
         jrnyId: String,
@@ -191,29 +193,31 @@ class CombinedSdkService(
         return activeSDK?.getEtwAutoAdjustProgramConfig(jrnyId, terrainId, programConfig) ?: Single.just(null)
     }
 
-    override val lastErrorCondition: ConsoleError
+    override val lastErrorCondition: ConsoleError?
         get() = activeSDK?.lastErrorCondition ?: ConsoleError.NONE
 
     override fun getOfflineWorkoutIds(userSlot: Int): Single<List<String>> {
         return activeSDK?.getOfflineWorkoutIds(userSlot) ?: Single.just(listOf())
     }
 
-    override val selectedProgramConfig: WorkoutProgramConfig?
+    override var selectedProgramConfig: WorkoutProgramConfig?
         get() = activeSDK?.selectedProgramConfig
+        set(value) {
+            activeSDK?.selectedProgramConfig = value
+        }
 
     override val streamData: StreamDataList?
         get() = activeSDK?.streamData
 
-    override val updatedIFAProgramConfig: Observable<WorkoutProgramConfig>
-        get() = Observable.merge(consoleSDK.updatedIFAProgramConfig, fmSDK.updatedIFAProgramConfig)
+    override fun getUpdatedIFAProgramConfig(): Observable<WorkoutProgramConfig> =
+        Observable.merge(consoleSDK.getUpdatedIFAProgramConfig(), fmSDK.getUpdatedIFAProgramConfig())
 
     override val userInteractionStateSubject: Observable<Pair<ConsoleUserInteraction, kotlin.Float>> =
         Observable.merge(consoleSDK.userInteractionStateSubject, fmSDK.userInteractionStateSubject)
 
-    override val wiredConsoleMacAddress: String?
-        get() = activeSDK?.wiredConsoleMacAddress
+    override fun getWiredConsoleMacAddress(): String? = activeSDK?.getWiredConsoleMacAddress()
 
-    override fun getWiredMachine(productId: ProductId): Single<ConsoleData?> {
+    override fun getWiredMachine(productId: ProductId): Single<ConsoleData> {
         return if (productId.isFmsdkSupported) {
             fmSDK.getWiredMachine(productId)
         } else {
@@ -221,7 +225,7 @@ class CombinedSdkService(
         }
     }
 
-    override fun getWorkoutRecord(uuid: String): Single<ConsolidatedWorkoutData?> {
+    override fun getWorkoutRecord(uuid: String): Single<ConsolidatedWorkoutData> {
         return activeSDK?.getWorkoutRecord(uuid) ?: Single.error(Exception("No active SDK"))
     }
 
@@ -251,11 +255,11 @@ class CombinedSdkService(
         return activeSDK?.isButtonStuck()
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         // With no active SDK, this reports connected if either SDK is. Kotlin parses this as
         // (activeSDK?.isConnected() ?: consoleSDK.isConnected()) || fmSDK.isConnected(), so a
         // false from the active SDK is still ORed with the fmSDK result.
-        return activeSDK?.isConnected() ?: consoleSDK.isConnected() || fmSDK.isConnected()
+        return activeSDK?.isConnected ?: consoleSDK.isConnected || fmSDK.isConnected
     }
 
     override fun isConnectedByBluetooth(): Boolean {
@@ -266,8 +270,8 @@ class CombinedSdkService(
         return activeSDK?.isConnectedByWired() ?: false
     }
 
-    override fun isFitnessAssessmentRunning(): Boolean {
-        return activeSDK?.isFitnessAssessmentRunning() ?: false
+    override val isFitnessAssessmentRunning: Boolean get() {
+        return activeSDK?.isFitnessAssessmentRunning ?: false
     }
 
     override fun isFtmsCapable(): Boolean {
@@ -280,9 +284,11 @@ class CombinedSdkService(
         return activeSDK?.isSimulated() ?: consoleSDK.isSimulated() || fmSDK.isSimulated()
     }
 
-    override fun isStreamingSelected(): Boolean? {
-        return activeSDK?.isStreamingSelected()
-    }
+    override var isStreamingSelected: Boolean?
+        get() = activeSDK?.isStreamingSelected
+        set(value) {
+            activeSDK?.isStreamingSelected = value
+        }
 
     override fun isWorkoutActive(): Boolean {
         return activeSDK?.isWorkoutActive() ?: false
@@ -309,19 +315,19 @@ class CombinedSdkService(
         return activeSDK?.isWorkoutStopped() ?: true
     }
 
-    override fun onCountdownChanged(): Observable<CountdownState?> {
+    override fun onCountdownChanged(): Observable<CountdownState> {
         return activeSDK?.onCountdownChanged() ?: Observable.empty()
     }
 
-    override fun onEngineDataAvailable(): Flowable<WorkoutEngineData?> {
+    override fun onEngineDataAvailable(): Flowable<WorkoutEngineData> {
         return engineDataFlowable
     }
 
-    override fun onWorkoutDataAvailable(): Flowable<WorkoutStreamData?> {
+    override fun onWorkoutDataAvailable(): Flowable<WorkoutStreamData> {
         return streamFlowable
     }
 
-    override fun onWorkoutEnded(): Single<ConsolidatedWorkoutData?> {
+    override fun onWorkoutEnded(): Single<ConsolidatedWorkoutData> {
         return activeSDK?.onWorkoutEnded() ?: Single.error(Exception("No active SDK"))
     }
 
@@ -359,9 +365,9 @@ class CombinedSdkService(
         // scanning on both SDKs. If the scan completes with no match, firstOrError() emits
         // NoSuchElementException.
         return scanForDevices()
-            .q { it.macAddress == macAddress && it.connectableState == ConnectableState.NLS_CON_READY }
-            .V(1)
-            .h { stopScanningForDevices() }
+            .filter { it.macAddress == macAddress && it.connectableState == ConnectableState.NLS_CON_READY }
+            .take(1)
+            .doFinally { stopScanningForDevices() }
             .firstOrError()
     }
 
@@ -390,14 +396,6 @@ class CombinedSdkService(
 
     override fun setSelectedProgram(workout: WorkoutProgramConfig?) {
         activeSDK?.setSelectedProgram(workout)
-    }
-
-    override fun setSelectedProgramConfig(value: WorkoutProgramConfig?) {
-        activeSDK?.setSelectedProgramConfig(value)
-    }
-
-    override fun setStreamingSelected(value: Boolean?) {
-        activeSDK?.setStreamingSelected(value)
     }
 
     override fun setTerrainData(terrainData: TerrainData) {

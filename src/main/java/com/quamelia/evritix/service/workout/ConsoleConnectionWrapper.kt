@@ -37,10 +37,10 @@ interface ConsoleConnectionWrapper : WorkoutServiceWrapper,
     fun scanForSpecificDevice(macAddress: String): Single<ConsoleData>
     fun stopScanningForDevices()
     fun getWiredMachine(productId: ProductId): Single<ConsoleData>
-    val wiredConsoleMacAddress: String
+    fun getWiredConsoleMacAddress(): String?
     fun setFtmsPairingMode(isOn: Boolean)
 
-    val consoleProgramConfigsAsList: List<WorkoutProgramConfig>
+    fun getConsoleProgramConfigsAsList(): List<WorkoutProgramConfig>
     fun setActiveUserSlot(userSlot: Int)
     // Lists the ids of workouts stored offline on the console for the given user slot.
     fun getOfflineWorkoutIds(userSlot: Int): Single<List<String>>
@@ -48,7 +48,7 @@ interface ConsoleConnectionWrapper : WorkoutServiceWrapper,
      * Returns a [Single] that emits the [ConsoleSystemInfo].
      */
 
-    val consoleSystemInfo: Single<ConsoleSystemInfo>
+    fun getConsoleSystemInfo(): Single<ConsoleSystemInfo>
 
     /**
      * Returns a [Single] that emits the found workout identified by [uuid].
@@ -74,21 +74,21 @@ interface ConsoleConnectionWrapper : WorkoutServiceWrapper,
     fun enablePairingBtc(enable: Boolean)
     fun disconnectBtc()
     val btcState: BtcState
-    val isAutoAdjustCapable: Boolean
-    val isAutoAdjustCloudCapable: Boolean
+    fun isAutoAdjustCapable(): Boolean
+    fun isAutoAdjustCloudCapable(): Boolean
     fun clearLastConnectionError()
     fun applyOtaUpdate(pathToFile: String)
     fun cancelOtaUpdate()
-    val isSimulated: Boolean
-    val isFtmsCapable: Boolean
-    val isBtcCapable: Boolean
+    fun isSimulated(): Boolean
+    fun isFtmsCapable(): Boolean
+    fun isBtcCapable(): Boolean
     fun setJrnyConsoleNotificationIntent(targetActivity: Class<*>)
     // Null when no error has been recorded; clearLastConnectionError resets it.
     val lastErrorCondition: ConsoleError?
-    val isConnectedByBluetooth: Boolean
-    val isConnectedByWired: Boolean
+    fun isConnectedByBluetooth(): Boolean
+    fun isConnectedByWired(): Boolean
     // Reports whether a product is reached over Bluetooth or by wire.
     fun getConnectivitySourceForDevice(productId: ProductId): ConnectivitySource
-    val appConnectionStateSubject: Observable<MipConnectionState>
+    fun getAppConnectionStateSubject(): Observable<MipConnectionState>
     val isConnected: Boolean
 }

@@ -9,7 +9,7 @@ import io.reactivex.Single
  * Auto-adjust for routes drives the workout from terrain data and the current playback frame time.
  */
 interface ETWAutoAdjustWorkout {
-    val autoAdjustRoutes: Set<String>
+    val autoAdjustRoutes: Set<String>?
 
     fun setTerrainData(terrainData: TerrainData)
     fun updateFrameTime(frameTime: Double)
@@ -19,5 +19,5 @@ interface ETWAutoAdjustWorkout {
      */
     fun getEtwAutoAdjustProgramConfig(jrnyId: String,
                                       terrainId: Int? = null,
-                                      programConfig: WorkoutProgramConfig? = null): Single<WorkoutProgramConfig>
+                                      programConfig: WorkoutProgramConfig? = null): Single<WorkoutProgramConfig?>
 }

@@ -13,30 +13,32 @@ import io.reactivex.SingleEmitter
 /**
  * Single callback implementation for when ETW autoadjust data is ready.
  */
-class EtwAutoAdjustProgramConfigCallback<COFG:ProgramConfig>(
+class EtwAutoAdjustProgramConfigCallback<COFG : ProgramConfig<*>>(
         private val emitter: SingleEmitter<WorkoutProgramConfig>,
         private val service: ConsoleAPIService
-) : EtwProgramConfigCallback {
+) : EtwProgramConfigCallback<ProgramConfig<*>> {
     /**
      * The program config is pushed to the console only when it is a treadmill or MaxTrainer config
      * and the console is controllable; any other non-null config is only emitted.
      */
-    override fun onProgramConfig(config: ProgramConfig?) {
+    override fun onProgramConfig(config: ProgramConfig<*>?) {
         when (config) {
             is BXTreadProgramConfig -> {
                 service.selectedProgramConfig = config.toAppVersion()
                 service.basicConsole
                         .let {
-                            if (it is ControllableWorkout)
-                                it.programConfig = config
+                            @Suppress("UNCHECKED_CAST")
+                            if (it is ControllableWorkout<*>)
+                                (it as ControllableWorkout<ProgramConfig<*>>).setProgramConfig(config)
                         }
             }
             is MTProgramConfig -> {
                 service.selectedProgramConfig = config.toAppVersion()
                 service.basicConsole
                         .let {
-                            if (it is ControllableWorkout)
-                                it.programConfig = config
+                            @Suppress("UNCHECKED_CAST")
+                            if (it is ControllableWorkout<*>)
+                                (it as ControllableWorkout<ProgramConfig<*>>).setProgramConfig(config)
                         }
             }
             else -> {}

@@ -11,8 +11,8 @@ interface SprintBasedIFAWorkout {
     /**
      * Returns the config set as the console's sprint-based program.
      */
-    fun setConsoleSprintBasedIFAProgram(): WorkoutProgramConfig
+    fun setConsoleSprintBasedIFAProgram(): WorkoutProgramConfig?
 
-    fun getUpdatedIFAProgramConfig(): Observable<WorkoutProgramConfig?>?
+    fun getUpdatedIFAProgramConfig(): Observable<WorkoutProgramConfig>
 
 }

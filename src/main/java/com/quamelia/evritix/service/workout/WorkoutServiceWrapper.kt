@@ -34,20 +34,18 @@ interface WorkoutServiceWrapper {
     fun resumeWorkoutWithCountdown() {}
 
     // Data Access
-    fun getConsoleProgramConfigs(): Single<List<WorkoutProgramConfig>?>?
-    fun setSelectedProgram(workout: WorkoutProgramConfig)
-    fun getSelectedProgramConfig(): WorkoutProgramConfig?
-    fun setSelectedProgramConfig(selectedProgramConfig: WorkoutProgramConfig?)
+    fun getConsoleProgramConfigs(): Single<List<WorkoutProgramConfig>>
+    fun setSelectedProgram(workout: WorkoutProgramConfig?)
+    var selectedProgramConfig: WorkoutProgramConfig?
 
     fun clearPreparing()
     fun enableStreamData()
-    fun isStreamingSelected(): Boolean?
-    fun setStreamingSelected(streamSelected: Boolean?)
+    var isStreamingSelected: Boolean?
 
-    fun getStreamData(): StreamDataList?
+    val streamData: StreamDataList?
 
     // State Management
-    fun getWorkoutStateSubject(): Observable<AppWorkoutState>
+    val workoutStateSubject: Observable<AppWorkoutState>
     
 
     /**
@@ -58,16 +56,16 @@ interface WorkoutServiceWrapper {
     fun isWorkoutStopped(): Boolean
     fun isWorkoutPreparing(): Boolean
     fun isWorkoutActive(): Boolean
-    fun isFitnessAssessmentRunning(): Boolean
-    fun getAppWorkoutState(): AppWorkoutState?
+    val isFitnessAssessmentRunning: Boolean
+    val appWorkoutState: AppWorkoutState?
     fun isWorkoutCompleting(): Boolean
     fun setWorkoutCompleting(completing: Boolean)
 
     // Data Streams
-    fun onEngineDataAvailable(): Flowable<WorkoutEngineData?>?
-    fun onWorkoutDataAvailable(): Flowable<WorkoutStreamData?>?
-    fun onCountdownChanged(): Observable<CountdownState?>?
-    fun onWorkoutEnded(): Single<ConsolidatedWorkoutData?>?
+    fun onEngineDataAvailable(): Flowable<WorkoutEngineData>
+    fun onWorkoutDataAvailable(): Flowable<WorkoutStreamData>
+    fun onCountdownChanged(): Observable<CountdownState>
+    fun onWorkoutEnded(): Single<ConsolidatedWorkoutData>
     
     // Machine Control
     fun enableAutoAdjust(enable: Boolean)

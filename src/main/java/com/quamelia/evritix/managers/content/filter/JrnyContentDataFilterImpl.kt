@@ -18,18 +18,18 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
     /**
      * IFA entries are never adaptive, even when their type or VI coaching would qualify them.
      */
-    private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa() && (it.getContentType().isAdaptiveCategory() || it.isViCoached())
+    private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa && (it.getContentType().isAdaptiveCategory() || it.isViCoached)
 
     /**
      * Throws NoSuchElementException when the list holds no IFA entry, because of first() below.
      */
     override fun findIfa(list: List<JrnyContentData>): JrnyContentData {
         val userAbility = viManager.getRunningAbility()
-        val ifaList = list.filter { it.isIfa() }
+        val ifaList = list.filter { it.isIfa }
         // A null difficulty or a null running ability maps to null, so both being null counts as a
         // match.
         val ifasMatchingDifficulty = ifaList.filter {
-            it.getContent().getDifficulty()?.let {
+            it.content.getDifficulty()?.let {
                 Difficulty.fromAlias(it)
             } == userAbility?.let {
                 Difficulty.fromRunningAbility(
@@ -39,7 +39,7 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
         }
         // Among matching IFAs the newest by create date wins; with no match the first IFA in list
         // order is used.
-        return ifasMatchingDifficulty.maxByOrNull { it.getContent().getCreateDateTime() } ?: ifaList.first()
+        return ifasMatchingDifficulty.maxByOrNull { it.content.getCreateDateTime() } ?: ifaList.first()
     }
 
     override fun filterStandardPrograms(list: List<JrnyContentData>): List<JrnyContentData> {
@@ -48,15 +48,15 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
         return list
             .filter {
                 // Exactly one IFA is kept alongside the standard programs, compared by equality.
-                it.isStandard() ||
+                it.isStandard ||
                         it == ifaProgram
             }
     }
 
     override fun filterNonIfa(list: List<JrnyContentData>): List<JrnyContentData> {
-        return list.filter { !it.isIfa() }
+        return list.filter { !it.isIfa }
     }
 
     override fun filterThirdPartyPrograms(list: List<JrnyContentData>) =
-        list.filter { it.isThirdParty() && buildUtils.isUsbConnectionTypeBuild() }
+        list.filter { it.isThirdParty && buildUtils.isUsbConnectionTypeBuild() }
 }

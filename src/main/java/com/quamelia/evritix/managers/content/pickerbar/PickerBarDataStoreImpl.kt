@@ -54,7 +54,7 @@ class PickerBarDataStoreImpl(private val buildUtils: BuildUtils): MutablePickerB
 
     override fun supportsAutoAdjust(): Boolean {
         // Canned workout builds always support auto adjust, whatever the modality.
-        return buildUtils.getBuildFeatureCapabilities().getRunsCannedWorkouts() ||
+        return buildUtils.getBuildFeatureCapabilities().runsCannedWorkouts ||
                 MipModality.supportsBYODAutoAdjust(activeModality)
     }
 

@@ -37,9 +37,9 @@ class PickerBarManagerImpl(
 
     private fun isWeightsModalityDisabled(): Boolean {
         // The remote config switch overrides machine capabilities.
-        if (!firebaseConfigRepository.isWeightsModalityEnabled())
+        if (!firebaseConfigRepository.isWeightsModalityEnabled)
             return true
-        val capabilities = connectionManager.getConnectedMachine()?.getCapabilities()
+        val capabilities = connectionManager.connectedMachine?.getCapabilities()
         // No connected machine means weights stay enabled.
         return capabilities?.getDisablesWeightsModality() == true
     }
@@ -55,7 +55,7 @@ class PickerBarManagerImpl(
         if (connectionManager.isWiredConnection()) {
             // Guest sessions on a wired connection never restore WEIGHTS and use the wired
             // product's modality instead.
-            if(sessionStore.isGuestSession() && activeModalityFromProduct == MipModality.WEIGHTS){
+            if(sessionStore.isGuestSession && activeModalityFromProduct == MipModality.WEIGHTS){
                 setActiveModality(wiredProductModalityOrWholeBody, compatibleProductIds)
             } else {
                 setActiveModality(activeModalityFromProduct ?: wiredProductModalityOrWholeBody, compatibleProductIds)
@@ -88,7 +88,7 @@ class PickerBarManagerImpl(
         // Example: products with modalities [BIKE, BIKE, WEIGHTS] give [BIKE, WEIGHTS], plus
         // WHOLE_BODY for signed-in users.
         val modalities = compatibleProductIds.map { it.getModality() }.distinct().toMutableList()
-        if (!sessionStore.isGuestSession())
+        if (!sessionStore.isGuestSession)
             modalities.add(MipModality.WHOLE_BODY)
         if (isWeightsModalityDisabled())
             modalities.remove(MipModality.WEIGHTS)

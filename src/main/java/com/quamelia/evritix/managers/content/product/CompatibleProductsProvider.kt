@@ -47,15 +47,15 @@ class CompatibleProductsProvider(
 
     private fun getShowAllModalities(): Boolean {
         // With no connected machine, or no capabilities reported, all modalities are shown.
-        return connectionManager.getConnectedMachine()?.capabilities?.showAllModalities ?: true
+        return connectionManager.connectedMachine?.capabilities?.showAllModalities ?: true
     }
 
     private fun getWiredProductId(): ProductId? {
         // A simulated console takes the place of the real wired product ID.
-        return if (settingsManager.deviceSettings.isConsoleSimulated) {
-            settingsManager.deviceSettings.usbSimulator
+        return if (settingsManager.deviceSettings.isConsoleSimulated()) {
+            settingsManager.deviceSettings.getUsbSimulator()
         } else {
-            settingsManager.deviceSettings.wiredProductId
+            settingsManager.deviceSettings.getWiredProductId()
         }
     }
 
@@ -94,7 +94,7 @@ class CompatibleProductsProvider(
         // connection or is not otherwise supported.
         if (!getShowAllModalities()) {
             val filtered = products.filter { product ->
-                !product.requiresMachineConnection() && product.isSupported()
+                !product.requiresMachineConnection() && product.isSupported
             }.toMutableList()
 
             val wiredProductId = getWiredProductId()
@@ -110,7 +110,7 @@ class CompatibleProductsProvider(
         // wired-only products are dropped here.
         return products.filter { product ->
             when {
-                product.isBleDevice() || !product.requiresMachineConnection() -> product.isSupported()
+                product.isBleDevice || !product.requiresMachineConnection() -> product.isSupported
                 else -> false
             }
         }.toMutableList()

@@ -4,5 +4,5 @@ interface CompletedManager {
     /**
      * Sets the completed flag for the content with this id.
      */
-    fun updateCompleted(id: String, completed: Boolean)
+    fun updateCompleted(id: String?, completed: Boolean)
 }

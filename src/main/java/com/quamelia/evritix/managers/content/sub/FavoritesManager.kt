@@ -4,5 +4,5 @@ interface FavoritesManager {
     /**
      * Sets the favorited flag for the content with this id.
      */
-    fun updateFavorited(id: String, favorited: Boolean)
+    fun updateFavorited(id: String?, favorited: Boolean)
 }

@@ -84,7 +84,7 @@ class GuestWorkoutContentsRepositoryImpl(
      */
     private fun fetchAndFilterToConsoleSdkPrograms(standardProgramList: List<JrnyContentData>): List<JrnyContentData> {
         // Simulated consoles skip SDK filtering and keep every canned program.
-        if (settingsManager.deviceSettings.isConsoleSimulated) {
+        if (settingsManager.deviceSettings.isConsoleSimulated()) {
             return standardProgramList
         }
 

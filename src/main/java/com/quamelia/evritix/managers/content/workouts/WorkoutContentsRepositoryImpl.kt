@@ -110,7 +110,7 @@ class WorkoutContentsRepositoryImpl(
         getContentDisposable?.dispose()
 
         getContentDisposable = apiWrapper.getAllWorkoutsContent(compatibleProductIds, true)
-                .F(60L, TimeUnit.SECONDS)
+                .timeout(60L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeBy(
                         onError = { error ->
@@ -119,7 +119,7 @@ class WorkoutContentsRepositoryImpl(
                         },
                         onSuccess = { jrnyContentDataList ->
                             workoutContentsParamsStateValidator.successRequest()
-                            Timber.v("refreshContent - processing new content. Size: ${jrnyContentDataList.size}")
+                            Timber.v("refreshContent - processing new content. Size: ${jrnyContentDataList.getSize()}")
                             resolveServerItems(jrnyContentDataList, forceRefresh)
                             clearContentServerCall()
                         }

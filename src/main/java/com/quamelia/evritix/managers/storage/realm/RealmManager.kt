@@ -16,7 +16,7 @@ interface RealmManager {
      * Returns a detached copy, so the result stays usable after the Realm instance is closed.
      */
     fun <T: RealmModel> getCopyOfFirst(type: Class<T>, filters: Map<String, String> = emptyMap()): T?
-    fun <T: RealmModel> getCopyOfLast(type: Class<T>, filter: RealmResults<T>.() -> T?): T?
+    fun <T: RealmModel> getCopyOfLast(type: Class<T>, filter: (RealmResults<T>) -> T?): T?
     fun update(updateBlock: () -> Unit)
     fun delete(classes: List<Class<out RealmModel>>)
     fun createSessionAndDo(function: (RealmSession) -> Unit)

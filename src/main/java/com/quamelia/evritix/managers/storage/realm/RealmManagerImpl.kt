@@ -64,10 +64,10 @@ class RealmManagerImpl : RealmManager {
         }
     }
 
-    override fun <T: RealmModel> getCopyOfLast(type: Class<T>, filter: RealmResults<T>.() -> T?): T? {
+    override fun <T: RealmModel> getCopyOfLast(type: Class<T>, filter: (RealmResults<T>) -> T?): T? {
         if (AppApplication.isRunningUnitTest()) return null
         return Realm.getDefaultInstance().use { realm ->
-            realm.where(type).findAll().filter()?.let { realm.copyFromRealm(it) }
+            filter(realm.where(type).findAll())?.let { realm.copyFromRealm(it) }
         }
     }
 

@@ -9,13 +9,13 @@ import com.evritix.fitnessmachinesdk.api.discovery.MachineDiscovery
 import com.evritix.fitnessmachinesdk.api.firmware.OtaError
 import com.evritix.fitnessmachinesdk.api.machine.FitnessMachine
 import com.evritix.fitnessmachinesdk.api.machine.FitnessMachineCallback
-import com.evritix.fitnessmachinesdk.api.machine.FitnessMachineCallbackSafety
+import com.evritix.fitnessmachinesdk.api.machine.SafetyListener
 import com.evritix.fitnessmachinesdk.api.machine.FitnessMachineListener
 import com.evritix.fitnessmachinesdk.api.machine.MachineCapabilities
 import com.evritix.fitnessmachinesdk.api.machine.MachineInfo
 import com.evritix.fitnessmachinesdk.api.workout.metrics.RealtimeMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary
+import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.treadmill.TreadmillProgramId
 import com.google.gson.GsonBuilder
@@ -53,10 +53,10 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.service.workout.state.WorkoutStateRepository
 import com.quamelia.evritix.util.ScanDebouncer
 import com.quamelia.evritix.util.StreamDataList
-import communication.MachineCommunicationCallback
-import errors.ErrorInfo
+import listeners.CommunicationListener
+import errors.SdkError
 import errors.WorkoutError
-import firmware.OtaStatusCallback
+import ota.FirmwareUpdateCallback
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Completable
 import io.reactivex.Flowable
@@ -65,11 +65,11 @@ import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
-import program.WorkoutProgram
+import workout.program.ProgramConfig2
 import sdk.SdkInfo
 import timber.log.Timber
-import workout.Workout
-import workout.WorkoutStatusCallback
+import app.workout2.WorkoutCallback
+import app.workout2.WorkoutSession
 
 /**
  * Console connection backed by the Fitness Machine SDK.
@@ -90,7 +90,7 @@ class FitnessMachineService(
     override fun isConnectedByBluetooth() = isConnected
 
     override fun isConnectedByWired() = isConnectedByWired
-    override fun getAutoAdjustRoutes(): Set<String>? = null
+    override val autoAdjustRoutes: Set<String>? = null
     override fun setActiveUserSlot(userSlot: Int) {}
     override fun clearLastConnectionError() {
         lastErrorCondition = ConsoleError.NONE
@@ -98,12 +98,10 @@ class FitnessMachineService(
 
     override val isFitnessAssessmentRunning: Boolean by workoutStateRepo::isFitnessAssessmentRunning
 
-    override fun isSimulated() = settingsManager.getDeviceSettings().isConsoleSimulated
+    override fun isSimulated() = settingsManager.getDeviceSettings().isConsoleSimulated()
     override fun enableStreamData() {}
 
-    override fun getStreamData(): StreamDataList? {
-        return null
-    }
+    override val streamData: StreamDataList? = null
 
     override fun getUpdatedIFAProgramConfig(): Observable<WorkoutProgramConfig> {
         return Observable.empty()
@@ -181,7 +179,7 @@ class FitnessMachineService(
 
     private val fmConnectionCallback = object : FitnessMachineListener {
         override fun onConnect(fitnessMachine: FitnessMachine) {
-            Timber.d("MachineConnectionCallback::onConnect(${fitnessMachine.address})")
+            Timber.d("MachineConnectionCallback::onConnect(${fitnessMachine.getAddress()})")
             failedAttempts = 0
             isConnected = true
             getAppConnectionStateSubject().onNext(MipConnectionState.CONNECTED)
@@ -192,11 +190,11 @@ class FitnessMachineService(
         }
 
         override fun onDisconnect(fitnessMachine: FitnessMachine) {
-            Timber.d("MachineConnectionCallback::onDisconnect(${fitnessMachine.address})")
+            Timber.d("MachineConnectionCallback::onDisconnect(${fitnessMachine.getAddress()})")
             handleDisconnect()
         }
-        override fun onError(fitnessMachine: FitnessMachine, errorInfo: ErrorInfo) {
-            Timber.d("MachineConnectionCallback::onError(${fitnessMachine.address} error: ${errorInfo.type}: ${errorInfo.message})")
+        override fun onError(fitnessMachine: FitnessMachine, errorInfo: SdkError) {
+            Timber.d("MachineConnectionCallback::onError(${fitnessMachine.getAddress()} error: ${errorInfo.type}: ${errorInfo.message})")
         }
     }
 
@@ -239,23 +237,23 @@ class FitnessMachineService(
         }
     }
 
-    private val fmCommunicationCallback = object: MachineCommunicationCallback {
+    private val fmCommunicationCallback = object: CommunicationListener {
         override fun onCapabilitiesDiscovered(machineCapabilities: MachineCapabilities) {
-            Timber.d("MachineCommunicationCallback::onCapabilitiesDiscovered(${fitnessMachine?.address})")
+            Timber.d("MachineCommunicationCallback::onCapabilitiesDiscovered(${fitnessMachine?.getAddress()})")
             getDeviceInformation()
         }
 
         override fun onConnectionQualityChanged(signalInfo: SignalInfo) {
-            Timber.i("MachineCommunicationCallback::onConnectionQualityChanged(${fitnessMachine?.address}) ${signalInfo.signalQuality}")
+            Timber.i("MachineCommunicationCallback::onConnectionQualityChanged(${fitnessMachine?.getAddress()}) ${signalInfo.signalQuality}")
             fmConnectionStrength = signalInfo.signalQuality
         }
 
-        override fun onError(errorInfo: ErrorInfo) {
+        override fun onError(errorInfo: SdkError) {
             Timber.d("Fitness Machine Error: ${errorInfo.type}: ${errorInfo.message}")
         }
 
         override fun onSystemInfoReceived(systemInfo: MachineInfo) {
-            Timber.d("MachineCommunicationCallback::onSystemInfoReceived(${fitnessMachine?.address})")
+            Timber.d("MachineCommunicationCallback::onSystemInfoReceived(${fitnessMachine?.getAddress()})")
             fmSystemInfo = systemInfo
         }
 
@@ -276,7 +274,7 @@ class FitnessMachineService(
             // disconnect() runs on subscription, not on this call, so nothing happens until the
             // returned Completable is subscribed.
             disconnectionCompletable.doOnSubscribe {
-               Timber.d("disconnecting console ${fitnessMachine?.address}")
+               Timber.d("disconnecting console ${fitnessMachine?.getAddress()}")
                 fitnessMachine?.disconnect()
             }
         } else {
@@ -301,7 +299,7 @@ class FitnessMachineService(
      * becomes "1.2"; shorter strings are kept whole.
      */
     override fun getConsoleSystemInfo(): Single<ConsoleSystemInfo> {
-        val firmwareVersion = fmSystemInfo?.firmwareVersion?.let { fw ->
+        val firmwareVersion = fmSystemInfo?.getFirmwareVersion()?.let { fw ->
             if (fw.length > 3) {
                 fw.subSequence(2, fw.length).toString()
             } else {
@@ -310,7 +308,7 @@ class FitnessMachineService(
         } ?: ""
 
         // Missing system info yields empty strings; the SDK version is always filled in.
-        val model = fmSystemInfo?.modelNumber?.toString() ?: ""
+        val model = fmSystemInfo?.getHardwareId()?.toString() ?: ""
 
         return Single.just(
             ConsoleSystemInfo(
@@ -353,7 +351,7 @@ class FitnessMachineService(
         synchronized(scanLock) {
             stopScanningForDevices()
             // Discovery only starts once the debounced results are subscribed to
-            return scanDebouncer.getFoundDevicesFlowable().D().doOnSubscribe {
+            return scanDebouncer.foundDevicesFlowable.onBackpressureBuffer().doOnSubscribe {
                 scanDebouncer.startScan {
                     synchronized(scanLock) {
                         // A new discoverer is made for each scan because stopScanningForDevices
@@ -379,18 +377,14 @@ class FitnessMachineService(
         }
     }
 
-    override fun getConnectionStateObservable(): Observable<MipConnectionState> {
-        return getAppConnectionStateSubject()
-    }
+    override val connectionStateObservable: Observable<MipConnectionState>
+        get() = getAppConnectionStateSubject()
 
-    private val userInteractionStateSubject = PublishSubject.create<Pair<ConsoleUserInteraction, Float>>()
-    override fun getUserInteractionStateSubject(): PublishSubject<Pair<ConsoleUserInteraction, Float>> {
-        return userInteractionStateSubject
-    }
+    override val userInteractionStateSubject = PublishSubject.create<Pair<ConsoleUserInteraction, Float>>()
 
     override var selectedProgramConfig: WorkoutProgramConfig? by workoutStateRepo::selectedProgramConfig
 
-    override var lastErrorCondition: ConsoleError = ConsoleError.NONE
+    override var lastErrorCondition: ConsoleError? = ConsoleError.NONE
     override var btcState: BtcState = BtcState.NOT_PAIRING
 
     override fun enablePairingBtc(enable: Boolean) {
@@ -421,10 +415,7 @@ class FitnessMachineService(
         workoutStateRepo.clearPreparing()
     }
 
-    private val pairedBtcDeviceNameSubject = PublishSubject.create<String>()
-    override fun getPairedBtcDeviceNameSubject(): PublishSubject<String> {
-         return pairedBtcDeviceNameSubject
-    }
+    override val pairedBtcDeviceNameSubject = PublishSubject.create<String>()
 
     override fun applyOtaUpdate(pathToFile: String) {
         fitnessMachine?.firmwareServiceInstance?.let { firmwareService ->
@@ -442,21 +433,23 @@ class FitnessMachineService(
      * Both running flags also require startWorkoutCalled, so the repository state alone cannot
      * report a run that this service did not start.
      */
-    override val isWorkoutRunning: Boolean
-        get() = workoutStateRepo.isWorkoutRunning && startWorkoutCalled
+    override fun isWorkoutRunning(): Boolean = workoutStateRepo.isWorkoutRunning && startWorkoutCalled
 
-    override val isWorkoutStopped: Boolean by workoutStateRepo::isWorkoutStopped
+    override fun isWorkoutStopped(): Boolean = workoutStateRepo.isWorkoutStopped
 
-    override val isWorkoutPaused: Boolean by workoutStateRepo::isWorkoutPaused
+    override fun isWorkoutPaused(): Boolean = workoutStateRepo.isWorkoutPaused
 
-    override val isWorkoutPreparing: Boolean by workoutStateRepo::isWorkoutPreparing
+    override fun isWorkoutPreparing(): Boolean = workoutStateRepo.isWorkoutPreparing
 
-    override val isWorkoutActive: Boolean
-        get() = workoutStateRepo.isWorkoutActive && startWorkoutCalled
+    override fun isWorkoutActive(): Boolean = workoutStateRepo.isWorkoutActive && startWorkoutCalled
 
-    override var isWorkoutCompleting: Boolean by workoutStateRepo::isWorkoutCompleting
+    override fun isWorkoutCompleting(): Boolean = workoutStateRepo.isWorkoutCompleting
 
-    override val appWorkoutState: AppWorkoutState by workoutStateRepo::appWorkoutState
+    override fun setWorkoutCompleting(completing: Boolean) {
+        workoutStateRepo.isWorkoutCompleting = completing
+    }
+
+    override val appWorkoutState: AppWorkoutState? by workoutStateRepo::appWorkoutState
 
     override fun injectWorkoutStateRunning() {
         return
@@ -467,7 +460,7 @@ class FitnessMachineService(
     }
 
     private var startWorkoutCalled = false
-    override fun startWorkout(userDetails: UserDetails) {
+    override fun startWorkout(userDetails: UserDetails?) {
         // Without an active SDK workout nothing happens: heart rate counting, error clearing and
         // state changes are all skipped.
         fitnessMachine?.activeWorkout?.let { workout ->
@@ -558,7 +551,7 @@ class FitnessMachineService(
             .firstOrError()
     }
 
-    private var wiredConsoleMacAddress: String? = null
+    private val wiredConsoleMacAddress: String? = null
     override fun getWiredConsoleMacAddress(): String? {
         return wiredConsoleMacAddress
     }
@@ -570,11 +563,9 @@ class FitnessMachineService(
     override var bleDisconnectedInWorkout = false
         private set
 
-    private val applyOtaStatusSubject = PublishSubject.create<OtaStatus>()
-    override fun getApplyOtaStatusSubject() = applyOtaStatusSubject
+    override val applyOtaStatusSubject = PublishSubject.create<OtaStatus>()
 
-    private val applyOtaPercentCompleteSubject = PublishSubject.create<ConsoleConnectionWrapper.OtaPercentCompleteData>()
-    override fun getApplyOtaPercentCompleteSubject() = applyOtaPercentCompleteSubject
+    override val applyOtaPercentCompleteSubject = PublishSubject.create<ConsoleConnectionWrapper.OtaPercentCompleteData>()
 
     private val scanLock = Any()
     private val scanDebouncer =  ScanDebouncer<ConsoleData>{ it.macAddress }
@@ -604,14 +595,14 @@ class FitnessMachineService(
                 val programType = WorkoutProgramType.getEtwFrameTypeForModality(connectedModality)
                 // A program type with no SDK equivalent falls back to NLS_GOAL_NONE.
                 val sdkProgramType = programType.toSdkVersion() ?: ProgramType.NLS_GOAL_NONE
-                val prog = WorkoutProgram.fromTerrainData(TreadmillProgramId.MANUAL.ordinal, sdkProgramType, terrainDataJson)
-                val frameList = prog.intervals.map { it.toAppVersion() }
+                val prog = ProgramConfig2.fromTerrainData(TreadmillProgramId.MANUAL.ordinal, sdkProgramType, terrainDataJson)
+                val frameList = prog.getSubIntervals().map { it.toAppVersion() }
                 // The caller's config object is changed in place and then returned.
                 programConfig.apply {
                     this.programType = programType
                     this.intervals = frameList.toMutableList()
-                    this.totalIntervalTimeInSeconds = prog.totalTimeInSeconds
-                    this.intervalCount = prog.intervalCount
+                    this.totalIntervalTimeInSeconds = prog.duration
+                    this.intervalCount = prog.getSubIntervals().size
                 }
                 setWorkoutProgramConfig(programConfig, prog)
                 return@let Single.just(programConfig)
@@ -624,7 +615,7 @@ class FitnessMachineService(
     /**
      * The previous SDK workout is disposed before the new one is loaded, so its callbacks stop.
      */
-    private fun setWorkoutProgramConfig(appConfig: WorkoutProgramConfig, fmsdkConfig: WorkoutProgram?) {
+    private fun setWorkoutProgramConfig(appConfig: WorkoutProgramConfig, fmsdkConfig: ProgramConfig2?) {
         fitnessMachine?.activeWorkout?.dispose()
         selectedProgramConfig = appConfig
         // success stays null when no SDK program exists, no machine is connected or no active
@@ -646,7 +637,7 @@ class FitnessMachineService(
 
     private var loadedTerrainData: TerrainData? = null
 
-    override fun onCountdownChanged() = workoutCountdownSubject
+    override fun onCountdownChanged(): Observable<CountdownState> = workoutCountdownSubject
     /**
      * LATEST keeps only the newest sample when the subscriber is slower than the SDK updates.
      */
@@ -673,7 +664,7 @@ class FitnessMachineService(
     }
 
     override fun getConnectivitySourceForDevice(productId: ProductId): ConnectivitySource {
-        return if (productId.isFmsdkSupported()) {
+        return if (productId.isFmsdkSupported) {
             ConnectivitySource.FM_SDK
         } else {
             ConnectivitySource.UNKNOWN
@@ -693,12 +684,12 @@ class FitnessMachineService(
      * Service Callbacks
      */
     private val fmErrorCallback = object : FitnessMachineCallback {
-        override fun onError(errorInfo: ErrorInfo) {
+        fun onError(errorInfo: SdkError) {
             Timber.d("Fitness Machine Error: ${errorInfo.type}: ${errorInfo.message}")
         }
     }
 
-    private val woStatusCallback = object: WorkoutStatusCallback {
+    private val woStatusCallback = object: WorkoutCallback {
         override fun onAggregateMetricsUpdated(fitnessMetrics: WorkoutMetrics) {
             val workoutEngineData = fitnessMetrics.toEngineData()
 
@@ -724,7 +715,7 @@ class FitnessMachineService(
         override fun onRealtimeMetricsUpdated(fitnessMetrics: RealtimeMetrics) {
             workoutStreamDataSubject.onNext(fitnessMetrics.toStreamData())
         }
-        override fun onWorkoutComplete(fitnessMetrics: WorkoutSummary) {
+        override fun onWorkoutComplete(fitnessMetrics: WorkoutSummary2) {
             Timber.d("onWorkoutComplete: $fitnessMetrics")
             startWorkoutCalled = false
             heartRateCombiner.stopBleHRCount()
@@ -762,9 +753,9 @@ class FitnessMachineService(
         }
     }
 
-    private val engineDataFrequency = 1
+    private val engineDataFrequency = 1.0
 
-    private val otaStatusCallback = object : OtaStatusCallback {
+    private val otaStatusCallback = object : FirmwareUpdateCallback {
         override fun onCancel() {
             Timber.d("OTA onCancel")
             applyOtaStatusSubject.onNext(OtaStatus.Canceled)
@@ -786,7 +777,7 @@ class FitnessMachineService(
             status.toAppVersion()?.let { appStatus ->
                 if (appStatus == OtaStatus.DataTransfer) {
                     applyOtaPercentCompleteSubject.onNext(ConsoleConnectionWrapper.OtaPercentCompleteData(
-                        percentComplete,
+                        percentComplete.toFloat(),
                         appStatus
                     ))
                 }
@@ -800,12 +791,12 @@ class FitnessMachineService(
         }
     }
 
-    private val machineStatusCallback = object : FitnessMachineCallbackSafety {
-        override fun onError(errorInfo: ErrorInfo) {
+    private val machineStatusCallback = object : SafetyListener {
+        fun onError(errorInfo: SdkError) {
             Timber.d("MachineStatusCallback::onError(error: ${errorInfo.type}: ${errorInfo.message})")
         }
 
-        override fun onFirmwareError(errorInfo: ErrorInfo) {
+        fun onFirmwareError(errorInfo: SdkError) {
             Timber.d("MachineStatusCallback::onFirmwareError(error: ${errorInfo.type}: ${errorInfo.message})")
 
         }
@@ -818,7 +809,7 @@ class FitnessMachineService(
             Timber.d("MachineStatusCallback::onSafetyStop()")
         }
 
-        override fun onWorkoutLoaded(workout: Workout) {
+        override fun onWorkoutLoaded(workout: WorkoutSession) {
             Timber.d("MachineStatusCallback::onWorkoutLoaded()")
         }
     }

@@ -174,7 +174,7 @@ internal class HeadphonesConnectionManagerImpl(
                 // ERROR ends the wait, and ERROR is turned into a CONNECTION_FAILED error further
                 // down.
                 it == BleDeviceConnectionState.CONNECTED || it == BleDeviceConnectionState.ERROR
-            }.firstOrError().F(
+            }.firstOrError().timeout(
                 CONNECT_TIMEOUT_SEC, TimeUnit.SECONDS
             ).retryWhen { error ->
 
@@ -183,7 +183,7 @@ internal class HeadphonesConnectionManagerImpl(
 
                 // A cancelled bonding is retried once after a delay
                 if (prevState == BluetoothDevice.BOND_BONDING && currentState == BluetoothDevice.BOND_NONE) {
-                    Flowable.W(DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS)
+                    Flowable.timer(DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS)
                 } else {
                     error
                 }
@@ -191,7 +191,7 @@ internal class HeadphonesConnectionManagerImpl(
                 if (it == BleDeviceConnectionState.ERROR) throw BleHeadphonesConnectionError(
                     BleHeadphonesConnectionFailedReason.CONNECTION_FAILED
                 )
-            }.ignoreElement().mapConnectionErrors().k {
+            }.ignoreElement().mapConnectionErrors().doOnComplete {
                 Timber.d("Headphone connected ${bleHeadphonesDevice.deviceName}")
             }.doOnError {
                 // On any failure the device is shown as NOT_CONNECTED so it does not stay stuck in
@@ -211,9 +211,9 @@ internal class HeadphonesConnectionManagerImpl(
             disconnectDevice(device)
         }.filter {
             it == BleDeviceConnectionState.NOT_CONNECTED
-        }.firstOrError().F(
+        }.firstOrError().timeout(
             DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS
-        ).ignoreElement().mapConnectionErrors().k {
+        ).ignoreElement().mapConnectionErrors().doOnComplete {
             Timber.d("Headphone disconnected ${device.deviceName}")
         }.doOnError {
             // If the disconnect fails or times out, the device is shown as CONNECTED again,

@@ -58,7 +58,7 @@ class ReflectionHeadphoneConnector(
     }
 
     override fun attachConnector(callback: (Unit) -> Unit) {
-        configurator.getBluetoothAdapter()?.getProfileProxy(
+        configurator.bluetoothAdapter?.getProfileProxy(
             context,
             object : BluetoothProfile.ServiceListener {
                 override fun onServiceConnected(profile: Int, proxy: BluetoothProfile) {
@@ -85,7 +85,7 @@ class ReflectionHeadphoneConnector(
         device: BleHeadphonesDevice,
         callback: (BleDeviceConnectionState) -> Unit
     ) {
-        val adapter = configurator.getBluetoothAdapter()
+        val adapter = configurator.bluetoothAdapter
         // Discovery is cancelled first, since an active scan competes with connection attempts.
         adapter?.cancelDiscovery()
         val bluetoothDevice = getBluetoothDevice(device)
@@ -116,14 +116,14 @@ class ReflectionHeadphoneConnector(
     }
 
     override fun detachConnector() {
-        configurator.getBluetoothAdapter()?.closeProfileProxy(BluetoothProfile.A2DP, audioDevice)
+        configurator.bluetoothAdapter?.closeProfileProxy(BluetoothProfile.A2DP, audioDevice)
     }
 
     override fun disconnect(
         device: BleHeadphonesDevice,
         callback: (BleDeviceConnectionState) -> Unit
     ) {
-        val adapter = configurator.getBluetoothAdapter()
+        val adapter = configurator.bluetoothAdapter
         adapter?.cancelDiscovery()
         val bluetoothDevice = getBluetoothDevice(device)
         if (bluetoothDevice != null) {

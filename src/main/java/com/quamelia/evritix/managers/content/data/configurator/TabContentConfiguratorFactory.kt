@@ -7,5 +7,5 @@ import com.quamelia.evritix.managers.content.data.TabContentConfiguration
  * Maps a content category to its tab configuration; null means the category has no tab.
  */
 interface TabContentConfiguratorFactory {
-    fun getTabContent(category: JrnyContentCategory): TabContentConfiguration?
+    fun getTabContent(category: JrnyContentCategory): TabContentConfiguration
 }

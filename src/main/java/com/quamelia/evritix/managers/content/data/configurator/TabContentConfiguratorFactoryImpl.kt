@@ -72,7 +72,7 @@ class TabContentConfiguratorFactoryImpl(
             )
             val filteredByModality = filterByModality(
                 filteredByCategory,
-                pickerBarDataStore.getActiveModality()
+                pickerBarDataStore.activeModality
             )
             filteredByModality
         }
@@ -89,8 +89,8 @@ class TabContentConfiguratorFactoryImpl(
             filterByLeanBike(contents).let { filterOutSbcWhenByod(it) }.let {
                 filterForProductWhenSbc(
                     it,
-                    pickerBarDataStore.getActiveModality(),
-                    machineConnectionManager.getConnectedMachine()?.productId
+                    pickerBarDataStore.activeModality,
+                    machineConnectionManager.connectedMachine?.productId
                 )
             }
 
@@ -108,8 +108,8 @@ class TabContentConfiguratorFactoryImpl(
                 // The Weights and Whole Body modalities use the non-machine video layout, which
                 // keeps only off-product items. Every other modality uses the standard video
                 // layout.
-                if (pickerBarDataStore.getActiveModality() == MipModality.WEIGHTS ||
-                    pickerBarDataStore.getActiveModality() == MipModality.WHOLE_BODY
+                if (pickerBarDataStore.activeModality == MipModality.WEIGHTS ||
+                    pickerBarDataStore.activeModality == MipModality.WHOLE_BODY
                 ) {
                     // Only the lean-bike filter applies here. SBC-only and product-incompatible
                     // videos are not removed.
@@ -163,7 +163,7 @@ class TabContentConfiguratorFactoryImpl(
     private fun filterByLeanBike(contents: List<JrnyContentData>): List<JrnyContentData> {
         // Lean-bike education videos are kept only when the connected machine is a lean bike. With
         // no machine connected, the safe call yields null, which is not true, so they are dropped.
-        return if (machineConnectionManager.getConnectedMachine()?.productId?.isLeanBike() == true) {
+        return if (machineConnectionManager.connectedMachine?.productId?.isLeanBike() == true) {
             contents
         } else {
             contents.filter { content -> content.contentType != ContentType.VIDEO_EDU_BIKE_LEAN }
@@ -223,7 +223,7 @@ class TabContentConfiguratorFactoryImpl(
     }
 
     private fun getActiveProductOrM8(): ProductId {
-        return pickerBarDataStore.getActiveProductId() ?: ProductId.NLS_M8_CONSOLE
+        return pickerBarDataStore.activeProductId ?: ProductId.NLS_M8_CONSOLE
     }
 
     private fun createProgramsTabConfiguration(content: List<JrnyContentData>): TabContentConfiguration {
@@ -232,7 +232,7 @@ class TabContentConfiguratorFactoryImpl(
         val thirdPartyContent = jrnyContentDataFilter.filterThirdPartyPrograms(content)
         return ProgramsTabContentConfiguration(
             context,
-            pickerBarDataStore.getActiveModality(),
+            pickerBarDataStore.activeModality,
             accessData,
             ifaStore,
             jrnyContentSorterFactory,
@@ -246,8 +246,8 @@ class TabContentConfiguratorFactoryImpl(
         // Only the SBC and product filters run here, not the lean-bike filter.
         val filteredContent = filterOutSbcWhenByod(content).let {
             filterForProductWhenSbc(it,
-                pickerBarDataStore.getActiveModality(),
-                machineConnectionManager.getConnectedMachine()?.productId)
+                pickerBarDataStore.activeModality,
+                machineConnectionManager.connectedMachine?.productId)
         }
             .also {
                 if (buildUtils.isQAorDevelopmentBuild()) {
@@ -283,7 +283,7 @@ class TabContentConfiguratorFactoryImpl(
         return ETWTabContentConfiguration(
             context, jrnyContentSorterFactory,
             content.filter { contentData -> contentData.isViCoached },
-            content.filter { contentData -> contentData.content.getRegion() != null && !contentData.isBundledContent },
+            content.filter { contentData -> contentData.content.region != null && !contentData.isBundledContent },
         )
     }
 
@@ -294,7 +294,7 @@ class TabContentConfiguratorFactoryImpl(
     private fun createNonMachineVideosTabConfiguration(content: List<JrnyContentData>): TabContentConfiguration {
         return NonMachineVideoTabContentConfiguration(
             context,
-            pickerBarDataStore.getActiveModality(),
+            pickerBarDataStore.activeModality,
             jrnyContentSorterFactory,
             content.filter { contentData -> contentData.contentCategory == ContentCategory.OFF_PRODUCT }
         )
@@ -339,7 +339,7 @@ class TabContentConfiguratorFactoryImpl(
         get() = jrnyContentDataFilterProvider.get()
 
     private fun isGuestUser(): Boolean {
-        return sessionStore.isGuestSession()
+        return sessionStore.isGuestSession
     }
 
     private fun isWeightsModalityEnabled(): Boolean {
@@ -405,7 +405,7 @@ class TabContentConfiguratorFactoryImpl(
          */
         private fun JrnyContentData.isDumbbellsContent(): Boolean {
             return (this.supportedModalities.contains(MipModality.WEIGHTS) && !this.contentType.isOffProductWorkout()) ||
-                    this.isDumbBellsOffProduct() || this.isGettingStartedInstructionContent
+                    this.isDumbBellsOffProduct || this.isGettingStartedInstructionContent
         }
 
         /**
@@ -413,8 +413,8 @@ class TabContentConfiguratorFactoryImpl(
          * workouts.
          */
         private fun JrnyContentData.isProgramWorkout(): Boolean {
-            return ((this.isStandard() || this.isAdaptive() || this.isViCoached() || this.isThirdParty())
-                    && !isBundledContent && !isVideoWorkout()) || isAdaptiveWeights()
+            return ((this.isStandard || this.isAdaptive || this.isViCoached || this.isThirdParty)
+                    && !isBundledContent && !isVideoWorkout) || isAdaptiveWeights
         }
 
         /**
@@ -422,8 +422,8 @@ class TabContentConfiguratorFactoryImpl(
          * and not on both tabs.
          */
         private fun JrnyContentData.isVideosWorkout(): Boolean {
-            return (this.isVideoWorkout() || this.isOffProductWorkout())
-                    && !(isProgramWorkout() && this.isWeightsWorkout())
+            return (this.isVideoWorkout || this.isOffProductWorkout)
+                    && !(isProgramWorkout() && this.isWeightsWorkout)
         }
 
         private fun JrnyContentData.isWholeBodyContent(
@@ -435,7 +435,7 @@ class TabContentConfiguratorFactoryImpl(
             return (this.contentType == ContentType.INSTRUCTION && this.isCompatibleWithProduct(ProductId.HUMAN_BODY)) ||
                     (
                             this.contentType.isOffProductWorkout() &&
-                                    (!this.isDumbBellsOffProduct() || !isWeightsModalityEnabled)
+                                    (!this.isDumbBellsOffProduct || !isWeightsModalityEnabled)
                             )
         }
     }

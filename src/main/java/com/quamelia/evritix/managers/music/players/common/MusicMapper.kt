@@ -10,7 +10,7 @@ import com.quamelia.evritix.managers.music.data.Song
 import com.quamelia.evritix.util.ImageData
 import com.quamelia.evritix.util.ImageResId
 import com.quamelia.evritix.util.ImageUri
-import fm.feed.android.playersdk.State
+import fm.feed.android.playersdk.getState()
 import fm.feed.android.playersdk.models.Play
 import fm.feed.android.playersdk.models.Station
 

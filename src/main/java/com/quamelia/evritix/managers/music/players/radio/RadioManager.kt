@@ -36,7 +36,7 @@ import fm.feed.android.playersdk.AvailabilityListener
 import fm.feed.android.playersdk.FeedAudioPlayer
 import fm.feed.android.playersdk.FeedPlayerService
 import fm.feed.android.playersdk.LikeStatusChangeListener
-import fm.feed.android.playersdk.State
+import fm.feed.android.playersdk.getState()
 import fm.feed.android.playersdk.StateListener
 import fm.feed.android.playersdk.models.AudioFile
 import fm.feed.android.playersdk.models.NotificationStyle
@@ -114,7 +114,7 @@ class RadioManager(
             val newPlaylist =
                 if (indexPlaylist - 1 >= 0) it[indexPlaylist - 1] else it[it.size - 1]
             newPlaylist?.let { musicPlaylist ->
-                selectPlaylist(musicPlaylist, playerState.isPlaying())
+                selectPlaylist(musicPlaylist, playerState.isPlaying)
             }
         }
     }
@@ -127,7 +127,7 @@ class RadioManager(
             val newPlaylist =
                 if (it.size - 1 >= indexPlaylist + 1) it[indexPlaylist + 1] else it[0]
             newPlaylist?.let { musicPlaylist ->
-                selectPlaylist(musicPlaylist, playerState.isPlaying())
+                selectPlaylist(musicPlaylist, playerState.isPlaying)
             }
         }
     }
@@ -169,7 +169,7 @@ class RadioManager(
     }
 
     override fun getVolume(): Float {
-        return playerPlaybackHelper?.getVolume() ?: MAX_VOLUME
+        return playerPlaybackHelper?.volume ?: MAX_VOLUME
     }
 
     override fun stop(fadeout: Boolean) {
@@ -242,8 +242,8 @@ class RadioManager(
         FeedAudioPlayer.setDisableAudioFocus(true)
         var decryptedToken: String? = null
         var decryptedSecret: String? = null
-        val feedFmConfig = appConfigStorage.getFeedFmConfig()
-        val cognitoConfig = appConfigStorage.getCognitoConfig()
+        val feedFmConfig = appConfigStorage.feedFmConfig
+        val cognitoConfig = appConfigStorage.cognitoConfig
 
         if (feedFmConfig != null && cognitoConfig != null) {
             try {
@@ -393,7 +393,7 @@ class RadioManager(
     }
 
     private fun updatePlaylists() {
-        val isPlaying = playerState.isPlaying()
+        val isPlaying = playerState.isPlaying
         val activePlaylist: MusicPlaylist? = playerState.selectedPlaylist.value as? MusicPlaylist?
         val playlists = playerState._playlists
         playlists.postValue(
@@ -412,7 +412,7 @@ class RadioManager(
     }
 
     override fun getActiveStationForAnalytic(): String? {
-        return if (playerState.isPlaying())
+        return if (playerState.isPlaying)
             playerState.selectedPlaylist.value?.name
         else
             null
@@ -420,7 +420,7 @@ class RadioManager(
 
     override fun getActiveStationIdForAnalytic(): String? {
         val activeStationId = playerState.selectedPlaylist.value?.id
-        return if (playerState.isPlaying()) activeStationId else null
+        return if (playerState.isPlaying) activeStationId else null
     }
 
     override fun selectPlaylist(musicPlaylist: MusicPlaylist, autoPlay: Boolean) {
@@ -492,7 +492,7 @@ class RadioManager(
                 } else {
                     // Once switching ends, the posted state follows the helper's actual playback,
                     // not the last requested state.
-                    if (playerPlaybackHelper?.isPlaying() == true) {
+                    if (playerPlaybackHelper?.isPlaying == true) {
                         playerState._musicState.postValue(PlaybackState.PLAYING)
                     } else {
                         playerState._musicState.postValue(PlaybackState.PAUSED)
