@@ -26,7 +26,7 @@ class ScreenLockManagerImpl(
     private fun getLockScreenState() =
         (settingsManager.deviceSettings.isLockScreenEnabled() || firebaseConfigRepository.isSBCLockScreenEnabled) && hasLockScreen()
 
-    private fun isTreadmill() = when (settingsManager.deviceSettings.getWiredProductId().getModality()) {
+    private fun isTreadmill() = when (settingsManager.deviceSettings.getWiredProductId()?.getModality()) {
         MipModality.TREADMILL -> true
         else -> false
     }

@@ -11,12 +11,12 @@ class MusicPlayerConfigurationProviderImpl(
     private val musicManager: MusicManager,
 ) : MusicState {
 
-    override fun isAudioStreamingSelected(): Boolean = musicManager.getPlayerState().isPlaying()
+    override fun isAudioStreamingSelected(): Boolean = musicManager.playerState.isPlaying()
 
     override val selectedMusicChannel: String?
         get() = if (isAudioStreamingSelected()) {
             musicManager
-                .getPlayerState()
+                .playerState
                 .getSelectedPlaylist()
                 ?.value
                 ?.name
