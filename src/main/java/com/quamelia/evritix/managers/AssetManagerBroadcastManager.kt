@@ -142,7 +142,7 @@ class AssetManagerBroadcastManager(
     }
 
     private fun getBluetoothOn(): String {
-        return boolToFlag(bluetoothStateManager.state == BluetoothAdapter.STATE_ON)
+        return (bluetoothStateManager.state == BluetoothAdapter.STATE_ON).boolToFlag()
     }
 
     private fun getMachineMacAddress(): String {

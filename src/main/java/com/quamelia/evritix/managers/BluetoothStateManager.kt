@@ -35,7 +35,7 @@ class BluetoothStateManager(context: Context) : BroadcastReceiver() {
                     }
                 }
             },
-            intentFilter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
+            filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED),
         )
     }
 

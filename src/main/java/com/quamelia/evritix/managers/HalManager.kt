@@ -74,7 +74,7 @@ class HalManager(
     private var audioDelay: Long = 2000
     private var useCustomDelays: Boolean = false
     private var isWorkoutRunning = false
-    private var audioLinkAndDurationMap = mutableMapOf<String, Int>()
+    private var audioLinkAndDurationMap: Map<String?, Int?> = mutableMapOf()
     private val waitingAnimationDelayRange = 14000..20000
     private val initialWaitDelay = 5000L
 
@@ -399,7 +399,7 @@ class HalManager(
         sampleHistoryTreeMap.reset()
     }
 
-    fun playCoachingAudio(audioLinkAndDurationMap: MutableMap<String, Int>, isWorkoutRunning: Boolean = false) {
+    fun playCoachingAudio(audioLinkAndDurationMap: Map<String?, Int?>, isWorkoutRunning: Boolean = false) {
         // An empty map leaves the current queue and flags untouched.
         if (audioLinkAndDurationMap.isEmpty()) return
         // Custom delays and the duration map are adopted only for a running workout. Otherwise any
@@ -415,7 +415,7 @@ class HalManager(
             // The queue follows the map's iteration order. For a LinkedHashMap, that is insertion
             // order.
             audioLinkAndDurationMap.forEach { (key, _) ->
-                audioQueue = audioQueue + key
+                key?.let { audioQueue = audioQueue + it }
             }
         }
 

@@ -520,7 +520,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionNonWorkoutStart(screen: Screen, contentData: JrnyContentData) =
         trackAction(
-            DynamicActionType.NonWorkoutStart.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.NonWorkoutStart.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen).build()
         )
 
@@ -546,11 +546,11 @@ class LegacyAnalyticsMgr(
 
         // The favourite action name carries no screen prefix. The screen is sent only as data.
         trackAction(
-            action.toActionName(content.contentType.name, content.title), AnalyticsData.Builder(getCommonData())
+            action.toActionName(content.contentType.name, content.title.orEmpty()), AnalyticsData.Builder(getCommonData())
                 .screen(screen)
                 .properties(
                     Pair("nls.maxTrainer.workoutStartDuration", getDuration(content)),
-                    Pair("nls.maxTrainer.cardName", content.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", content.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", content.contentUrl),
                     Pair(
                         "nls.maxTrainer.cardContentPremium", content.requiresMembership.boolToFlag()
@@ -564,7 +564,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionWorkoutSelect(screen: Screen, contentData: JrnyContentData) {
         trackAction(
-            DynamicActionType.WorkoutSelect.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.WorkoutSelect.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen)
                 .properties(
                     Pair(
@@ -576,7 +576,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionWorkoutGo(screen: Screen, contentData: JrnyContentData) =
         trackAction(
-            DynamicActionType.WorkoutGo.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.WorkoutGo.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen)
                 .properties(
                     Pair(
@@ -673,7 +673,7 @@ class LegacyAnalyticsMgr(
             AnalyticsData.Builder(getCommonData()).screen(screen)
         }
         builder.properties(
-            Pair("nls.maxTrainer.cardName", jrnyContentData.title.replace(" ", "")),
+            Pair("nls.maxTrainer.cardName", jrnyContentData.title.orEmpty().replace(" ", "")),
             Pair("nls.maxTrainer.cardUrl", jrnyContentData.contentUrl),
             Pair(
                 "nls.maxTrainer.cardContentPremium", jrnyContentData.requiresMembership.boolToFlag()
@@ -807,7 +807,7 @@ class LegacyAnalyticsMgr(
                         "nls.maxTrainer.workoutEntertainment",
                         formatEntertainmentSelections(streamingProviderName, etwEntertainmentName, getActiveStationName())
                     ),
-                    Pair("nls.maxTrainer.cardName", contentData.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", contentData.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", getCardUrlOrNone(contentData)),
                     Pair(
                         "nls.maxTrainer.workoutPartnerName", contentData.workoutPartnerName
@@ -852,7 +852,7 @@ class LegacyAnalyticsMgr(
                     Pair(
                         "nls.maxTrainer.workoutPartnerName", contentData.workoutPartnerName
                     ),
-                    Pair("nls.maxTrainer.cardName", contentData.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", contentData.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", getCardUrlOrNone(contentData)),
                     Pair(
                         "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType().boolToFlag()

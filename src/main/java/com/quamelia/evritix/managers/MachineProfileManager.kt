@@ -29,13 +29,13 @@ class MachineProfileManager(
         // With no current user, or no profile for that user, nothing is refreshed.
         val currentUserDetails = sessionStore.currentUserDetails ?: return false
         val machineProfile = profiles.firstOrNull {
-            it.userId == currentUserDetails.getId()
+            it.userId == currentUserDetails.id
         } ?: return false
 
         // Only the initial of the family name is held, so it is compared against the stored last
         // name.
-        return (machineProfile.givenName != currentUserDetails.getFirstName()
-            || machineProfile.familyNameInitial != currentUserDetails.getLastName())
+        return (machineProfile.givenName != currentUserDetails.firstName
+            || machineProfile.familyNameInitial != currentUserDetails.lastName)
     }
 
     fun getMachineProfiles(machineId: String): Single<List<MachineProfile>> =

@@ -55,7 +55,7 @@ class StreamingEntertainmentProvider(
         options?.map {
             // Builds fresh items so only the one whose service matches the selection is marked
             // selected; a null selection marks none.
-            EntertainmentSelection.StreamingEntertainment(it.streamingService, isSelected = it.streamingService == selection?.streamingService)
+            EntertainmentSelection.StreamingEntertainment(it.streamingService, selected = it.streamingService == selection?.streamingService)
         } ?: listOf()
     }
 

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.PlayerMessage
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
@@ -61,7 +62,7 @@ class WorkoutExoPlayer(context: Context, private val audioPlaybackManager: Audio
     /**
      * The callback only runs when a player exists; otherwise the request is dropped silently.
      */
-    fun onUpdateConfiguration(onReady: (player: SimpleExoPlayer) -> Unit) {
+    fun onUpdateConfiguration(onReady: (player: ExoPlayer) -> Unit) {
         exoPlayer?.let {
             onReady(it)
         }
@@ -71,7 +72,7 @@ class WorkoutExoPlayer(context: Context, private val audioPlaybackManager: Audio
      * The field is assigned before the callback so that code inside onPrepared already sees the
      * new player.
      */
-    override fun prepare(onPrepared: (player: SimpleExoPlayer) -> Unit) {
+    override fun prepare(onPrepared: (player: ExoPlayer) -> Unit) {
         val player = prepareInstance()
         exoPlayer = player
         onPrepared(player)

@@ -27,9 +27,9 @@ class RatingsRepositoryImpl(
             )
                 .subscribeOn(Schedulers.io())
                 .doOnError { Timber.e(it, "saveIntensityRatings") }
-                .r()
-                .w()
-                .z()
+                .ignoreElement()
+                .onErrorComplete()
+                .subscribe()
         } ?: Timber.w("Save intensity rating error, workoutId: $workoutId")
     }
 
@@ -50,15 +50,15 @@ class RatingsRepositoryImpl(
         if (ratingValue != null && contentType != null) {
             val workoutContentRating = WorkoutContentRating(
                 workoutId = workoutId,
-                contentType = contentType,
+                ratingType = contentType,
                 rating = ratingValue.code
             )
 
             apiWrapper.putWorkoutContentRating(rating.content!!.jrnyId, workoutContentRating)
                 .subscribeOn(Schedulers.io())
                 .doOnError { Timber.e(it, "saveRatings") }
-                .w()
-                .z()
+                .onErrorComplete()
+                .subscribe()
         } else if (ratingValue == null) {
             // Only a missing rating is logged; a missing content type with a rating present is
             // dropped silently.

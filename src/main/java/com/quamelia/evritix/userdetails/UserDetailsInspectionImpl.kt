@@ -39,6 +39,6 @@ class UserDetailsInspectionImpl(private val userDetailManager: UserDetailsManage
             } else {
                 UserDetailsInspection.Status.Valid
             }
-        }).i { e: Throwable? -> UserDetailsInspection.Status.Error(e!!) }
+        }).onErrorReturn { e: Throwable? -> UserDetailsInspection.Status.Error(e!!) }
     }
 }

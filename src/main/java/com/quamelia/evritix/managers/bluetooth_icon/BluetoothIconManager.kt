@@ -28,7 +28,7 @@ class BluetoothIconManager(
      */
     init {
         observeBluetoothStateChanged()
-        connectionManager.setOnConsoleDataChanged { updateBluetoothIconStatus() }
+        connectionManager.onConsoleDataChanged = { updateBluetoothIconStatus() }
         // Checked once at construction, so a switch to wired later on does not add the serial
         // subscription.
         if (connectionManager.isWiredConnection()) subscribeToSerialConnectionState()

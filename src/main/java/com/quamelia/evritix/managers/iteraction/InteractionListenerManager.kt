@@ -43,15 +43,13 @@ class InteractionListenerManager(private val interactionQueue: List<InteractionH
             provideAppInteractionState(prevAppState)
     }
 
-    fun setUpInteractionObservable(interactionObservable:ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction?>) {
+    fun setUpInteractionObservable(interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>) {
         // Drops any earlier subscription so only the latest observable drives the handlers.
         interactionCompositeDisposable.clear()
-        interactionObservable.observable
+        interactedWith.observable
                 .subscribeOn(Schedulers.io())
                 .doOnNext {
-                    // A null interaction throws here and ends this subscription, since no error
-                    // handler is given.
-                    executeCommands(it!!)
+                    executeCommands(it)
                 }
                 .subscribe()
                 .addTo(interactionCompositeDisposable)

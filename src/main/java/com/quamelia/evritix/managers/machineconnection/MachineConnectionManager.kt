@@ -295,7 +295,7 @@ class MachineConnectionManager(
 
         // From Android S on, a connection started while backgrounded is refused with
         // CONNECTION_IN_BACKGROUND. Support details are saved for the current machine first.
-        if (AppApplication.isBackgrounded && !isPreS) {
+        if (AppApplication.isBackgrounded && !isPreS()) {
             saveFailedConnectionSupportDetails()
             return Single.just(MachineConnectionResult.CONNECTION_IN_BACKGROUND)
         }
@@ -1354,9 +1354,9 @@ class MachineConnectionManager(
 
     private fun writeWorkoutSummaryAnalyticsFile(workoutSummary: WorkoutSummary) {
         val preservedWorkoutAnalyticsSummary = PreservedWorkoutAnalyticsSummary(
-            summaryId = workoutSummary.summaryId,
-            programName = workoutSummary.programConfig?.programId.asOfflineWorkoutAnalyticsName(),
-            intervals = workoutSummary.programConfig?.totalIntervalTimeInSeconds.orDefault(0)
+            workoutSummaryId = workoutSummary.summaryId,
+            workoutName = workoutSummary.programConfig?.programId.asOfflineWorkoutAnalyticsName(),
+            workoutDurationInSec = workoutSummary.programConfig?.totalIntervalTimeInSeconds.orDefault(0)
         )
 
         workoutSummaryRepository.writeWorkoutSummaryAnalyticsFile(preservedWorkoutAnalyticsSummary)

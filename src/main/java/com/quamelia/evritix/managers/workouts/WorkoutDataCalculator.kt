@@ -61,7 +61,7 @@ class WorkoutDataCalculator {
         maxHeartRate = Math.max(maxHeartRate, streamData.heartRate)
         avgPower.add(streamData.power)
         maxPower = Math.max(maxPower, streamData.power)
-        avgResistance.add(streamData.resistanceLevel)
+        avgResistance.add(streamData.resistanceLevel.toDouble())
         avgSpeed.add(streamData.actualSpeedMPH)
         avgIncline.add(streamData.incline)
 

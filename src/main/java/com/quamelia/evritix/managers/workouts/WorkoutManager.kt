@@ -105,7 +105,7 @@ abstract class WorkoutManager(
     abstract val sessionStore: SessionStore
     abstract val workoutService: WorkoutServiceWrapper
     abstract val apiWrapper: ApiWrapper
-    abstract val context: Context?
+    abstract val context: Context
     abstract val modality: MipModality
     abstract val legacyAnalyticsMgr: LegacyAnalyticsMgr
     abstract val networkStateManager: NetworkStateManager
@@ -304,16 +304,16 @@ abstract class WorkoutManager(
         val programConfig = selectedProgramConfig
         val userEmail = sessionStore.loggedInUserEmailOrEmpty
         val workoutSummary = WorkoutSummary(
-            userEmail = userEmail,
+            userId = userEmail,
             programConfig = programConfig
         )
         workoutSummaryRepository.writeWorkoutSummaryFile(workoutSummary)
         val contentType = workoutContent?.contentType ?: ContentType.UNKNOWN
         val analyticsSummary = PreservedWorkoutAnalyticsSummary(
-            summaryId = workoutSummary.summaryId,
-            title = workoutContent?.title ?: "",
+            workoutSummaryId = workoutSummary.summaryId,
+            workoutName = workoutContent?.title ?: "",
             contentType = contentType.name,
-            durationInSeconds = (workoutContent?.realDurationInSeconds).orDefault(0)
+            workoutDurationInSec = (workoutContent?.realDurationInSeconds).orDefault(0)
         )
         workoutSummaryRepository.writeWorkoutSummaryAnalyticsFile(analyticsSummary)
         return workoutSummary
@@ -351,7 +351,7 @@ abstract class WorkoutManager(
     }
 
     open fun cancelWorkoutThatHasntStartedYet() {
-        volumeMixManager.jrnyWorkoutContent = null
+        volumeMixManager.setJrnyWorkoutContent(null)
         coachingEngine?.enableCoaching(false)
         mipWorkoutEventObservable.onNext(MipWorkoutEvent.WorkoutCanceled(WorkoutCanceledDetails.WorkoutTooShort))
         mipWorkoutStateObservable.onNext(MipWorkoutState.NO_WORKOUT)
@@ -405,7 +405,7 @@ abstract class WorkoutManager(
         this.workoutContent = workoutContentData
         this.productId = productId
 
-        volumeMixManager.jrnyWorkoutContent = workoutContentData
+        volumeMixManager.setJrnyWorkoutContent(workoutContentData)
 
         workoutDataCalculator.reset()
 
@@ -685,9 +685,9 @@ abstract class WorkoutManager(
     ) {
         Timber.d("posting workout progress")
         val progressObservable = apiWrapper.updateVideoProgress(
-            videoID = contentId,
-            position = elapsedDuration,
-            totalTimeSpentSeconds = totalDuration
+            videoId = contentId,
+            watchedSeconds = elapsedDuration,
+            totalSeconds = totalDuration
         )
             .subscribeOn(Schedulers.io())
             .timeout(30L, TimeUnit.SECONDS)
@@ -786,7 +786,7 @@ abstract class WorkoutManager(
      */
     internal fun sendWorkoutSummary(validWorkoutSummary: WorkoutSummary) {
         syncWorkoutsService.syncOne(validWorkoutSummary,
-            object : SyncWorkoutsService.SyncWorkoutCallback {
+            object : SyncWorkoutsService.SyncWorkoutCallback() {
                 override fun onNoActivity() {
                     cancelWorkout(workoutSummaryId, WorkoutCanceledDetails.WorkoutNoActivity)
                 }
@@ -967,7 +967,7 @@ abstract class WorkoutManager(
     }
 
     open fun stopWorkout() {
-        volumeMixManager.jrnyWorkoutContent = null
+        volumeMixManager.setJrnyWorkoutContent(null)
 
         if (workoutService.isWorkoutActive()) {
             workoutService.stopWorkout()
@@ -1159,10 +1159,10 @@ abstract class WorkoutManager(
      */
     private fun notifyWorkoutCompleted(workoutData: AppWorkoutData) {
         WorkoutCompletionInfo(
-            workoutNumber = workoutSummaryId,
-            selectedProgramConfig = selectedProgramConfig,
+            workoutSummaryId = workoutSummaryId,
+            programConfig = selectedProgramConfig,
             workoutData = workoutData,
-            workoutContent = workoutContent,
+            contentData = workoutContent,
         ).run {
             _workoutCompletionDataSubject.onNext(this)
 
@@ -1282,8 +1282,8 @@ abstract class WorkoutManager(
         val workoutSaveInterval = appConfigStorage.workoutSaveInterval
         val forced = force && WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(workoutTime)
         val needsSnapshot = WorkoutDataUtil.isTimeToUpdateWorkoutSummary(
-            workoutTime = workoutTime,
-            workoutSaveInterval = workoutSaveInterval
+            elapsedTimeInSec = workoutTime,
+            interval = workoutSaveInterval
         ) || forced
 
         if (needsSnapshot) {

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers.workouts
 
-import analytics.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.content.Context
 import io.reactivex.schedulers.Schedulers
 import com.quamelia.evritix.api.ApiWrapper
@@ -144,9 +144,9 @@ class WorkoutSyncServiceImpl(
 
                 assetManagerBroadcastManager.broadcastWorkoutToAssetManager(
                     context = context,
-                    backendWorkoutId = workoutId.id,
-                    workoutTitle = workoutTitle,
-                    workoutStatus = workoutStatus, workoutData = workoutSummary.workoutData
+                    workoutId = workoutId.id,
+                    contentName = workoutTitle,
+                    workoutSummaryStatus = workoutStatus, workoutData = workoutSummary.workoutData
                 )
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -335,7 +335,7 @@ class WorkoutSyncServiceImpl(
             val contentType = preservedWorkoutAnalyticsSummary?.contentTypeAsType()
 
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent.WorkoutEvent.WorkoutSaveCompleted(
+                AnalyticsEvent2.WorkoutEvent2.WorkoutSaveCompleted(
                     workoutSummary.summaryId,
                     it.title ?: "",
                     it.programId.modality.name,

@@ -151,7 +151,7 @@ class ProgramsTabContentConfiguration(
      */
     private fun filterByRange(programs: List<JrnyContentData>, range: TimeRange) =
         programs.filter { program ->
-            val durationInMinutes = TimeUnit.SECONDS.toMinutes(program.durationInSeconds)
+            val durationInMinutes = TimeUnit.SECONDS.toMinutes(program.durationInSeconds.toLong())
             range.from <= durationInMinutes && range.to >= durationInMinutes
         }
 

@@ -18,7 +18,7 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
     /**
      * IFA entries are never adaptive, even when their type or VI coaching would qualify them.
      */
-    private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa && (it.getContentType().isAdaptiveCategory() || it.isViCoached)
+    private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa && (it.contentType.isAdaptiveCategory() || it.isViCoached)
 
     /**
      * Throws NoSuchElementException when the list holds no IFA entry, because of first() below.
@@ -29,7 +29,7 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
         // A null difficulty or a null running ability maps to null, so both being null counts as a
         // match.
         val ifasMatchingDifficulty = ifaList.filter {
-            it.content.getDifficulty()?.let {
+            it.content.difficulty?.let {
                 Difficulty.fromAlias(it)
             } == userAbility?.let {
                 Difficulty.fromRunningAbility(
@@ -39,7 +39,7 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
         }
         // Among matching IFAs the newest by create date wins; with no match the first IFA in list
         // order is used.
-        return ifasMatchingDifficulty.maxByOrNull { it.content.getCreateDateTime() } ?: ifaList.first()
+        return ifasMatchingDifficulty.maxByOrNull { it.content.createDateTime } ?: ifaList.first()
     }
 
     override fun filterStandardPrograms(list: List<JrnyContentData>): List<JrnyContentData> {

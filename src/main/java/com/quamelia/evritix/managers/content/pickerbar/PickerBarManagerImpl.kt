@@ -39,7 +39,7 @@ class PickerBarManagerImpl(
         // The remote config switch overrides machine capabilities.
         if (!firebaseConfigRepository.isWeightsModalityEnabled)
             return true
-        val capabilities = connectionManager.connectedMachine?.getCapabilities()
+        val capabilities = connectionManager.connectedMachine?.capabilities
         // No connected machine means weights stay enabled.
         return capabilities?.getDisablesWeightsModality() == true
     }

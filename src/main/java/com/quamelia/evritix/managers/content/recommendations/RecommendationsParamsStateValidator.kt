@@ -2,6 +2,7 @@ package com.quamelia.evritix.managers.content.recommendations
 
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.data.enums.ProductId.Companion.isValid
 import com.quamelia.evritix.managers.NetworkStateManager
 import com.quamelia.evritix.managers.content.common.ParamsState
 import com.quamelia.evritix.managers.content.common.ParamsStateValidator
@@ -33,7 +34,7 @@ class RecommendationsParamsStateValidator(
     private fun isNoActiveProduct(activeProductId: ProductId?, isWholeBodySelected: Boolean): Boolean {
         // True only when the product id is not valid and whole body is not selected. Whole body
         // counts as active even with no product.
-        return !ProductId.isValid(activeProductId) && !isWholeBodySelected
+        return !activeProductId.isValid() && !isWholeBodySelected
     }
 
     fun saveCurrentState(
@@ -86,10 +87,10 @@ class RecommendationsParamsStateValidator(
             // Comes before forceRefresh, so a forced refresh is still held back while a matching
             // request started within 60 seconds is pending.
             currentRequestState.isSameRequest(
-                userId = activeUserId,
-                modality = activeModality,
-                productIdList = compatibleProductIdsByModality,
-                seconds = 60
+                activeUserId = activeUserId,
+                activeModality = activeModality,
+                compatibleProductIdsByModality = compatibleProductIdsByModality,
+                timeoutInSec = 60
             ) -> {
                 Timber.d("$TAG_PREFIX - already waiting for server results - ${currentRequestState.modality?.name}")
                 return ParamsValidationResult.WAITING_RESULT

@@ -5,7 +5,7 @@ import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.managers.content.common.ParamsValidationResult
 
 interface WorkoutContentsRepository {
-    fun getContentById(contentId: String): JrnyContentData?
+    fun getContentById(contentId: String?): JrnyContentData?
     fun refreshContent(activeUserId: String?, compatibleProductIds: List<ProductId>, forceRefresh: Boolean)
     fun getRawContent(): List<JrnyContentData>
     fun validateWorkoutParameters(activeUserId: String?, compatibleProductIds: List<ProductId>, forceRefresh: Boolean): ParamsValidationResult

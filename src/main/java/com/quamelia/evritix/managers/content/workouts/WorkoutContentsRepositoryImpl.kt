@@ -119,7 +119,7 @@ class WorkoutContentsRepositoryImpl(
                         },
                         onSuccess = { jrnyContentDataList ->
                             workoutContentsParamsStateValidator.successRequest()
-                            Timber.v("refreshContent - processing new content. Size: ${jrnyContentDataList.getSize()}")
+                            Timber.v("refreshContent - processing new content. Size: ${jrnyContentDataList.size}")
                             resolveServerItems(jrnyContentDataList, forceRefresh)
                             clearContentServerCall()
                         }

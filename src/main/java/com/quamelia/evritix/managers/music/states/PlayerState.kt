@@ -13,8 +13,8 @@ interface PlayerState {
     /**
      * Both the paged list and its items may be null.
      */
-    val playlists: LiveData<PagedList<MusicPlaylist?>?>
-    val trackPopup: LiveData<Event<Song?>>
+    val playlists: LiveData<PagedList<MusicPlaylist>>
+    val trackPopup: LiveData<Event<Song>>
     val selectedPlaylist: LiveData<MusicPlaylist?>
     val playbackProgress: LiveData<PlaybackProgress?>
     val currentTrack: LiveData<Song?>
@@ -24,18 +24,18 @@ interface PlayerState {
      */
     fun startObserve(playerService: PlayerState?)
     fun stopObserve(playerService: PlayerState?)
-    val musicState: LiveData<PlaybackState?>
+    val musicState: LiveData<PlaybackState>
     /**
      * True only when the current value is exactly PLAYING; a null value counts as not playing.
      */
     val isPlaying: Boolean
         get() = musicState.value == PlaybackState.PLAYING
 
-    val controlsState: LiveData<ControlsState?>
+    val controlsState: LiveData<ControlsState>
     fun clearState()
     fun invalidatePlayList()
     /**
      * Errors come wrapped in Event; the property itself may be null.
      */
-    val error: LiveData<Event<PlayerError?>?>?
+    val error: LiveData<Event<PlayerError>>
 }

@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-internal class HeadphonesConnectionManagerImpl(
+class HeadphonesConnectionManagerImpl(
     private val context: Context,
     headphoneBroadcastReceiver: HeadphoneBroadcastReceiver,
     private val headphonesRepository: HeadphonesRepository,
@@ -67,7 +67,7 @@ internal class HeadphonesConnectionManagerImpl(
                     // deviceStateSubject, which a waiting connect() may be filtering, and in the
                     // published list.
                     if (previousState == BluetoothDevice.BOND_BONDING && currentState == BluetoothDevice.BOND_BONDED) {
-                        context.sendBroadcastEnableAppMonitor()
+                        sendBroadcastEnableAppMonitor(context)
                         headphonesRepository.add(device)
                         deviceStateSubject.onNext(BleDeviceConnectionState.CONNECTED)
                         updateDeviceStatus(device, BleDeviceConnectionState.CONNECTED)
@@ -87,7 +87,7 @@ internal class HeadphonesConnectionManagerImpl(
                     // The app monitor is turned off while the system pairing dialog is shown; it
                     // is turned back on after bonding succeeds, on ACL connect, or when a
                     // disconnect completes.
-                    context.sendBroadcastDisableAppMonitor()
+                    sendBroadcastDisableAppMonitor(context)
                 }
                 BluetoothDevice.ACTION_ACL_CONNECTED -> {
                     // An ACL link alone does not mark the device connected; it must also be
@@ -100,7 +100,7 @@ internal class HeadphonesConnectionManagerImpl(
                         updateDeviceStatus(device, BleDeviceConnectionState.CONNECTED)
                         deviceStateSubject.onNext(BleDeviceConnectionState.CONNECTED)
                     }
-                    context.sendBroadcastEnableAppMonitor()
+                    sendBroadcastEnableAppMonitor(context)
                 }
             }
         }.subscribe()
@@ -187,7 +187,7 @@ internal class HeadphonesConnectionManagerImpl(
                 } else {
                     error
                 }
-            }.k {
+            }.doOnSuccess {
                 if (it == BleDeviceConnectionState.ERROR) throw BleHeadphonesConnectionError(
                     BleHeadphonesConnectionFailedReason.CONNECTION_FAILED
                 )
@@ -259,7 +259,7 @@ internal class HeadphonesConnectionManagerImpl(
         headphoneConnector.disconnect(bleHeadphonesDevice) { newState ->
             if (newState == BleDeviceConnectionState.NOT_CONNECTED) {
                 deviceStateSubject.onNext(BleDeviceConnectionState.NOT_CONNECTED)
-                context.sendBroadcastEnableAppMonitor()
+                sendBroadcastEnableAppMonitor(context)
                 updateDeviceStatus(bleHeadphonesDevice, BleDeviceConnectionState.NOT_CONNECTED)
             }
         }
@@ -323,7 +323,7 @@ internal class HeadphonesConnectionManagerImpl(
         }
     }
 
-    internal class HeadphonesBluetoothConfigurator {
+    class HeadphonesBluetoothConfigurator {
         /**
          * Null when the platform has no Bluetooth adapter; every use goes through a safe call and
          * falls back to no action or an empty set.
