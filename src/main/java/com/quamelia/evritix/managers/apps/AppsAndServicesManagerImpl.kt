@@ -25,12 +25,12 @@ class AppsAndServicesManagerImpl(
         return fitbitManager.checkConnected()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map { mutableListOf(ServiceInfo(type = AppsAndServicesType.FITBIT, state = it)) }
+            .map { mutableListOf(ServiceInfo(serviceId = AppsAndServicesType.FITBIT, status = it)) }
             .zipWith<AppsAndServicesState, MutableList<ServiceInfo>>(
                 googleFitManager.checkConnected()
             ) { currentInfoList, state ->
                 currentInfoList.add(
-                    ServiceInfo(type = AppsAndServicesType.GOOGLE_FIT, state = state)
+                    ServiceInfo(serviceId = AppsAndServicesType.GOOGLE_FIT, status = state)
                 )
                 currentInfoList
             }
@@ -38,7 +38,7 @@ class AppsAndServicesManagerImpl(
                 stravaManager.checkConnected()
             ) { currentInfoList, state ->
                 currentInfoList.add(
-                    ServiceInfo(type = AppsAndServicesType.STRAVA, state = state)
+                    ServiceInfo(serviceId = AppsAndServicesType.STRAVA, status = state)
                 )
                 currentInfoList
             }

@@ -160,11 +160,11 @@ class JrnyContentManagerImpl(
             .getCompatibleProductIds().filter { it.modality == activeModality }
 
         val result = recommendationRepository.validateRecommendationParameters(
-            isGuestUser = isGuestUser,
+            isGuest = isGuestUser,
             activeUserId = activeUserId,
             activeModality = activeModality,
             activeProductId = activeProductId,
-            activeCompatibleProducts = activeCompatibleProducts,
+            compatibleProductIdsByModality = activeCompatibleProducts,
             forceRefresh = forceRefresh
         )
 
@@ -194,7 +194,7 @@ class JrnyContentManagerImpl(
             recommendationRepository.refreshRecommendations(
                 activeUserId = activeUserId,
                 activeModality = activeModality,
-                activeProducts = activeCompatibleProducts
+                compatibleProductIdsByModality = activeCompatibleProducts
             )
             return true
         }

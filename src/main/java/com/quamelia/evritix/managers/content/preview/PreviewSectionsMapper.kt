@@ -62,7 +62,7 @@ class PreviewSectionsMapper(
 	private fun getTitleDetails(content: JrnyContentData): WorkoutPreviewDetail {
 		return WorkoutPreviewDetail.Title(
 			isWatched = content.isWatched(),
-			title = content.title,
+			title = content.title.orEmpty(),
 			subtitle = previewSubtitle(content),
 			description = content.contentDescription.trim(),
 		)
@@ -77,15 +77,15 @@ class PreviewSectionsMapper(
 		val hasAccess = accessManager.accessState.hasFullAccess || content.requiresMembership
 		with(
 			content.entertainmentOptions(
-				hasMembership = hasAccess,
-				supportsThirdPartyApps = buildUtils.buildFeatureCapabilities.supportsThirdPartyEntertainment,
+				hasFullAccess = hasAccess,
+				supportsExternalVideo = buildUtils.buildFeatureCapabilities.supportsThirdPartyEntertainment,
 			),
 		) {
 			return WorkoutPreviewDetail.EntertainmentAvailability(
 				title = if (isEtwEntertainmentCard) R.string.preview_more_entertainment else R.string.preview_entertainment,
-				music = !content.isEducational && hasAccess && showMusic,
-				etw = !content.isEducational && showEtw,
-				videos = !content.isEducational && hasAccess && showExternalVideo,
+				isRadioAvailable = !content.isEducational && hasAccess && showMusic,
+				isETWAvailable = !content.isEducational && showEtw,
+				isStreamingAvailable = !content.isEducational && hasAccess && showExternalVideo,
 			)
 		}
 	}
@@ -93,21 +93,21 @@ class PreviewSectionsMapper(
 	private fun getETWDetails(content: JrnyContentData): WorkoutPreviewDetail {
 		return WorkoutPreviewDetail.ETW(
 			region = content.content.region ?: "",
-			subregion = content.subRegion ?: "",
+			country = content.subRegion ?: "",
 			scenery = content.content.sceneries.joinToString(", "),
-			seasons = content.content.seasons.joinToString(", "),
+			season = content.content.seasons.joinToString(", "),
 		)
 	}
 
 	private fun getEquipmentDetails(content: JrnyContentData): WorkoutPreviewDetail {
 		return WorkoutPreviewDetail.Equipment(
-			id = R.drawable.ic_preview_equipment_dumbbells,
-			text = R.string.full_product_name_select_552,
+			equipmentIcon = R.drawable.ic_preview_equipment_dumbbells,
+			equipmentName = R.string.full_product_name_select_552,
 		)
 	}
 
 	private fun getFeaturesDetails(content: JrnyContentData): WorkoutPreviewDetail {
-		return WorkoutPreviewDetail.Features(tags = getTags(content))
+		return WorkoutPreviewDetail.Features(list = getTags(content))
 	}
 
 	private fun getOverviewDetails(content: JrnyContentData, difficulty: Difficulty) =
@@ -174,8 +174,8 @@ class PreviewSectionsMapper(
 		difficulty: Difficulty,
 	): WorkoutPreviewDetail {
 		return when (val state = cardioTargetsManager.targetsStateData) {
-			CardioTargetsState.Loading -> WorkoutPreviewDetail.OverviewBlank(isError = false)
-			CardioTargetsState.NoData -> WorkoutPreviewDetail.OverviewBlank(isError = true)
+			CardioTargetsState.Loading -> WorkoutPreviewDetail.OverviewBlank(showError = false)
+			CardioTargetsState.NoData -> WorkoutPreviewDetail.OverviewBlank(showError = true)
 			is CardioTargetsState.Targets -> getOverviewWithTargets(content, state, difficulty)
 		}
 	}
@@ -245,8 +245,8 @@ class PreviewSectionsMapper(
 		}
 
 		return WorkoutPreviewDetail.Effort(
-			outerState = outerState,
-			effort = content.effortZones
+			state = outerState,
+			efforts = content.effortZones
 				.filter { it.effort.toEffortIndex() < EFFORT_LABELS.size }
 				.groupBy { it.effort ?: 0f }
 				.toSortedMap()
@@ -263,8 +263,8 @@ class PreviewSectionsMapper(
 						speed = ConversionUtil.kilometersToMiles(speed)
 					}
 					EffortItem(
-						effort = EFFORT_LABELS[index],
-						timeInSeconds = it.value.sumOf { it.timeInSeconds },
+						label = EFFORT_LABELS[index],
+						duration = it.value.sumOf { it.timeInSeconds },
 						speed = speed,
 						speedLabel = if (sessionStore.isUsingMetricsUnits) R.string.preview_effort_kph else R.string.preview_effort_mph,
 						isLoading = targetsState == CardioTargetsState.Loading && isTreadmill,
@@ -275,11 +275,11 @@ class PreviewSectionsMapper(
 
 	private fun getDifficultyDetails(selected: Difficulty): WorkoutPreviewDetail {
 		return WorkoutPreviewDetail.Difficulty(
-			difficulties = Difficulty.values()
+			data = Difficulty.values()
 				.sortedBy { it.index }
 				.map {
 					UIDifficulty(
-						difficulty = it,
+						value = it,
 						isSelected = (it == selected),
 					)
 				},
@@ -302,10 +302,10 @@ class PreviewSectionsMapper(
 			?.run {
 				itemList.add(
 					PlanItem(
-						timeInSeconds = this.timeInSeconds ?: 0,
+						duration = this.timeInSeconds ?: 0,
 						title = this.exerciseDefinition?.name ?: "",
-						exercises = listOf(),
-						itemsCount = 0,
+						elements = listOf(),
+						rounds = 0,
 					),
 				)
 			}
@@ -316,10 +316,10 @@ class PreviewSectionsMapper(
 			.forEach {
 				itemList.add(
 					PlanItem(
-						timeInSeconds = it.value.sumOf { interval -> interval.timeInSeconds ?: 0 },
+						duration = it.value.sumOf { interval -> interval.timeInSeconds ?: 0 },
 						title = if (it.key == null) context.getString(R.string.plan_circuit) else context.getString(R.string.plan_circuit_, it.key),
-						itemsCount = if (it.key == null) null else it.value.mapNotNull { interval -> interval.round }.toSet().size,
-						exercises =
+						rounds = if (it.key == null) null else it.value.mapNotNull { interval -> interval.round }.toSet().size,
+						elements =
 						ArrayList<String>().apply {
 							it.value.forEach { interval ->
 								val name = interval.exerciseDefinition?.name ?: ""
@@ -340,17 +340,17 @@ class PreviewSectionsMapper(
 			?.run {
 				itemList.add(
 					PlanItem(
-						timeInSeconds = this.timeInSeconds ?: 0,
+						duration = this.timeInSeconds ?: 0,
 						title = this.exerciseDefinition?.name ?: "",
-						exercises = listOf(),
-						itemsCount = 0,
+						elements = listOf(),
+						rounds = 0,
 					),
 				)
 			}
 
 		return WorkoutPreviewDetail.Plan(
 			muscleGroups = content.primaryMuscleGroupList,
-			bodyRegions = regions.toList().sortedBy { it.order },
+			tags = regions.toList().sortedBy { it.order },
 			items = itemList,
 		)
 	}
@@ -358,8 +358,8 @@ class PreviewSectionsMapper(
 	private fun getTrainerDetails(content: JrnyContentData): WorkoutPreviewDetail {
 		val name = content.content.trainerName ?: ""
 		return WorkoutPreviewDetail.Trainer(
-			name = name,
-			imageUrl = appConfigStorage.filtersThumbnails?.trainers?.firstOrNull { it.key == name }?.url ?: "",
+			trainerName = name,
+			trainerIcon = appConfigStorage.filtersThumbnails?.trainers?.firstOrNull { it.key == name }?.url ?: "",
 		)
 	}
 

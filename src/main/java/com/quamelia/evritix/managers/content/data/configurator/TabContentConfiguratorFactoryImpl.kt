@@ -202,7 +202,7 @@ class TabContentConfiguratorFactoryImpl(
     ): List<JrnyContentData> {
         // Product compatibility is enforced only on a wired connection whose product modality
         // matches the picker bar modality. Otherwise every item passes.
-        return if (machineConnectionManager.isWiredConnection() && productId?.modality == modality) {
+        return if (machineConnectionManager.isWiredConnection() && productId != null && productId.modality == modality) {
             contents.filter { content ->
                 content.isCompatibleWithProduct(productId)
             }
@@ -257,23 +257,23 @@ class TabContentConfiguratorFactoryImpl(
         return FavoriteTabContentConfiguration(
             context = context,
             jrnyContentSorterFactory = jrnyContentSorterFactory,
-            easyContent = filteredContent.filterByLevel(WorkoutIntensityType.EASY),
-            mediumContent = filteredContent.filterByLevel(WorkoutIntensityType.RECOMMENDED),
-            hardContent = filteredContent.filterByLevel(WorkoutIntensityType.HARD),
-            eduContent = filteredContent.filter { content ->
+            beginnerPrograms = filteredContent.filterByLevel(WorkoutIntensityType.EASY),
+            intermediatePrograms = filteredContent.filterByLevel(WorkoutIntensityType.RECOMMENDED),
+            hardPrograms = filteredContent.filterByLevel(WorkoutIntensityType.HARD),
+            eduPrograms = filteredContent.filter { content ->
                 eduContentTypes.contains(
                     content.content.contentType
                 )
             },
-            promoContent = filteredContent.filter { content -> content.isPromoContent },
-            instructionContent = filteredContent.filter { content -> content.content.contentType == "INSTRUCTION" },
-            programContent = filteredContent.filter { content ->
+            featuresPrograms = filteredContent.filter { content -> content.isPromoContent },
+            instructionPrograms = filteredContent.filter { content -> content.content.contentType == "INSTRUCTION" },
+            programsPrograms = filteredContent.filter { content ->
                 programsTabContentTypes.contains(
                     content.content.contentType
                 )
             },
-            etwContent = filteredContent.filter { content -> content.content.parsedContentType?.isEtwWorkout ?: false },
-            nonMachineContent = content.filter { content ->
+            etwPrograms = filteredContent.filter { content -> content.content.contentTypeEnum?.isEtwWorkout() ?: false },
+            wholeBodyPrograms = content.filter { content ->
                 content.contentCategory == ContentCategory.OFF_PRODUCT
             }
         )
@@ -311,17 +311,17 @@ class TabContentConfiguratorFactoryImpl(
         return VideoTabContentConfiguration(
             context = context,
             jrnyContentSorterFactory = jrnyContentSorterFactory,
-            easyContent = basicContent.filterByLevel(WorkoutIntensityType.EASY),
-            mediumContent = basicContent.filterByLevel(WorkoutIntensityType.RECOMMENDED),
-            hardContent = basicContent.filterByLevel(WorkoutIntensityType.HARD),
-            eduContent = content.filter { program -> eduContentTypes.contains(program.content.contentType) || program.isGettingStartedInstructionContent },
-            promoContent = basicContent.filter { content -> content.isPromoContent },
-            instructionContent = content.filter { content ->
+            beginnerPrograms = basicContent.filterByLevel(WorkoutIntensityType.EASY),
+            intermediatePrograms = basicContent.filterByLevel(WorkoutIntensityType.RECOMMENDED),
+            hardPrograms = basicContent.filterByLevel(WorkoutIntensityType.HARD),
+            eduPrograms = content.filter { program -> eduContentTypes.contains(program.content.contentType) || program.isGettingStartedInstructionContent },
+            featuresPrograms = basicContent.filter { content -> content.isPromoContent },
+            instructionPrograms = content.filter { content ->
                 content.content.contentType == "INSTRUCTION"
                         && !content.isGettingStarted
             },
-            programContent = basicContent.filter { program -> programsTabContentTypes.contains(program.content.contentType) },
-            adaptiveContent = content.filter { it.content.adaptive }
+            programsPrograms = basicContent.filter { program -> programsTabContentTypes.contains(program.content.contentType) },
+            adaptiveVideos = content.filter { it.content.adaptive }
         )
     }
 
