@@ -109,8 +109,8 @@ internal class PreviewDetailsFactoryImpl(private val accessManager: AccessManage
             previewSectionsMapper.map(
                     section = it,
                     content = content,
-                    onlyShowEntertainment = true,
-                    selectedDifficulty = Difficulty.RECOMMENDED)
+                    isEtwEntertainmentCard = true,
+                    difficulty = Difficulty.RECOMMENDED)
         }
     }
 
@@ -120,8 +120,8 @@ internal class PreviewDetailsFactoryImpl(private val accessManager: AccessManage
             previewSectionsMapper.map(
                     section = it,
                     content = content,
-                    onlyShowEntertainment = false,
-                    selectedDifficulty = difficulty
+                    isEtwEntertainmentCard = false,
+                    difficulty = difficulty
             )
         }
     }

@@ -110,7 +110,7 @@ class WorkoutContentsRepositoryImpl(
         getContentDisposable?.dispose()
 
         getContentDisposable = apiWrapper.getAllWorkoutsContent(compatibleProductIds, true)
-                .F(60L, TimeUnit.SECONDS)
+                .timeout(60L, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribeBy(
                         onError = { error ->
