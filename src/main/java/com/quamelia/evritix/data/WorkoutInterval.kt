@@ -10,8 +10,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * One interval of a workout program: its place in the program, state and type, its length
  * (seconds, or the frame it starts at in a video route) and, in a strength workout, the exercise
- * with its set, round, targets and what the user actually did; in a distance program, the miles
- * it covers and its target.
+ * with its set, round, targets and what the user actually did; in a cardio program, the miles it
+ * covers, its target and the incline or resistance level the machine is set to.
  */
 @Parcelize
 class WorkoutInterval(
@@ -31,7 +31,9 @@ class WorkoutInterval(
     var timeUnderTensionInSeconds: Int? = null,
     var skipped: Boolean = false,
     var distanceInMiles: Double? = null,
-    var target: Double? = null
+    var target: Double? = null,
+    var incline: Int? = null,
+    var resistanceLevel: Int? = null
 ) : Parcelable {
 
     // The state checks are read both as properties and as functions; the JVM names keep them apart.

@@ -169,10 +169,10 @@ interface DeviceSettings {
     fun getSyncConfig(serviceConfigKey: SyncConfig.ServiceConfigKey): List<SyncConfigItem>
     fun saveSyncConfig(serviceConfigKey: SyncConfig.ServiceConfigKey, configList: Collection<SyncConfigItem>)
 
-    val videoPlayerCookie: String?
+    val videoPlayerCookie: String
     fun saveVideoPlayerCookie(videoPlayerCookie: String)
 
-    val videoPlayerCookieDate: String?
+    val videoPlayerCookieDate: String
     fun saveVideoPlayerCookieDate(videoPlayerCookieDate: String)
     fun updateStoredOtaVersions(ucbFirmwareVersionStr: String?, consoleVersionStr: String?)
     /**
@@ -188,8 +188,8 @@ interface DeviceSettings {
     /**
      * Both getters return null rather than an empty map when nothing is stored.
      */
-    fun getPermissionsStatuses(): Map<String, PermissionStatus>?
-    fun getPermissionsStatusesCompat(): Map<String, PermissionStatus>?
+    fun getPermissionsStatuses(): Map<String, PermissionStatus>
+    fun getPermissionsStatusesCompat(): Map<String, PermissionStatus>
     fun savePermissionsStatus(requiredPermissionList: Map<String, PermissionStatus>)
 
     /**

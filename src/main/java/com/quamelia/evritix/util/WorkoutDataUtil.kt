@@ -55,7 +55,7 @@ class WorkoutDataUtil {
                     power = it.power,
                     distance = it.distance,
                     incline = it.incline.toLong(),
-                    resistanceLevel = it.resistanceLevel,
+                    resistanceLevel = it.resistanceLevel.toLong(),
                 )
             }
         }

@@ -18,11 +18,11 @@ class DeviceConfigurationProviderImpl(
     private val settingsManager: SettingsManager,
 ) : DeviceState {
 
-    override val consoleSerialNumber: String?
-        get() = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.first
+    override val consoleSerialNumber: String
+        get() = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.first.orEmpty()
 
-    override val baseSerialNumber: String?
-        get() = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.second
+    override val baseSerialNumber: String
+        get() = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.second.orEmpty()
 
     override val orientation: ScreenOrientation
         get() {

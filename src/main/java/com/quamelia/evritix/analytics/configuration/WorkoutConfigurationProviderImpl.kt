@@ -16,17 +16,16 @@ class WorkoutConfigurationProviderImpl(
     /**
      * Returns whether the workout is in an active state or not.
      */
-    override fun isWorkoutActive(): Boolean {
-        return workoutServiceWrapper.get().isWorkoutActive
-    }
+    override val isWorkoutActive: Boolean
+        get() = workoutServiceWrapper.get().isWorkoutActive()
 
     /**
      * This returns the active workout's summary ID if available.
      */
-    override fun getSummaryId(): String? {
+    override val summaryId: String? get() {
         // A stored summary ID is reported only while a workout is active, so a leftover ID from an
         // ended workout is never returned.
-        return if (isWorkoutActive()) {
+        return if (isWorkoutActive) {
             lastSummaryIdStorage.getSummaryId()
         } else {
             null

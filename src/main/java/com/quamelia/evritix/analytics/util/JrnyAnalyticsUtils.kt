@@ -88,7 +88,7 @@ fun Difficulty?.toAnalyticsDifficulty(): JrnyAnalyticsConstant.Difficulty = when
 
 fun VideoViewModel.toEtwContent() = WorkoutTitle(
     title = title,
-    isFavorite = favoriteStatus,
+    favoriteStatus = favoriteStatus,
     completionStatus = completionStatus
 )
 
@@ -106,24 +106,24 @@ fun LoggingInterceptorResponse.toServerError() = AnalyticsEvent.ClientSideError.
 )
 
 /**
- * contentType is sent as the enum constant's name, so renaming a constant changes the reported
+ * The content type is sent as the enum constant's name, so renaming a constant changes the reported
  * value. When no difficulty is selected, the difficulty is reported as NONE.
  */
 fun JrnyContentData.toWorkoutContent() = ContentItem(
     jrnyId = jrnyId,
     contentName = content.contentName,
-    contentType = contentType.name,
-    distanceMiles = content.distanceInMiles,
-    adaptive = isAdaptive,
-    strength = isWeightsWorkout,
-    video = isVideoWorkout,
-    viCoached = isViCoached,
-    ifa = isIfa,
-    partnerName = workoutPartnerName,
-    instructors = content.trainerName,
-    favorited = isFavorited,
-    inEtw = isEtw,
-    durationSeconds = durationInSeconds,
+    contentTypeName = contentType.name,
+    distanceInMiles = content.distanceInMiles,
+    isAdaptive = isAdaptive,
+    isWeightsWorkout = isWeightsWorkout,
+    isVideoWorkout = isVideoWorkout,
+    isViCoached = isViCoached,
+    isIfa = isIfa,
+    workoutPartnerName = workoutPartnerName,
+    trainerName = content.trainerName,
+    isFavorited = isFavorited,
+    isEtw = isEtw,
+    durationInSeconds = durationInSeconds,
     difficulty = selectedDifficulty.toAnalyticsDifficulty()
 )
 

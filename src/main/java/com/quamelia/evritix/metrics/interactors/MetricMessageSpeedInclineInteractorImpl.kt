@@ -27,7 +27,7 @@ class MetricMessageSpeedInclineInteractorImpl @Inject constructor(
     private var displayIncline = 0
 
     private fun createMessageForInclineMetric(value: Float): MetricMessage {
-        val speed = value.format(1)
+        val speed = value.toDouble().format(1)
         val metricMessage = metricMessageGenerator.generateInclineMetricMessage(
                 speed,
                 lastSpeed,

@@ -45,7 +45,7 @@ class DataSenderImpl(
     private fun generateDestinationDirectoryName(): String {
         // Falls back to "UNKNOWN-SN" so the folder name is still formatted when no serial number
         // is known.
-        val sn = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.value ?: "UNKNOWN-SN"
+        val sn = settingsManager.deviceSettings.sbcConsoleAndBaseSerialNumbers.first ?: "UNKNOWN-SN"
 
         // Example: serial "S1" at time 1000 gives "jrny-files-S1-1000", so repeated exports use
         // separate folders.

@@ -60,7 +60,7 @@ interface PermissionsHandlerMixin : CheckPermissionsUtils {
 
     fun checkPermissions(context: Context) {
         // Copied into a mutable map so single entries can change before being saved back.
-        val prevPermissionStatuses = settingsManager.deviceSettings.permissionsStatusesCompat.toMutableMap()
+        val prevPermissionStatuses = settingsManager.deviceSettings.getPermissionsStatusesCompat().toMutableMap()
         PermissionType.values().forEach { permissionType ->
 
             getPermissionStrings(permissionType).forEach { permission ->
