@@ -810,6 +810,16 @@ import com.quamelia.evritix.ui.view.fragments.videoplayer.VideoPlayerFragment_Me
 import com.quamelia.evritix.ui.view.modal.BiometricConsentModalFragment;
 import com.quamelia.evritix.ui.view.modal.ConsoleUpdateConfirmationModal;
 import com.quamelia.evritix.ui.view.modal.ConsoleUpdateConfirmationModal_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.AccountLandingFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.AdjustRecommendationsDialogFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.AppForcedUpdateFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.activity.AppOptionalUpdateFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.profile.AppsAndServicesFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.BaseServiceConnectFragment_MembersInjector;
+import com.quamelia.evritix.ui.activeworkout.cbikeworkout.CBikeWorkoutFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.ChannelFragment_MembersInjector;
+import com.quamelia.evritix.ui.view.fragments.CodeConfirmationFragment_MembersInjector;
 import com.quamelia.evritix.ui.view.modal.ConsoleUpdateModalFragment;
 import com.quamelia.evritix.ui.view.modal.ConsoleUpdateModalFragment_MembersInjector;
 import com.quamelia.evritix.ui.view.modal.DeleteWorkoutModalFragment;
@@ -5435,6 +5445,77 @@ public final class DaggerAppComponent {
          */
         private final ConfigPersistentComponentImpl configPersistentComponentImpl;
 
+        private AccountLandingFragment injectAccountLandingFragment(AccountLandingFragment accountLandingFragment) {
+            AccountLandingFragment_MembersInjector.injectModelFactory(accountLandingFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return accountLandingFragment;
+        }
+
+        private AdjustRecommendationsDialogFragment injectAdjustRecommendationsDialogFragment(AdjustRecommendationsDialogFragment adjustRecommendationsDialogFragment) {
+            AdjustRecommendationsDialogFragment_MembersInjector.injectModelFactory(adjustRecommendationsDialogFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return adjustRecommendationsDialogFragment;
+        }
+
+        private AppForcedUpdateFragment injectAppForcedUpdateFragment(AppForcedUpdateFragment appForcedUpdateFragment) {
+            AppForcedUpdateFragment_MembersInjector.injectModelFactory(appForcedUpdateFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return appForcedUpdateFragment;
+        }
+
+        private AppOptionalUpdateFragment injectAppOptionalUpdateFragment(AppOptionalUpdateFragment appOptionalUpdateFragment) {
+            AppOptionalUpdateFragment_MembersInjector.injectModelFactory(appOptionalUpdateFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return appOptionalUpdateFragment;
+        }
+
+        private AppsAndServicesFragment injectAppsAndServicesFragment(AppsAndServicesFragment appsAndServicesFragment) {
+            AppsAndServicesFragment_MembersInjector.injectModelFactory(appsAndServicesFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return appsAndServicesFragment;
+        }
+
+        private BaseServiceConnectFragment injectBaseServiceConnectFragment(BaseServiceConnectFragment baseServiceConnectFragment) {
+            BaseServiceConnectFragment_MembersInjector.injectModelFactory(baseServiceConnectFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return baseServiceConnectFragment;
+        }
+
+        /**
+         * Base-class fields first (BaseWorkoutFragment_MembersInjector), then the presenter from the
+         * config-persistent graph and the view-model factory, as for the other workout fragments.
+         */
+        private CBikeWorkoutFragment injectCBikeWorkoutFragment(CBikeWorkoutFragment cBikeWorkoutFragment) {
+            BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(cBikeWorkoutFragment,
+                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+            BaseWorkoutFragment_MembersInjector.injectBuildUtils(cBikeWorkoutFragment,
+                    AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
+            CBikeWorkoutFragment_MembersInjector.injectPresenter(cBikeWorkoutFragment,
+                    (CBikeWorkoutContract.Presenter) ConfigPersistentComponentImpl
+                            .cBikeWorkoutPresenterProvider(configPersistentComponentImpl).get());
+            CBikeWorkoutFragment_MembersInjector.injectViewModelFactory(cBikeWorkoutFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return cBikeWorkoutFragment;
+        }
+
+        private ChangeUserPasswordFragment injectChangeUserPasswordFragment(ChangeUserPasswordFragment changeUserPasswordFragment) {
+            ChangeUserPasswordFragment_MembersInjector.injectModelFactory(changeUserPasswordFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return changeUserPasswordFragment;
+        }
+
+        private ChannelFragment injectChannelFragment(ChannelFragment channelFragment) {
+            ChannelFragment_MembersInjector.injectModelFactory(channelFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return channelFragment;
+        }
+
+        private CodeConfirmationFragment injectCodeConfirmationFragment(CodeConfirmationFragment codeConfirmationFragment) {
+            CodeConfirmationFragment_MembersInjector.injectModelFactory(codeConfirmationFragment,
+                    (ViewModelProvider.Factory) AppComponentImpl.getViewModelFactoryProvider(appComponentImpl).get());
+            return codeConfirmationFragment;
+        }
+
         /**
          * The same factory instance is cast to ViewModelFactory here and to
          * ViewModelProvider.Factory elsewhere. The target type has to match the field type
@@ -5490,7 +5571,7 @@ public final class DaggerAppComponent {
             DownloadCoachingScriptFragment_MembersInjector.injectPresenter(
                     downloadCoachingScriptFragment,
                     (DownloadCoachingScriptContract.Presenter) ConfigPersistentComponentImpl
-                            .getProvidesDownloadViFilesPresenterProvider(configPersistentComponentImpl).get());
+                            .downloadViFilesPresenterProvider(configPersistentComponentImpl).get());
             return downloadCoachingScriptFragment;
         }
 
@@ -5749,7 +5830,7 @@ public final class DaggerAppComponent {
             // explore-the-world presenter above.
             MaxTrainerTachometerFragment_MembersInjector.injectPresenter(maxTrainerTachometerFragment,
                     (MaxTrainerTachometerContract.Presenter) ConfigPersistentComponentImpl
-                            .getProvidesTachometerPresenterProvider(configPersistentComponentImpl).get());
+                            .tachometerPresenterProvider(configPersistentComponentImpl).get());
             // The factory is injected after the presenter. The order only matters if the members
             // injector reads one field while setting the other, and nothing shown here does that.
             MaxTrainerTachometerFragment_MembersInjector.injectViewModelFactory(maxTrainerTachometerFragment,
