@@ -82,7 +82,7 @@ public final class AppModule_ProvideAccessTokenManagerFactory implements Provide
       ApiWrapper apiWrapper,
       Provider<MachineConnectionWrapper> connectionManager,
       SettingsManager settingsManager) {
-    // Every module result goes through f_2.e before it is returned; keep this wrap when changing
+    // Every module result goes through Preconditions.checkNotNullFromProvides before it is returned; keep this wrap when changing
     // the call.
     return Preconditions.checkNotNullFromProvides(
         instance.provideAccessTokenManager(

@@ -81,7 +81,7 @@ public final class AppModule_ProvideAllowedToProceedUtilsFactory implements Prov
       MachineConnectionWrapper connectionManager,
       SessionStore sessionStore,
       ConsoleConnectionWrapper workoutService) {
-    // Same f_2.e wrap as the other factories, applied to the module's result.
+    // Same Preconditions.checkNotNullFromProvides wrap as the other factories, applied to the module's result.
     return Preconditions.checkNotNullFromProvides(
         instance.provideAllowedToProceedUtils(
             context, pickerBarDataStore, connectionManager, sessionStore, workoutService));

@@ -35,7 +35,7 @@ public final class AppModule_ProvideBluetoothConnectionErrorManagerFactory
   }
 
   /**
-   * Static path for callers holding BuildUtils directly; the result still passes through f_2.e.
+   * Static path for callers holding BuildUtils directly; the result still passes through Preconditions.checkNotNullFromProvides.
    */
   public static BluetoothConnectionErrorManager provideBluetoothConnectionErrorManager(
       AppModule instance, BuildUtils buildUtils) {

@@ -50,7 +50,7 @@ public final class AppModule_ProvideCheckPermissionsUtilsFactory
    */
   public static CheckPermissionsUtils provideCheckPermissionsUtils(
       AppModule instance, Context context, SettingsManager settingsManager) {
-    // Wrapped by f_2.e like every other module result here.
+    // Wrapped by Preconditions.checkNotNullFromProvides like every other module result here.
     return Preconditions.checkNotNullFromProvides(
         instance.provideCheckPermissionsUtils(context, settingsManager));
   }

@@ -36,7 +36,7 @@ public final class AppModule_ProvideConnectivityStateManagerFactory
 
   public static ConnectivityStateManager provideConnectivityStateManager(
       AppModule instance, Context context) {
-    // The module's result is passed through f_2.e before return.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before return.
     return Preconditions.checkNotNullFromProvides(
         instance.provideConnectivityStateManager(context));
   }

@@ -25,7 +25,7 @@ public final class AppModule_ProvideEduVideoSorterFactory implements Provider<Ed
   }
 
   public static EducationalVideoSorter provideEduVideoSorter(AppModule instance) {
-    // Each call reaches the module and wraps its result with f_2.e.
+    // Each call reaches the module and wraps its result with Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.provideEduVideoSorter());
   }

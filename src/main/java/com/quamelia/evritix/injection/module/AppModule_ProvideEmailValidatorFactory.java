@@ -32,7 +32,7 @@ public final class AppModule_ProvideEmailValidatorFactory implements Provider<Em
   }
 
   public static EmailValidator provideEmailValidator(AppModule instance, ApiWrapper apiWrapper) {
-    // Result is wrapped by f_2.e like the other factories.
+    // Result is wrapped by Preconditions.checkNotNullFromProvides like the other factories.
     return Preconditions.checkNotNullFromProvides(
         instance.provideEmailValidator(apiWrapper));
   }

@@ -75,7 +75,7 @@ public final class AppModule_ProvideFiltersSelectionHolderFactory implements Pro
       PickerBarDataStore pickerBarDataStore,
       SessionStore sessionStore,
       AppConfigStorage appConfigStorage) {
-    // The module's result is passed through f_2.e.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.provideFiltersSelectionHolder(
             context, pickerBarDataStore, sessionStore, appConfigStorage));

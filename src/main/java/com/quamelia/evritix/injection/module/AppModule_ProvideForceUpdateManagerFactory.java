@@ -74,7 +74,7 @@ public final class AppModule_ProvideForceUpdateManagerFactory
       SettingsManager settingsManager,
       BuildUtils buildUtils,
       MachineConnectionWrapper connectionManager) {
-    // Wrapped by f_2.e before return.
+    // Wrapped by Preconditions.checkNotNullFromProvides before return.
     return Preconditions.checkNotNullFromProvides(
         instance.provideForceUpdateManager(
             appConfigStorage, settingsManager, buildUtils, connectionManager));

@@ -60,7 +60,7 @@ public final class AppModule_ProvideGooglePlayReviewManagerFactory
       Context context,
       SettingsManager settingsManager,
       AppConfigStorage appConfigStorage) {
-    // The module's result goes through f_2.e.
+    // The module's result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.provideGooglePlayReviewManager(context, settingsManager, appConfigStorage));
   }

@@ -63,7 +63,7 @@ public final class AppModule_ProvideInteractionListenerManagerFactory implements
       ScreenDimmingManager screenDimmingManager,
       UserSelectionManager userSelectionManager,
       InteractionsThresholdLogger interactionsThresholdLogger) {
-    // Result is wrapped by f_2.e like the other factories.
+    // Result is wrapped by Preconditions.checkNotNullFromProvides like the other factories.
     return Preconditions.checkNotNullFromProvides(
         instance.provideInteractionListenerManager(screenDimmingManager, userSelectionManager, interactionsThresholdLogger));
   }

@@ -84,7 +84,7 @@ public final class AppModule_ProvideJustForYouFiltersStorageFactory implements P
       PickerBarDataStore pickerBarDataStore,
       SessionStore sessionStore,
       LegacyAnalyticsMgr legacyAnalyticsMgr) {
-    // Wrapped by f_2.e before it is returned.
+    // Wrapped by Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(
         instance.provideJustForYouFiltersStorage(
             context,

@@ -25,7 +25,7 @@ public final class AppModule_ProvideNameValidatorFactory implements Provider<Nam
   }
 
   public static NameValidator provideNameValidator(AppModule instance) {
-    // Each call reaches the module again and wraps its result with f_2.e.
+    // Each call reaches the module again and wraps its result with Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(
         instance.provideNameValidator());
   }

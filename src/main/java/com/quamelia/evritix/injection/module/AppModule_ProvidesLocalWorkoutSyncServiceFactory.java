@@ -124,8 +124,8 @@ public final class AppModule_ProvidesLocalWorkoutSyncServiceFactory implements P
       WorkoutHistoryDataSourceFactory workoutHistoryDataSourceFactory,
       CompositeTracker jrnyAnalyticsTracker, MachineConnectionWrapper machineConnectionWrapper,
       WeightsWorkoutEngine weightsWorkoutEngine) {
-    // The module result passes through f_2.e before it is returned, so this factory's output is
-    // always whatever f_2.e yields for that value.
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned, so this factory's output is
+    // always whatever Preconditions.checkNotNullFromProvides yields for that value.
     return Preconditions.checkNotNullFromProvides(instance.providesLocalWorkoutSyncService(apiWrapper, sessionStore, consoleConnectionWrapper, networkStateManager, jrnyContentManager, appContext, workoutSummaryRepository, assetManagerBroadcastManager, workoutHistoryDataSourceFactory, jrnyAnalyticsTracker, machineConnectionWrapper, weightsWorkoutEngine));
   }
 }

@@ -148,7 +148,7 @@ public final class AppModule_ProvidesMachineConnectionWrapperFactory implements 
       Provider<AppLandingStateListener> appLandingStateListenerProvider,
       MachineProfileManager machineProfileManager,
       LauncherBroadcastManager launcherBroadcastManager, BuildUtils buildUtils) {
-    // As with the other factories, the module's return value is passed through f_2.e before it is
+    // As with the other factories, the module's return value is passed through Preconditions.checkNotNullFromProvides before it is
     // handed back.
     return Preconditions.checkNotNullFromProvides(instance.providesMachineConnectionWrapper(machineConnectionService, settingsManager, context, apiWrapper, sessionStore, supportService, productConnectionManagerProvider, workoutSummaryRepository, accessManagerProvider, jrnyEventTrackerProvider, updateStatusStorage, realmManager, appLandingStateListenerProvider, machineProfileManager, launcherBroadcastManager, buildUtils));
   }

@@ -47,7 +47,7 @@ public final class AppModule_ProvidesMachineProfileManagerFactory implements Pro
   public static MachineProfileManager providesMachineProfileManager(AppModule instance,
       ApiWrapper apiWrapper, SessionStore sessionStore,
       Provider<UserSessionService> userServiceProvider) {
-    // The module's result is passed through f_2.e before it is returned.
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesMachineProfileManager(apiWrapper, sessionStore, userServiceProvider));
   }
 }

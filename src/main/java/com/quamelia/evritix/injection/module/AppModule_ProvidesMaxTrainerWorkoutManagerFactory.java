@@ -232,7 +232,7 @@ public final class AppModule_ProvidesMaxTrainerWorkoutManagerFactory implements 
             SettingsManager settingsManager, AppConfigStorage appConfigStorage,
             LastSummaryIdStorage lastSummaryIdStorage, CoachingEngine coachingEngine,
             BuildUtils buildUtils) {
-        // The module's result is passed through f_2.e before it is returned, so callers receive
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers receive
         // whatever that call hands back rather than the raw module value.
         return Preconditions.checkNotNullFromProvides(
                 instance.providesMaxTrainerWorkoutManager(workoutService, apiWrapper,

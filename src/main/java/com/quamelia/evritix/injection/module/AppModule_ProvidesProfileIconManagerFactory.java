@@ -27,7 +27,7 @@ public final class AppModule_ProvidesProfileIconManagerFactory implements Provid
 
     public static ProfileIconManager providesProfileIconManager(AppModule instance,
             SettingsManager settingsManager) {
-        // As in the other factories, the module's result is returned through f_2.e instead of
+        // As in the other factories, the module's result is returned through Preconditions.checkNotNullFromProvides instead of
         // directly.
         return Preconditions.checkNotNullFromProvides(instance.providesProfileIconManager(settingsManager));
     }

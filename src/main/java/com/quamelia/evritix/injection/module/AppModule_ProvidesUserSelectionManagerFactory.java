@@ -87,7 +87,7 @@ public final class AppModule_ProvidesUserSelectionManagerFactory implements Prov
       FirebaseConfigRepository firebaseConfigRepository, ScreenDimmingManager dimmingManager,
       InteractionsThresholdLogger interactionsThresholdLogger,
       LauncherBroadcastManager launcherBroadcastManager, BuildUtils buildUtils) {
-    // The module's result is passed through f_2.e before it is returned, so callers only ever see
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, so callers only ever see
     // what that call yields.
     return Preconditions.checkNotNullFromProvides(instance.providesUserSelectionManager(sessionStore, appConfigStorage, firebaseConfigRepository, dimmingManager, interactionsThresholdLogger, launcherBroadcastManager, buildUtils));
   }

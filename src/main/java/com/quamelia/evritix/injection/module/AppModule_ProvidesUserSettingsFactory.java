@@ -56,7 +56,7 @@ public final class AppModule_ProvidesUserSettingsFactory implements Provider {
   public static UserSettings providesUserSettings(AppModule instance,
       SettingsStore settingsStore, SessionStore sessionStore,
       FirebaseConfigRepository firebaseConfigRepository, BuildUtils buildUtils) {
-    // The module's result always goes through f_2.e before reaching the caller.
+    // The module's result always goes through Preconditions.checkNotNullFromProvides before reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.providesUserSettings(settingsStore, sessionStore, firebaseConfigRepository, buildUtils));
   }
 }

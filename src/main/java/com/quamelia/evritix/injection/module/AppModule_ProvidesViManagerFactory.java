@@ -85,7 +85,7 @@ public final class AppModule_ProvidesViManagerFactory implements Provider {
       UserAdditionalDataRepository userAdditionalDataRepository, SessionStore sessionStore,
       Gson gson, Context appContext, MachineConnectionWrapper connectionManager,
       SettingsManager settingsManager, AppConfigStorage appConfigStorage) {
-    // The module's result is returned only after passing through f_2.e.
+    // The module's result is returned only after passing through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providesViManager(apiWrapper, userAdditionalDataRepository, sessionStore, gson, appContext, connectionManager, settingsManager, appConfigStorage));
   }
 }

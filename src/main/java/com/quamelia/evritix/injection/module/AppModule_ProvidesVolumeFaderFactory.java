@@ -25,7 +25,7 @@ public final class AppModule_ProvidesVolumeFaderFactory implements Provider {
   }
 
   public static VolumeFader providesVolumeFader(AppModule instance) {
-    // Every call reaches the module again, and the result goes through f_2.e.
+    // Every call reaches the module again, and the result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providesVolumeFader());
   }
 }

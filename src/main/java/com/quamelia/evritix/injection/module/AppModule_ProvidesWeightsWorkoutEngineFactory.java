@@ -45,7 +45,7 @@ public final class AppModule_ProvidesWeightsWorkoutEngineFactory implements Prov
   public static WeightsWorkoutEngine providesWeightsWorkoutEngine(AppModule instance,
       HeartRateConnectionWrapper heartRateConnectionWrapper,
       WeightsWorkoutVideoUseCases weightsWorkoutVideoUseCases) {
-    // The module's result is handed back through f_2.e.
+    // The module's result is handed back through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providesWeightsWorkoutEngine(heartRateConnectionWrapper, weightsWorkoutVideoUseCases));
   }
 }

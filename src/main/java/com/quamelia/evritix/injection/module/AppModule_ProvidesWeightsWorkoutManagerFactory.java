@@ -212,7 +212,7 @@ public final class AppModule_ProvidesWeightsWorkoutManagerFactory implements Pro
 
   /**
    * Builds the manager from already-resolved instances, so callers that hold concrete objects can
-   * skip the providers. The module call's result goes through f_2.e before it is returned.
+   * skip the providers. The module call's result goes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static WeightsWorkoutManager providesWeightsWorkoutManager(AppModule instance,
       WeightsWorkoutEngine workoutService, ApiWrapper apiWrapper, SessionStore sessionStore,
@@ -230,7 +230,7 @@ public final class AppModule_ProvidesWeightsWorkoutManagerFactory implements Pro
       SettingsManager settingsManager, AppConfigStorage appConfigStorage,
       LastSummaryIdStorage lastSummaryIdStorage, BuildUtils buildUtils) {
     // The parameter list mirrors the module method one-for-one. This method adds nothing beyond
-    // the f_2.e wrap, so any behaviour change belongs in AppModule.
+    // the Preconditions.checkNotNullFromProvides wrap, so any behaviour change belongs in AppModule.
     return Preconditions.checkNotNullFromProvides(instance.providesWeightsWorkoutManager(workoutService, apiWrapper, sessionStore, bluetoothStateManager, networkStateManager, context, cacheManager, analyticsMgr, analyzerUseCases, musicManager, syncWorkoutsService, workoutSummaryRepository, launcherBroadcastManager, connectionManager, sportAppsSyncServiceWrapper, weightsWorkoutVideoUseCases, eventTracker, interactionListenerManager, videoMixManager, completedManager, assetManagerBroadcastManager, brazePushNotificationsScheduler, settingsManager, appConfigStorage, lastSummaryIdStorage, buildUtils));
   }
 }

@@ -41,7 +41,7 @@ public final class AppModule_ProvidesWorkoutSummaryRepositoryFactory implements 
 
   /**
    * Takes resolved instances so the repository can be built without providers. The module result
-   * is passed through f_2.e before returning.
+   * is passed through Preconditions.checkNotNullFromProvides before returning.
    */
   public static WorkoutSummaryRepository providesWorkoutSummaryRepository(AppModule instance,
       Context context, SharedFileManager sharedFileManager) {

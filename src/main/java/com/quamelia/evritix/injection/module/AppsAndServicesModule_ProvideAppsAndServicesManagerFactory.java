@@ -50,7 +50,7 @@ public final class AppsAndServicesModule_ProvideAppsAndServicesManagerFactory im
 
   /**
    * Accepts concrete managers and forwards them unchanged in the same order. The module's return
-   * value goes through f_2.e.
+   * value goes through Preconditions.checkNotNullFromProvides.
    */
   public static AppsAndServicesManager provideAppsAndServicesManager(AppsAndServicesModule instance,
       GoogleFitManager googleFitManager, FitbitManager fitbitManager,

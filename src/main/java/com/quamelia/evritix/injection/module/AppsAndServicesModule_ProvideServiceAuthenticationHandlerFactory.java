@@ -31,7 +31,7 @@ public final class AppsAndServicesModule_ProvideServiceAuthenticationHandlerFact
 
   public static ServiceAuthenticationHandler provideServiceAuthenticationHandler(
       AppsAndServicesModule instance) {
-    // The module result is wrapped by f_2.e before return.
+    // The module result is wrapped by Preconditions.checkNotNullFromProvides before return.
     return Preconditions.checkNotNullFromProvides(instance.provideServiceAuthenticationHandler());
   }
 }

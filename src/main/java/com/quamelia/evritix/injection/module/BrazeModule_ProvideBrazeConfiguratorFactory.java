@@ -41,7 +41,7 @@ public final class BrazeModule_ProvideBrazeConfiguratorFactory implements Provid
 
   /**
    * Takes resolved instances and forwards them unchanged. The module result is passed through
-   * f_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static BrazeConfigurator provideBrazeConfigurator(BrazeModule instance,
       AppApplication application, AppConfigStorage appConfigStorage) {

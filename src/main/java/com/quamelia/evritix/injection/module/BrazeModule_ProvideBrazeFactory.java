@@ -33,7 +33,7 @@ public final class BrazeModule_ProvideBrazeFactory implements Provider<Braze> {
   }
 
   /**
-   * The module result is passed through f_2.e before return.
+   * The module result is passed through Preconditions.checkNotNullFromProvides before return.
    */
   public static Braze provideBraze(BrazeModule instance, Context context) {
     return Preconditions.checkNotNullFromProvides(instance.provideBraze(context));

@@ -27,7 +27,7 @@ public final class BrazeModule_ProvideBrazeInAppMessengerFactory implements Prov
   }
 
   /**
-   * The module result is passed through f_2.e.
+   * The module result is passed through Preconditions.checkNotNullFromProvides.
    */
   public static BrazeInAppMessageManager provideBrazeInAppMessenger(BrazeModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideBrazeInAppMessenger());

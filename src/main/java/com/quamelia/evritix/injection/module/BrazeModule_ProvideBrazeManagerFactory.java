@@ -46,7 +46,7 @@ public final class BrazeModule_ProvideBrazeManagerFactory implements Provider<Br
 
   /**
    * The signature keeps Provider<Braze>, so callers must pass a provider. The module result is
-   * passed through f_2.e.
+   * passed through Preconditions.checkNotNullFromProvides.
    */
   public static BrazeManager provideBrazeManager(BrazeModule instance,
       Provider<Braze> brazeProvider, BrazeInAppManager brazeInAppManager,

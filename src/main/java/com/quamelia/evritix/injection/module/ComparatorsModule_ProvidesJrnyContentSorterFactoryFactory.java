@@ -122,7 +122,7 @@ public final class ComparatorsModule_ProvidesJrnyContentSorterFactoryFactory imp
       DurationComparator durationComparator,
       ReversedLeanBikesVideoContentPriorityComparator reversedLeanBikesContentPriorityComparator,
       ReversedUpdatedTimeComparator reversedUpdatedTimeComparator) {
-    // The module result goes through f_2.e before being returned; whatever that call enforces
+    // The module result goes through Preconditions.checkNotNullFromProvides before being returned; whatever that call enforces
     // applies to every sorter factory handed out here.
     return Preconditions.checkNotNullFromProvides(instance.providesJrnyContentSorterFactory(accessManager, jrnyContentDataFilter, modalityPriorityComparatorFactory, alphanumericComparator, contentPriorityComparator, reversedCreatedTimeComparator, difficultyComparator, displayOrderComparator, durationComparator, reversedLeanBikesContentPriorityComparator, reversedUpdatedTimeComparator));
   }

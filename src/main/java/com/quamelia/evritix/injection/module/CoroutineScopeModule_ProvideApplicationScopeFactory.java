@@ -26,7 +26,7 @@ public final class CoroutineScopeModule_ProvideApplicationScopeFactory implement
   }
 
   public static CoroutineScope provideApplicationScope(CoroutineScopeModule instance) {
-    // Module result passes through f_2.e before being returned.
+    // Module result passes through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(instance.provideApplicationScope());
   }
 }

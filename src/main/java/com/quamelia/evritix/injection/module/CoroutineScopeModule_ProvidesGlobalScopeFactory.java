@@ -25,7 +25,7 @@ public final class CoroutineScopeModule_ProvidesGlobalScopeFactory implements Pr
   }
 
   public static CoroutineScope providesGlobalScope(CoroutineScopeModule instance) {
-    // Module result passes through f_2.e before being returned.
+    // Module result passes through Preconditions.checkNotNullFromProvides before being returned.
     return Preconditions.checkNotNullFromProvides(instance.providesGlobalScope());
   }
 }

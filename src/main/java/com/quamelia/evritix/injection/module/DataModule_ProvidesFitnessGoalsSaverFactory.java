@@ -32,7 +32,7 @@ public final class DataModule_ProvidesFitnessGoalsSaverFactory implements Provid
   }
 
   /**
-   * Static form callable without a provider instance; the module result passes through f_2.e.
+   * Static form callable without a provider instance; the module result passes through Preconditions.checkNotNullFromProvides.
    */
   public static FitnessGoalsSaver providesFitnessGoalsSaver(DataModule instance,
       UserAdditionalDataRepository userAdditionalDataRepository) {

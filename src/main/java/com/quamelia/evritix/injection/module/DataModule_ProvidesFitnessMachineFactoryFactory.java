@@ -25,7 +25,7 @@ public final class DataModule_ProvidesFitnessMachineFactoryFactory implements Pr
   }
 
   public static FitnessMachineFactory providesFitnessMachineFactory(DataModule instance) {
-    // Module result passes through f_2.e; a new call is made to the module each time.
+    // Module result passes through Preconditions.checkNotNullFromProvides; a new call is made to the module each time.
     return Preconditions.checkNotNullFromProvides(instance.providesFitnessMachineFactory());
   }
 }

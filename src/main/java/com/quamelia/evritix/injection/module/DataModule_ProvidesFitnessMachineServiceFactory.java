@@ -60,7 +60,7 @@ public final class DataModule_ProvidesFitnessMachineServiceFactory implements Pr
   }
 
   /**
-   * Argument order must match get() and the module method; the module result passes through f_2.e
+   * Argument order must match get() and the module method; the module result passes through Preconditions.checkNotNullFromProvides
    * before being returned.
    */
   public static ConsoleConnectionWrapper providesFitnessMachineService(DataModule instance,

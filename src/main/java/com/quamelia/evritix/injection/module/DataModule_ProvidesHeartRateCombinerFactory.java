@@ -32,7 +32,7 @@ public final class DataModule_ProvidesHeartRateCombinerFactory implements Provid
   }
 
   /**
-   * Static form usable without a provider instance; the module result passes through f_2.e.
+   * Static form usable without a provider instance; the module result passes through Preconditions.checkNotNullFromProvides.
    */
   public static HeartRateCombiner providesHeartRateCombiner(DataModule instance,
       HeartRateConnectionWrapper heartRateConnectionWrapper) {

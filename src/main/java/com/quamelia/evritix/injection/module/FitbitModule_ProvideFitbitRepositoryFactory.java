@@ -35,7 +35,7 @@ public final class FitbitModule_ProvideFitbitRepositoryFactory implements Provid
 
   public static FitbitInteractor provideFitbitRepository(FitbitModule instance,
       FitbitSyncApi fitbitSyncApi) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideFitbitRepository(fitbitSyncApi));
   }
 }

@@ -70,7 +70,7 @@ public final class FitbitModule_ProvideFitbitSyncServiceFactory implements Provi
       FitbitWorkoutsRepository fitbitWorkoutsRepository,
       FitbitConfigRepository fitbitConfigRepository, FitbitInteractor fitbitRepository,
       LegacyAnalyticsMgr analyticsMgr) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideFitbitSyncService(sessionStore, fitbitManager, fitbitWorkoutsRepository, fitbitConfigRepository, fitbitRepository, analyticsMgr));
   }
 }

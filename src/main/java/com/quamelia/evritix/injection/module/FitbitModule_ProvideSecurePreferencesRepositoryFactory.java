@@ -35,7 +35,7 @@ public final class FitbitModule_ProvideSecurePreferencesRepositoryFactory implem
 
   public static SecurePreferences provideSecurePreferencesRepository(FitbitModule instance,
       Context appContext) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideSecurePreferencesRepository(appContext));
   }
 }

@@ -35,7 +35,7 @@ public final class GoogleFitModule_ProvideGoogleFitAuthManagerFactory implements
 
   public static GoogleFitAuthManager provideGoogleFitAuthManager(GoogleFitModule instance,
       Context context) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitAuthManager(context));
   }
 }

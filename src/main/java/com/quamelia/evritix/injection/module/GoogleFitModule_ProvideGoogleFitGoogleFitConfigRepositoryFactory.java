@@ -53,7 +53,7 @@ public final class GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFact
   public static GoogleFitConfigRepository provideGoogleFitGoogleFitConfigRepository(
       GoogleFitModule instance, SettingsManager settingsManager,
       FirebaseConfigRepository firebaseConfigRepository, BuildUtils buildUtils) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitGoogleFitConfigRepository(settingsManager, firebaseConfigRepository, buildUtils));
   }
 }

@@ -51,7 +51,7 @@ public final class GoogleFitModule_ProvideGoogleFitManagerFactory implements Pro
   public static GoogleFitManager provideGoogleFitManager(GoogleFitModule instance,
       GoogleFitAuthManager authManager, GoogleFitRepository repository,
       GoogleFitConfigRepository googleFitConfigRepository) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitManager(authManager, repository, googleFitConfigRepository));
   }
 }

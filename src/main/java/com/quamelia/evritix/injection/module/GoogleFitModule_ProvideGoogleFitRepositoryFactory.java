@@ -40,7 +40,7 @@ public final class GoogleFitModule_ProvideGoogleFitRepositoryFactory implements 
 
   public static GoogleFitRepository provideGoogleFitRepository(GoogleFitModule instance,
       Context context, GoogleFitTools googleFitTools) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitRepository(context, googleFitTools));
   }
 }

@@ -82,7 +82,7 @@ public final class GoogleFitModule_ProvideGoogleFitSyncServiceFactory implements
       GoogleFitAuthManager authManager, GoogleFitWorkoutsHistoryRepository googleFitRepository,
       GoogleFitWorkoutSummaryMapper workoutMapper,
       GoogleFitConfigRepository googleFitConfigRepository, LegacyAnalyticsMgr legacyAnalyticsMgr) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitSyncService(sessionStore, googleFitManager, authManager, googleFitRepository, workoutMapper, googleFitConfigRepository, legacyAnalyticsMgr));
   }
 }

@@ -38,7 +38,7 @@ public final class GoogleFitModule_ProvideGoogleFitToolsFactory implements Provi
 
   public static GoogleFitTools provideGoogleFitTools(GoogleFitModule instance, Context appContext,
       SessionStore sessionStore) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitTools(appContext, sessionStore));
   }
 }

@@ -45,7 +45,7 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFacto
   public static GoogleFitWorkoutsHistoryRepository provideGoogleFitWorkoutHistoryRepository(
       GoogleFitModule instance, GoogleFitWorkoutHistorySummaryMapper mapper,
       WorkoutsRepository repository) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutHistoryRepository(mapper, repository));
   }
 }

@@ -28,7 +28,7 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFa
 
   public static GoogleFitWorkoutHistorySummaryMapper provideGoogleFitWorkoutHistorySummaryMapper(
       GoogleFitModule instance) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutHistorySummaryMapper());
   }
 }

@@ -29,7 +29,7 @@ public final class GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory i
 
   public static GoogleFitWorkoutSummaryMapper provideGoogleFitWorkoutSummaryMapper(
       GoogleFitModule instance) {
-    // Passes the module's result through f_2.e before returning it.
+    // Passes the module's result through Preconditions.checkNotNullFromProvides before returning it.
     return Preconditions.checkNotNullFromProvides(instance.provideGoogleFitWorkoutSummaryMapper());
   }
 }

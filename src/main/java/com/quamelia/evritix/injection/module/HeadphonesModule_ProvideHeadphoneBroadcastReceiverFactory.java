@@ -30,7 +30,7 @@ public final class HeadphonesModule_ProvideHeadphoneBroadcastReceiverFactory imp
 
   /**
    * Static entry point so callers holding a module can build the receiver without a factory
-   * instance. The module result passes through f_2.e before it is returned.
+   * instance. The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static HeadphoneBroadcastReceiver provideHeadphoneBroadcastReceiver(
       HeadphonesModule instance) {

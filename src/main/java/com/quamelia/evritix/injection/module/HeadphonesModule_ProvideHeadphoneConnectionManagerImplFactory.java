@@ -68,7 +68,7 @@ public final class HeadphonesModule_ProvideHeadphoneConnectionManagerImplFactory
 
   /**
    * Takes resolved instances rather than providers, so the module method receives ready objects
-   * and cannot defer building any of them. The result goes through f_2.e.
+   * and cannot defer building any of them. The result goes through Preconditions.checkNotNullFromProvides.
    */
   public static HeadphonesConnectionManager provideHeadphoneConnectionManagerImpl(
       HeadphonesModule instance, Context appContext,

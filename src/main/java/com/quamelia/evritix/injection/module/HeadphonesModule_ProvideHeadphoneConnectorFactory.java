@@ -52,7 +52,7 @@ public final class HeadphonesModule_ProvideHeadphoneConnectorFactory implements 
   }
 
   /**
-   * The module sees concrete instances only. Its return value passes through f_2.e before reaching
+   * The module sees concrete instances only. Its return value passes through Preconditions.checkNotNullFromProvides before reaching
    * the caller.
    */
   public static HeadphoneConnector provideHeadphoneConnector(HeadphonesModule instance,

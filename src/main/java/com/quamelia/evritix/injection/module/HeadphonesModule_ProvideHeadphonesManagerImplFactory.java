@@ -34,7 +34,7 @@ public final class HeadphonesModule_ProvideHeadphonesManagerImplFactory implemen
   }
 
   /**
-   * Static path used when a module instance is already at hand. It applies f_2.e to the module
+   * Static path used when a module instance is already at hand. It applies Preconditions.checkNotNullFromProvides to the module
    * result just as get() does.
    */
   public static HeadphonesManager provideHeadphonesManagerImpl(HeadphonesModule instance,

@@ -42,7 +42,7 @@ public final class JrnyContentModule_ProvideContentFilterFactory implements Prov
   }
 
   /**
-   * The module method gets resolved instances, and its result goes through f_2.e.
+   * The module method gets resolved instances, and its result goes through Preconditions.checkNotNullFromProvides.
    */
   public static JrnyContentDataFilter provideContentFilter(JrnyContentModule instance,
       ViManagerWrapper viManager, BuildUtils buildUtils) {

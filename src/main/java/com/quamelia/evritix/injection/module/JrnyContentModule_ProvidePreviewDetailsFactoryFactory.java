@@ -68,7 +68,7 @@ public final class JrnyContentModule_ProvidePreviewDetailsFactoryFactory impleme
 
   /**
    * Each argument is a resolved instance, so the module cannot defer or rebuild any of them later.
-   * The result passes through f_2.e.
+   * The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PreviewDetailsFactory providePreviewDetailsFactory(JrnyContentModule instance,
       AccessManager accessManager, PreviewSectionsMapper previewSectionsMapper,

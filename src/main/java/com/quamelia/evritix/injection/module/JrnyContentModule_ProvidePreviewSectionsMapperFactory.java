@@ -93,7 +93,7 @@ public final class JrnyContentModule_ProvidePreviewSectionsMapperFactory impleme
       PickerBarDataStore pickerBarDataStore, CardioTargetsManager cardioTargetsManager,
       SessionStore sessionStore, FirebaseConfigRepository firebaseConfigRepository,
       BuildUtils buildUtils) {
-    // The module result passes through f_2.e before it is returned.
+    // The module result passes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(
         instance.providePreviewSectionsMapper(context, accessManager, appConfigStorage, pickerBarDataStore, cardioTargetsManager, sessionStore, firebaseConfigRepository, buildUtils));
   }

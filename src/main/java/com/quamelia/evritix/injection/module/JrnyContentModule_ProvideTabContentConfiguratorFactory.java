@@ -130,7 +130,7 @@ public final class JrnyContentModule_ProvideTabContentConfiguratorFactory implem
       FirebaseConfigRepository firebaseConfigRepository, PickerBarDataStore pickerBarDataStore,
       Provider<JrnyContentDataFilter> jrnyContentDataFilterProvider,
       Provider<MachineConnectionWrapper> machineConnectionManager, BuildUtils buildUtils) {
-    // The module result goes through f_2.e before it is handed back.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is handed back.
     return Preconditions.checkNotNullFromProvides(
         instance.provideTabContentConfigurator(context, accessData, ifaStore, jrnyContentSorterFactory, sessionStore, workoutContentsRepository, guestWorkoutContentsRepository, firebaseConfigRepository, pickerBarDataStore, jrnyContentDataFilterProvider, machineConnectionManager, buildUtils));
   }

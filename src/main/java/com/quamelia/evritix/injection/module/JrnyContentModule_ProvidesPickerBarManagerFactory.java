@@ -93,7 +93,7 @@ public final class JrnyContentModule_ProvidesPickerBarManagerFactory implements 
 
   /**
    * Static form that lets callers with already-built dependencies skip the providers. The module's
-   * result is passed through f_2.e before it is returned.
+   * result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PickerBarManager providesPickerBarManager(JrnyContentModule instance,
       Context context, FirebaseConfigRepository firebaseConfigRepository,

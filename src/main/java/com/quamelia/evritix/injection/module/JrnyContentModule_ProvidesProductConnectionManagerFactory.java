@@ -82,7 +82,7 @@ public final class JrnyContentModule_ProvidesProductConnectionManagerFactory imp
   }
 
   /**
-   * Direct call path that bypasses providers. The module return value always goes through f_2.e.
+   * Direct call path that bypasses providers. The module return value always goes through Preconditions.checkNotNullFromProvides.
    */
   public static ProductConnectionManager providesProductConnectionManager(JrnyContentModule instance,
       PickerBarManager pickerBarManager, MutablePickerBarDataStore pickerBarDataStore,

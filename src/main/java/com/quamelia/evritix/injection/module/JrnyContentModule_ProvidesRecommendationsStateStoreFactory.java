@@ -27,7 +27,7 @@ public final class JrnyContentModule_ProvidesRecommendationsStateStoreFactory im
   }
 
   /**
-   * The module's result is passed through f_2.e before it is returned.
+   * The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static RecommendationsStateStore providesRecommendationsStateStore(JrnyContentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.providesRecommendationsStateStore());

@@ -49,7 +49,7 @@ public final class LockScreenModule_ProvideStreamingEntertainmentProviderFactory
   }
 
   /**
-   * Static path taking already-built dependencies. The module result passes through f_2.e.
+   * Static path taking already-built dependencies. The module result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ScreenLockManager provideStreamingEntertainmentProvider(LockScreenModule instance,
       FirebaseConfigRepository firebaseConfigRepository, SettingsManager settingsManager,

@@ -33,7 +33,7 @@ public final class MetricsModule_ProvideMetricMessageGeneratorFactory implements
 
   /**
    * Static path for callers already holding the connection wrapper. The module result is returned
-   * through f_2.e.
+   * through Preconditions.checkNotNullFromProvides.
    */
   public static MetricMessageGenerator provideMetricMessageGenerator(MetricsModule instance,
       MachineConnectionWrapper machineConnectionWrapper) {

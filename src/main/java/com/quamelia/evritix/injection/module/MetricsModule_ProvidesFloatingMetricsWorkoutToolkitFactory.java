@@ -135,7 +135,7 @@ public final class MetricsModule_ProvidesFloatingMetricsWorkoutToolkitFactory im
             UserSelectionManager userSelectionManager,
             LauncherBroadcastManager launcherBroadcastManager
     ) {
-        // The module's result is passed through f_2.e before it is returned; whatever f_2.e does
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned; whatever Preconditions.checkNotNullFromProvides does
         // to the value, callers get what it returns, not the module's value directly.
         return Preconditions.checkNotNullFromProvides(
                 instance.providesFloatingMetricsWorkoutToolkit(

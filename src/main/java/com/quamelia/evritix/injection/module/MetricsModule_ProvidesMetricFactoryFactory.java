@@ -26,7 +26,7 @@ public final class MetricsModule_ProvidesMetricFactoryFactory implements Provide
     }
 
     public static MetricViewFactory providesMetricFactory(MetricsModule instance, ActiveWorkoutDataViewModel activeWorkoutDataViewModel) {
-        // The module's result goes through f_2.e before reaching the caller.
+        // The module's result goes through Preconditions.checkNotNullFromProvides before reaching the caller.
         return Preconditions.checkNotNullFromProvides(instance.providesMetricFactory(activeWorkoutDataViewModel));
     }
 

@@ -62,7 +62,7 @@ public final class MetricsModule_ProvidesMetricsConfiguratorFactory implements P
             MetricsConfigurator videoMetricsConfigurator,
             MetricsConfigurator etwMetricsConfigurator) {
         // The arguments are passed positionally to the module method, so this order must match its
-        // parameter order; the result goes through f_2.e.
+        // parameter order; the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(
                 instance.providesMetricsConfigurator(
                         floatingBarMetricsConfigurator,

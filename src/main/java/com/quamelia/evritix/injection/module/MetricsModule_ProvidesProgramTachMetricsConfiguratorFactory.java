@@ -26,7 +26,7 @@ public final class MetricsModule_ProvidesProgramTachMetricsConfiguratorFactory i
     }
 
     public static MetricsConfigurator providesProgramTachMetricsConfigurator(MetricsModule instance, SettingsManager settingsManager) {
-        // SettingsManager is passed straight to the module, and the result goes through f_2.e.
+        // SettingsManager is passed straight to the module, and the result goes through Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.providesProgramTachMetricsConfigurator(settingsManager));
     }
 

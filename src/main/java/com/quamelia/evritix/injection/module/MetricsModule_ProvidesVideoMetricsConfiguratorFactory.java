@@ -27,7 +27,7 @@ public final class MetricsModule_ProvidesVideoMetricsConfiguratorFactory impleme
 
     public static com.quamelia.evritix.metrics.config.MetricsConfigurator providesVideoMetricsConfigurator(MetricsModule instance, SettingsManager settingsManager) {
         // Delegates to MetricsModule.providesVideoMetricsConfigurator; the result goes through
-        // f_2.e.
+        // Preconditions.checkNotNullFromProvides.
         return Preconditions.checkNotNullFromProvides(instance.providesVideoMetricsConfigurator(settingsManager));
     }
 

@@ -92,7 +92,7 @@ public final class MusicModule_ProvideMusicManagerFactory implements Provider<Mu
       SpotifyConfigRepository SpotifyConfigRepository,
       PlayerStateImpl playerState) {
     // The capitalised SpotifyConfigRepository parameter has the same name as its type but is the
-    // value passed through. The result goes through f_2.e.
+    // value passed through. The result goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.provideMusicManager(
         audioPlaybackManager,
         radioManager,

@@ -40,7 +40,7 @@ public final class MusicModule_ProvidesMusicMapperFactory implements Provider<Mu
   public static MusicMapper providesMusicMapper(
       MusicModule instance,
       Context context) {
-    // The module result goes through f_2.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesMusicMapper(context));
   }
 }

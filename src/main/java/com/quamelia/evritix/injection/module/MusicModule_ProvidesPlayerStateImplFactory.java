@@ -27,7 +27,7 @@ public final class MusicModule_ProvidesPlayerStateImplFactory implements Provide
 
   /** Proxies {@link MusicModule#providesPlayerStateImpl}. */
   public static PlayerStateImpl providesPlayerStateImpl(MusicModule instance) {
-    // The result goes through f_2.e before it is returned.
+    // The result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesPlayerStateImpl());
   }
 }

@@ -98,7 +98,7 @@ public final class MusicModule_ProvidesRadioManagerFactory implements Provider<R
       SettingsManager settingsManager,
       AppConfigStorage appConfigStorage) {
     // The arguments are forwarded in the module method's parameter order; the result goes through
-    // f_2.e before reaching the caller.
+    // Preconditions.checkNotNullFromProvides before reaching the caller.
     return Preconditions.checkNotNullFromProvides(instance.providesRadioManager(
         context,
         assetManagerBroadcastManager,

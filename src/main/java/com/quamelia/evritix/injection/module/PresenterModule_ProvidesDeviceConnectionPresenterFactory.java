@@ -78,7 +78,7 @@ public final class PresenterModule_ProvidesDeviceConnectionPresenterFactory impl
      * Resolved-dependency entry point, also usable directly without providers.
      */
     public static DeviceConnectionContract.Presenter providesDeviceConnectionPresenter(PresenterModule module, BluetoothStateManager bluetoothStateManager, HalManager halManager, ApiWrapper apiWrapper, MachineConnectionWrapper connectionManager, LegacyAnalyticsMgr legacyAnalyticsMgr, Context context, InteractionListenerManager interactionListenerManager, SettingsManager settingsManager) {
-        // The module's return value is passed through f_2.e, and that result is returned.
+        // The module's return value is passed through Preconditions.checkNotNullFromProvides, and that result is returned.
         return Preconditions.checkNotNullFromProvides(module.providesDeviceConnectionPresenter(bluetoothStateManager, halManager, apiWrapper, connectionManager, legacyAnalyticsMgr, context, interactionListenerManager, settingsManager));
     }
 }

@@ -81,7 +81,7 @@ public final class PresenterModule_ProvidesDownloadViFilesPresenterFactory imple
      */
     public static DownloadCoachingScriptContract.Presenter providesDownloadViFilesPresenter(
             PresenterModule module, NetworkStateManager networkStateManager, CoachingEngine coachingEngine, Context context, InteractionListenerManager interactionListenerManager, ProgressBarEventTracker progressBarEventTracker, CompositeTracker jrnyEventTracker, SettingsManager settingsManager, AppConfigStorage appConfigStorage) {
-        // The module's result is passed through f_2.e before it is returned. Whatever f_2.e does
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned. Whatever Preconditions.checkNotNullFromProvides does
         // applies to every presenter produced here.
         return Preconditions.checkNotNullFromProvides(module.providesDownloadViFilesPresenter(networkStateManager, coachingEngine, context, interactionListenerManager, progressBarEventTracker, jrnyEventTracker, settingsManager, appConfigStorage));
     }

@@ -49,7 +49,7 @@ public final class PresenterModule_ProvidesETWWorkoutPresenterFactory implements
      */
     public static ETWWorkoutMixin.Presenter providesETWWorkoutPresenter(
             PresenterModule module, MachineConnectionWrapper connectionManager, Provider<CBikeWorkoutContract.Presenter> bikeWorkoutPresenterProvider, Provider<SbcTreadmillWorkoutContract.Presenter> sbcTreadmillWorkoutPresenterProvider, Provider<MaxTrainerTachometerContract.Presenter> maxTrainerTachometerPresenterProvider) {
-        // The module's result is passed through f_2.e before it is returned.
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.providesETWWorkoutPresenter(connectionManager, bikeWorkoutPresenterProvider, sbcTreadmillWorkoutPresenterProvider, maxTrainerTachometerPresenterProvider));
     }
 

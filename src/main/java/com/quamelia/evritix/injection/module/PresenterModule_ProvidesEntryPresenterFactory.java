@@ -108,7 +108,7 @@ public final class PresenterModule_ProvidesEntryPresenterFactory implements Prov
      */
     public static EntryContract.Presenter providesEntryPresenter(PresenterModule module,
                                                                  UserSessionService userSessionService, MachineConnectionWrapper machineConnectionManager, NetworkStateManager networkStateManager, Context context, LauncherBroadcastManager launcherBroadcastManager, FirebaseConfigRepositoryProvider firebaseConfigRepositoryProvider, AssetManagerBroadcastManager assetBundleBroadcastManager, CompositeTracker jrnyEventTracker, InteractionListenerManager interactionListenerManager, SettingsManager settingsManager, AppConfigStorage appConfigStorage, GenericErrorUtil genericErrorUtil, AppLandingStateListener appLandingStateListener, AppConfigManager appConfigManager, LanguageManager languageManager, BuildUtils buildUtils) {
-        // The module's result is passed through f_2.e before it is returned.
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.providesEntryPresenter(userSessionService, machineConnectionManager, networkStateManager, context, launcherBroadcastManager, firebaseConfigRepositoryProvider, assetBundleBroadcastManager, jrnyEventTracker, interactionListenerManager, settingsManager, appConfigStorage, genericErrorUtil, appLandingStateListener, appConfigManager, languageManager, buildUtils));
     }
 

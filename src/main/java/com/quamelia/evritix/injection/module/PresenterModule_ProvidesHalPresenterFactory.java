@@ -30,7 +30,7 @@ public final class PresenterModule_ProvidesHalPresenterFactory implements Provid
      */
     public static HalPresenter providesHalPresenter(PresenterModule module,
                                                     HalManager halManagerProvider) {
-        // The module's result is passed through f_2.e before it is returned.
+        // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned.
         return Preconditions.checkNotNullFromProvides(module.providesHalPresenter(halManagerProvider));
     }
 

@@ -48,7 +48,7 @@ public final class PresenterModule_ProvidesRunSocialPlayerMIPPresenterFactory im
     }
 
     /**
-     * The module method builds the presenter, and its result is passed through f_2.e before being
+     * The module method builds the presenter, and its result is passed through Preconditions.checkNotNullFromProvides before being
      * returned.
      */
     public static RunSocialPlayerMIPContract.Presenter providesRunSocialPlayerMIPPresenter(PresenterModule instance, MachineConnectionWrapper machineConnectionManager, MusicManager musicManager, InteractionListenerManager interactionListenerManager, LauncherBroadcastManager launcherBroadcastManager) {

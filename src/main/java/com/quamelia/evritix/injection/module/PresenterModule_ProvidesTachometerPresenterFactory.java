@@ -114,7 +114,7 @@ public final class PresenterModule_ProvidesTachometerPresenterFactory implements
      * module instance.
      */
     public static MaxTrainerTachometerContract.Presenter providesTachometerPresenter(PresenterModule instance, ActiveWorkoutMetricsManager activeWorkoutMetricsManager, MaxTrainerWorkoutManager workoutController, MachineConnectionWrapper monitor, Context context, HalManager halManager, SessionStore sessionStore, AccessManager accessManager, AudioPlaybackManager audioPlaybackManager, IWorkoutDataService iWorkoutDataService, LegacyAnalyticsMgr legacyAnalyticsMgr, HeartRateConnectionWrapper hrDeviceWrapper, MusicManager musicManager, ActiveWorkoutDataViewModel activeWorkoutDataViewModel, FirebaseConfigRepository firebaseConfigRepository, VolumeMixManager volumeMixManager, ProfileDataProvider profileDataProvider, InteractionListenerManager dispatcher, SettingsManager settingsManager, LauncherBroadcastManager launcherBroadcastManager, UserSelectionManager userSelectionManager, BuildUtils buildUtils) {
-        // The module method's result is passed through f_2.e before it is returned to the caller.
+        // The module method's result is passed through Preconditions.checkNotNullFromProvides before it is returned to the caller.
         return Preconditions.checkNotNullFromProvides(instance.providesTachometerPresenter(activeWorkoutMetricsManager, workoutController, monitor, context, halManager, sessionStore, accessManager, audioPlaybackManager, iWorkoutDataService, legacyAnalyticsMgr, hrDeviceWrapper, musicManager, activeWorkoutDataViewModel, firebaseConfigRepository, volumeMixManager, profileDataProvider, dispatcher, settingsManager, launcherBroadcastManager, userSelectionManager, buildUtils));
     }
 }

@@ -41,7 +41,7 @@ public final class UserDetailsModule_ProvideUserDetailsManagerFactory implements
 
   public static UserDetailsManager provideUserDetailsManager(UserDetailsModule instance,
       UserSessionService userSessionService, ViManagerWrapper viManager) {
-    // The module result goes through f_2.e before it is returned, so callers receive whatever that
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned, so callers receive whatever that
     // call hands back.
     return Preconditions.checkNotNullFromProvides(instance.provideUserDetailsManager(userSessionService, viManager));
   }

@@ -48,7 +48,7 @@ public final class UserDetailsModule_ProvideValidationUserManagerFactory impleme
   public static ValidationUserManager provideValidationUserManager(UserDetailsModule instance,
       EulaTermsInspector eulaTerms, UserDetailsInspection userDetails,
       BiometricTermsInspector biometricTerms) {
-    // The module's return value passes through f_2.e, which is the single point every
+    // The module's return value passes through Preconditions.checkNotNullFromProvides, which is the single point every
     // ValidationUserManager built here goes through.
     return Preconditions.checkNotNullFromProvides(instance.provideValidationUserManager(eulaTerms, userDetails, biometricTerms));
   }

@@ -85,7 +85,7 @@ public final class VoiceSupportModule_ProvideCloudfrontVoiceSupportRepositoryFac
       ApiWrapper einsteinApiWrapper, HashingService hashingService,
       AppConfigStorage appConfigStorage, VoiceSupportCache voiceSupportCache,
       CoroutineScope externalScope, CoroutineDispatcher ioDispatcher) {
-    // The repository the module returns is passed through f_2.e, so every repository built here
+    // The repository the module returns is passed through Preconditions.checkNotNullFromProvides, so every repository built here
     // goes through that call.
     return Preconditions.checkNotNullFromProvides(instance.provideCloudfrontVoiceSupportRepository(context, voiceSupportApi, einsteinApiWrapper, hashingService, appConfigStorage, voiceSupportCache, externalScope, ioDispatcher));
   }

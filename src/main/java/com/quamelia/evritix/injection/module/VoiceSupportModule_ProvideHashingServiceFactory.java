@@ -25,7 +25,7 @@ public final class VoiceSupportModule_ProvideHashingServiceFactory implements Pr
   }
 
   public static HashingService provideHashingService(VoiceSupportModule instance) {
-    // Each get asks the module again and passes the result through f_2.e; no instance is kept
+    // Each get asks the module again and passes the result through Preconditions.checkNotNullFromProvides; no instance is kept
     // here.
     return Preconditions.checkNotNullFromProvides(instance.provideHashingService());
   }

@@ -38,7 +38,7 @@ public final class VoiceSupportModule_ProvideVoiceSupportApiFactory implements P
 
   public static VoiceSupportApi provideVoiceSupportApi(VoiceSupportModule instance, Gson gson,
       AppConfigStorage appConfigStorage) {
-    // The module's result goes through f_2.e before it is handed back.
+    // The module's result goes through Preconditions.checkNotNullFromProvides before it is handed back.
     return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportApi(gson, appConfigStorage));
   }
 }

@@ -46,7 +46,7 @@ public final class VoiceSupportModule_ProvideVoiceSupportCacheFactory implements
 
   public static VoiceSupportCache provideVoiceSupportCache(VoiceSupportModule instance,
       Context context, HashingService hashingService, BuildUtils buildUtils) {
-    // The module result passes through f_2.e, so every cache built here goes through that call.
+    // The module result passes through Preconditions.checkNotNullFromProvides, so every cache built here goes through that call.
     return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportCache(context, hashingService, buildUtils));
   }
 }

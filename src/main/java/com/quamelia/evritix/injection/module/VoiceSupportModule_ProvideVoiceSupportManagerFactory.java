@@ -65,7 +65,7 @@ public final class VoiceSupportModule_ProvideVoiceSupportManagerFactory implemen
   public static VoiceSupportManager provideVoiceSupportManager(VoiceSupportModule instance,
       Context context, UserSettings userSettings, AppConfigStorage appConfigStorage,
       VoiceSupportRepository cloudfrontVoiceSupportRepository, BuildUtils buildUtils) {
-    // The manager from the module goes through f_2.e before it is returned.
+    // The manager from the module goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.provideVoiceSupportManager(context, userSettings, appConfigStorage, cloudfrontVoiceSupportRepository, buildUtils));
   }
 }

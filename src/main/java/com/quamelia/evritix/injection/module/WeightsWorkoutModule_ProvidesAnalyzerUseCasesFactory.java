@@ -41,7 +41,7 @@ public final class WeightsWorkoutModule_ProvidesAnalyzerUseCasesFactory implemen
 
   public static AnalyzerUseCases providesAnalyzerUseCases(WeightsWorkoutModule instance,
       VayRepository vayRepository, VayMappingConfigRepository vayMappingConfigRepository) {
-    // The module result passes through f_2.e, so all AnalyzerUseCases built here go through that
+    // The module result passes through Preconditions.checkNotNullFromProvides, so all AnalyzerUseCases built here go through that
     // call.
     return Preconditions.checkNotNullFromProvides(instance.providesAnalyzerUseCases(vayRepository, vayMappingConfigRepository));
   }

@@ -58,7 +58,7 @@ public final class WeightsWorkoutModule_ProvidesPositioningUseCasesFactory imple
       WeightsWorkoutAudioUseCases audioUseCases,
       VayMappingConfigRepository vayMappingConfigRepository) {
     // The audio use cases are passed positionally as the third argument; the module result then
-    // goes through f_2.e.
+    // goes through Preconditions.checkNotNullFromProvides.
     return Preconditions.checkNotNullFromProvides(instance.providesPositioningUseCases(appContext, analyzerUseCases, audioUseCases, vayMappingConfigRepository));
   }
 }

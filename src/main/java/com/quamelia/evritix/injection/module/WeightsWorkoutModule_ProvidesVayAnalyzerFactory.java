@@ -25,7 +25,7 @@ public final class WeightsWorkoutModule_ProvidesVayAnalyzerFactory implements Pr
   }
 
   public static VayAnalyzer providesVayAnalyzer(WeightsWorkoutModule instance) {
-    // Every get calls the module afresh and passes the result through f_2.e; nothing is cached
+    // Every get calls the module afresh and passes the result through Preconditions.checkNotNullFromProvides; nothing is cached
     // here.
     return Preconditions.checkNotNullFromProvides(instance.providesVayAnalyzer());
   }

@@ -33,7 +33,7 @@ public final class WeightsWorkoutModule_ProvidesVayConfigRepositoryFactory imple
 
   public static VayConfigRepository providesVayConfigRepository(WeightsWorkoutModule instance,
       AppConfigStorage appConfigStorage) {
-    // The module result goes through f_2.e before it is returned.
+    // The module result goes through Preconditions.checkNotNullFromProvides before it is returned.
     return Preconditions.checkNotNullFromProvides(instance.providesVayConfigRepository(appConfigStorage));
   }
 }

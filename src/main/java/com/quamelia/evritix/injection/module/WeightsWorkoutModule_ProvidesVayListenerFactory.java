@@ -25,7 +25,7 @@ public final class WeightsWorkoutModule_ProvidesVayListenerFactory implements Pr
   }
 
   public static VayAnalyzerListener providesVayListener(WeightsWorkoutModule instance) {
-    // Each call asks the module for a listener and passes it through f_2.e; no instance is held by
+    // Each call asks the module for a listener and passes it through Preconditions.checkNotNullFromProvides; no instance is held by
     // this factory.
     return Preconditions.checkNotNullFromProvides(instance.providesVayListener());
   }

@@ -28,7 +28,7 @@ public final class WeightsWorkoutModule_ProvidesVayMappingConfigRepositoryFactor
 
   /**
    * Static entry point for callers that already hold an ApiWrapper. The module's result passes
-   * through f_2.e before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static VayMappingConfigRepository providesVayMappingConfigRepository(
       WeightsWorkoutModule module, ApiWrapper apiWrapper) {

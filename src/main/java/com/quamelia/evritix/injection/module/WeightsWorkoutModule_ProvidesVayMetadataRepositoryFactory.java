@@ -36,7 +36,7 @@ public final class WeightsWorkoutModule_ProvidesVayMetadataRepositoryFactory imp
 
   /**
    * Static form for callers holding resolved dependencies. Arguments go to the module in the same
-   * order, and the result passes through f_2.e.
+   * order, and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static VayMetadataRepository providesVayMetadataRepository(WeightsWorkoutModule module,
       VayMetadataApi metadataService, SessionStore sessionStore, VayConfigRepository vayConfigRepository) {

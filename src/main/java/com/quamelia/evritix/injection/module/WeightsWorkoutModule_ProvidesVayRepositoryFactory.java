@@ -60,7 +60,7 @@ public final class WeightsWorkoutModule_ProvidesVayRepositoryFactory implements 
   public static VayRepository providesVayRepository(WeightsWorkoutModule module, Context context,
       VayConfigRepository vayConfigRepository, VayMetadataRepository vayMetadataRepository,
       SessionStore sessionStore, VayMappingConfigRepository vayMappingConfigRepository, SettingsManager settingsManager) {
-    // The module's result passes through f_2.e before it reaches the caller.
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it reaches the caller.
     return Preconditions.checkNotNullFromProvides(module.providesVayRepository(context, vayConfigRepository, vayMetadataRepository, sessionStore, vayMappingConfigRepository, settingsManager));
   }
 

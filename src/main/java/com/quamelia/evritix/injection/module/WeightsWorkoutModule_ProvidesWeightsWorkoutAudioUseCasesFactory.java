@@ -50,7 +50,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutAudioUseCasesFacto
 
   /**
    * Static form for callers that already hold the five managers. The module's result is wrapped by
-   * f_2.e before being returned.
+   * Preconditions.checkNotNullFromProvides before being returned.
    */
   public static WeightsWorkoutAudioUseCases providesWeightsWorkoutAudioUseCases(
       WeightsWorkoutModule module, AudioPlaybackManager audioPlaybackManager,

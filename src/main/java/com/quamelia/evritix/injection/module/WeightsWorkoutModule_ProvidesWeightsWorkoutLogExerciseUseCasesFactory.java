@@ -39,7 +39,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutLogExerciseUseCase
 
   /**
    * Static form for callers with resolved dependencies. The argument order matches
-   * module.providesWeightsWorkoutLogExerciseUseCases, and the result passes through f_2.e.
+   * module.providesWeightsWorkoutLogExerciseUseCases, and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static WeightsWorkoutLogExerciseUseCases providesWeightsWorkoutLogExerciseUseCases(
       WeightsWorkoutModule module, WeightsWorkoutManager workoutManager, Context context,

@@ -46,7 +46,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutPositioningUseCase
   }
 
   /**
-   * Static form taking already-built dependencies. The module's result passes through f_2.e before
+   * Static form taking already-built dependencies. The module's result passes through Preconditions.checkNotNullFromProvides before
    * it is returned.
    */
   public static WeightsWorkoutPositioningUseCases providesWeightsWorkoutPositioningUseCases(

@@ -34,7 +34,7 @@ public final class WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFacto
   }
 
   /**
-   * Static form for callers holding both dependencies. The result passes through f_2.e before it
+   * Static form for callers holding both dependencies. The result passes through Preconditions.checkNotNullFromProvides before it
    * reaches the caller.
    */
   public static WeightsWorkoutVideoUseCases providesWeightsWorkoutVideoUseCases(

@@ -35,7 +35,7 @@ public final class AmplitudeModule_ProvideAmplitudeConfigProviderFactory impleme
 
   public static AmplitudeConfigProvider provideAmplitudeConfigProvider(AmplitudeModule instance,
       AppConfigStorage appConfigStorage) {
-    // The module's result is passed through f_2.e before it is returned, and the caller only ever
+    // The module's result is passed through Preconditions.checkNotNullFromProvides before it is returned, and the caller only ever
     // sees that wrapped value.
     return Preconditions.checkNotNullFromProvides(instance.provideAmplitudeConfigProvider(appConfigStorage));
   }

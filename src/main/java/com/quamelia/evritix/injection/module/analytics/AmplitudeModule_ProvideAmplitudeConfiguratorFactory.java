@@ -42,7 +42,7 @@ public final class AmplitudeModule_ProvideAmplitudeConfiguratorFactory implement
 
   /**
    * This static path lets callers build the configurator from instances they already hold, without
-   * going through Provider objects. It uses the same f_2.e wrapping as get().
+   * going through Provider objects. It uses the same Preconditions.checkNotNullFromProvides wrapping as get().
    */
   public static AmplitudeConfigurator provideAmplitudeConfigurator(AmplitudeModule instance,
       AppApplication application, AmplitudeConfigProvider amplitudeConfigProvider) {

@@ -47,7 +47,7 @@ public final class AmplitudeModule_ProvideAmplitudeTrackerFactory implements Pro
   }
 
   /**
-   * The static entry point takes already-built collaborators. Its result is wrapped by f_2.e
+   * The static entry point takes already-built collaborators. Its result is wrapped by Preconditions.checkNotNullFromProvides
    * exactly as in get().
    */
   public static AmplitudeTracker provideAmplitudeTracker(AmplitudeModule instance,

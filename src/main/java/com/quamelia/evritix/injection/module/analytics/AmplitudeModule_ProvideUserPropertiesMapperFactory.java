@@ -48,7 +48,7 @@ public final class AmplitudeModule_ProvideUserPropertiesMapperFactory implements
   }
 
   /**
-   * The arguments are passed straight to the module method, and its result goes through f_2.e
+   * The arguments are passed straight to the module method, and its result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static UserPropertiesMapper provideUserPropertiesMapper(AmplitudeModule instance,

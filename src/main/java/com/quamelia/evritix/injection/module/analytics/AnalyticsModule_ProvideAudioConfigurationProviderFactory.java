@@ -35,7 +35,7 @@ public final class AnalyticsModule_ProvideAudioConfigurationProviderFactory impl
 
   /**
    * This is a static variant for callers that already hold the manager. Its result is wrapped by
-   * f_2.e.
+   * Preconditions.checkNotNullFromProvides.
    */
   public static AudioState provideAudioConfigurationProvider(AnalyticsModule instance,
       AudioPlaybackManager audioPlaybackManager) {

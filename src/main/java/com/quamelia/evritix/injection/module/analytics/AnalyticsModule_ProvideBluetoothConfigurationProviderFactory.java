@@ -35,7 +35,7 @@ public final class AnalyticsModule_ProvideBluetoothConfigurationProviderFactory 
   }
 
   /**
-   * The resolved manager is passed straight to the module, and its return value goes through f_2.e
+   * The resolved manager is passed straight to the module, and its return value goes through Preconditions.checkNotNullFromProvides
    * before leaving this factory.
    */
   public static BluetoothState provideBluetoothConfigurationProvider(AnalyticsModule instance,

@@ -33,7 +33,7 @@ public final class AnalyticsModule_ProvideBuildConfigurationProviderFactory impl
   }
 
   /**
-   * This static form takes a ready BuildUtils instance. Its output is wrapped by f_2.e like the
+   * This static form takes a ready BuildUtils instance. Its output is wrapped by Preconditions.checkNotNullFromProvides like the
    * others.
    */
   public static VersionInfo provideBuildConfigurationProvider(AnalyticsModule instance,

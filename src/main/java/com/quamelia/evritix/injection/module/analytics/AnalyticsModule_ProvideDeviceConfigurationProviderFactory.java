@@ -40,7 +40,7 @@ public final class AnalyticsModule_ProvideDeviceConfigurationProviderFactory imp
   }
 
   /**
-   * The arguments are forwarded in the module's parameter order, and the result goes through f_2.e
+   * The arguments are forwarded in the module's parameter order, and the result goes through Preconditions.checkNotNullFromProvides
    * before it is returned.
    */
   public static DeviceState provideDeviceConfigurationProvider(AnalyticsModule instance,

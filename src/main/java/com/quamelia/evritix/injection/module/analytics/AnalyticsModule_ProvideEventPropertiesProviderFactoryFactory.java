@@ -82,7 +82,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
          StreamingState streamingConfigurationProvider, BrazeDevicePropertiesProvider brazeDevicePropertiesProvider,
          ProfileState sessionConfigurationProvider, PermissionState permissionsConfigurationProvider,
          WorkoutState2 workoutConfigurationProvider, DeviceState deviceConfigurationProvider) {
-      // The module result goes through f_2.e before it is returned. Callers receive what that call
+      // The module result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers receive what that call
       // returns, not the module value directly.
       return Preconditions.checkNotNullFromProvides(instance.provideEventPropertiesProviderFactory(deviceDataProvider, musicPlayerConfigurationProvider, streamingConfigurationProvider, brazeDevicePropertiesProvider, sessionConfigurationProvider, permissionsConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider));
    }

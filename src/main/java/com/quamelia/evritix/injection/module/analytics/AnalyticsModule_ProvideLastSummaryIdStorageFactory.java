@@ -22,7 +22,7 @@ public final class AnalyticsModule_ProvideLastSummaryIdStorageFactory implements
    }
 
    /**
-    * Module output passes through f_2.e, as in every factory here.
+    * Module output passes through Preconditions.checkNotNullFromProvides, as in every factory here.
     */
    public static LastSummaryIdStorage provideLastSummaryIdStorage(AnalyticsModule instance) {
       return Preconditions.checkNotNullFromProvides(instance.provideLastSummaryIdStorage());

@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvideMachineConfigurationProviderFactory im
    }
 
    /**
-    * Static form for callers that already hold a wrapper. It goes through f_2.e like the others.
+    * Static form for callers that already hold a wrapper. It goes through Preconditions.checkNotNullFromProvides like the others.
     */
    public static ConsoleState provideMachineConfigurationProvider(AnalyticsModule instance,
          MachineConnectionWrapper machineConnectionWrapper) {

@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvideMetricBarTabTrackerFactory implements 
    }
 
    /**
-    * Static form taking a resolved tracker. The result passes through f_2.e.
+    * Static form taking a resolved tracker. The result passes through Preconditions.checkNotNullFromProvides.
     */
    public static MetricBarSettingsTabTracker provideMetricBarTabTracker(AnalyticsModule instance,
          CompositeTracker eventTracker) {

@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactor
    }
 
    /**
-    * Static form for an existing MusicManager. The result goes through f_2.e.
+    * Static form for an existing MusicManager. The result goes through Preconditions.checkNotNullFromProvides.
     */
    public static MusicState provideMusicPlayerConfigurationProvider(AnalyticsModule instance,
          MusicManager musicManager) {

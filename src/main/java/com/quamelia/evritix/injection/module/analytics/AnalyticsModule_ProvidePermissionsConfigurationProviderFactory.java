@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvidePermissionsConfigurationProviderFactor
    }
 
    /**
-    * Static form for a Context the caller already has. The result passes through f_2.e.
+    * Static form for a Context the caller already has. The result passes through Preconditions.checkNotNullFromProvides.
     */
    public static PermissionState providePermissionsConfigurationProvider(AnalyticsModule instance,
          Context context) {

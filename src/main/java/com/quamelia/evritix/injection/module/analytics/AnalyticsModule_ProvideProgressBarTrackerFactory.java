@@ -31,7 +31,7 @@ public final class AnalyticsModule_ProvideProgressBarTrackerFactory implements P
    }
 
    /**
-    * Static form for a resolved CompositeTracker. The result goes through f_2.e.
+    * Static form for a resolved CompositeTracker. The result goes through Preconditions.checkNotNullFromProvides.
     */
    public static ProgressBarEventTracker provideProgressBarTracker(AnalyticsModule instance,
          CompositeTracker eventTracker) {

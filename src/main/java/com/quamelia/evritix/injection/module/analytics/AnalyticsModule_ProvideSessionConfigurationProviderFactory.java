@@ -37,7 +37,7 @@ public final class AnalyticsModule_ProvideSessionConfigurationProviderFactory im
 
    /**
     * Static form taking both resolved inputs in the order the module expects. The result passes
-    * through f_2.e.
+    * through Preconditions.checkNotNullFromProvides.
     */
    public static ProfileState provideSessionConfigurationProvider(AnalyticsModule instance,
          SessionStore sessionStore, AccessManager accessManager) {

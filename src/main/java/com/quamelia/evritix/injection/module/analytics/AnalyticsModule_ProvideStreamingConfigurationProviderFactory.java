@@ -32,7 +32,7 @@ public final class AnalyticsModule_ProvideStreamingConfigurationProviderFactory 
    }
 
    /**
-    * Static form for a resolved StreamingEntertainmentProvider. The result goes through f_2.e.
+    * Static form for a resolved StreamingEntertainmentProvider. The result goes through Preconditions.checkNotNullFromProvides.
     */
    public static StreamingState provideStreamingConfigurationProvider(AnalyticsModule instance,
          StreamingEntertainmentProvider streamingEntertainmentProvider) {

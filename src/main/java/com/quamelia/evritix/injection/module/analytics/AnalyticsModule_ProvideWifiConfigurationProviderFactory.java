@@ -31,7 +31,7 @@ public final class AnalyticsModule_ProvideWifiConfigurationProviderFactory imple
    }
 
    /**
-    * Static form for a resolved manager. The result goes through f_2.e.
+    * Static form for a resolved manager. The result goes through Preconditions.checkNotNullFromProvides.
     */
    public static WifiState provideWifiConfigurationProvider(AnalyticsModule instance,
          WifiStateManager wifiStateManager) {

@@ -63,7 +63,7 @@ public final class AnalyticsModule_ProvidesDevicePropertiesProviderFactory imple
 
    /**
     * Static form taking already-resolved values. The parameters named "...ConfigurationProvider"
-    * here are state objects, not Providers. The result passes through f_2.e.
+    * here are state objects, not Providers. The result passes through Preconditions.checkNotNullFromProvides.
     */
    public static DevicePropertiesProvider providesDevicePropertiesProvider(AnalyticsModule instance,
          MessageLogger logger, VersionInfo buildConfigurationProvider,

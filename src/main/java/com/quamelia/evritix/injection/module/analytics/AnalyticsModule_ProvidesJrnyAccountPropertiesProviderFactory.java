@@ -37,7 +37,7 @@ public final class AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory 
    }
 
    /**
-    * Static form taking a resolved logger and ProfileState. The result goes through f_2.e.
+    * Static form taking a resolved logger and ProfileState. The result goes through Preconditions.checkNotNullFromProvides.
     */
    public static SessionPropertiesProvider providesJrnyAccountPropertiesProvider(
          AnalyticsModule instance, MessageLogger logger, ProfileState sessionConfigurationProvider) {
