@@ -217,7 +217,7 @@ class ConnectionsAdapter(
      */
     private fun convert(deviceInterface: ConnectDeviceInterface): BleListItem {
         return BleListItem(
-            title = deviceInterface.getDisplayName(context, false),
+            title = deviceInterface.getDisplayName(context, false) ?: "",
             connectionStateText = deviceInterface.getConnectionState(context) ?: "",
             icon = deviceInterface.getIcon(),
             actualDevice = deviceInterface

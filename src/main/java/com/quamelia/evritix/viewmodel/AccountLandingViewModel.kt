@@ -96,7 +96,7 @@ class AccountLandingViewModel @Inject constructor(
     get() = buildUtils.buildFeatureCapabilities.supportsGuestMode
 
   val isGuestModeEnabled: Boolean
-    get() = settingsManager.deviceSettings.isGuestFromDemoMode
+    get() = settingsManager.deviceSettings.isGuestFromDemoMode()
 
   val useUsbSimulator: Boolean
     get() = buildUtils.isUsbConnectionTypeBuild
@@ -240,7 +240,7 @@ class AccountLandingViewModel @Inject constructor(
     _isSimulatorButtonVisible.postValue(
       buildUtils.isUsbConnectionTypeBuild
         && isQAorDevelopmentBuild()
-        && !settingsManager.deviceSettings.isConsoleSimulated
+        && !settingsManager.deviceSettings.isConsoleSimulated()
     )
   }
 

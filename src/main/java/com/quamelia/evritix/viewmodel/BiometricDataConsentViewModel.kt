@@ -168,9 +168,9 @@ class BiometricDataConsentViewModel @Inject constructor(
      */
     private fun onError(throwable: Throwable? = null) {
         (throwable as? HttpException)?.jrnyApiErrorCode?.let { errorCode ->
-            sendEvent(_showErrorMessageEvent, errorCode)
+            _showErrorMessageEvent.sendEvent(errorCode)
         } ?: run {
-            sendEvent(_showClientEulaErrorMessageEvent, Unit)
+            _showClientEulaErrorMessageEvent.sendEvent(Unit)
             jrnyEventTracker.trackEvent(ZeroRepsError)
         }
     }
@@ -231,9 +231,9 @@ class BiometricDataConsentViewModel @Inject constructor(
                     // Arriving from login there is no earlier screen to return to, so the flow
                     // goes to home; every other origin just closes this activity.
                     if (_navigationOrigin.value == BiometricNavigationOrigin.FROM_LOGIN) {
-                        sendEvent(_navigateToHomeEvent, Unit)
+                        _navigateToHomeEvent.sendEvent(Unit)
                     } else {
-                        sendEvent(_finishActivityEvent, Unit)
+                        _finishActivityEvent.sendEvent(Unit)
                     }
                 }
                 .subscribe(
@@ -262,8 +262,8 @@ class BiometricDataConsentViewModel @Inject constructor(
 
     private fun trackSave() {
         legacyAnalyticsMgr.trackActionCommon(
-            type = ActionType.FirstUseBiometricDataConsentAccept,
-            screens = Screen.FirstUseBiometricDataConsent,
+            action = ActionType.FirstUseBiometricDataConsentAccept,
+            screen = Screen.FirstUseBiometricDataConsent,
         )
     }
 
@@ -335,8 +335,8 @@ class BiometricDataConsentViewModel @Inject constructor(
 
     fun trackStateAnalytics() {
         legacyAnalyticsMgr.trackStateCommon(
-            type = StateType.FirstUseBiometricDataConsent,
-            screens = Screen.FirstUseHealthDataConsent,
+            state = StateType.FirstUseBiometricDataConsent,
+            screen = Screen.FirstUseHealthDataConsent,
         )
     }
 

@@ -138,10 +138,10 @@ class CodeConfirmationViewModel @Inject constructor(
                 _isLoading.postValue(false)
 
                 (it as? HttpException)?.jrnyApiErrorCode?.let { errorCode ->
-                    sendEvent(_showErrorMessageEvent, createErrorDescriptor(errorCode))
+                    _showErrorMessageEvent.sendEvent(createErrorDescriptor(errorCode))
                 } ?: run {
                     val errorCode = ClientSideErrorCode.ZEROR
-                    sendEvent(_showErrorMessageEvent, createErrorDescriptor(errorCode.value))
+                    _showErrorMessageEvent.sendEvent(createErrorDescriptor(errorCode.value))
                     eventTracker.trackEvent(ZeroRepsError)
                     settingsManager.getDeviceSettings().saveMostRecentSupportError(
                         SupportErrorData(
@@ -211,8 +211,8 @@ class CodeConfirmationViewModel @Inject constructor(
                     deviceUsersStorage.insertDeviceUser(
                         userId = activeUserId,
                         userEmail = it.email,
-                        firstNameInitial = it.firstName,
-                        lastNameInitial = it.lastName.substring(0, 1).uppercase(Locale.getDefault())
+                        userGivenName = it.firstName,
+                        userLastNameInitial = it.lastName.substring(0, 1).uppercase(Locale.getDefault())
                     )
                 }
             }
@@ -233,7 +233,7 @@ class CodeConfirmationViewModel @Inject constructor(
         getEulaVersionCompletable()
             .subscribeOn(Schedulers.io())
             .doOnComplete {
-                sendEvent(_stateNavigateTo, StateNavigateTo.ToSetRunningAbility(ScopeFeatureOpen.CREATE_PROFILE))
+                _stateNavigateTo.sendEvent(StateNavigateTo.ToSetRunningAbility(ScopeFeatureOpen.CREATE_PROFILE))
             }
             .subscribe()
             .addTo(compositeDisposable)
@@ -254,14 +254,14 @@ class CodeConfirmationViewModel @Inject constructor(
 
             else -> StateNavigateTo.ToHome
         }
-        sendEvent(_stateNavigateTo, result)
+        _stateNavigateTo.sendEvent(result)
     }
 
     fun submitConfirmationCode(code: String) {
         // An empty code fails locally without a network call; a code of only spaces passes this
         // check and is stripped to empty further down.
         if (code.isEmpty()) {
-            sendEvent(_showInvalidCodeError, Unit)
+            _showInvalidCodeError.sendEvent(Unit)
             return
         } else {
             // The email is lower-cased before login; when it is null, nothing is sent and the
@@ -288,7 +288,7 @@ class CodeConfirmationViewModel @Inject constructor(
                         )
                     }
                     .onErrorComplete {
-                        sendEvent(_showInvalidCodeError, Unit)
+                        _showInvalidCodeError.sendEvent(Unit)
                         _isLoading.postValue(false)
                         legacyAnalyticsMgr.trackStateCommon(
                             LegacyAnalyticsMgr.StateType.FirstUseCodeConfirmFailure,

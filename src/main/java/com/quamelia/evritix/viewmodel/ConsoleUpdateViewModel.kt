@@ -504,6 +504,8 @@ class ConsoleUpdateViewModel @Inject constructor(
             is OtaStatus.Canceled -> {
                 processOtaCanceled(status)
             }
+
+            else -> {}
         }
 
         lastOtaApplyStatus = status
@@ -640,7 +642,7 @@ class ConsoleUpdateViewModel @Inject constructor(
 
             _updateError.postValue(this)
 
-            jrnyEventTracker.trackEvent(toAnalytics(status.error))
+            jrnyEventTracker.trackEvent(status.error.toAnalytics())
 
             Timber.w("$this: Firmware OTA update error ${status.error.name}")
         }
@@ -715,7 +717,7 @@ class ConsoleUpdateViewModel @Inject constructor(
      * instead.
      */
     fun downloadUpdateFile() {
-        statusResponse?.firmwareLink?.let { firmwareLink ->
+        statusResponse?.getFirmwareLink()?.let { firmwareLink ->
             apiWrapper.getFile(firmwareLink)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -905,8 +907,7 @@ class ConsoleUpdateViewModel @Inject constructor(
         if (shouldCheckBattery) {
             // A null receiver registered for ACTION_BATTERY_CHANGED returns the sticky battery
             // intent without subscribing to updates.
-            val batteryStatus = registerCompatReceiver(
-                context,
+            val batteryStatus = context.registerCompatReceiver(
                 null,
                 IntentFilter(Intent.ACTION_BATTERY_CHANGED)
             )
@@ -940,7 +941,7 @@ class ConsoleUpdateViewModel @Inject constructor(
         return hasPassedBatteryCheck
     }
 
-    private fun isConsoleSimulated() = settingsManager.deviceSettings.isConsoleSimulated
+    private fun isConsoleSimulated() = settingsManager.deviceSettings.isConsoleSimulated()
 
     private fun shouldCheckBatteryLevelForOta(): Boolean {
         return !isConsoleSimulated() && !isUsbBuild()

@@ -72,12 +72,12 @@ class CreateProfileViewModel @Inject constructor(
                 {
                    // Arguments are positional: this first lambda is the error handler, so any
                    // failure of loginCachedUser routes to AUTH_ERROR.
-                   sendEvent(_navigation, Navigation.AUTH_ERROR)
+                   _navigation.sendEvent(Navigation.AUTH_ERROR)
                 },
                 {
                     // Second lambda is the success handler; it runs only after loginCachedUser
                     // succeeds.
-                    sendEvent(_navigation, Navigation.TO_HOME)
+                    _navigation.sendEvent(Navigation.TO_HOME)
                 }
             )
             .addTo(compositeDisposable)
@@ -88,7 +88,7 @@ class CreateProfileViewModel @Inject constructor(
      */
     fun validateContext(context: OnboardingActivity.OnboardingContext) {
         if (context.autoFailed){
-            sendEvent(_navigation, Navigation.AUTH_ERROR)
+            _navigation.sendEvent(Navigation.AUTH_ERROR)
         }
     }
 

@@ -240,7 +240,7 @@ class ETWViewModel @Inject constructor(
                 }
                 BleDeviceConnectionState.NOT_CONNECTED -> {
                     heartRateConnectionManager.connect(hrDevice)
-                        .doOnError { heartRateError(hrDevice.deviceName) }
+                        .doOnError { heartRateError(hrDevice.deviceName.orEmpty()) }
                         .subscribe()
                         .addTo(heartRateDisposable)
                 }

@@ -44,7 +44,7 @@ class EntertainmentEtwInfoViewModel @Inject constructor(
      */
     val imageSize = program.map {
         if (it == null) null
-        else if ((it.contentType.isAdaptiveCategory() || it.isStandard()) && !it.isIfa() && !it.isAdaptiveWeights()) {
+        else if ((it.contentType.isAdaptiveCategory() || it.isStandard) && !it.isIfa && !it.isAdaptiveWeights) {
             context.resources.getDimensionPixelSize(ResourceIds.dimen.preview_image_height_small)
         } else context.resources.getDimensionPixelSize(ResourceIds.dimen.preview_image_height)
     }
@@ -90,7 +90,7 @@ class EntertainmentEtwInfoViewModel @Inject constructor(
         val details = previewDetailsFactory.createEtwEntertainmentDetails(programData)
 
         val availableForDownload = programData.canPreviewContent()
-        val isNew = programData.isNew()
+        val isNew = programData.isNew
 
         // The third flag is always false for this kind of content, and the action is always
         // StartWorkout.

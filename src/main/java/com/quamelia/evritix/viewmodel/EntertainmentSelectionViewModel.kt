@@ -379,13 +379,11 @@ class EntertainmentSelectionViewModel @Inject constructor(
                     when (playerConnection.state) {
                         SpotifyState.SPOTIFY_APP_NOT_INSTALLED,
                         SpotifyState.UNAUTHORIZED,
-                            -> sendEvent(
-                            _showSpotifyConfig,
+                            -> _showSpotifyConfig.sendEvent(
                             SpotifyConnectionState.NOT_CONFIGURED
                         )
 
-                        SpotifyState.READY -> sendEvent(
-                            _showSpotifyConfig,
+                        SpotifyState.READY -> _showSpotifyConfig.sendEvent(
                             SpotifyConnectionState.READY_TO_START
                         )
 
@@ -579,7 +577,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         // Only a pending Spotify selection is rolled back when authorisation fails. Other services
         // keep their selection.
         val selection = _musicServiceSelection.value ?: return
-        if (selection.musicService?.getServiceType() == MusicServiceType.SPOTIFY) {
+        if (selection.musicService?.serviceType == MusicServiceType.SPOTIFY) {
             onUserUnselectedEntertainmentOption(selection)
         }
     }
@@ -702,7 +700,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                 "",
                 JrnyContent(
                     contentType = ContentType.UNKNOWN.toString(),
-                    title = context.getString(R.string.error),
+                    contentName = context.getString(R.string.error),
                     description = localizedMessage ?: "",
                 ),
                 false,

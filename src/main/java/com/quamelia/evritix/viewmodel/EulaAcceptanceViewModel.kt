@@ -1,7 +1,7 @@
 package com.quamelia.evritix.viewmodel
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.widget.RelativeLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +69,7 @@ class EulaAcceptanceViewModel @Inject constructor(
     fun getSupportsExternalLinks(): Boolean {
         // With no connected machine or no capability info, external links are treated as
         // supported.
-        return connectionManager.connectedMachine?.getCapabilities()?.getSupportsExternalLinks() ?: true
+        return connectionManager.connectedMachine?.capabilities?.supportsExternalLinks ?: true
     }
 
     fun initialize(baseView: BaseView, source: LoginFlowTrigger) {
@@ -81,13 +81,13 @@ class EulaAcceptanceViewModel @Inject constructor(
         configureUserInteractionListener(baseView)
         // The URL is posted only when EULA details exist and have a link, and only if it differs
         // from the current value, so re-initializing does not re-emit the same URL.
-        getEulaDetails()?.link?.let { postValueIfChanged(_eulaUrl, it) }
+        getEulaDetails()?.link?.let { _eulaUrl.postValueIfChanged(it) }
     }
 
     fun onAcceptClicked() {
         trackAction(LegacyAnalyticsMgr.ActionType.FirstUseTermsofUsePrivacyPolicyAccept)
         // The current EULA version is passed along, and it may be null if no details are stored.
-        sendEvent(_navigateToBiometricConsent, getEulaDetails()?.currentVersion)
+        _navigateToBiometricConsent.sendEvent(getEulaDetails()?.currentVersion)
     }
 
     fun onBackPressed() {
@@ -96,12 +96,12 @@ class EulaAcceptanceViewModel @Inject constructor(
         // goes home.
         if (argsSource != LoginFlowTrigger.UNDEFINED) {
             logout()
-            sendEvent(_navigateToAccountLanding, Unit)
+            _navigateToAccountLanding.sendEvent(Unit)
         } else {
             if (hasLoggedInUser()) {
-                sendEvent(_startHomeActivity, Unit)
+                _startHomeActivity.sendEvent(Unit)
             } else {
-                sendEvent(_navigateToAccountLanding, Unit)
+                _navigateToAccountLanding.sendEvent(Unit)
             }
         }
     }
@@ -158,7 +158,7 @@ class EulaAcceptanceViewModel @Inject constructor(
 
     private fun trackDeclinedButtonTapped() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.DeclineTapped(
+            AnalyticsEvent2.OnboardingEvent.DeclineTapped(
                 OnboardingTitle.BEFORE_WE_GET_STARTED
             )
         )
@@ -173,7 +173,7 @@ class EulaAcceptanceViewModel @Inject constructor(
 
     private fun trackTermsPrivacyDisplayed() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.Onboarding.TermsPrivacyDisplayed(
+            AnalyticsEvent2.OnboardingEvent.TermsPrivacyDisplayed(
                 OnboardingTitle.BEFORE_WE_GET_STARTED
             )
         )

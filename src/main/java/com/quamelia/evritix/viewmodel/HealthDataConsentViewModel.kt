@@ -143,7 +143,7 @@ class HealthDataConsentViewModel @Inject constructor(
     }
 
     private fun logout() {
-        userSessionService.logoutAdvanced(keepLastUserData = false)
+        userSessionService.logoutAdvanced(false)
     }
 
     private fun saveEulaAcceptance(fromLogin: Boolean) {

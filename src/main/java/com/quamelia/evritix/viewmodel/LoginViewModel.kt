@@ -156,7 +156,7 @@ class LoginViewModel @Inject constructor(
     fun putEmail(email: String) {
         // Posting only on change avoids re-emitting the same text to observers on every keystroke
         // echo.
-        postValueIfChanged(_email, email)
+        _email.postValueIfChanged(email)
     }
 
     /**
@@ -164,7 +164,7 @@ class LoginViewModel @Inject constructor(
      * @param password - password
      */
     fun putPassword(password: String) {
-        postValueIfChanged(_password, password)
+        _password.postValueIfChanged(password)
     }
 
     /**
@@ -191,12 +191,12 @@ class LoginViewModel @Inject constructor(
                 when (status) {
                     // Each pending validation step routes to its own screen; any other status,
                     // including full validation, goes home.
-                    ValidationUserManager.StateValidation.EULA -> sendEvent(_navigate, NavigationType.ToEula)
+                    ValidationUserManager.StateValidation.EULA -> _navigate.sendEvent(NavigationType.ToEula)
                     // Audio and video biometric states share a single consent screen.
-                    ValidationUserManager.StateValidation.BIO_AUDIO, ValidationUserManager.StateValidation.BIO_VIDEO -> sendEvent(_navigate, NavigationType.ToBiometricConsent)
-                    ValidationUserManager.StateValidation.ADDITIONAL -> sendEvent(_navigate, NavigationType.ToEnterAdditionalDetails)
-                    ValidationUserManager.StateValidation.FITNESS_LEVEL -> sendEvent(_navigate, NavigationType.ToEnterFitnessLevel)
-                    else -> sendEvent(_navigate, NavigationType.ToHome)
+                    ValidationUserManager.StateValidation.BIO_AUDIO, ValidationUserManager.StateValidation.BIO_VIDEO -> _navigate.sendEvent(NavigationType.ToBiometricConsent)
+                    ValidationUserManager.StateValidation.ADDITIONAL -> _navigate.sendEvent(NavigationType.ToEnterAdditionalDetails)
+                    ValidationUserManager.StateValidation.FITNESS_LEVEL -> _navigate.sendEvent(NavigationType.ToEnterFitnessLevel)
+                    else -> _navigate.sendEvent(NavigationType.ToHome)
                 }
             }
             .subscribe()
@@ -220,7 +220,7 @@ class LoginViewModel @Inject constructor(
             _isLoading.postValue(true)
             // The user pool is checked for the login path before the login call is built, since
             // the same check also serves registration.
-            apiWrapper.checkUserPoolInitialized(isForRegistration = false)
+            apiWrapper.checkUserPoolInitialized(forceReInit = false)
             userSessionService
                 .login(emailInput, passwordInput)
                 .subscribeOn(Schedulers.io())
@@ -238,7 +238,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun completeLoginFlow() {
-        this.userSessionService.userDetails
+        this.userSessionService.getUserDetails()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -260,14 +260,14 @@ class LoginViewModel @Inject constructor(
                         // last name makes substring(0, 1) throw inside onSuccess, after the Braze
                         // login has already run.
                         deviceUsersStorage.insertDeviceUser(
-                            id = it,
-                            email = userDetails.email,
-                            firstName = userDetails.firstName,
-                            lastInitial = userDetails.lastName.substring(0, 1).uppercase(Locale.getDefault()),
+                            userId = it,
+                            userEmail = userDetails.email,
+                            userGivenName = userDetails.firstName,
+                            userLastNameInitial = userDetails.lastName.substring(0, 1).uppercase(Locale.getDefault()),
                         )
                     }
                     validationUser()
-                    jrnyEventTracker.identify(id = userDetails.id, isGuest = userDetails.isGuest())
+                    jrnyEventTracker.identify(userId = userDetails.id, isGuest = userDetails.isGuest)
                     LauncherBroadcastManager.disableDemoMode(appContext)
                     settingsManager.getDeviceSettings().setIsGuestFromDemoMode(false)
                     settingsManager.getDeviceSettings().setIsGuestMode(false)
@@ -281,7 +281,7 @@ class LoginViewModel @Inject constructor(
         when (error) {
             // The unconfirmed and invalid-credential cases compare against singleton objects, so
             // these branches match by identity rather than by type.
-            UserUnconfirmedException -> sendEvent(_navigate, NavigationType.ToCodeConfirmation(registrationUser))
+            UserUnconfirmedException -> _navigate.sendEvent(NavigationType.ToCodeConfirmation(registrationUser))
             InvalidCredentialsException -> handleInvalidCredentials()
             is UnknownHostException -> handleUnknownHostException()
             is AmazonClientException -> handleAmazonException(error)
@@ -310,7 +310,7 @@ class LoginViewModel @Inject constructor(
     }
 
     private fun handleUnknownHostException() {
-        sendEvent(_showNoConnectionModal, Unit)
+        _showNoConnectionModal.sendEvent(Unit)
     }
 
     private fun handleGenericError(errorCode: String) {
@@ -348,7 +348,7 @@ class LoginViewModel @Inject constructor(
                     Timber.d("error: ${it.message}")
                 },
                 onSuccess = { machineProfileLinks ->
-                    sendEvent(_showMachinesForUser, machineProfileLinks)
+                    _showMachinesForUser.sendEvent(machineProfileLinks)
                 },
             )
     }
@@ -365,8 +365,8 @@ class LoginViewModel @Inject constructor(
                 // index 0 on that console is deleted.
                 val index = profile?.userIndex ?: 0
                 apiWrapper.deleteProfileLinkByMachineAndUserIndex(
-                    macAddress = machineProfileLink.consoleMacAddress,
-                    index = index,
+                    machineId = machineProfileLink.consoleMacAddress,
+                    userIndex = index,
                 )
             }
             .subscribeOn(Schedulers.io())

@@ -229,9 +229,9 @@ class MusicPlayerViewModel @Inject constructor(
                 // An unauthorized Spotify session and a missing Spotify app both send the UI to
                 // the same configuration flow.
                 SpotifyState.UNAUTHORIZED, SpotifyState.SPOTIFY_APP_NOT_INSTALLED ->
-                    sendEvent(_spotifyConfigData, SpotifyConnectionState.NOT_CONFIGURED)
+                    _spotifyConfigData.sendEvent(SpotifyConnectionState.NOT_CONFIGURED)
                 SpotifyState.READY ->
-                    sendEvent(_spotifyConfigData, SpotifyConnectionState.READY_TO_START)
+                    _spotifyConfigData.sendEvent(SpotifyConnectionState.READY_TO_START)
                 else -> {
                 }
             }

@@ -103,14 +103,14 @@ class PairUserViewModel @Inject constructor(
 
 
     override fun configureUserInteractionListener(
-        baseView: BaseView,
+        baseView: BaseView?,
         listenerMgr: InteractionListenerManager
     ) = super.configureUserInteractionListener(baseView, listenerMgr)
 
 
     fun getMachineUsers() {
         // With no connected machine nothing is loaded and the loading flag is left untouched.
-        val macAddress = connectionWrapper.connectedMachine?.getMacAddress() ?: return
+        val macAddress = connectionWrapper.connectedMachine?.macAddress ?: return
 
         _isLoading.postValue(true)
 
@@ -179,15 +179,13 @@ class PairUserViewModel @Inject constructor(
                     // Single replaces the pairing result in the chain; it is non-null whenever
                     // this map runs.
                     connectionResult?.let {
-                        sendEvent(
-                            _gettingMembershipEvent,
+                        _gettingMembershipEvent.sendEvent(
                             it
                         )
                     }
                 } else {
                     connectionResult?.let {
-                        sendEvent(
-                            _navigateToHomeEvent,
+                        _navigateToHomeEvent.sendEvent(
                             it
                         )
                     }
@@ -200,17 +198,17 @@ class PairUserViewModel @Inject constructor(
 
                         // 422 (unprocessable entity) means too many machines
                         if (error.code() == 422) {
-                            sendEvent(_tooManyMachinesEvent, Unit)
+                            _tooManyMachinesEvent.sendEvent(Unit)
                         }
                         else {
-                            sendEvent(_showErrorMessageEvent, Unit)
+                            _showErrorMessageEvent.sendEvent(Unit)
                         }
                     }
                     is NullPointerException -> {
                         // Ignored, no message is shown
                     }
                     else -> {
-                        sendEvent(_showErrorMessageEvent, Unit)
+                        _showErrorMessageEvent.sendEvent(Unit)
                     }
                 }
             }
@@ -234,7 +232,7 @@ class PairUserViewModel @Inject constructor(
 
     fun loadConnectedMachineName() {
         // Without a connected machine the previously posted name is kept.
-        val productName = connectionWrapper.connectedMachine?.getProductName() ?: return
+        val productName = connectionWrapper.connectedMachine?.productName ?: return
         _connectedMachineName.postValue(productName)
     }
 

@@ -206,7 +206,7 @@ class ProgramsTabViewModel @Inject constructor(
         // empty, which then falls through to the no-content states below.
         tabContent =
             try {
-                jrnyContentManager.getTabContent(category = JrnyContentCategory.PROGRAMS)
+                jrnyContentManager.getTabContent(jrnyContentCategory = JrnyContentCategory.PROGRAMS)
             } catch (e: ConcurrentModificationException) {
                 Timber.e(e, "Trying to load content in Programs Tab!")
                 null
@@ -289,7 +289,7 @@ class ProgramsTabViewModel @Inject constructor(
         // A missing tab or map yields an empty section list rather than null.
         val contentMap = tabContent?.contentMap.orEmpty()
         return contentMap.map { section ->
-            WorkoutsSection(title = section.key, content = section.value.map { workoutMapper.map(input = it) })
+            WorkoutsSection(sectionLabel = section.key, content = section.value.map { workoutMapper.map(input = it) })
         }
     }
 
@@ -339,7 +339,7 @@ class ProgramsTabViewModel @Inject constructor(
                     // In the filtered style the grid is a single list, so the row is always 0 and
                     // the column is the card's index in the freshly filtered and sorted list. The
                     // column is -1 if the item no longer passes the filters.
-                    val updateItem = workoutMapper.map(input = item).createPayload(row = 0, column = index)
+                    val updateItem = workoutMapper.map(input = item).createPayload(sectionIndex = 0, programsIndex = index)
                     _filteredItemUpdatedEvent.postValue(updateItem)
                 } else {
                     // Both stay -1 when no section holds the id. The loop overwrites column for
@@ -362,7 +362,7 @@ class ProgramsTabViewModel @Inject constructor(
                     // adapter is currently showing. The sections are then rebuilt so later lookups
                     // see the refreshed item.
                     workoutsSections = mapContentToSections()
-                    val updateItem = workoutMapper.map(input = item).createPayload(row = row, column = column)
+                    val updateItem = workoutMapper.map(input = item).createPayload(sectionIndex = row, programsIndex = column)
                     _itemUpdatedEvent.postValue(updateItem)
                 }
             }
@@ -404,7 +404,7 @@ class ProgramsTabViewModel @Inject constructor(
 
     fun trackOnCreate() {
         legacyAnalyticsMgr.trackStateCommon(
-            stateType = LegacyAnalyticsMgr.StateType.WorkoutsPrograms,
+            state = LegacyAnalyticsMgr.StateType.WorkoutsPrograms,
             screen = LegacyAnalyticsMgr.Screen.WorkoutsPrograms
         )
     }
@@ -449,7 +449,7 @@ class ProgramsTabViewModel @Inject constructor(
             ItemCategory.GridCategory(
                 categoryName = appliedFilters.selectedFiltersTitles.joinToString { it },
                 itemIds = getFilteredUiContent().map { it.jrnyId },
-                columns = context.getCardColumns()
+                columns = getCardColumns(context)
             )
         } else {
             // The position is the index of the matching section among the content map's entries.
@@ -471,13 +471,13 @@ class ProgramsTabViewModel @Inject constructor(
         val category = findItemCategory(currentItemContent)
         jrnyEventTracker.trackEvent(
             AnalyticsEvent.CardOpenedEvent(
-                programName = currentItemContent.title,
-                modality = pickerBarDataStore.activeModality.name,
-                categoryName = currentItemContent.contentType.name,
-                screenContext = currentItemContent.toWorkoutContent(),
-                selectedTab = SelectedTab.from(LegacyAnalyticsMgr.Screen.WorkoutsPrograms),
-                category = category,
-                searchBar = null,
+                currentItemContent.title.orEmpty(),
+                pickerBarDataStore.activeModality.name,
+                currentItemContent.contentType.name,
+                currentItemContent.toWorkoutContent(),
+                SelectedTab.from(LegacyAnalyticsMgr.Screen.WorkoutsPrograms),
+                category,
+                null,
                 true
             )
         )
@@ -498,7 +498,7 @@ class ProgramsTabViewModel @Inject constructor(
     }
 
     override fun trackActionFavorite(
-        data: JrnyContentData,
+        data: JrnyContentData?,
         isFavorited: Boolean,
         screen: LegacyAnalyticsMgr.Screen
     ) {
@@ -506,7 +506,7 @@ class ProgramsTabViewModel @Inject constructor(
     }
 
     override fun toggledFavoriteStatus(
-        contentId: String,
+        contentId: String?,
         isFavorited: Boolean
     ) {
         super<FavoritesContract.Presenter>.toggledFavoriteStatus(contentId,isFavorited)

@@ -194,7 +194,7 @@ class SplashViewModel @Inject constructor(
      * Check if device is saved
      */
     private fun hasSavedDevice(): Boolean =
-        settingsManager.deviceSettings.getLastConnectedMachineMacAddress().isNotEmpty()
+        !settingsManager.deviceSettings.lastConnectedMachineMacAddress.isNullOrEmpty()
 
     private fun trackFreshInstall() {
         // The first launch date is saved before the fresh install event, so the event fires only

@@ -99,7 +99,7 @@ class TachMetricViewModel(
         totalIntervalTimeInSeconds = programConfig?.totalIntervalTimeInSeconds ?: 0
         // Variable-length programs count up from zero. Fixed-length programs start by showing the
         // full total time, because the display counts down.
-        time = if(isVariableLength()) FormattingUtil.formatSecToTimerView(0) else FormattingUtil.formatSecToTimerView(totalIntervalTimeInSeconds)
+        time = if(isVariableLength) FormattingUtil.formatSecToTimerView(0) else FormattingUtil.formatSecToTimerView(totalIntervalTimeInSeconds)
         heartRateInBpm = "---"
         // With no programConfig, intervalCount is 0 and the label reads "1/0" until the first
         // engine update.
@@ -108,7 +108,7 @@ class TachMetricViewModel(
 
         // Resource color lookups are skipped under unit tests. The tilt colors then stay null
         // until a lean-bike stream update sets them.
-        if(!AppApplication.isRunningUnitTest() && isLeanBike()){
+        if(!AppApplication.isRunningUnitTest() && isLeanBike){
             leftTiltColor = ColorStateList.valueOf(appContext.resources.getColor(R.color.medium_blue, appContext.theme))
             rightTiltColor = ColorStateList.valueOf(appContext.resources.getColor(R.color.medium_blue, appContext.theme))
         }
@@ -126,7 +126,7 @@ class TachMetricViewModel(
      */
     private fun getFormattedTime(): String{
         var timeSec = elapsedTime
-        if(!isVariableLength()){
+        if(!isVariableLength){
             timeSec = totalIntervalTimeInSeconds - elapsedTime
             if(timeSec < 0) timeSec = elapsedTime - totalIntervalTimeInSeconds
         }
@@ -178,7 +178,7 @@ class TachMetricViewModel(
 
         // Tilt fields and colors are updated only for lean bikes. For other products they keep
         // their initial values and the tilt colors stay null.
-        if(isLeanBike()) {
+        if(isLeanBike) {
             rightTiltProgressPercentage = streamData.rightTiltProgressPercentage
             leftTiltProgressPercentage = streamData.leftTiltProgressPercentage
             tiltDirection = streamData.tiltDirection

@@ -30,7 +30,7 @@ class TopBarViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 // An empty optional posts null, so observers must handle a missing profile.
-                _currentUserProfile.postValue(it.orNull())
+                _currentUserProfile.postValue(it.getOrNull())
             }
             .subscribe()
             .addTo(compositeDisposable)

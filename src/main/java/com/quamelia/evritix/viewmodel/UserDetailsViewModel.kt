@@ -16,7 +16,7 @@ class UserDetailsViewModel(val userDetails: UserDetails, private val context: Co
      * lb shows as 68 kg rather than a rounded pound value converted.
      */
     val weight: String get() =
-        if (useMetricUnits) FormattingUtil.formatWeight(ConversionUtil.poundsToKilograms(userDetails.weightInPounds).roundToInt(),context,true)
+        if (useMetricUnits) FormattingUtil.formatWeight(ConversionUtil.poundsToKilograms(userDetails.weightInPounds)!!.roundToInt(),context,true)
         else FormattingUtil.formatWeight(userDetails.weightInPounds.roundToInt(), context, false)
     val hasHeight: Boolean get() = userDetails.heightInInches > 0
     /**

@@ -127,7 +127,7 @@ class UserSelectionViewModel @Inject constructor(
 
     fun goAsGuest() {
         clearCurrentSession(false)
-        sendEvent(_userSelectionEvent, UserSelectionEvent.GoAsGuest)
+        _userSelectionEvent.sendEvent(UserSelectionEvent.GoAsGuest)
     }
 
     private fun isGuestMode(): Boolean {
@@ -197,7 +197,7 @@ class UserSelectionViewModel @Inject constructor(
                 loadCachedUser(cachedUser, machineSlot)
             }
         } else {
-            sendEvent(_userSelectionEvent, UserSelectionEvent.GoToHome(null))
+            _userSelectionEvent.sendEvent(UserSelectionEvent.GoToHome(null))
         }
     }
 
@@ -226,12 +226,12 @@ class UserSelectionViewModel @Inject constructor(
         machineSlot?.let {
             connectionManager.onActiveUserSwitched(machineSlot)
         }
-        sendEvent(_userSelectionEvent, UserSelectionEvent.GoToHome(machineSlot))
+        _userSelectionEvent.sendEvent(UserSelectionEvent.GoToHome(machineSlot))
     }
 
     private fun logout() {
         cacheManager.clearUserCache()
-        musicManager.getMusicPlayer()?.stop(fromUserAction = false)
+        musicManager.getMusicPlayer()?.stop(fadeout = false)
         musicManager.clearCache()
 
         sessionService.logout()
@@ -244,12 +244,12 @@ class UserSelectionViewModel @Inject constructor(
     private fun goToLogin(email: String?, triggerObservers: Boolean = true) {
         logout()
         clearCurrentSession(triggerObservers)
-        sendEvent(_userSelectionEvent, UserSelectionEvent.GoToLogin(email))
+        _userSelectionEvent.sendEvent(UserSelectionEvent.GoToLogin(email))
     }
 
     private fun clearCurrentSession(triggerObservers : Boolean){
         cacheManager.clearUserCache()
-        musicManager.getMusicPlayer()?.stop(fromUserAction = false)
+        musicManager.getMusicPlayer()?.stop(fadeout = false)
         musicManager.clearCache()
         // The first disconnect honours triggerObservers; the one in clearMachineConnection runs
         // silently and only for non-wired links.

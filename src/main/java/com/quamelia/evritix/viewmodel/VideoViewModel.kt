@@ -28,7 +28,7 @@ class VideoViewModel(val video: EinsteinVideo? = null, val jrnyContent: JrnyCont
     var title = jrnyContent?.contentName ?: video?.metaData?.name
 
     @IgnoredOnParcel
-    val description = jrnyContent?.description ?: video?.metaData?.description
+    val description = jrnyContent?.getDescription() ?: video?.metaData?.description
 
     /**
      * When both sources are null this is "", never null, so imageCache below is at least "-0".
@@ -156,7 +156,7 @@ class VideoViewModel(val video: EinsteinVideo? = null, val jrnyContent: JrnyCont
 
     fun isThirdParty(): Boolean {
         val jrnyContent = convertToJrnyContentData()
-        return jrnyContent?.isThirdParty() ?: false
+        return jrnyContent?.isThirdParty ?: false
     }
 
     fun convertToJrnyContentData(): JrnyContentData? {

@@ -45,7 +45,7 @@ class WebViewViewModel @Inject constructor(private val appConfigStorage : AppCon
     private fun createListOfAllowedUrls(url: String) {
         // Exact string matches only; a link differing by query, fragment or trailing slash is
         // rejected.
-        allowableUrls = setOf(url,
+        allowableUrls = setOfNotNull(url,
                               appConfigStorage.privacyPolicy,
                               appConfigStorage.termsOfUse,
                               appConfigStorage.consentDeclaration)

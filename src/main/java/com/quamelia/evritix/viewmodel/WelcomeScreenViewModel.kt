@@ -26,7 +26,7 @@ class WelcomeScreenViewModel @Inject constructor(
     /**
      * The presenter owns HAL view state; addHal and removeHal only forward to it.
      */
-    private val halPresenter = HalPresenter<WelcomeScreenActivity>(halManager)
+    private val halPresenter = HalPresenter(halManager)
     /**
      * Holds subscriptions that must be released when the view model is cleared.
      */

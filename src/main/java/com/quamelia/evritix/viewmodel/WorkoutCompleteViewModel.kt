@@ -116,7 +116,7 @@ class WorkoutCompleteViewModel @Inject constructor(
         ratingsRepository.saveWorkoutRating(
             RateWorkoutContext(
                 workoutId = workoutDetailsData?.workoutId,
-                primaryContentData = workoutDetailsData?.primaryContentData,
+                content = workoutDetailsData?.primaryContentData,
                 rating = rating
             )
         )

@@ -86,8 +86,8 @@ open class WorkoutDetailViewModel() {
             video = video,
             workoutData = workoutData,
             programConfig = programConfig,
-            burnRateArray = burnRateArray,
-            brickyardArray = brickyardArray,
+            burnRateData = burnRateArray,
+            brickyardData = brickyardArray,
             etwRoute = etwRoute,
             contentsData = workoutContentData?.let { listOf(it) }
         )
@@ -201,7 +201,7 @@ open class WorkoutDetailViewModel() {
 
     private fun formatWorkoutSubtitle(context: Context, secondaryContentName: String?): String {
         // IFA content gets no subtitle at all, not even the secondary name.
-        if (getJrnyContentData()?.isIfa() == true) return ""
+        if (getJrnyContentData()?.isIfa == true) return ""
         val contentType = getContentType()
         // The content type takes precedence over the video and adaptive checks. A known type with
         // no journal name, because it hit the else branch, falls back to the standard label.

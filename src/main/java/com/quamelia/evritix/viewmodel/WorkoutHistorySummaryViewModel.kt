@@ -145,7 +145,7 @@ class WorkoutHistorySummaryViewModel(private val workoutHistorySummary: WorkoutH
             // For BYOD workouts the calories value is passed through DurationSecondsConverter;
             // otherwise it is truncated to an Int, e.g. 123.9 shows as "123".
             val calories = workoutHistorySummary.workoutData?.calories ?: 0.toDouble()
-            return (if (isByodWorkout()) DurationSecondsConverter.convert(calories) else calories.toInt()).toString()
+            return (if (isByodWorkout()) DurationSecondsConverter.convertCalories(calories) else calories.toInt()).toString()
         }
 
     private fun isByodWorkout(): Boolean {

@@ -23,8 +23,8 @@ data class BleHeadphonesDevice(private val device: BluetoothDevice? = null) : Co
     val address = device?.address
     var connectionState: BleDeviceConnectionState = BleDeviceConnectionState.NOT_CONNECTED
 
-    override val listViewType = ConnectionsAdapter.ViewType.HEADPHONES_DEVICE
-    override val isClickable = true
+    override fun getListViewType() = ConnectionsAdapter.ViewType.HEADPHONES_DEVICE
+    override fun isClickable() = true
 
     /**
      * Falls back to the unknown_name string when the device is null or has no name.

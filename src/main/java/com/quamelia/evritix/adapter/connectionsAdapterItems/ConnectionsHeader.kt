@@ -20,8 +20,8 @@ class ConnectionsHeader(
 
     override fun getIcon(): Int? = null
 
-    override val listViewType = ConnectionsAdapter.ViewType.SECTION_HEADER
-    override val isClickable = false
+    override fun getListViewType() = ConnectionsAdapter.ViewType.SECTION_HEADER
+    override fun isClickable() = false
 
     override fun isConnected(): Boolean = false
     override fun getConnectionState(context: Context): String? = null

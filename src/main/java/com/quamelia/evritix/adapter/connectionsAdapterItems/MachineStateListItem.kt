@@ -20,8 +20,8 @@ class MachineStateListItem(
      */
     override fun getIcon(): Int? = if (isError) R.drawable.ic_alert_warning else null
 
-    override val listViewType = ConnectionsAdapter.ViewType.MACHINE_STATE_MSG
-    override val isClickable = false
+    override fun getListViewType() = ConnectionsAdapter.ViewType.MACHINE_STATE_MSG
+    override fun isClickable() = false
 
     override fun isConnected(): Boolean = false
     override fun getConnectionState(context: Context): String? = null

@@ -16,8 +16,8 @@ class NoBleDevice : ConnectDeviceInterface {
 
     override fun getIcon(): Int = R.drawable.ic_ble_nothing_connected
 
-    override val listViewType = ConnectionsAdapter.ViewType.BLE_NO_DEVICE
-    override val isClickable = false
+    override fun getListViewType() = ConnectionsAdapter.ViewType.BLE_NO_DEVICE
+    override fun isClickable() = false
 
     override fun isConnected(): Boolean = false
     override fun getConnectionState(context: Context): String? = null

@@ -148,7 +148,7 @@ open class EntertainmentChoiceAdapter(
             } ?: run { binding.membersBanner.visibility = View.GONE }
 
             // Don't display 'Information' button and selection color state for promo content
-            if (entertainment.etwContent.content.contentType == ContentType.ENTERTAINMENT_PROMO) {
+            if (entertainment.etwContent.contentType == ContentType.ENTERTAINMENT_PROMO) {
                 // Promo content stays clickable even when a membership label locked it above, so a
                 // tap can reach the upgrade prompt.
                 itemView.isClickable = true
@@ -187,7 +187,7 @@ open class EntertainmentChoiceAdapter(
             // Promo ETW content opens the upgrade flow. Everything else toggles: it is selected if
             // it was unselected when bound, otherwise unselected.
             itemView.setOnClickListener {
-                val type = etwContent?.content?.contentType
+                val type = etwContent?.contentType
                 if (type == ContentType.ENTERTAINMENT_PROMO) {
                     subscriptionListener?.onShowUpgradeSubscription(etwContent)
                 } else {

@@ -42,8 +42,8 @@ internal class FeaturesAdapter(private var features: List<FeatureTag>) :
             // never visible.
             detail.additionalInfo?.let {
                 additionalInfoText.setText(it)
-                show(additionalInfoGroup)
-            } ?: hide(additionalInfoGroup)
+                additionalInfoGroup.show()
+            } ?: additionalInfoGroup.hide()
         }
     }
 }

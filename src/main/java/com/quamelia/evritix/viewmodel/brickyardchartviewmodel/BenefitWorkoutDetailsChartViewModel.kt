@@ -10,7 +10,7 @@ import com.quamelia.evritix.ui.view.components.brickyardchartview.WorkoutChartVi
 
 class BenefitWorkoutDetailsChartViewModel(val workoutDetails: WorkoutDetails,
                                           override val programConfig: WorkoutProgramConfig,
-                                          productId: ProductId) : WorkoutChartViewModel {
+                                          productId: ProductId?) : WorkoutChartViewModel {
 
     override var expectedLineColor: Int = R.color.antiwhite_90
     override val labelTextSize = 14f

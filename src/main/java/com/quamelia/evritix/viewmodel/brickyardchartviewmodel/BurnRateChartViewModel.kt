@@ -75,7 +75,7 @@ class BurnRateChartViewModel(override val programConfig: WorkoutProgramConfig, o
                 // Distance-target workouts put distance on the x axis, others put seconds.
                 isDistanceTargetWorkout() -> workoutTargetDistance
                 isWorkoutFitnessAssessment -> workoutTotalTime
-                else -> programConfig.totalIntervalTimeInSeconds
+                else -> programConfig.totalIntervalTimeInSeconds.toFloat()
             }
         }
 

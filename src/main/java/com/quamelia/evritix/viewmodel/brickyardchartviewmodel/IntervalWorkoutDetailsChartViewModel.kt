@@ -39,7 +39,7 @@ class IntervalWorkoutDetailsChartViewModel(
                 val intervalTimeInSeconds = workoutProgramInterval.timeInSeconds?.toFloat()?: 0F
                 val intervalTarget: Float? = when {
                     // For manual workouts, just use a target of 30
-                    workoutDetails.programConfig?.programId?.isManualWorkout == true -> {
+                    workoutDetails.programConfig?.programId?.isManualWorkout() == true -> {
                         30F
                     }
                     workoutDetails.programConfig?.programId?.let { programId ->
@@ -75,7 +75,7 @@ class IntervalWorkoutDetailsChartViewModel(
             return when {
                 // Fixed-length workouts return 0, and variable-length ones with no elapsed time
                 // also fall back to 0.
-                workoutDetails.programConfig?.programId?.isVariableLength == true -> {
+                workoutDetails.programConfig?.programId?.isVariableLength() == true -> {
                     workoutDetails.workoutData?.elapsedTimeInSeconds?.toFloat()?: 0F
                 }
                 else -> 0F

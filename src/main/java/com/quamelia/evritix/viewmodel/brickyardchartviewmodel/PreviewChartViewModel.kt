@@ -55,7 +55,7 @@ class PreviewChartViewModel(
 
     override val brickyardOptions: List<WorkoutChartView.BrickyardOptions> = emptyList()
 
-    override val xAxisMaximum: Float = programConfig.totalIntervalTimeInSeconds
+    override val xAxisMaximum: Float = programConfig.totalIntervalTimeInSeconds.toFloat()
 
     override var expectedLineColor: Int = R.color.antiwhite_90
 

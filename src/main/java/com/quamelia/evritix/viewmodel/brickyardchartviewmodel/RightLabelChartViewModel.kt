@@ -24,7 +24,7 @@ data class RightLabelChartViewModel(
     var isVideoWorkout: Boolean,
     var isStandardWorkout: Boolean,
 ) : DynamicChartViewModel {
-    override val allowWorkoutExtension = programConfig.programId.isManualWorkout
+    override val allowWorkoutExtension = programConfig.programId.isManualWorkout()
     override val axisColor = R.color.charcoal_gray
     override val leftYAxisLabelColor = R.color.purple
     override var expectedLineColor = R.color.antiwhite_90
@@ -212,10 +212,10 @@ data class RightLabelChartViewModel(
             isDistanceTargetWorkout() -> {
                 programConfig.calculatedDistanceInMiles(isDistanceResistanceWorkout())
             }
-            isManualWorkout() -> {
+            programConfig.programId.isManualWorkout() -> {
                 getManualWorkoutTotalTime()
             }
-            else -> programConfig.totalIntervalTimeInSeconds
+            else -> programConfig.totalIntervalTimeInSeconds.toFloat()
         }
 
     override fun getYPositionFromTarget(target: Float, padForChartTopBoundary: Boolean): Float {

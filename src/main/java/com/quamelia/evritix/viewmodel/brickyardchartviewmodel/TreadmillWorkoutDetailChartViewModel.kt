@@ -112,7 +112,7 @@ class TreadmillWorkoutDetailChartViewModel(
         get() = if (isDistanceInclineWorkout()) {
             programConfig.calculatedDistanceInMiles()
         } else {
-            programConfig.totalIntervalTimeInSeconds
+            programConfig.totalIntervalTimeInSeconds.toFloat()
         }
 
     override fun getTargetValueFromYPosition(yPosition: Float): Float =

@@ -41,13 +41,13 @@ interface WorkoutChartViewModel : ChartBaseViewModel {
             )?.max?.toFloat() ?: TreadmillInclineRange.BXT318.max.toFloat()
         } else if (isResistanceTargetWorkout() || isDistanceResistanceWorkout()) {
             // Without a product id the resistance maximum defaults to 25.
-            return productId?.resistanceMax?.toFloat() ?: 25F
+            return productId?.getResistanceMax()?.toFloat() ?: 25F
         } else if (isSpeedTargetWorkout()) {
             return 12F
         } else {
             // Other workouts take the end of the tachometer's first weighted range, or 0 if none
             // exists.
-            return getTachometerVersion()?.weightedRanges?.firstOrNull()?.end?.toFloat() ?: 0F
+            return tachometerVersion?.weightedRanges?.firstOrNull()?.end?.toFloat() ?: 0F
         }
     }
 

@@ -387,8 +387,8 @@ class ChannelViewModel @Inject constructor(
 
                 val updatedItem = workoutMapper.map(jrnyContentData)
                 updatedItem.createPayload(
-                    categoryPosition = 0,
-                    itemPosition = indexInList
+                    sectionIndex = 0,
+                    programsIndex = indexInList
                 ).also { _filteredItemUpdatedEvent.postValue(it) }
 
             } else {
@@ -412,8 +412,8 @@ class ChannelViewModel @Inject constructor(
 
                 val updatedItem = workoutMapper.map(jrnyContentData)
                 updatedItem.createPayload(
-                    categoryPosition = contentItemIndex,
-                    itemPosition = categoryIndex
+                    sectionIndex = contentItemIndex,
+                    programsIndex = categoryIndex
                 ).also { _itemUpdatedEvent.postValue(it) }
             }
         }
@@ -529,7 +529,7 @@ class ChannelViewModel @Inject constructor(
 
         val tab = SelectedTab.from(getScreenForAnalytics())
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent.CardOpenedEvent(title, params, groups, content, tab, category, null, true)
+            AnalyticsEvent.CardOpenedEvent(title.orEmpty(), params, groups, content, tab, category, null, true)
         )
     }
 
@@ -567,7 +567,7 @@ class ChannelViewModel @Inject constructor(
                     Timber.e(it, "getContentUpdateStateObservable error")
                 },
                 onNext = { updateState ->
-                    jrnyContentManager.getContentById(updateState.id, includeRefreshed = false)?.let { updatedContent ->
+                    jrnyContentManager.getContentById(updateState.id, forceRecommendations = false)?.let { updatedContent ->
                         refreshItem(updatedContent)
                     }
                     if (updateState.reloadEverything) {
@@ -600,7 +600,7 @@ class ChannelViewModel @Inject constructor(
             return ItemCategory.GridCategory(
                 categoryName = title,
                 itemIds = content.map { it.jrnyId },
-                columns = context.getCardColumns()
+                columns = getCardColumns(context)
             )
         }
 

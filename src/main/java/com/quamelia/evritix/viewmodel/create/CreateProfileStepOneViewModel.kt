@@ -156,7 +156,7 @@ class CreateProfileStepOneViewModel @Inject constructor(
     ) = halPresenter.addHal(halContainer, permissionsHandlerMixin, appbar)
 
     override fun configureUserInteractionListener(
-        view: BaseView,
+        view: BaseView?,
         manager: InteractionListenerManager,
     ) = super.configureUserInteractionListener(view, manager)
 

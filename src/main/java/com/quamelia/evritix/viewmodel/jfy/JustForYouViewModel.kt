@@ -340,7 +340,7 @@ class JustForYouViewModel @Inject constructor(
             jrnyContentDataForReshow = card
 
             trackWorkoutSelect(card)
-            sendEvent(_navigate, JfyNavigationEvents.PreviewModal(recommendations, index))
+            _navigate.sendEvent(JfyNavigationEvents.PreviewModal(recommendations, index))
             // Reopening a preview counts as a workout select again but not as a new card open.
             if (!isReshow) {
                 trackEventCardOpened(uiRecommendation)
@@ -354,7 +354,7 @@ class JustForYouViewModel @Inject constructor(
     private fun skipStartWorkoutClick(content: JrnyContentData): Boolean {
         // The safety-key check applies only to treadmill content. Other content is never skipped
         // here.
-        if (!content.isTreadmill()) {
+        if (!content.isTreadmill) {
             return false
         }
 
@@ -418,11 +418,11 @@ class JustForYouViewModel @Inject constructor(
     }
 
     override fun onInfoItemSelected(item: View, workout: UiRecommendationCard) {
-        sendEvent(_navigate, JfyNavigationEvents.HintModal(item, workout))
+        _navigate.sendEvent(JfyNavigationEvents.HintModal(item, workout))
     }
 
     override fun displayAlertView(fragment: BaseModalFragment, rootTag: String?) {
-        sendEvent(_navigate, JfyNavigationEvents.AlertView(fragment, rootTag))
+        _navigate.sendEvent(JfyNavigationEvents.AlertView(fragment, rootTag))
     }
 
     fun onResume() {
@@ -444,10 +444,10 @@ class JustForYouViewModel @Inject constructor(
         }
     }
 
-    override fun onUserSelection(selectionIndex: Int, tag: String) {
+    override fun onUserSelection(selectionIndex: Int, tag: String?) {
         // Guests cannot change the time filter. They are shown a tooltip instead.
         if (sessionStore.isGuestSession) {
-            sendEvent(_navigate, JfyNavigationEvents.GuestTooltip)
+            _navigate.sendEvent(JfyNavigationEvents.GuestTooltip)
         } else {
             filtersStorage.selectTime(selectionIndex)
         }
@@ -469,10 +469,10 @@ class JustForYouViewModel @Inject constructor(
 
     //region content update notifier
 
-    override fun refreshItem(id: String?) {
+    override fun refreshItem(id: String) {
         // Passing null or an unknown id leaves the list untouched.
         jrnyContentManager.getContentById(id, true)?.let {
-            val updated = refreshStatusProperty(it.jrnyId, it.isFavorited())
+            val updated = refreshStatusProperty(it.jrnyId, it.isFavorited)
             // The same mutated list instance is posted again, so observers re-run and the cards
             // are rebuilt with the new favourite status.
             updated?.let { list -> _allRecommendations.postValue(list) }
@@ -497,7 +497,7 @@ class JustForYouViewModel @Inject constructor(
         if (allowedToProceedUtils.allowedToProceed(true, content, this)) {
             // The coaching script is downloaded only for coached content and only after permission
             // to proceed is granted.
-            if (content.isViCoached()) {
+            if (content.isViCoached) {
                 downloadCoachingScriptForContent(content)
             }
 
@@ -521,8 +521,8 @@ class JustForYouViewModel @Inject constructor(
 
     //endregion
 
-    override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?) {
-        sendEvent(_navigate, JfyNavigationEvents.ButtonStuckErrorModal(firmwareStuckButtonInfo))
+    override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo) {
+        _navigate.sendEvent(JfyNavigationEvents.ButtonStuckErrorModal(firmwareStuckButtonInfo))
     }
 
     override fun toggledFavoriteStatus(contentId: String?, favorited: Boolean) {
@@ -531,7 +531,7 @@ class JustForYouViewModel @Inject constructor(
         super<FavoritesContract.Presenter>.toggledFavoriteStatus(contentId, favorited)
     }
 
-    override fun trackActionFavorite(data: JrnyContentData?, favorited: Boolean, screen: LegacyAnalyticsMgr.Screen?) {
+    override fun trackActionFavorite(data: JrnyContentData?, favorited: Boolean, screen: LegacyAnalyticsMgr.Screen) {
         super<FavoritesContract.Presenter>.trackActionFavorite(data, favorited, screen)
     }
 

@@ -98,7 +98,7 @@ class JournalOverviewDetailsViewModel @Inject constructor(
 
     private fun getCalorieSummarySingle(): Single<CalorieSummary> {
         // The when is exhaustive over MipModality, so adding a modality fails to compile until it
-        // is mapped to a manufacturer. MAX_TRAINER, WEIGHTS and WHOLE_BODY share the generic
+        // is mapped to a manufacturer. MAX_TRAINER, WEIGHTS, WHOLE_BODY, CALISTHENICS and BRITS share the generic
         // manufacturer id.
         return when (pickerBarDataStore.activeModality) {
             MipModality.TREADMILL -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_TM_NAUTILUS)
@@ -109,6 +109,8 @@ class JournalOverviewDetailsViewModel @Inject constructor(
             MipModality.MAX_TRAINER -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_NAUTILUS)
             MipModality.WEIGHTS -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_NAUTILUS)
             MipModality.WHOLE_BODY -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_NAUTILUS)
+            MipModality.CALISTHENICS -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_NAUTILUS)
+            MipModality.BRITS -> apiWrapper.getCalorieSummary(ManufacturerId.NLS_MFG_NAUTILUS)
         }
     }
 

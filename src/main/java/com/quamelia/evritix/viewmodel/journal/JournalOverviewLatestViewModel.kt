@@ -78,7 +78,7 @@ class JournalOverviewLatestViewModel @Inject constructor(
         workoutDetailsTableConfigurator.generateListForLatestOverview(it)
     }
 
-    val latestWorkoutBrickyard: LiveData<WorkoutChartViewModel> = _latestWorkout.map {
+    val latestWorkoutBrickyard: LiveData<WorkoutChartViewModel?> = _latestWorkout.map {
         JournalPastWorkoutsViewModel.getBrickyard(it.workoutDetails)
     }
 
@@ -104,7 +104,7 @@ class JournalOverviewLatestViewModel @Inject constructor(
         _latestWorkout.postValue(workoutDetailsVm)
         _latestWorkoutState.postValue(LatestWorkoutState.WORKOUT)
         // Tracked once for each workout shown, including every reload after a sync.
-        trackJournalWorkoutDisplayed(workoutDetailsVm.amplitudeWorkoutName, workoutDetailsVm.jrnyContentData)
+        trackJournalWorkoutDisplayed(workoutDetailsVm.getAmplitudeWorkoutName(), workoutDetailsVm.getJrnyContentData())
     }
 
     private fun trackJournalWorkoutDisplayed(workoutName: String?, workoutContent: JrnyContentData?) {

@@ -186,7 +186,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
         _isListVisible.postValue(listItems.isNotEmpty())
         // The review event carries the number of workout rows, ignoring other row types such as
         // headers.
-        sendEvent(_useActivityForReview, listItems.filterIsInstance<WorkoutHistoryUiItem>().size)
+        _useActivityForReview.sendEvent(listItems.filterIsInstance<WorkoutHistoryUiItem>().size)
         // Only the multi-pane layout shows details beside the list, so only there is the first
         // workout picked automatically when nothing is selected yet.
         if (isMultiPanel() && selectedHistoryId.value == null) {
@@ -200,7 +200,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
         // Non-HTTP errors, or HTTP errors without an API code, produce an empty message; the
         // observer receives an event either way.
         val message: String = (error as? HttpException)?.jrnyApiErrorCode ?: ""
-        sendEvent(_showListError, message)
+        _showListError.sendEvent(message)
         Timber.e(error, "getWorkoutHistory error - ${error.localizedMessage}")
     }
 
@@ -282,7 +282,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
             .doOnError { e ->
                 logError(e, "WorkoutHistoryDetailsPresenter.deleteWorkout")
                 val message: String = (e as? HttpException)?.jrnyApiErrorCode ?: ""
-                sendEvent(_showDeleteError, message)
+                _showDeleteError.sendEvent(message)
                 // Delete loading is cleared only on error; on success it stays true until
                 // onNextListAvailable sees the rebuilt list.
                 _isDeleteLoading.postValue(false)
@@ -291,7 +291,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
                 // In single-pane mode the details screen is left after the delete attempt, whether
                 // it succeeded or failed.
                 if (!isMultiPanel()) {
-                    sendEvent(_navigateBackEvent, Unit)
+                    _navigateBackEvent.sendEvent(Unit)
                 }
 
             }
@@ -424,7 +424,7 @@ class JournalPastWorkoutsViewModel @Inject constructor(
                     _workoutDetails.postValue(model)
                     _isShowDeleteMenu.postValue(true)
 
-                    trackJournalWorkoutDisplayed(model.amplitudeWorkoutName, model.jrnyContentData)
+                    trackJournalWorkoutDisplayed(model.getAmplitudeWorkoutName(), model.getJrnyContentData())
                 }
             )
         // Also tracked by the composite so that onCleared disposes a pending request.

@@ -142,7 +142,7 @@ class PreviewViewModel @Inject constructor(
             programItem == null -> null
 
             // Exclusion-based positioning
-            (programItem.contentType.isAdaptiveCategory || programItem.isStandard) && !programItem.isIfa && !programItem.isAdaptiveWeights -> {
+            (programItem.contentType.isAdaptiveCategory() || programItem.isStandard) && !programItem.isIfa && !programItem.isAdaptiveWeights -> {
                 // Small image
                 context.resources.getDimensionPixelSize(ResourceIds.dimen.preview_image_height_small)
             }
@@ -186,7 +186,7 @@ class PreviewViewModel @Inject constructor(
             _navigate.sendEvent(PreviewNavigationEvent.AlertView(fragment, rootTag))
         }
 
-        override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?) {
+        override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo) {
             _navigate.sendEvent(PreviewNavigationEvent.ButtonStuckErrorModal(firmwareStuckButtonInfo))
         }
     }
@@ -307,7 +307,7 @@ class PreviewViewModel @Inject constructor(
     }
 
     private fun trackActionWorkoutStart(contentData: JrnyContentData) {
-        if (!contentData.contentType.isWorkoutContentType) {
+        if (!contentData.contentType.isWorkoutContentType()) {
             legacyAnalyticsMgr.trackActionNonWorkoutStart(analyticsFromScreen, contentData)
         }
     }
@@ -315,11 +315,11 @@ class PreviewViewModel @Inject constructor(
     private fun trackItemPreviewVideoStarted(contentData: JrnyContentData, itemCategory: ItemCategory) {
         eventTracker.trackEvent(
             AnalyticsEvent.WorkoutPreviewVideoStartedEvent(
-                title = contentData.title,
+                workoutName = contentData.title.orEmpty(),
                 tab = SelectedTab.from(analyticsFromScreen),
-                modality = pickerBarDataStore.activeModality.name,
-                contentType = contentData.contentType.name,
-                workout = contentData.toWorkoutContent(),
+                workoutProductCategoryName = pickerBarDataStore.activeModality.name,
+                contentTypeName = contentData.contentType.name,
+                workoutContent = contentData.toWorkoutContent(),
                 itemCategory = itemCategory,
                 recommendationCategoryId = contentData.recommendationCategoryId
             )
@@ -399,7 +399,7 @@ class PreviewViewModel @Inject constructor(
 
     override fun refreshContentData() = super<FavoritesContract.Presenter>.refreshContentData()
 
-    override fun refreshItem(id: String?) {
+    override fun refreshItem(id: String) {
         // Once we have a new list of programs, we need to keep our stored list up
         // to date, so we put the updated content data in its previous spot in the list.
         jrnyContentManager.getContentById(id, forceRecommendations)?.let { updatedContent ->
@@ -552,7 +552,7 @@ class PreviewViewModel @Inject constructor(
         } ?: Timber.w("onStartOrGo getCurrentItem() unexpected null")
     }
 
-    override fun toggledFavoriteStatus(programId: String, isFavorited: Boolean) {
+    override fun toggledFavoriteStatus(programId: String?, isFavorited: Boolean) {
         super<FavoritesContract.Presenter>.toggledFavoriteStatus(programId, isFavorited)
     }
 
@@ -578,11 +578,11 @@ class PreviewViewModel @Inject constructor(
         getCurrentItem()?.let { item ->
             eventTracker.trackEvent(
                 AnalyticsEvent.CardClosedEvent(
-                    title = item.title,
+                    workoutName = item.title.orEmpty(),
                     tab = SelectedTab.from(analyticsFromScreen),
-                    modality = pickerBarDataStore.activeModality.name,
-                    contentType = item.contentType.name,
-                    workout = item.toWorkoutContent(),
+                    workoutProductCategoryName = pickerBarDataStore.activeModality.name,
+                    contentTypeName = item.contentType.name,
+                    workoutContent = item.toWorkoutContent(),
                     itemCategory = categoryProvider(item),
                     recommendationCategoryId = item.recommendationCategoryId
                 )
@@ -593,14 +593,14 @@ class PreviewViewModel @Inject constructor(
     fun trackEventItemSelected(buttonName: String, categoryProvider: (JrnyContentData) -> ItemCategory) {
         getCurrentItem()?.let { item ->
             eventTracker.trackEvent(AnalyticsEvent.CardSelectedEvent(
-                title = item.title,
+                workoutName = item.title.orEmpty(),
                 tab = SelectedTab.from(analyticsFromScreen),
-                modality = pickerBarDataStore.activeModality.name,
-                contentType = item.contentType.name,
-                workout = item.toWorkoutContent(),
+                workoutProductCategoryName = pickerBarDataStore.activeModality.name,
+                contentTypeName = item.contentType.name,
+                workoutContent = item.toWorkoutContent(),
                 itemCategory = categoryProvider(item),
                 recommendationCategoryId = item.recommendationCategoryId,
-                buttonName = buttonName
+                previewPressedButtonName = buttonName
             ))
         }
     }

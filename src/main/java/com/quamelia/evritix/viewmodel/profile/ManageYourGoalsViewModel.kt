@@ -83,7 +83,7 @@ class ManageYourGoalsViewModel @Inject constructor(private val context: Context,
   private val _isFitnessGoalsLoading = MutableLiveData<Boolean>(true)
   // Loading while either goal list is being fetched or workout goals are being saved
   val isLoading: LiveData<Boolean> = CombineThreeLiveData(_isWorkoutGoalsLoading, _isFitnessGoalsLoading,
-      workoutGoalsSaver.isSaving()) { a, b, c -> a == true || b == true || c == true }
+      workoutGoalsSaver.isSaving) { a, b, c -> a == true || b == true || c == true }
 
   private val _consistencyGoal = MutableLiveData<WorkoutGoalData?>(null)
   val consistencyGoal: LiveData<WorkoutGoalData?> = _consistencyGoal
@@ -110,14 +110,14 @@ class ManageYourGoalsViewModel @Inject constructor(private val context: Context,
     get() = sessionStore.isUsingMetricsUnits
 
   init {
-    workoutGoalsSaver.getWorkoutGoalsUpdateSubject()
+    workoutGoalsSaver.workoutGoalsUpdateSubject
       .subscribeOn(Schedulers.io())
       .observeOn(Schedulers.io())
       .doOnNext { this.updateGoal(WorkoutGoalType.safeValueOf(it.goalType), it) }
       .subscribe()
       .addTo(compositeDisposable)
 
-    fitnessGoalsSaver.getFitnessGoalsUpdateSubject()
+    fitnessGoalsSaver.fitnessGoalsUpdateSubject
         .subscribeOn(Schedulers.io())
         .observeOn(Schedulers.io())
         .doOnNext { this.processFitnessGoals(it) }
@@ -253,7 +253,7 @@ class ManageYourGoalsViewModel @Inject constructor(private val context: Context,
     _showError.sendEvent(errorCode ?: "")
   }
 
-  override fun configureUserInteractionListener(baseView: BaseView?, interactionListenerManager: InteractionListenerManager?) {
+  override fun configureUserInteractionListener(baseView: BaseView?, interactionListenerManager: InteractionListenerManager) {
     super.configureUserInteractionListener(baseView, interactionListenerManager)
   }
 

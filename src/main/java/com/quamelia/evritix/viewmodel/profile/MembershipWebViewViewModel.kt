@@ -180,7 +180,7 @@ class MembershipWebViewViewModel @Inject constructor(private val sessionStore: S
                 getSerializable("subscription_source", JrnyAnalyticsConstant.CtaSource::class.java)
             } else {
                 getSerializable("subscription_source") as? JrnyAnalyticsConstant.CtaSource
-            }.let { ctaSource ->
+            }?.let { ctaSource ->
                 jrnyEventTracker.trackEvent(AnalyticsEvent2.CtaEvent.SubscriptionWebViewOpened(ctaSource))
             }
 

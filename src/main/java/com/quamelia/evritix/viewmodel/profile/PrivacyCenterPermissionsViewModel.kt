@@ -132,7 +132,7 @@ class PrivacyCenterPermissionsViewModel @Inject constructor(private val legacyAn
             ).addTo(compositeDisposable)
             activity.requestPermission(
                     permissionType = permissionType,
-                    showCards = true
+                    showDeniedRationale = true
             )
         }
     }
@@ -169,8 +169,8 @@ class PrivacyCenterPermissionsViewModel @Inject constructor(private val legacyAn
 
     fun trackStateAnalytics() {
         legacyAnalyticsMgr.trackStateCommon(
-                eventName = LegacyAnalyticsMgr.StateType.ProfileUpdatePermissions,
-                screenName = LegacyAnalyticsMgr.Screen.ProfileUpdatePermissions
+                state = LegacyAnalyticsMgr.StateType.ProfileUpdatePermissions,
+                screen = LegacyAnalyticsMgr.Screen.ProfileUpdatePermissions
         )
     }
 }

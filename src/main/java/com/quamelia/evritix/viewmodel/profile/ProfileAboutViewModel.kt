@@ -164,7 +164,7 @@ class ProfileAboutViewModel @Inject constructor(
         // gets a value.
         val supportDetails = supportService.getSupportDetailsBy(sessionStore.activeUserId)
             ?: SupportDetails.newInstance(
-                isUsbConnectionType = buildUtils.isUsbConnectionTypeBuild()
+                isUsbBuild = buildUtils.isUsbConnectionTypeBuild()
             )
 
         // Blank email and id are filled from the session; subscription status prefers the stored

@@ -222,8 +222,8 @@ class ProfileDetailsViewModel @Inject constructor(
                     )
                 },
                 onSuccess = {
-                    details?.consoleVersion = it.consoleApiVersion
-                    details?.firmwareVersion = it.firmwareVersion
+                    details?.consoleVersion = it?.consoleApiVersion
+                    details?.firmwareVersion = it?.firmwareVersion
                     showSupportDetailsModal(
                         supportService.messageFromDetails(
                             details,
@@ -391,7 +391,7 @@ class ProfileDetailsViewModel @Inject constructor(
      * forces a hard exit, so the app restarts in the new mode.
      */
     private fun onClickToggleSimulationOption() {
-        val isDeviceSimulated = settingsManager.getDeviceSettings().isConsoleSimulated
+        val isDeviceSimulated = settingsManager.getDeviceSettings().isConsoleSimulated()
         if (!isDeviceSimulated && buildUtils.isUsbConnectionTypeBuild()) {
             _directionEvent.postValue(ProfileDirection.UsbSimulation)
         } else {
@@ -430,7 +430,7 @@ class ProfileDetailsViewModel @Inject constructor(
         _settingsData.postValue(
             ProfileSettingsData(
                 timeFormat = timeSettingsService.timeFormat,
-                isConsoleSimulated = settingsManager.getDeviceSettings().isConsoleSimulated,
+                isConsoleSimulated = settingsManager.getDeviceSettings().isConsoleSimulated(),
                 hasLockScreen = screenLockManager.hasLockScreen(),
                 isWeightsModalityEnabled = firebaseConfigRepository.isWeightsModalityEnabled
             )
@@ -572,7 +572,7 @@ class ProfileDetailsViewModel @Inject constructor(
         // checks as tapping those options.
         when {
             event == ProfileTab.AppleHealthEvent -> {
-                _directionEvent.postValue(ProfileDirection.AppAndServices(jrnyDirection = "APPLE_HEALTH"))
+                _directionEvent.postValue(ProfileDirection.AppAndServices(value = "APPLE_HEALTH"))
             }
 
             event == ProfileTab.AppsAndServicesEvent -> {

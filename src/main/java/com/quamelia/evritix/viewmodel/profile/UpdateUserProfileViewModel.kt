@@ -200,12 +200,12 @@ class UpdateUserProfileViewModel @Inject constructor(
         user.firstName = firstName.value
         user.lastName = lastName.value
         user.email = email.value
-        user.setDob(birthdayField.serviceValue)
+        user.dob = birthdayField.serviceValue
         user.gender = genderField.text.value as String?
         user.metricUnits = isUseMetric.value.toString()
 
         user.weight = weightField.pounds
-        user.setHeight(heightField.inches)
+        user.height = heightField.inches
 
         return user
     }
@@ -219,7 +219,7 @@ class UpdateUserProfileViewModel @Inject constructor(
         putLastName(userDetails.lastName)
 
         // Display the user's birthday.
-        val birthday = FormattingUtil.displayBirthdateFormat.format(userDetails.birthdate)
+        val birthday = FormattingUtil.getDisplayBirthdateFormat().format(userDetails.birthdate)
         birthdayField.putBirthday(birthday)
 
         // Display the email.
@@ -265,7 +265,10 @@ class UpdateUserProfileViewModel @Inject constructor(
         MipModality.UPRIGHT_BIKE,
         MipModality.MAX_TRAINER,
         MipModality.WHOLE_BODY,
-        MipModality.WEIGHTS -> false
+        MipModality.WEIGHTS,
+        MipModality.CALISTHENICS,
+        MipModality.BRITS,
+        null -> false
     }
 
     private fun updateUserWeight(weight: Double?) {

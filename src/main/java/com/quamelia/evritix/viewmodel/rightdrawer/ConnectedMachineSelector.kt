@@ -9,6 +9,6 @@ import com.quamelia.evritix.data.enums.ConnectableState
  */
 private object ConnectedMachineSelector : Function1<List<ConsoleData>, ConsoleData?> {
     override fun invoke(machines: List<ConsoleData>): ConsoleData? = machines.firstOrNull {
-        it.connectableState == ConnectableState.NLS_CON_READY && it.isConnected
+        it.connectableState == ConnectableState.NLS_CON_READY && it.isConnected()
     }
 }

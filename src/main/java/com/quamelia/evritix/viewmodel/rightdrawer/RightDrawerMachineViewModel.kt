@@ -149,7 +149,7 @@ class RightDrawerMachineViewModel @Inject constructor(
         if (state != null && state != HeaderState.HIDDEN) {
             val header = ConnectionsHeader.headPhoneSection(context).apply {
                 scanActive = headerState == HeaderState.SCANNING
-                visible = true
+                isVisible = true
             }
             adaptedList.add(header)
             adaptedList.addAll(devices ?: setOf())
@@ -168,7 +168,7 @@ class RightDrawerMachineViewModel @Inject constructor(
         if (state != null && state != HeaderState.HIDDEN) {
             val header = ConnectionsHeader.heartRateSection(context).apply {
                 scanActive = state == HeaderState.SCANNING
-                visible = true
+                isVisible = true
             }
             adaptedList.add(header)
             adaptedList.addAll(devices ?: listOf())
@@ -652,11 +652,11 @@ class RightDrawerMachineViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { machineList ->
                 val sortedAndFilteredMachines = machineList.asSequence()
-                    .sortedBy { machine -> machine.displayName }
-                    .filter { machine -> !machine.displayName.startsWith("NVG_") }
+                    .sortedBy { machine -> machine.adName }
+                    .filter { machine -> !machine.adName.startsWith("NVG_") }
                     // Test and development machines are only listed in QA or development builds
-                    .filter { machine -> !machine.displayName.startsWith("TEST") || buildUtils.isQAorDevelopmentBuild() }
-                    .filter { machine -> !machine.displayName.startsWith("NT") || buildUtils.isQAorDevelopmentBuild() }
+                    .filter { machine -> !machine.adName.startsWith("TEST") || buildUtils.isQAorDevelopmentBuild() }
+                    .filter { machine -> !machine.adName.startsWith("NT") || buildUtils.isQAorDevelopmentBuild() }
                     .filter { machine -> machine.macAddress.substring(15) != "8FED" || buildUtils.isQAorDevelopmentBuild() }
                     .toList()
                 bluetoothScanViewModelUtils.storeMachines(sortedAndFilteredMachines)
@@ -743,7 +743,7 @@ class RightDrawerMachineViewModel @Inject constructor(
                 machineDisconnectDisposable?.let { compositeDisposable.remove(it) }
             }
             machineDisconnectDisposable = connectionManager
-                .getMachineDisconnected()
+                .machineDisconnected
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeBy(onNext = {
@@ -762,7 +762,7 @@ class RightDrawerMachineViewModel @Inject constructor(
         // state observer.
         stopObservingBluetoothStateChange()
         subscriptionBTstate = bluetoothStateManager
-            .getBluetoothStateChanged()
+            .bluetoothStateChanged
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(
@@ -992,7 +992,7 @@ class RightDrawerMachineViewModel @Inject constructor(
 
     private fun watchForConnectedMachineChanged() {
         connectionManager
-            .getConnectedMachineChanged()
+            .connectedMachineChanged
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doOnNext {

@@ -57,7 +57,7 @@ class RightDrawerMetricsViewModel @Inject constructor(private val drawerEventTra
      * Posts only when the tab differs, so reselecting the current tab does not notify observers
      * again.
      */
-    fun setSelectedTab(selectedTab: TabType) = postValueIfChanged(_selectedTab, selectedTab)
+    fun setSelectedTab(selectedTab: TabType) = _selectedTab.postValueIfChanged(selectedTab)
 
     fun trackDrawerClosed(activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot?) {
         drawerEventTracker.trackDrawerClosed(activeWorkoutSnapshot)

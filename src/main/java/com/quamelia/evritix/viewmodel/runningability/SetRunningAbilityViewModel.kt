@@ -194,7 +194,7 @@ class SetRunningAbilityViewModel @Inject constructor(
         saveAbility(runningAbility)
             .doOnTerminate {
                 // The scope is read when the save ends, not when it starts.
-                sendEvent(_nextStep, scopeFeatureOpen)
+                _nextStep.sendEvent(scopeFeatureOpen)
             }
             .subscribe()
             .addTo(compositeDisposable)
@@ -210,7 +210,7 @@ class SetRunningAbilityViewModel @Inject constructor(
                 viManager.updateLocalRunningAbility(runningAbility)
                 viManager.initViManagerForCurrentUser()
                 viManager.clearUserInformation()
-                sendEvent(_dismiss, Unit)
+                _dismiss.sendEvent(Unit)
             }
             .subscribe()
             .addTo(compositeDisposable)

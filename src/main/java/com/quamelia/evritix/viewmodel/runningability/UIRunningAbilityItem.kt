@@ -11,6 +11,6 @@ class UIRunningAbilityItem(
      * The ability's string is the diff identity and the selection flag is the content, so a
      * changed selection updates an item in place rather than replacing it.
      */
-    override fun getId(): String = runningAbility.string
-    override fun getContent(): String = selected.toString()
+    override val id: String get() = runningAbility.string
+    override val content: String get() = selected.toString()
 }

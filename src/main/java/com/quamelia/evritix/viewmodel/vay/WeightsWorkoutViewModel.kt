@@ -444,7 +444,7 @@ class WeightsWorkoutViewModel @Inject constructor(
 
     private fun hidePauseOverlay() {
         stopAutoCompleteTimer()
-        postValueIfChanged(_showPauseOverlay, false)
+        _showPauseOverlay.postValueIfChanged(false)
     }
 
     private fun hideResumeCountdown() {
@@ -604,7 +604,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     private fun showPauseOverlay() {
-        postValueIfChanged(_showPauseOverlay, true)
+        _showPauseOverlay.postValueIfChanged(true)
     }
 
     private fun showResumeCountdown() {
@@ -677,7 +677,7 @@ class WeightsWorkoutViewModel @Inject constructor(
      * an offline device gets no analyzer warning from here.
      */
     private fun updateAnalyzerConnectivityAlert(errorEvent: ErrorEvent?, sessionQuality: SessionQuality?) {
-        val isBadQuality = sessionQuality?.a()?.get(SessionQuality.Subject.LATENCY) == SessionQuality.Quality.BAD
+        val isBadQuality = sessionQuality?.quality?.get(SessionQuality.Subject.LATENCY) == SessionQuality.Quality.BAD
         val isError = errorEvent != null || isBadQuality
         _showAnalyzerConnectivityWarning.postValue(isError && networkStateManager.isConnected())
     }
@@ -956,7 +956,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun isMetricValues(): Boolean {
-        return weightsWorkoutLogExerciseUseCases.isMetric()
+        return weightsWorkoutLogExerciseUseCases.isMetric
     }
 
     fun isMusicAllowed(): Boolean {
@@ -964,7 +964,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun isWorkoutActive(): Boolean {
-        return workoutManager.isWorkoutActive()
+        return workoutManager.isWorkoutActive
     }
 
     fun networkConnectedResumeVideo(forceRetry: Boolean) {
@@ -977,7 +977,7 @@ class WeightsWorkoutViewModel @Inject constructor(
      * onForegrounded only if the workout is still paused.
      */
     fun onBackgrounded() {
-        if (workoutManager.isWorkoutRunning()) {
+        if (workoutManager.isWorkoutRunning) {
             pauseWorkout()
         }
         if (logExerciseTimer != null) {
@@ -1007,7 +1007,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun onForegrounded() {
-        if (workoutManager.isWorkoutPaused()) {
+        if (workoutManager.isWorkoutPaused) {
             startAutoCompleteTimer()
         }
     }
@@ -1060,7 +1060,7 @@ class WeightsWorkoutViewModel @Inject constructor(
             analyzerUseCases.onPauseWorkout()
             weightsWorkoutAudioUseCases.cancelTextToSpeech()
         }
-        if (workoutManager.isWorkoutRunning()) workoutManager.pauseWorkout(showOverlay)
+        if (workoutManager.isWorkoutRunning) workoutManager.pauseWorkout(showOverlay)
     }
 
     /**

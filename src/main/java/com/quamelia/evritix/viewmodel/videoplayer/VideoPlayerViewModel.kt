@@ -106,11 +106,11 @@ import timber.log.Timber
  * reused between videos.
  */
 class VideoPlayerViewModel @Inject constructor(
-    private val sessionStore: SessionStore,
+    internal val sessionStore: SessionStore,
     private val accessManager: AccessManager,
     private val workoutService: ConsoleConnectionWrapper,
     private val audioPlaybackManager: AudioPlaybackManager,
-    private val apiWrapper: ApiWrapper,
+    internal val apiWrapper: ApiWrapper,
     private val context: AppApplication,
     private val machineConnectionManager: MachineConnectionWrapper,
     private val activeWorkoutDataViewModel: ActiveWorkoutDataViewModel,
@@ -124,7 +124,7 @@ class VideoPlayerViewModel @Inject constructor(
     private val interactionListenerManager: InteractionListenerManager,
     private val jrnyEventTracker: CompositeTracker,
     private val workoutSummaryRepository: WorkoutSummaryRepository,
-    private val workoutManager: WorkoutManager,
+    internal val workoutManager: WorkoutManager,
     bluetoothConnectionErrorManager: BluetoothConnectionErrorManager,
     private val pickerBarDataStore: PickerBarDataStore,
     private val completedManager: CompletedManager,
@@ -570,7 +570,7 @@ class VideoPlayerViewModel @Inject constructor(
             // Registers the video as an audio stream so the volume mixer can call setVolume.
             audioPlaybackManager.addStream(AudioChannel.VIDEO, this)
 
-            if (workoutExoPlayer.isInitialized()) {
+            if (workoutExoPlayer.isInitialized) {
                 updateConfiguration(it)
             } else {
                 preparePlayerInstance(isThirdParty, it)
@@ -624,7 +624,7 @@ class VideoPlayerViewModel @Inject constructor(
         val elapsedTime = elapsedTime
         val heartRate = avgHRFromBle
         val programId = programConfig?.programId
-        return AppWorkoutData(elapsedTime = elapsedTime, programId = programId, heartRate = heartRate.toDouble())
+        return AppWorkoutData(elapsedTimeInSeconds = elapsedTime, programId = programId, avgHeartRate = heartRate.toDouble())
     }
 
     private fun configureStateViews(): WorkoutState {
@@ -946,7 +946,7 @@ class VideoPlayerViewModel @Inject constructor(
         // With no connected product, resuming is always allowed. A connected product blocks it
         // only when it is an SBC treadmill and none of the listed exceptions apply.
         return getConnectedProductId()?.let { productId ->
-            !productId.isSbcTreadmill || getWorkoutContentType().isOffProductWorkout || getWorkoutContentType().isEducationalContent || isEduVideo || isPreview || sessionStore.isGuestSession
+            !productId.isSbcTreadmill || getWorkoutContentType().isOffProductWorkout() || getWorkoutContentType().isEducationalContent() || isEduVideo || isPreview || sessionStore.isGuestSession
         } ?: true
     }
 
@@ -973,7 +973,7 @@ class VideoPlayerViewModel @Inject constructor(
         // supplied and no player exists yet.
         if (shouldDisplayByodTreadmillOverlay()) {
             if (!isVideoPrepared && surface != null && isThirdParty != null) {
-                if (workoutExoPlayer.isInitialized().not()) {
+                if (workoutExoPlayer.isInitialized.not()) {
                     if (isLocalFile == true) {
                         uri?.let {
                             configureLocalFilePlayer(surface, uri, isThirdParty)
@@ -1005,11 +1005,11 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     internal fun playVideo() {
-        workoutExoPlayer.setPlayWhenReady(true)
+        workoutExoPlayer.playWhenReady = true
     }
 
     internal fun pauseVideo() {
-        workoutExoPlayer.setPlayWhenReady(false)
+        workoutExoPlayer.playWhenReady = false
     }
 
     fun togglePauseResumeVideo() {
@@ -1064,7 +1064,7 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     private fun sendWorkout(workoutSummary: WorkoutSummary, elapsedSeconds: Int?) {
-        syncWorkoutsService.syncOne(workoutSummary, object : SyncWorkoutsService.SyncWorkoutCallback {
+        syncWorkoutsService.syncOne(workoutSummary, object : SyncWorkoutsService.SyncWorkoutCallback() {
             override fun onGuestWorkout() {
                 supplyWorkoutData(workoutSummary, elapsedSeconds)
             }
@@ -1079,7 +1079,7 @@ class VideoPlayerViewModel @Inject constructor(
             }
 
             override fun onSuccess(workoutId: WorkoutId) {
-                sportAppsSyncServiceWrapper.syncOne(workoutId.id, workoutSummary).z()
+                sportAppsSyncServiceWrapper.syncOne(workoutId.id, workoutSummary).subscribe()
                 supplyWorkoutData(workoutSummary, elapsedSeconds, workoutId.id)
             }
 
@@ -1207,8 +1207,8 @@ class VideoPlayerViewModel @Inject constructor(
             val summary = PreservedWorkoutAnalyticsSummary(
                 workoutSummaryId = workoutSummaryId,
                 workoutName = getWorkoutName(),
-                workoutType = jrnyContentData?.contentType?.name.orEmpty(),
-                workoutDuration = workoutVideoDurationInSec
+                contentType = jrnyContentData?.contentType?.name.orEmpty(),
+                workoutDurationInSec = workoutVideoDurationInSec
             )
             // The analytics file and the full summary are written locally before the network send,
             // so they remain if the send fails.
@@ -1228,7 +1228,7 @@ class VideoPlayerViewModel @Inject constructor(
     }
 
     private fun setVideoPlayerVolume(volume: Float) {
-        workoutExoPlayer.setVolume(volume)
+        workoutExoPlayer.volume = volume
     }
 
     private fun startManualClockForNonWorkoutVideo() {
@@ -1376,7 +1376,7 @@ class VideoPlayerViewModel @Inject constructor(
     private fun trackVideoScrubberMoved() {
         // Nothing is tracked when there is no content, or when no workout is active and the video
         // is not a non-product workout.
-        getActiveWorkoutSnapshot()?.also {
+        activeWorkoutSnapshot?.also {
             jrnyEventTracker.trackEvent(
                 AnalyticsEvent2.TabEvent.ScrubberMoved(it)
             )
@@ -1436,8 +1436,8 @@ class VideoPlayerViewModel @Inject constructor(
         return machineConnectionManager.connectedMachine?.productId
     }
 
-    override fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot? {
-        return jrnyContentData?.let {
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot?
+        get() = jrnyContentData?.let {
             if (isWorkoutActive() || isNonProductWorkoutVideo()) {
                 ActiveWorkoutAnalyticSnapshot(
                     workoutSummaryId = workoutSummaryId,
@@ -1449,7 +1449,6 @@ class VideoPlayerViewModel @Inject constructor(
                 )
             } else null
         }
-    }
 
     fun stopTouchTimeHandler() {
         touchTimeHandler.removeCallbacksAndMessages(null)
@@ -1526,7 +1525,7 @@ class VideoPlayerViewModel @Inject constructor(
             summaryId = workoutSummaryId,
             userId = sessionStore.loggedInUserEmailOrEmpty,
             workoutData = buildAppWorkoutData(),
-            streamDataList = streamDataList.toList(),
+            streamData = streamDataList.toList(),
             contents = getContents()
         )
         return addAdditionalSummaryData(workoutSummary)
@@ -1535,7 +1534,7 @@ class VideoPlayerViewModel @Inject constructor(
     fun getConnectedMachine(): ProductId? = machineConnectionManager.connectedMachine?.productId
 
     fun isWorkoutActive(): Boolean {
-        return workoutManager.isWorkoutActive()
+        return workoutManager.isWorkoutActive
     }
 
     fun getConsoleDisablesConnections(): Boolean =

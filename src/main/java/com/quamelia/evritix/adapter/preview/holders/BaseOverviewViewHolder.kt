@@ -39,7 +39,7 @@ abstract class BaseOverviewViewHolder(
      */
     init {
         val textSize = resources.getDimensionPixelSize(ResourceIds.dimen.preview_brickyard_text_size)
-        val labelsSize = ConversionUtil.convertPixelsToDp(textSize, resources)
+        val labelsSize = ConversionUtil.convertPixelsToDp(textSize.toFloat(), resources)
 
         brickyard.configureChartBase()
         brickyard.configureLeftY(labelsSize)
@@ -149,7 +149,7 @@ abstract class BaseOverviewViewHolder(
     }
 
     private fun createStyledDataSet(lineColor: Int, fillColor: Int, fillAlpha: Int): ILineDataSet {
-        val dataSet = LineSortedDataSet(arrayListOf(), null).apply {
+        val dataSet = LineSortedDataSet(arrayListOf(), "").apply {
             setDrawCircles(false)
             setDrawValues(false)
         }

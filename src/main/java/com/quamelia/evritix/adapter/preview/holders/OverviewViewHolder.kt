@@ -80,7 +80,7 @@ class OverviewViewHolder(
     SimpleValueFormatter { value -> value.getSecondsAsMinutes().toString() }
 
   fun bind(detail: WorkoutPreviewDetail.Overview) {
-    binding.yAxisLabel.text = detail.yLabel
+    binding.yAxisLabel.setText(detail.yLabel)
     drawChart(detail)
   }
 }

@@ -110,7 +110,7 @@ class JustForYouFiltersStorageImpl(
                                                                String.format(Locale.ENGLISH, "%02d", value.end)
                                                            }")
             legacyAnalyticsMgr.trackActionChangeTimeFilter(screen = LegacyAnalyticsMgr.Screen.WorkoutsJustForYou,
-                                                           filterOptionDescription = filterOptionDescription ?: "")
+                                                           range = filterOptionDescription ?: "")
         }
     }
 
