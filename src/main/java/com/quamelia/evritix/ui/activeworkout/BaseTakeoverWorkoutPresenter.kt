@@ -48,7 +48,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     var parentScreen: LegacyAnalyticsMgr.Screen?
     var view: T?
 
-    fun attachView(view: T) {
+    override fun attachView(view: T) {
         this.view = view
     }
 
@@ -61,7 +61,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         (chartViewModel as? RightLabelChartViewModel)?.isVideoWorkout = false
     }
 
-    fun detachView(view: T) {
+    override fun detachView(view: T) {
         this.view = null
     }
 

@@ -104,7 +104,7 @@ interface ETWWorkoutMixin {
             AudioChannel.values()
                 .find { it.mixerIndex == channelId }
                 ?.let { audioChannel ->
-                    audioPlaybackManager.volume = audioChannel, level
+                    audioPlaybackManager.setVolume(audioChannel, level)
                 }
         }
 

@@ -30,8 +30,8 @@ interface WorkoutVideoTachometerContract {
 
         fun shouldNavigateWhenBLESevered(): Boolean
 
-        fun updateVideo(newVideo: VideoViewModel?)
+        fun updateVideo(video: VideoViewModel)
 
-        fun updateVideoId(newId: String)
+        fun updateVideoId(videoId: String)
     }
 }

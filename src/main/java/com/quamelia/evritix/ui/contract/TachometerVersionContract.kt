@@ -1,6 +1,6 @@
 package com.quamelia.evritix.ui.contract
 
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import com.quamelia.evritix.data.enums.TachometerVersion
 import com.quamelia.evritix.managers.HalManager
 import com.quamelia.evritix.ui.view.BaseView
@@ -10,7 +10,7 @@ interface TachometerVersionContract {
 
     interface Presenter {
         val halManager: HalManager
-        val compositeDisposable: DisposableSet
+        val compositeDisposable: CompositeDisposable
         var tachometerVersion: TachometerVersion
 
         /**

@@ -102,8 +102,8 @@ class EntertainmentSelectionFragment :
         }.also { setupList(it, binding.entertainmentSelectionEtwRecyclerView) }
 
         binding.etwEntertainmentSectionContainer.apply {
-            selectListener = allEtwListener
-            subscriptionListener = this@EntertainmentSelectionFragment
+            setSelectListener(allEtwListener)
+            setSubscriptionListener(this@EntertainmentSelectionFragment)
             setContentListener(filterEtwViewModel::openContent)
         }
     }

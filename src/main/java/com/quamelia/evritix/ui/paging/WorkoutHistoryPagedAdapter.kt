@@ -28,11 +28,11 @@ class WorkoutHistoryPagedAdapter(
      * Empty means nothing is selected; a workout whose historyId is empty would match this and
      * show as selected.
      */
-    private var selectedHistoryId: String = ""
+    internal var selectedHistoryId: String = ""
     /**
      * -1 means no selected row; getSelectedPosition turns it into null.
      */
-    private var selectedPosition = -1
+    internal var selectedPosition = -1
 
     /**
      * Only workout rows can be selected; clicks on period titles are ignored.

@@ -428,7 +428,7 @@ class DeviceConnectionPresenter constructor(
         // when the view returns.
         compositeDisposable.clear()
         halManager.detachContainer(isExpected = true)
-        halManager.setPermissionsHandler(null)
+        halManager.permissionsHandler = null
         machineConnectionHandler?.removeCallbacksAndMessages(null)
         machineConnectionHandler = null
         cancelScanLoopTimer()

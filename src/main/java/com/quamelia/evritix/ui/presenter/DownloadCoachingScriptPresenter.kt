@@ -128,7 +128,7 @@ class DownloadCoachingScriptPresenter(
 
     private fun handleDownloadStatus(status: CoachingScriptDownloadState) {
         when (status) {
-            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.downloadThreshold)
+            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.getDownloadThreshold())
             is CoachingScriptDownloadState.DownloadingComplete -> view?.finishedDownloads()
             is CoachingScriptDownloadState.Error -> view?.downloadsFailed(status.error, DOWNLOAD_ERROR_CODE)
         }

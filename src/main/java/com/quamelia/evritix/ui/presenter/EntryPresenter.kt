@@ -349,7 +349,7 @@ class EntryPresenter(
             val strsCopied = HashSet<String>()
             // String extras are collected first and their keys remembered, so the boolean pass can
             // skip them; a key with a null or non-string value falls through to the boolean map.
-            val strMap: Map<String, String?> = keys.mapNotNull { key ->
+            val strMap: Map<String, String> = keys.mapNotNull { key ->
                 extras
                     .getString( key )
                     ?.let {

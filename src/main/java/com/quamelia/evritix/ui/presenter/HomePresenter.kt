@@ -612,7 +612,7 @@ class HomePresenter(
     private fun processModalityEvent(modality: MipModality?) =
         modality?.let {
             getSelectedModalities { _ ->
-                productConnectionManager.activeModality = it
+                productConnectionManager.setActiveModality(it)
             }
         }
 
@@ -689,7 +689,7 @@ class HomePresenter(
 
     private fun setAdaptiveWeightsModalityForWhatsNewModal() {
         if (firebaseConfigRepository.isWeightsModalityEnabled && userHasUnseenWhatsNewSlides()) {
-            productConnectionManager.activeModality = MipModality.WEIGHTS
+            productConnectionManager.setActiveModality(MipModality.WEIGHTS)
         }
     }
 
@@ -1024,7 +1024,7 @@ class HomePresenter(
             ?.disablesOtherConnections == true
 
     override val loggedInUser: UserDetails?
-        get() = sessionStore.currentUserDetails
+        get() = sessionStore.getCurrentUserDetails()
 
     override val machineConnectionResult: MachineConnectionResult?
         get() = connectionResult
@@ -1553,7 +1553,7 @@ class HomePresenter(
     override fun userHasUnseenWhatsNewSlides(): Boolean {
         val activeUserId = sessionStore.activeUserId ?: return false
         return settingsManager.userSettings.shouldShowNewAppFeatures(
-            view?.isPhone ?: false
+            view?.isPhone() ?: false
         )
     }
 

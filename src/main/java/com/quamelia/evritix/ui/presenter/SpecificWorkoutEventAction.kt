@@ -21,7 +21,7 @@ internal class SpecificWorkoutEventAction(
                 // Dumbbell-off-product content always switches to WEIGHTS, whatever modality
                 // matched.
                 val workoutModality = if (contentData.isDumbBellsOffProduct) MipModality.WEIGHTS else contentModalities.first()
-                presenter.productConnectionManager.activeModality = workoutModality
+                presenter.productConnectionManager.setActiveModality(workoutModality)
                 presenter.view?.navigateToPreview(contentData)
             }
             // With several matches preview opens only if the active one is among them; zero

@@ -192,7 +192,7 @@ class WorkoutSummaryPresenter(
     }
 
     override val connectedProductId: ProductId?
-        get() = connectionManager.connectedMachine?.getProductId()
+        get() = connectionManager.getConnectedMachine()?.getProductId()
 
     override fun getDetailsList(columnCount: Int): List<DetailsTableItem> {
         // Without a detail model the table is simply empty.
@@ -203,10 +203,10 @@ class WorkoutSummaryPresenter(
         get() = ProductId.productIdStringToType(connectionManager.lastConnectedProductIdForCurrentDevice())
 
     override val loggedInUser
-        get() = sessionStore.currentUserDetails
+        get() = sessionStore.getCurrentUserDetails()
 
     override val shareBottomText: Int?
-        get() = when (connectionManager.connectedMachine?.getProductId()?.modality) {
+        get() = when (connectionManager.getConnectedMachine()?.getProductId()?.modality) {
             MipModality.TREADMILL -> R.string.share_treadmill_workout_message
             MipModality.MAX_TRAINER -> R.string.share_maxtrainer_workout_message
             MipModality.BIKE -> R.string.share_bike_workout_message

@@ -80,7 +80,7 @@ sealed class SortType(@StringRes val title: Int,
                 .filterIsInstance<IntensityFilter>()
                 .firstOrNull()
             // offer Difficulty Level unless an intensity filter is selected
-            if (intensityFilter?.isSelected() != true) {
+            if (intensityFilter?.isSelected != true) {
                 list.add(DifficultyLevel)
             }
             return list

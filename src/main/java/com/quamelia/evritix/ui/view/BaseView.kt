@@ -24,6 +24,6 @@ interface BaseView {
     fun forceHideSpinner()
     fun showEmergencyStopModal() {}
     fun hideEmergencyStopModal() {}
-    fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo) {}
+    fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?) {}
     fun onSecretClick() {}
 }

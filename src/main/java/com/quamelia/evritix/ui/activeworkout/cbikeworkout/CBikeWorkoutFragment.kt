@@ -136,7 +136,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // workouts. Otherwise it is removed from layout with GONE, not just hidden.
             if (presenter.metricViewModel.isResistanceTargetWorkout || presenter.metricViewModel.isDistanceTargetWorkout) {
                 rightLabel.visibility = View.VISIBLE
-                rightLabel.text = presenter.chartViewModel.getTargetAxisNameString(context)
+                rightLabel.text = presenter.getChartViewModel().getTargetAxisNameString(context)
             } else {
                 rightLabel.visibility = View.GONE
             }
@@ -161,7 +161,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 WorkoutChartView(
                     binding.burnRateChart,
                     context,
-                    presenter.chartViewModel
+                    presenter.getChartViewModel()
                 ).apply {
                     chart?.minOffset = 0f
                 }
@@ -172,12 +172,12 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             (workoutChartView as WorkoutChartView).setRightYAxisLabelCount(6)
             workoutChartView.configureChart()
             workoutChartView.configureAxes(textSize, xOffset)
-            workoutChartView.setXAxisMaximum(presenter.chartViewModel.getXAxisMaximum())
+            workoutChartView.setXAxisMaximum(presenter.getChartViewModel().getXAxisMaximum())
 
             // The chart starts with only the expected line. Actual entries begin empty and are
             // added through updateDataset as data arrives.
             workoutChartView.drawLineData(
-                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
+                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
                 actualEntries = arrayListOf(),
                 shouldAnimate = true
             )
@@ -364,7 +364,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             RadioButtonViewModel(
                 false,
                 false,
-                isPhoneLayout
+                isPhoneLayout()
             )
         binding.radioButtonViewModel = radioButtonModel
         updateRadioIcon()
@@ -456,7 +456,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.chartViewModel.getActualEntries()?.let { entrs ->
+            presenter.getChartViewModel().getActualEntries()?.let { entrs ->
                 workoutChartView.restoreActualEntries(entrs)
             }
 
@@ -542,7 +542,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
     override fun onResume() {
         super.onResume()
-        updateTachometerVersionType(presenter.tachometerVersion)
+        updateTachometerVersionType(presenter.getTachometerVersion())
 
         presenter.configureHal(
             binding.tachScreenHalContainer,
@@ -588,7 +588,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 presenter.parentScreen = parentScreen ?: LegacyAnalyticsMgr.Screen.Home
             }
 
-            presenter.jrnyContentData = args.getParcelable(CONTENT_DATA)
+            presenter.setJrnyContentData(args.getParcelable(CONTENT_DATA))
             shouldAutoStartWorkout = args.getBoolean(SHOULD_AUTO_START_WORKOUT)
             presenter.addDifficulty(args.getString(WORKOUT_DIFFICULTY))
             presenter.setStreamingEntertainmentAnalyticsName(
@@ -700,7 +700,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             isOverlayVisible = false
             workoutOverlay.show()
             binding.workoutControlsOverlay.hide(
-                presenter.isWorkoutRunning
+                presenter.isWorkoutRunning()
             )
         } else {
             super.hideOverlay(duration)
@@ -744,7 +744,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 "Navigating to workout complete with: %s",
                 summaryDetails.toString()
             )
-            summaryDetails.tachometerVersion = presenter.tachometerVersion
+            summaryDetails.tachometerVersion = presenter.getTachometerVersion()
             // A CompletedWorkout is passed only on this path. The summary path passes null.
             presenter.supplyWorkoutData(summaryDetails, CompletedWorkout(halEndWorkoutResponse), volumeIndicator?.volumeViewModel)
 
@@ -1317,7 +1317,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             presenter.trackAction(LegacyAnalyticsMgr.ActionType.WorkoutEntertainment)
             onEntertainmentRequested(
-                presenter.jrnyContentData,
+                presenter.getJrnyContentData(),
                 baseActivity,
                 presenter.parentScreen,
                 false,
@@ -1432,18 +1432,18 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     private fun updateBrickyardData(burnRate: Float, distance: Double?, timeElapsedSeconds: Float) {
-        val newEntries = presenter.chartViewModel.getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
+        val newEntries = presenter.getChartViewModel().getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
 
         updateBrickyard(
             UpdateBrickyardData(
-                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
+                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
                 actualEntries = if (newEntries) {
-                    presenter.chartViewModel.getActualEntries()
+                    presenter.getChartViewModel().getActualEntries()
                 } else {
                     null
                 },
-                currentPoint = presenter.chartViewModel.getCurrentPoint(),
-                xAxisMaximum = presenter.chartViewModel.getXAxisMaximum()
+                currentPoint = presenter.getChartViewModel().getCurrentPoint(),
+                xAxisMaximum = presenter.getChartViewModel().getXAxisMaximum()
             )
         )
     }
@@ -1453,8 +1453,8 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Live burn rate is ignored until the needle's start animation completes, so it does
             // not fight the sweep animation.
             if (startAnimationCompleted) {
-                val tachVersion = presenter.tachometerVersion
-                burnRate = burnRate, tachVersion
+                val tachVersion = presenter.getTachometerVersion()
+                setBurnRate(burnRate, tachVersion)
                 binding.maxIndicatorView.setMaxBurnRate(burnRate, tachVersion)
             }
         }
@@ -1511,9 +1511,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     //endregion
 
     private fun updateRadioIcon() {
-        radioButtonModel?.isAuthorized = presenter.isMusicAuthorized
-        radioButtonModel?.isBlocked = presenter.isMusicBlocked
-        radioButtonModel?.isVisible = presenter.isMusicAllowed
+        radioButtonModel?.isAuthorized = presenter.isMusicAuthorized()
+        radioButtonModel?.isBlocked = presenter.isMusicBlocked()
+        radioButtonModel?.isVisible = presenter.isMusicAllowed()
         // The music icon is disabled whenever there is no radio model.
         binding.appBarTachometer.appBarMusicIconContainer.isEnabled = radioButtonModel?.isEnabled ?: false
     }

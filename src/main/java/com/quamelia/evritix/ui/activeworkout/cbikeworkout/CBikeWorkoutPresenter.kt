@@ -265,7 +265,7 @@ class CBikeWorkoutPresenter(
 
         metricsManager.init(buildMetricsConfig(ProductId.NLS_SCH_190_CONSOLE, isEtwWorkout(), jrnyContentData))
 
-        activeWorkoutDataViewModel.tachometerVersion = workoutManager.modality.getDefaultTachometerVersion()
+        activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.getDefaultTachometerVersion())
 
         autoResistanceEnabled = true
 
@@ -592,7 +592,7 @@ class CBikeWorkoutPresenter(
         super<BaseTakeoverWorkoutPresenter>.stopWorkout()
         view?.updateAppBar()
         halManager.detachContainer()
-        halManager.setPermissionsHandler(null)
+        halManager.permissionsHandler = null
     }
 
     override fun trackAction(action: LegacyAnalyticsMgr.ActionType) {
@@ -663,7 +663,7 @@ class CBikeWorkoutPresenter(
         parentView = view
         tachometerVersion = TachometerVersion.BIKE_TACH
         // A rotation is passed through so the active-workout attach skips its one-time setup.
-        attachActiveWorkoutView(view, view.isOrientationChanging())
+        attachActiveWorkoutView(view, view.isOrientationChanging)
         musicManager.initProviders()
         this.view?.setupWorkout(tachometerViewModel)
     }
@@ -671,11 +671,11 @@ class CBikeWorkoutPresenter(
     override fun detachView(view: CBikeWorkoutContract.View) {
         super<BaseTakeoverWorkoutPresenter>.detachView(view)
         parentView = null
-        detachActiveWorkoutView(view.isOrientationChanging())
+        detachActiveWorkoutView(view.isOrientationChanging)
         audioPlaybackManager.clearStreamListeners(AudioChannel.SOUND_EFFECTS)
         halEndOfWorkoutResponse = null
         // Subscriptions survive a rotation and are disposed only on a real detach.
-        if (!view.isOrientationChanging()) compositeDisposable.clear()
+        if (!view.isOrientationChanging) compositeDisposable.clear()
         halManager.resetAudioAllowanceFlag()
     }
 

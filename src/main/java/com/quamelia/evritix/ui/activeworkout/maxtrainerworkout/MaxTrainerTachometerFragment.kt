@@ -563,7 +563,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                     volumeViewModel = volumeIndicator?.volumeViewModel,
                 )
                 baseActivity?.displayModalView(
-                    WorkoutSummaryFragment.newInstance(streamingEntertainmentName = presenter.streamingEntertainmentAnalyticsName),
+                    WorkoutSummaryFragment.newInstance(streamingEntertainmentAnalyticsName = presenter.streamingEntertainmentAnalyticsName),
                     "back_stack_tag_in_workout",
                     AnimationType.FADE_IN,
                     true,
@@ -753,7 +753,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
         radioButtonModel = RadioButtonViewModel(
             authorized = false,
             blocked = false,
-            visible = isPhoneLayout,
+            visible = isPhoneLayout(),
         )
         binding.apply {
             setRadioButtonViewModel(radioButtonModel)
@@ -767,12 +767,12 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
      */
     override fun updateRadioIcon() {
         radioButtonModel.apply {
-            val isRadioPremium = presenter.isMusicAuthorized
+            val isRadioPremium = presenter.isMusicAuthorized()
             // The radio model may be null, so each field is written through a safe call; the music
             // button is disabled when there is no model.
             this?.authorized = isRadioPremium
-            this?.blocked = presenter.isMusicBlocked
-            this?.visible = presenter.isMusicAllowed
+            this?.blocked = presenter.isMusicBlocked()
+            this?.visible = presenter.isMusicAllowed()
             binding.appBarTachometer.appBarMusicIconContainer.isEnabled = this?.isEnabled ?: false
         }
     }

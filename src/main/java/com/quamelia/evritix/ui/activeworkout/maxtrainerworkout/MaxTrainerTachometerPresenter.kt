@@ -1,8 +1,7 @@
 package com.quamelia.evritix.ui.activeworkout.maxtrainerworkout
 
-import app.disposables.addTo
 import io.reactivex.rxkotlin.addTo
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import android.content.Context
@@ -102,7 +101,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override var view: MaxTrainerTachometerContract.View? = null
 
-  override val compositeDisposable = DisposableSet()
+  override val compositeDisposable = CompositeDisposable()
   override var videoId: String? = null
   override var recommendedProgrammingConfig: WorkoutProgramConfig? = null
   override var streamingEntertainmentAnalyticsName: String? = null
@@ -132,7 +131,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
         jrnyContentDataReceiver.content = value
       }
   override var tachometerVersion: TachometerVersion = TachometerVersion.INTERMEDIATE
-  override var dataDisposable = DisposableSet()
+  override var dataDisposable = CompositeDisposable()
   override var workoutActivityType: WorkoutActivityType? = null
   override var workoutDifficulty: WorkoutIntensityType? = null
   override var parentScreen: Screen = Screen.Home
@@ -140,12 +139,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   init {
     metricViewModel =
-      TachMetricViewModel(workoutManager.selectedProgramConfig, context,
-          sessionStore.isUsingMetricsUnits(), connectionManager.connectedMachine?.productId,
+      TachMetricViewModel(workoutManager.getSelectedProgramConfig(), context,
+          sessionStore.isUsingMetricsUnits(), connectionManager.getConnectedMachine()?.productId,
           !workoutManager.videoId.isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
     tachometerViewModel =
-      TachometerViewModel(workoutManager.selectedProgramConfig, false,
-          connectionManager.connectedMachine?.productId)
+      TachometerViewModel(workoutManager.getSelectedProgramConfig(), false,
+          connectionManager.getConnectedMachine()?.productId)
   }
 
   private fun blockPauseRadio() {
@@ -165,7 +164,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   var overlayIsAllowed = true
 
-  override val disposable: DisposableSet
+  override val disposable: CompositeDisposable
       get() {
     return compositeDisposable
   }
@@ -221,7 +220,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
         // from the updated config rather than carrying old values over.
         metricViewModel = TachMetricViewModel(event.updatedConfig, context,
           sessionStore.isUsingMetricsUnits(), connectionManager.getConnectedMachine()?.productId,
-          !workoutManager.getVideoId().isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
+          !workoutManager.videoId.isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
         this.tachometerViewModel = createTachometerViewModel(event.updatedConfig)
       }
       is MipWorkoutEvent.BluetoothServiceLost -> {
@@ -362,7 +361,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       }
     }
 
-    halManager.setShouldShowIFAButtonListener(workoutManager)
+    halManager.shouldShowIFAButtonListener = workoutManager
 
     // Both view models are rebuilt here with jrnyContentData, unlike the init block and the
     // config-update path, which build them without it.
@@ -375,7 +374,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       context,
       sessionStore.isUsingMetricsUnits(),
       connectionManager.getConnectedMachine()?.productId,
-      !workoutManager.getVideoId().isNullOrEmpty(),
+      !workoutManager.videoId.isNullOrEmpty(),
       workoutManager.useCaloriesBurnRate,
       jrnyContentData
     )
@@ -386,7 +385,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
     // The workout is prepared only when no time has elapsed yet, so reattaching mid-workout does
     // not reset it.
-    if (workoutManager.getCurrentElapsedTime() <= 0) workoutManager.prepareWorkout()
+    if (workoutManager.currentElapsedTime <= 0) workoutManager.prepareWorkout()
 
     handleMachineDisconnect()
   }
@@ -405,7 +404,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     parentView = view
     // The orientation flag decides whether attachActiveWorkoutView runs the full setup or returns
     // early.
-    attachActiveWorkoutView(view, view.isOrientationChanging())
+    attachActiveWorkoutView(view, view.isOrientationChanging)
     musicManager.initProviders()
     // setupWorkout runs after attachActiveWorkoutView, so the view receives the tachometer model
     // that was just rebuilt.
@@ -415,12 +414,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override fun detachView(view: MaxTrainerTachometerContract.View) {
     super<BaseTakeoverWorkoutPresenter>.detachView(view)
     parentView = null
-    detachActiveWorkoutView(view.isOrientationChanging())
+    detachActiveWorkoutView(view.isOrientationChanging)
     audioPlaybackManager.clearStreamListeners(AudioChannel.SOUND_EFFECTS)
     halEndOfWorkoutResponse = null
     // Subscriptions and the start-up animation flag survive a rotation; they are cleared only on a
     // real detach.
-    if (!view.isOrientationChanging()) {
+    if (!view.isOrientationChanging) {
       compositeDisposable.clear()
       hasStartUpAnimationStarted = false
     }
@@ -525,7 +524,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override val workoutProgramDisplayName: String
       get() {
-    val programId = workoutManager.getSelectedProgramConfig()?.getProgramId()
+    val programId = workoutManager.selectedProgramConfig?.getProgramId()
     // Returns an empty name when no program is selected.
     val programConfig = workoutManager.getSelectedProgramConfig() ?: return ""
     return FormattingUtil.getProgramDisplayName(
@@ -544,7 +543,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // Zero and negative speed factors are not passed to the coaching engine, but any factor other
     // than 1, even an invalid one, still marks the workout as fast-forwarded.
     if (speedFactor > 0) {
-      workoutManager.getCoachingEngine()?.setSpeedFactor(speedFactor)
+      workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
     } else {
       Timber.d("invalid speed factor, must be greater than 0")
     }
@@ -598,7 +597,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override fun resetWorkoutData() {
     val selectedProgramConfig = workoutManager.getSelectedProgramConfig()
-    getWorkoutSummaryDetailsViewModel()?.resetData(selectedProgramConfig)
+    workoutSummaryDetailsViewModel?.resetData(selectedProgramConfig)
   }
 
   override fun shouldNavigateWhenBLESevered(): Boolean {
@@ -642,7 +641,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     super<MaxTrainerTachometerContract.Presenter>.supplyWorkoutData(detailViewModel, completedWorkout, volumeViewModel)
   }
 
-  override fun updateVideo(newVideo: VideoViewModel?) { super<BaseTakeoverWorkoutPresenter>.updateVideo(newVideo) }
+  override fun updateVideo(newVideo: VideoViewModel) { super<BaseTakeoverWorkoutPresenter>.updateVideo(newVideo) }
 
   override fun updateVideoId(newId: String) { super<BaseTakeoverWorkoutPresenter>.updateVideoId(newId) }
 
@@ -661,7 +660,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // The coaching audio stream ducks other audio while coaching plays. doFinally restores the
     // audio and stops the animation when the stream ends or is disposed, so audio is not left
     // ducked.
-    workoutManager.getCoachingEngine()?.audioEvents
+    workoutManager.coachingEngine?.audioEvents
       ?.subscribeOn(Schedulers.io())
       ?.observeOn(AndroidSchedulers.mainThread())
       ?.doFinally {
@@ -739,7 +738,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override val isUpperBodyWorkout: Boolean
       get() {
-    return workoutManager.getSelectedProgramConfig()?.getProgramId() == WorkoutProgramId.NLS_UPPER_BODY
+    return workoutManager.selectedProgramConfig?.getProgramId() == WorkoutProgramId.NLS_UPPER_BODY
   }
 
 }

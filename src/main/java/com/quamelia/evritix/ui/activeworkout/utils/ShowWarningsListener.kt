@@ -9,5 +9,5 @@ interface ShowWarningsListener {
      */
     fun displayAlertView(fragment: BaseModalFragment, rootTag: String? = null)
 
-    fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo)
+    fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?)
 }

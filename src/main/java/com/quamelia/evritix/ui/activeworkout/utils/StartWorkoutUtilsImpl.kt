@@ -115,7 +115,7 @@ class StartWorkoutUtilsImpl(
      */
     override fun getCookieSource(): Single<String> {
         return if (CookieUtil.theCookieIsStaleOrMissingAndYouNeedANewCookie(settingsManager)) {
-            apiWrapper.cookie.map { cookie: EinsteinCookie ->
+            apiWrapper.getCookie().map { cookie: EinsteinCookie ->
                 CookieUtil.setCookie(settingsManager, cookie)
                 cookie.value
             }
@@ -850,7 +850,7 @@ class StartWorkoutUtilsImpl(
                 val etwWorkoutService = workoutService as? ETWAutoAdjustWorkout
 
                 // Set the terrain data for the fmsdk session
-                etwWorkoutService?.terrainData = it.terrainData
+                etwWorkoutService?.setTerrainData(it.terrainData)
 
                 etwWorkoutService?.getEtwAutoAdjustProgramConfig(jrnyId, it.terrainData.id, it.config)
                     ?.map { programConfig -> WorkoutBundle(programConfig) }
@@ -872,7 +872,7 @@ class StartWorkoutUtilsImpl(
      * matches, this fails with an error that names the program id.
      */
     private fun getCannedWorkoutFromConsole(programId: WorkoutProgramId): Single<WorkoutBundle> =
-        workoutService.consoleProgramConfigs.flatMap { programConfigs ->
+        workoutService.getConsoleProgramConfigs().flatMap { programConfigs ->
             programConfigs.firstOrNull { it.programId == programId }?.let { config ->
                 workoutService.setSelectedProgram(config)
                 Single.just(WorkoutBundle(config))

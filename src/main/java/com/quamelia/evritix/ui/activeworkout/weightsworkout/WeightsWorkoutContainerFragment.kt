@@ -171,7 +171,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
     private fun displayChildFragment(childFragment: WeightsWorkoutChildFragment) {
         // Every child screen is gated on the network; when offline only the no connection modal is
         // shown and the flow stays on its current screen.
-        if (baseActivity?.isNetworkAvailable == true) {
+        if (baseActivity?.isNetworkAvailable() == true) {
             when (childFragment) {
                 WeightsWorkoutChildFragment.Permissions -> showPermissions()
                 WeightsWorkoutChildFragment.Checklist -> showChecklistFragment()
@@ -248,7 +248,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
 
     private fun lockLandscapeIfNeeded() {
         // Only phone layouts are forced to landscape; other layouts keep their orientation.
-        if (isPhoneLayout) {
+        if (isPhoneLayout()) {
             // Skips the request when already landscape, so the activity is not asked for the same
             // orientation again.
             if (baseActivity?.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
@@ -312,7 +312,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
      * Restores the activity's orientation, only for phone layouts
      */
     private fun originalOrientationIfNeeded() {
-        if (isPhoneLayout) baseActivity?.setOrientation()
+        if (isPhoneLayout()) baseActivity?.setOrientation()
     }
 
     private fun popBackStack() {

@@ -491,7 +491,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         // The whole list is replaced and redrawn. Single-row updates go through
         // refreshLogExerciseListItem.
         logExercisesAdapter?.apply {
-            setExercises(intervals)
+            exercises = intervals
             notifyDataSetChanged()
         }
     }
@@ -747,8 +747,8 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         binding.formCoachView.apply {
             setBackgroundColor(resources.getColor(R.color.black_0, null))
             visibility = View.VISIBLE
-            setShouldTrim(true)
-            setUseThinLine(false)
+            shouldTrim = true
+            useThinLine = false
             requestLayout()
         }
     }

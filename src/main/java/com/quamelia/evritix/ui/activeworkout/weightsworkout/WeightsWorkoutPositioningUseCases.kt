@@ -337,13 +337,13 @@ class WeightsWorkoutPositioningUseCases(
                 handleEngineData(it)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.sessionStateChangeSubject
+        analyzerUseCases.getSessionStateChangeSubject()
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleSessionStateEvent(it.sessionState)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.repFeedbackSubject
+        analyzerUseCases.getRepFeedbackSubject()
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleRepFeedbackEvent(it)

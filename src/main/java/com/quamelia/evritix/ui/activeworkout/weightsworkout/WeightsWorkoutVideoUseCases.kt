@@ -102,7 +102,7 @@ class WeightsWorkoutVideoUseCases(
             audioPlaybackManager.addStream(AudioChannel.VIDEO, this)
             // The first call builds the player. Later calls only re-bind the surface and repeat
             // mode to the given view.
-            if (!workoutExoPlayer.isInitialized()) {
+            if (!workoutExoPlayer.isInitialized) {
                 preparePlayer(it, repeat)
             } else {
                 updateConfiguration(it, repeat)

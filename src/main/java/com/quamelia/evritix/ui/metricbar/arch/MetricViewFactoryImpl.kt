@@ -52,15 +52,15 @@ class MetricViewFactoryImpl(
             MetricType.INCLINE -> InclineMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.RESISTANCE -> ResistanceMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.RPM -> RPMMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
-            MetricType.CADENCE_RPM -> CadenceMetricView(context, isFloating = isFloating).metricParametersProvider = activeWorkoutDataViewModel
+            MetricType.CADENCE_RPM -> CadenceMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.HEART_RATE_BPM -> HeartRateMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.TIME_TOTAL -> TimeTotalMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.TIME_REMAINING -> TimeRemainingMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.BURN_RATE_TACH -> BurnRateMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
-            MetricType.BURN_RATE_CAL_MIN -> BurnRateCalMinMetricView(context, isFloating = isFloating).metricParametersProvider = activeWorkoutDataViewModel
-            MetricType.CALORIES -> CaloriesMetricView(context, isFloating = isFloating).metricParametersProvider = activeWorkoutDataViewModel
+            MetricType.BURN_RATE_CAL_MIN -> BurnRateCalMinMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
+            MetricType.CALORIES -> CaloriesMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.LEAN_LEFT_OR_RIGHT -> LeanMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
-            MetricType.DISTANCE -> DistanceMetricView(context, isFloating = isFloating).metricParametersProvider = activeWorkoutDataViewModel
+            MetricType.DISTANCE -> DistanceMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.ZONE_TIMER -> ZoneTimerMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.PACE -> PaceMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)
             MetricType.WATTS -> WattsMetricView(context, isFloating = isFloating).setMetricParametersProvider(activeWorkoutDataViewModel)

@@ -192,7 +192,7 @@ class MetricBarContainer @JvmOverloads constructor(
     }
 
     private fun onMetricsEventReceived(metricStateChangeEvent: MetricStateChangeEvent) {
-        if (metricStateChangeEvent.metricType.isNonBarMetric()) {
+        if (metricStateChangeEvent.metricType.isNonBarMetric) {
             return
         }
         if (metricStateChangeEvent.state == MetricStateChangeEventType.DISABLED) {

@@ -252,7 +252,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     private var profileIconContainer: RelativeLayout? = null
     private var profileName: TextView? = null
 
-    private var modalityPickerBarFragment: FragmentContainerView? = null
+    protected var modalityPickerBarFragment: FragmentContainerView? = null
     private var modalityPickerFilterCount: TextView? = null
 
     val spinnerOverlay: SpinnerOverlay = SpinnerOverlay(this)
@@ -299,7 +299,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     var isOffProductWorkout = false
 
     private var appBarOfflineLayout: FrameLayout? = null
-    private var appBar: RelativeLayout? = null
+    protected var appBar: RelativeLayout? = null
 
     private val orientationHandler = Handler(Looper.getMainLooper())
 
@@ -423,7 +423,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         get() = ConfigPersistentDelegate()
 
     val connectedProductId: ProductId?
-        get() = machineConnectionManager.connectedMachine?.productId
+        get() = machineConnectionManager.getConnectedMachine()?.productId
 
     val networkState: MipNetworkStatus
         get() = networkStateManager.networkStatus
@@ -1303,7 +1303,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     fun onInteraction() {
-        interactedWith?.value = MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch
+        interactedWith?.setValue(MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch)
     }
 
     override fun onNetworkConnectionChanged(mipNetworkStatus: MipNetworkStatus) {
@@ -1756,7 +1756,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
         genericErrorDescription?.text = genericErrorUtil.getGenericErrorDescription(activityContext)
         // When no machine is connected, email addresses are linked by default.
-        val supportsExternalLinksActive = machineConnectionManager.connectedMachine?.capabilities?.supportsExternalLinks ?: true
+        val supportsExternalLinksActive = machineConnectionManager.getConnectedMachine()?.capabilities?.supportsExternalLinks ?: true
         if (supportsExternalLinksActive) {
             genericErrorDescription?.let { Linkify.addLinks(it, Linkify.EMAIL_ADDRESSES) }
         }

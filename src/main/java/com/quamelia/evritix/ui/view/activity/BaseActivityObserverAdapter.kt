@@ -8,15 +8,15 @@ import kotlin.jvm.internal.FunctionAdapter
  * second adapter around the same lambda matches the first one in removeObserver.
  */
 private class BaseActivityObserverAdapter internal constructor(private val function: Function1<BaseActivity?, Unit>) : Observer<BaseActivity?>, FunctionAdapter {
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
+        val thisFunction = getFunctionDelegate()
         return other is Observer<*> && other is FunctionAdapter &&
-            thisFunction == other.functionDelegate
+            thisFunction == other.getFunctionDelegate()
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: BaseActivity?) {
         function(value)

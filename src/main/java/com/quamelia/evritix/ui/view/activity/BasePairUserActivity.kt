@@ -79,7 +79,7 @@ abstract class BasePairUserActivity : BaseActivity() {
 
     private fun showTooManyMachinesMessage() {
         val modal = ErrorModalFragment.newInstance(ErrorModalType.TOO_MANY_MACHINES_ERROR)
-        modal.listener = this
+        modal.setListener(this)
         // The tag lets onCreate find this modal again after recreation.
         displayAlertView(modal, TooManyMachinesErrorTag)
     }
@@ -106,7 +106,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         savedInstanceState?.let {
             val alertView = supportFragmentManager
                 .findFragmentByTag(TooManyMachinesErrorTag) as? ErrorModalFragment
-            alertView?.listener = this
+            alertView?.setListener(this)
         }
     }
 

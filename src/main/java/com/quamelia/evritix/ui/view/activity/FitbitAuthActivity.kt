@@ -70,7 +70,7 @@ class FitbitAuthActivity : BaseActivity() {
             it.apply {
                 this@FitbitAuthActivity.setResult(
                     Activity.RESULT_OK,
-                    Intent().putExtra(SERVICE_AUTH_RESULT, this.isSuccess())
+                    Intent().putExtra(SERVICE_AUTH_RESULT, this.isSuccess)
                 )
             }
             finish()

@@ -717,7 +717,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
     private fun isMusicPlayerShowing(): Boolean =
         lastNotGlide is MusicPlayerFragment &&
-            (lastNotGlide as MusicPlayerFragment).isShowPlayer
+            (lastNotGlide as MusicPlayerFragment).isShowPlayer()
 
     private val isPhoneLayout: Boolean
         get() = resources.getBoolean(R.bool.isPhoneLayout)
@@ -768,7 +768,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         configureTopBarProfile()
         val currentHomeFragment = getCurrentFragment(true)
         val currentProfileFragment =
-            if (currentHomeFragment is ProfileFragment && currentHomeFragment.isDisplayingSubMenu) {
+            if (currentHomeFragment is ProfileFragment && currentHomeFragment.isDisplayingSubMenu()) {
                 currentHomeFragment
             } else {
                 null
@@ -822,7 +822,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             PreviewFragment
                 .newInstance(0, listOf(guestPreviewContent.jrnyId), screen)
                 .apply {
-                    reshowPreviewListener = null
+                    setReshowPreviewListener(null)
                 }.run {
                     displayModalView(
                         this,
@@ -892,7 +892,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     private fun processDeepLinkIntents() {
         intent.data?.let {
             presenter.processNavigationPoint(it)
-            if (!presenter.isUserSignedIn) {
+            if (!presenter.isUserSignedIn()) {
                 finish()
             }
         }
@@ -915,7 +915,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         showTopBarProfile()
         updateAppBar()
 
-        if (isModalFragmentShowing) {
+        if (isModalFragmentShowing()) {
             closeRootFragmentModalContainer()
         }
 
@@ -1493,7 +1493,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     override fun navigateToPreview(contentData: JrnyContentData) {
         val fragment =
             PreviewFragment.newInstance(0, listOf(contentData.jrnyId), Screen.WorkoutsJustForYou)
-        fragment.reshowPreviewListener = this
+        fragment.setReshowPreviewListener(this)
         jrnyContentDataForReshow = contentData
         displayModalView(fragment, rootTag, AnimationType.FADE_IN, true)
     }
@@ -1718,7 +1718,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             val videoPlayerFragment =
                 supportFragmentManager.fragments.lastOrNull { it is VideoPlayerFragment }
             // close the RightDrawerFragment when it is on top of an open video player
-            if (isDrawerTopFragment && videoPlayerFragment != null) {
+            if (isDrawerTopFragment() && videoPlayerFragment != null) {
                 val currentFragment = getCurrentFragment(false)
                 if (currentFragment != null) {
                     val rightDrawerFragment = currentFragment as? RightDrawerFragment
@@ -2440,7 +2440,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     override fun updateNetworkState(errorContainerView: View?) {
         super.updateNetworkState(errorContainerView)
 
-        if (!presenter.isDemoMode && !presenter.guestMode) {
+        if (!presenter.isDemoMode() && !presenter.guestMode) {
             // if disconnected - we need to show connection error modal
             val isServiceDropped = !isNetworkAvailable() && buildUtils.buildFeatureCapabilities.usesJrnyLauncher
             if (isServiceDropped && !currentFragmentIsWorkoutFragment()) {

@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity() {
                 binding.contentWv.loadUrl(url)
             }
 
-            showError.observe(this@WebViewActivity, EventObserver { showError() })
+            showError().observe(this@WebViewActivity, EventObserver { showError() })
             showBackButton.observe(this@WebViewActivity) { showBackButton ->
                 binding.backBtnTv.visibility = if (showBackButton) View.VISIBLE else View.GONE
             }

@@ -261,7 +261,7 @@ abstract class BaseFragment : DaggerFragment(), BaseView {
         super.hideEmergencyStopModal()
     }
 
-    override fun showButtonStuckErrorModalIfNeeded(info: FirmwareStuckButtonInfo) {
+    override fun showButtonStuckErrorModalIfNeeded(info: FirmwareStuckButtonInfo?) {
         super.showButtonStuckErrorModalIfNeeded(info)
     }
 

@@ -211,7 +211,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         baseActivity?.updateAppBar()
         baseActivity?.navigateJournal()
         // Navigation happens first; the no-connection modal then shows on top of the journal.
-        if (baseActivity?.isNetworkAvailable != true) {
+        if (baseActivity?.isNetworkAvailable() != true) {
             baseActivity?.showNoConnection2Modal(null)
         }
     }

@@ -496,8 +496,8 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         // phone layout is checked first, then is600.
         val mode = when {
             !uiTabContent.isFiltered -> WorkoutsFilterModeListView.Mode.DEFAULT
-            this.isPhoneLayout -> WorkoutsFilterModeListView.Mode.FILTERED_PHONE
-            this.is600 -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_7
+            this.isPhoneLayout() -> WorkoutsFilterModeListView.Mode.FILTERED_PHONE
+            this.is600() -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_7
             else -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_OTHER
         }
         // Only a rebuild changes the mode or the adapter and scrolls to the top. The scroll runs

@@ -69,7 +69,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
         configureRecyclerView()
         observeData()
         // The route is passed to the view model only after the observers are attached.
-        viewModel.data = etwRoute
+        viewModel.setData(etwRoute)
     }
 
     //view functions
@@ -122,7 +122,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
                         etwRoute.thumbnailImageCache
                     )
                     binding.title.text = etwRoute.title
-                    reshowPreviewListener?.jrnyContentDataForReshow = etwRoute
+                    reshowPreviewListener?.setJrnyContentDataForReshow(etwRoute)
                     // The listener is replaced on every emission, so a tap always selects the
                     // latest route.
                     binding.selectButton.onClick {

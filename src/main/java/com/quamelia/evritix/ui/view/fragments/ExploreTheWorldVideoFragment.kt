@@ -138,7 +138,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     private var tiltDirection: TiltDirection = TiltDirection.CENTER
     private var leftTiltProgressPercentage : Int = 0
     private var rightTiltProgressPercentage : Int = 0
-    private var mBridge: RunSocialBridge? = null
+    internal var mBridge: RunSocialBridge? = null
     private var errorWifiEtwDialogId: Int? = null
     private var errorEStopEtwDialogId: Int? = null
 
@@ -420,7 +420,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.jrnyContentData = primaryContent
+            presenter.setJrnyContentData(primaryContent)
         }
 
         // attach local fragment as view for active workout
@@ -443,7 +443,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.jrnyContentData = primaryContent
+            presenter.setJrnyContentData(primaryContent)
         }
 
         observeCountdown()
@@ -461,7 +461,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
                         productId,
                         MetricsScreenType.ETW
                     )
-                        .setManual(presenter.isWorkoutManualOrDistanceBased())
+                        .setManual(presenter.isWorkoutManualOrDistanceBased)
                         .setExcludeTimeRemaining(presenter.isVariableLength)
                         .setAdaptive(presenter.isAdaptive)
                         .build()
@@ -912,7 +912,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     private val modality: MipModality?
-        get() = presenter.connectedProductId()?.modality
+        get() = presenter.connectedProductId()?.getModality()
 
     internal fun convertPlayerState(state: PlaybackState) =
         when (state) {
@@ -1110,7 +1110,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun onClickPlayPauseButton() {
-        if (viewModel.playerState.isPlaying) {
+        if (viewModel.getPlayerState().isPlaying) {
             viewModel.pause()
         } else {
             viewModel.play()
@@ -1246,7 +1246,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
      */
     private fun observeViewModel() {
         viewModel
-            .playerState
+            .getPlayerState()
             .apply {
                 playbackProgress.observeForever(playingProgressObserver)
                 error.observeForever(errorObserver)
@@ -1263,7 +1263,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         runOnUiThread {
             viewModel.skipEnabled.removeObserver(skipEnabledObserver)
             viewModel
-                .playerState
+                .getPlayerState()
                 .apply {
                     playbackProgress.removeObserver(playingProgressObserver)
                     error.removeObserver(errorObserver)
@@ -1299,7 +1299,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         val programIntervals = ArrayList<WorkoutSubInterval>()
         // Manual and distance-based workouts send an empty program. Intervals without a state are
         // skipped, and missing numbers default to 0.
-        if (!presenter.isWorkoutManualOrDistanceBased()) {
+        if (!presenter.isWorkoutManualOrDistanceBased) {
             presenter.workoutManager.selectedProgramConfig?.intervals?.forEach { interval ->
                 interval.intervalState?.ordinal?.let {
                     programIntervals.add(WorkoutSubIntervalTimeTarget(it, interval.programInterval, interval.resistanceLevel?.toInt() ?: 0, interval.timeInSeconds ?: 0, interval.displayTarget ?: 0.0, interval.displayTargetRangeMin ?: 0.0, interval.displayTargetRangeMax ?: 0.0))

@@ -89,28 +89,28 @@ class ModalityPickerBarFragment : BaseFragment(), ModalityFilterListener {
     private fun initializeClickListeners() {
         binding.apply {
             bikeModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.BIKE
+                productConnectionManager.setActiveModality(MipModality.BIKE)
             }
             maxTrainerModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.MAX_TRAINER
+                productConnectionManager.setActiveModality(MipModality.MAX_TRAINER)
             }
             treadmillModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.TREADMILL
+                productConnectionManager.setActiveModality(MipModality.TREADMILL)
             }
             weightsModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.WEIGHTS
+                productConnectionManager.setActiveModality(MipModality.WEIGHTS)
             }
             wholeBodyModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.WHOLE_BODY
+                productConnectionManager.setActiveModality(MipModality.WHOLE_BODY)
             }
             bikeModalityRecumbentLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.RECUMBENT_BIKE
+                productConnectionManager.setActiveModality(MipModality.RECUMBENT_BIKE)
             }
             bikeModalityLlUprightLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.UPRIGHT_BIKE
+                productConnectionManager.setActiveModality(MipModality.UPRIGHT_BIKE)
             }
             ellipticalModalityLl.setOnClickListener {
-                productConnectionManager.activeModality = MipModality.ELLIPTICAL
+                productConnectionManager.setActiveModality(MipModality.ELLIPTICAL)
             }
         }
     }

@@ -209,7 +209,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
                 }
                 // The listener is handed the current item each time it changes, so a preview shown
                 // again later opens on the last item the user viewed.
-                reshowPreviewListener?.jrnyContentDataForReshow = it
+                reshowPreviewListener?.setJrnyContentDataForReshow(it)
             }
         }
         viewModel.programsList.observe(viewLifecycleOwner) { programList ->

@@ -308,7 +308,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     private fun displayPreviewScreen(data: Pair<Int, List<JrnyContentData>>) {
         val idList = JrnyContentData.convertToIdList(data.second)
         val fragment = PreviewFragment.newInstance(data.first, idList, LegacyAnalyticsMgr.Screen.WorkoutsPrograms)
-        fragment.reshowPreviewListener = contentViewModel
+        fragment.setReshowPreviewListener(contentViewModel)
         baseActivity?.let {
             it.displayModalView(fragment, it.rootTag, AnimationType.FADE_IN, true)
         }
@@ -352,7 +352,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         val sortingOptions = SortType.sortingOptionsForProgramsFilter()
         // The popup is not opened when there are no sorting options.
         if (sortingOptions.isNotEmpty()) {
-            openSortingPopup(contentViewModel.appliedSorting, sortingOptions)
+            openSortingPopup(contentViewModel.getAppliedSorting(), sortingOptions)
         }
     }
 
@@ -400,7 +400,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         filterViewModel.contentList = contentViewModel.allContent
         filterViewModel.filterTitle = getString(R.string.programs_favorites_section_header)
         filterViewModel.parentScreen = LegacyAnalyticsMgr.Screen.WorkoutsPrograms
-        filterViewModel.filterConfig = contentViewModel.appliedFilters
+        filterViewModel.setFilterConfig(contentViewModel.getAppliedFilters())
     }
 
     private fun setResultText(size: Int) {
@@ -454,10 +454,10 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
             if (isAdded) openFiltersDialog()
         }
 
-        updateFilterSelection(contentViewModel.appliedFilters)
-        updateSortingSelection(contentViewModel.appliedSorting)
+        updateFilterSelection(contentViewModel.getAppliedFilters())
+        updateSortingSelection(contentViewModel.getAppliedSorting())
         binding.filtersHeader.visibility =
-            if (contentViewModel.appliedFilters.isAnySelected()) View.VISIBLE else View.GONE
+            if (contentViewModel.getAppliedFilters().isAnySelected()) View.VISIBLE else View.GONE
     }
 
     private fun updateFilterSelection(filters: JrnyFiltersContainer) {

@@ -173,7 +173,7 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
                         // Changing the view model's selected tab triggers the selectedTab
                         // observer, which runs configureTab again and adds another page change
                         // listener to the same ViewPager.
-                        viewModel.selectedTab = TabType.values()[position]
+                        viewModel.setSelectedTab(TabType.values()[position])
                         setTabCustomViewElementsColor(position, R.color.white, requireContext())
 
                         // Reports the captured selectedTab, not the newly selected position, so

@@ -62,7 +62,7 @@ class RightDrawerVolumeFragment: BaseFragment() {
 
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed even though
         // the fragment may live on.
-        viewModel.volumeMixConfig.observe(viewLifecycleOwner) { mix ->
+        viewModel.getVolumeMixConfig().observe(viewLifecycleOwner) { mix ->
             adapter.updateData(mix)
         }
         // EventObserver wraps the event, so the master volume refresh runs once per event and

@@ -75,7 +75,7 @@ class SetFitnessGoalsFragment : BaseFragment() {
             emptyList(),
             MAX_GOALS_COUNT
         ) {
-            viewModel.updateGoals(fitnessGoalAdapter.fitnessGoals)
+            viewModel.updateGoals(fitnessGoalAdapter.getFitnessGoals())
         }
         fitnessGoalsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         fitnessGoalsRecyclerView.adapter = fitnessGoalAdapter
@@ -130,7 +130,7 @@ class SetFitnessGoalsFragment : BaseFragment() {
     }
 
     private fun onClickNext() {
-        viewModel.checkAndSaveGoals(fitnessGoalAdapter.fitnessGoals)
+        viewModel.checkAndSaveGoals(fitnessGoalAdapter.getFitnessGoals())
     }
 
     private fun setResult() {

@@ -301,7 +301,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
 
             // Views become visible in the same pass as the animation start, so they are not drawn
             // before it begins.
-            visible = ratingContainer, skip
+            setVisible(ratingContainer, skip)
         }
 
     }
@@ -310,7 +310,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
         // Page index 1 is the intensity rating page; the workout rating page precedes it.
         binding.pageIndicator.setPosition(1) // intensity rating page
         binding.run {
-            visible = workoutCompleteRatingMessage, workoutCompleteFooterMessage, intensityRating
+            setVisible(workoutCompleteRatingMessage, workoutCompleteFooterMessage, intensityRating)
             workoutCompleteRatingMessage.startAnimation(animation)
             workoutCompleteFooterMessage.startAnimation(animation)
             intensityRating.startAnimation(animation)

@@ -227,7 +227,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
         // A null detail view model or an unlisted modality goes to the else branch and hides the
         // chart area.
-        when (presenter.workoutDetailViewModel?.getModality()) {
+        when (presenter.getWorkoutDetailViewModel()?.getModality()) {
             MipModality.TREADMILL -> configureTreadmillChart()
             MipModality.BIKE,
             MipModality.UPRIGHT_BIKE,
@@ -249,7 +249,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         }
 
         // Do not show workout name if a secondary content is set
-        if (presenter.workoutDetailViewModel?.getWorkoutSecondaryContentName() != null) {
+        if (presenter.workoutDetailViewModel?.workoutSecondaryContentName != null) {
             binding.completedWorkoutTitleAndDatetime.hide()
             binding.completedWorkoutTitleSecondaryContentNameAndDatetime.show()
         } else {
@@ -284,8 +284,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureTreadmillChart() {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.workoutDetails?.let { summary ->
-                    summary.programConfig?.let { programConfig ->
+                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
+                    summary.getProgramConfig()?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateTreadmillWorkoutDetailChartViewModel(
                                 programConfig,
@@ -354,7 +354,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // Off-product workouts and cardio workouts read their column count from different integer
         // resources. The same count drives the grid, the border decorator and the details list.
         val columnNum =
-            if (presenter.isOffProductWorkout()) {
+            if (presenter.isOffProductWorkout) {
                 resources.getInteger(R.integer.workout_complete_summary_num_columns)
             } else {
                 resources.getInteger(R.integer.cardio_workout_complete_summary_num_columns)
@@ -381,8 +381,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureBenefitChart() {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.workoutDetails?.let { summary ->
-                    summary.programConfig?.let { programConfig ->
+                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
+                    summary.getProgramConfig()?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateBenefitWorkoutDetailsChartViewModel(
                                 programConfig,
@@ -431,8 +431,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureIntervalChart(distanceBased: Boolean) {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.workoutDetails?.let { summary ->
-                    summary.programConfig?.let { programConfig ->
+                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
+                    summary.getProgramConfig()?.let { programConfig ->
                         val chartViewModel: WorkoutChartViewModel =
                             if (distanceBased) {
                                 workoutDetailViewModel.generateDistanceTargetWorkoutDetailsChartViewModel(
@@ -453,7 +453,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         if (programConfig.programId.isTimeBasedVariableLength()) {
                             chart.setXAxisMaximum(
                                 chartViewModel.actualEntries
-                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.xAxisMaximum,
+                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.getXAxisMaximum(),
                             )
                         }
                         chartViewModel.actualEntries?.let { actualEntries ->
@@ -507,7 +507,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
      * The favorite button needs both a network connection and a non-guest user.
      */
     private fun updateFavoriteButtonVisibility(isNetworkAvailable: Boolean) {
-        if (isNetworkAvailable && !presenter.isGuestMode()) {
+        if (isNetworkAvailable && !presenter.isGuestMode) {
             binding.favoriteButtonLayout.show()
         } else {
             binding.favoriteButtonLayout.hide()
@@ -516,17 +516,17 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun updateRadioIcon() {
         radioButtonModel?.apply {
-            authorized = presenter.isMusicAuthorized()
-            blocked = presenter.isMusicBlocked()
-            visible = presenter.isMusicVisible()
+            authorized = presenter.isMusicAuthorized
+            blocked = presenter.isMusicBlocked
+            visible = presenter.isMusicVisible
         }
         // With no radio model, the music icon is disabled.
-        binding.appBarTachometer.appBarMusicIconContainer.isEnabled = radioButtonModel?.isEnabled() ?: false
+        binding.appBarTachometer.appBarMusicIconContainer.isEnabled = radioButtonModel?.isEnabled ?: false
     }
 
     private fun getConnectedProductId(): ProductId {
         // Falls back to the last connected product when nothing is connected now.
-        return presenter.connectedProductId ?: presenter.lastConnectedProductId
+        return presenter.getConnectedProductId() ?: presenter.getLastConnectedProductId()
     }
 
     private fun getDigitDpSize(context: Context): Float {
@@ -542,7 +542,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // A missing logged-in user leaves the profile name empty.
         binding.appBarTachometer.profileName.text =
             presenter
-                .loggedInUser
+                .getLoggedInUser()
                 ?.firstNameLastInitial() ?: ""
     }
 
@@ -581,7 +581,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // The offline banner and its no-connection modal are shown only to signed-in users. Guests
         // who are offline take the else branch, so their share button still follows the sharing
         // flag.
-        if (!isNetworkAvailable && !presenter.isGuestMode()) {
+        if (!isNetworkAvailable && !presenter.isGuestMode) {
             binding.appBarTachometer.appbarOfflineLayout.show()
             binding.appBarTachometer.appbarOfflineLayout.setOnClickListener {
                 baseActivity?.showNoConnection2Modal(null)
@@ -590,7 +590,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         } else {
             binding.appBarTachometer.appbarOfflineLayout.hide()
             // Sharing needs the presenter's flag and an on-product workout.
-            if (presenter.shouldShowSharingButton && !presenter.isOffProductWorkout()) {
+            if (presenter.shouldShowSharingButton && !presenter.isOffProductWorkout) {
                 shareButton?.show()
             } else {
                 shareButton?.hide()

@@ -61,7 +61,7 @@ class WorkoutMetricView @JvmOverloads constructor(
             } else {
                 chartDuration.toFloat()
             })
-            chartView.expectedLineColor = ContextCompat.getColor(context, R.color.black_0)
+            chartView.setExpectedLineColor(ContextCompat.getColor(context, R.color.black_0))
 
             workoutChartView = chartView
         }

@@ -165,8 +165,8 @@ class SpotifyConnectModalFragment : BaseModalFragment() {
         Timber.d("JRNYSpotify: onConnectResultReceived -> $result")
         // Every state is forwarded, including failures, so the parent always holds the newest
         // outcome.
-        setResult(result.isSuccess())
-        if (result.isSuccess()) {
+        setResult(result.isSuccess)
+        if (result.isSuccess) {
             // This must be set before dismiss(), because dismiss leads into onDismiss, which reads
             // the flag.
             isUserConnectToSpotify = true

@@ -114,7 +114,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
             as? WeightsOnboardingSegment ?: return
 
         // A segment fragment that reports no segment makes skip do nothing.
-        fragment.segment?.let {
+        fragment.getSegment()?.let {
             viewModel.skip(it)
         }
     }
@@ -138,7 +138,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
             val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
                 as? WeightsOnboardingSegment
 
-            fragment?.segment?.let {
+            fragment?.getSegment()?.let {
                 updateProgressBarForSegment(it)
             }
 
@@ -309,7 +309,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
         val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
             as? WeightsOnboardingSegment ?: return
 
-        fragment.segment?.let {
+        fragment.getSegment()?.let {
             viewModel.clearSelection(it.exercise)
         }
     }

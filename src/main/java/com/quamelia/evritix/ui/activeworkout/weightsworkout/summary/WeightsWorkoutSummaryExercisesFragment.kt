@@ -118,7 +118,7 @@ class WeightsWorkoutSummaryExercisesFragment : BaseSummaryFragment() {
         val internetConnected = super.updateNetworkState(errorContainerView)
         // In guest mode the favorite controls stay visible even when offline, so favoriting does
         // not depend on connectivity there.
-        if (internetConnected || presenter.isGuestMode()) {
+        if (internetConnected || presenter.isGuestMode) {
             binding.buttonLayout?.favoriteButtonLayout?.show()
         } else {
             binding.buttonLayout?.favoriteButtonLayout?.hide()

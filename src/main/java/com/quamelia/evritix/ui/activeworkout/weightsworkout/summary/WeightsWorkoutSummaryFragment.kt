@@ -152,7 +152,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
     }
 
     private fun setLoggedInUserView() {
-        val loggedInUser = presenter.loggedInUser
+        val loggedInUser = presenter.getLoggedInUser()
         // When no user is logged in, the profile name is set to an empty string instead of null.
         binding.appBarTachometer.profileName.text = loggedInUser?.firstNameLastInitial() ?: ""
     }

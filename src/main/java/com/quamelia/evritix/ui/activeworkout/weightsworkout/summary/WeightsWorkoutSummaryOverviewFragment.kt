@@ -157,7 +157,7 @@ class WeightsWorkoutSummaryOverviewFragment : BaseSummaryFragment() {
 
         // The favorite button is hidden only when offline and signed in; guests still see it
         // offline.
-        if (!hasNetwork && !presenter.isGuestMode()) {
+        if (!hasNetwork && !presenter.isGuestMode) {
             binding.buttonLayout?.favoriteButtonLayout?.hide()
         } else {
             binding.buttonLayout?.favoriteButtonLayout?.show()

@@ -123,7 +123,7 @@ class WorkoutMusicPopup(
         updateVisibilities(state)
         // Only player states are remembered in lastSelectedPlayer; SHOW_SERVICES and SHOW_PLAYLIST
         // leave it unchanged.
-        if (state.isPlayer()) {
+        if (state.isPlayer) {
             lastSelectedPlayer = value
         }
     }

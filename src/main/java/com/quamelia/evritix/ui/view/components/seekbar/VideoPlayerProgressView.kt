@@ -53,11 +53,11 @@ class VideoPlayerProgressView(
         timebarView.enableBuffering(playerView)
     }
 
-    fun duration = timebarView.duration
+    fun getDuration() = timebarView.getDuration()
     fun duration = value: Long) = timebarView.setDuration(value
 
-    fun getProgress() = timebarView.position
-    fun setProgress(value: Long) = timebarView.position = value
+    fun getProgress() = timebarView.getPosition()
+    fun setProgress(value: Long) = timebarView.setPosition(value)
 
     fun isDraggingEnabled() = timebarView.isEnabled
     fun setDraggingEnabled(value: Boolean) {

@@ -92,7 +92,7 @@ class SwitchUserViewModel @Inject constructor(
     }
 
     private val hasConnectedMachine
-        get() = connectionManager.connectedMachine != null
+        get() = connectionManager.getConnectedMachine() != null
 
     private fun isGuestMode() = sessionStore.isGuestSession()
 
@@ -107,7 +107,7 @@ class SwitchUserViewModel @Inject constructor(
             return
         }
 
-        val macAddress = connectionManager.connectedMachine?.macAddress
+        val macAddress = connectionManager.getConnectedMachine()?.macAddress
         // Without a MAC address there is nothing to query; the current list is left unchanged.
         if (macAddress.isNullOrEmpty()) {
             Timber.d("loadMachineProfiles - connected machine has empty macAddress")
@@ -149,7 +149,7 @@ class SwitchUserViewModel @Inject constructor(
     val appSupportsUserSlots: Boolean
         get() = buildUtils.getBuildFeatureCapabilities().supportsUserSlots
 
-    fun getProductId(): ProductId? = connectionManager.connectedMachine?.productId
+    fun getProductId(): ProductId? = connectionManager.getConnectedMachine()?.productId
 
     fun initData() {
         // Log-out is offered only for a guest session.

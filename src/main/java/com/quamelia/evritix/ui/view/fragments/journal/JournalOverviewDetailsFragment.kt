@@ -287,7 +287,7 @@ class JournalOverviewDetailsFragment : BaseFragment() {
             binding.fragmentJournalCalorieChart.gridChart,
             binding.fragmentJournalCalorieChart.xAxisContainer,
             binding.fragmentJournalCalorieChart.xAxisLabels,
-            isPhoneLayout,
+            isPhoneLayout(),
             activity
         ).configureChart(calorieSummary)
     }

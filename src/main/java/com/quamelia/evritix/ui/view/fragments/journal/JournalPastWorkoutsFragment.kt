@@ -41,7 +41,7 @@ class JournalPastWorkoutsFragment : BaseFragment(), JournalBackListener {
         // In single-pane mode a selected id means the details screen is showing; clearing it
         // consumes the back press. In multi-pane mode the list and details are both visible, so
         // back passes through.
-        if (!isMultiPaneLayout && viewModel.hasSelectedId()) {
+        if (!isMultiPaneLayout() && viewModel.hasSelectedId()) {
             viewModel.clearSelectedId()
             result = true
         }
@@ -88,7 +88,7 @@ class JournalPastWorkoutsFragment : BaseFragment(), JournalBackListener {
 
             // Navigation to details happens only in single-pane mode; in multi-pane mode the
             // details pane reacts to the selection itself.
-            if (!isMultiPaneLayout) {
+            if (!isMultiPaneLayout()) {
                 selectedHistoryId.observe(viewLifecycleOwner) {
                     // A null id means the selection was cleared, for example by back, and must not
                     // trigger navigation.

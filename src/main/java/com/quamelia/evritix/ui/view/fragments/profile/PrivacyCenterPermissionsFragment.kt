@@ -85,7 +85,7 @@ class PrivacyCenterPermissionsFragment : BaseFragment(), AnalyticsHelperListener
                 getString(R.string.bluetooth_access_denied)
             // On tablets the location icon stays INVISIBLE so it keeps its space and the row
             // layout does not shift; phones drop it entirely with GONE.
-            val location: Int = if (isPhoneLayout) {
+            val location: Int = if (isPhoneLayout()) {
                 View.GONE
             } else {
                 View.INVISIBLE

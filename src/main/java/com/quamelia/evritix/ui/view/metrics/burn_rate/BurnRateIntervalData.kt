@@ -43,7 +43,7 @@ data class BurnRateIntervalData(
         fun from(tachometerViewModel: TachometerViewModel): BurnRateIntervalData =
             BurnRateIntervalData(
                 tachometerViewModel.intervalState,
-                tachometerViewModel.intervalColor,
+                tachometerViewModel.getIntervalColor(),
                 tachometerViewModel.prevIntervalColor,
                 tachometerViewModel.prevBurnRateTargetMin,
                 tachometerViewModel.targetBurnRateMin,

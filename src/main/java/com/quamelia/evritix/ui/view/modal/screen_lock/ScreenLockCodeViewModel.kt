@@ -82,7 +82,7 @@ class ScreenLockCodeViewModel @Inject constructor(
     init {
         // postValue from init delivers on the main thread later, so hideHint has no value until
         // that post runs.
-        _hideHint.postValue(firebaseConfigRepository.isSBCLockScreenEnabled())
+        _hideHint.postValue(firebaseConfigRepository.isSBCLockScreenEnabled)
     }
 
     fun trackShowEvent() {
