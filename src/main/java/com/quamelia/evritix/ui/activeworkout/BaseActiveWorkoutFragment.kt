@@ -76,7 +76,7 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Back is disabled as soon as the fragment attaches, so leaving goes through navigateBack.
-        baseActivity?.setBackEnabled(false)
+        baseActivity?.isBackEnabled = false
     }
 
     open fun clearHandlerQueues() {}

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout
 
-import analytics.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -115,12 +115,12 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
     private fun trackRadioSettingsClosed() {
         // Without a snapshot no event is sent.
         val activeWorkoutSnapshot = activeWorkoutSnapshot ?: return
-        jrnyEventTracker?.trackEvent(AnalyticsEvent.ActiveWorkout.RadioSettingsClosed(activeWorkoutSnapshot))
+        jrnyEventTracker?.trackEvent(AnalyticsEvent2.ActiveWorkout.RadioSettingsClosed(activeWorkoutSnapshot))
     }
 
     private fun trackRadioSettingsOpened() {
         val activeWorkoutSnapshot = activeWorkoutSnapshot ?: return
-        jrnyEventTracker?.trackEvent(AnalyticsEvent.ActiveWorkout.RadioSettingsOpened(activeWorkoutSnapshot))
+        jrnyEventTracker?.trackEvent(AnalyticsEvent2.ActiveWorkout.RadioSettingsOpened(activeWorkoutSnapshot))
     }
 
     /**
@@ -138,8 +138,8 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
                     // levels.
                     volumeMixManager.updateWorkoutListVolumeData()
                     baseActivity.onRightDrawerClicked(
-                        tabType = RightDrawerPageAdapter.TabType.CONNECT, isClosedUp = true,
-                        isBluetoothButtonTapped = true
+                        tab = RightDrawerPageAdapter.TabType.CONNECT, hideMachinesSection = true,
+                        inWorkout = true
                     )
                 }
             }
@@ -155,9 +155,9 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
             volumeContainer.onClick {
                 volumeMixManager.updateWorkoutListVolumeData()
                 baseActivity.onRightDrawerClicked(
-                    tabType = RightDrawerPageAdapter.TabType.VOLUME,
-                    isClosedUp = true,
-                    isBluetoothButtonTapped = true
+                    tab = RightDrawerPageAdapter.TabType.VOLUME,
+                    hideMachinesSection = true,
+                    inWorkout = true
                 )
             }
         }

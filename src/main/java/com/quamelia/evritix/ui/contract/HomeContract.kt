@@ -211,7 +211,7 @@ interface HomeContract {
          */
         fun setMachineConnctionStagePassed()
         fun isMachineConnected(): Boolean
-        fun isCardioModalitySelected(): Boolean
+        val isCardioModalitySelected: Boolean
         val hasConnectedMachine: Boolean
         val fullProductName: String
         fun isMaintenanceModalRequired(): Boolean

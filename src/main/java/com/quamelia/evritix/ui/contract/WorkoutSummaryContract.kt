@@ -16,7 +16,7 @@ import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.VolumeViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
-import io.reactivex.x_2
+import io.reactivex.Single
 
 interface WorkoutSummaryContract {
 
@@ -82,10 +82,10 @@ interface WorkoutSummaryContract {
         fun getDetailsList(columns: Int): List<DetailsTableItem>
 
         /**
-         * The result is returned as x_2<Uri> rather than a plain Uri, so callers have to subscribe
+         * The result is returned as Single<Uri> rather than a plain Uri, so callers have to subscribe
          * to obtain it.
          */
-        fun saveImage(image: Bitmap, context: Context): x_2<Uri>
+        fun saveImage(image: Bitmap, context: Context): Single<Uri>
         fun clearOldWorkoutId()
         fun onContinueClicked()
         fun trackStateWorkoutComplete(streamingEntertainmentAnalyticsName: String)

@@ -28,7 +28,7 @@ import com.quamelia.evritix.data.enums.WorkoutSubnavigationMenu
 import com.quamelia.evritix.databinding.FragmentJustForYouBinding
 import com.quamelia.evritix.databinding.JrnyCustomSeekbarBinding
 import com.quamelia.evritix.exception.NoNetworkException
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
 import com.quamelia.evritix.managers.MipNetworkStatus
 import com.quamelia.evritix.ui.activeworkout.utils.StartWorkoutView
@@ -231,7 +231,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
                 // The default code is the client-side value. It is replaced only when the
                 // HttpException carries an API error code.
                 var errorCodeMessage = getString(R.string.error_code_message, ClientSideErrorCode.ZEROM.value)
-                (error as? HttpException)?.getJrnyApiErrorCode()?.let { apiErrorCode ->
+                (error as? HttpException)?.jrnyApiErrorCode?.let { apiErrorCode ->
                     errorCodeMessage = getString(R.string.error_code_message, apiErrorCode)
                 }
 
@@ -413,11 +413,11 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
         // shown as a drop-down. thumbAnchorX may be null when the thumb has no drawable.
         lastTooltip = SliderTooltipUtils.showTooltip(
             context = requireContext(),
-            message = R.string.just_for_you_time_tooltip,
-            showDropDown = binding.justForYouTimeSeekbar != null,
-            anchor = binding.justForYouTimeSeekbar ?: binding.justForYouChangeTimeBtn,
-            thumbAnchorX = customSeekbarBinding.seekbar.thumb?.bounds?.centerX(),
-            postDismissAction = {
+            textId = R.string.just_for_you_time_tooltip,
+            is15Tablet = binding.justForYouTimeSeekbar != null,
+            anchoredView = binding.justForYouTimeSeekbar ?: binding.justForYouChangeTimeBtn,
+            boundsCenter = customSeekbarBinding.seekbar.thumb?.bounds?.centerX(),
+            dismissListener = {
                 tooltipShowing = false
                 lastTooltip = null
             }

@@ -14,7 +14,7 @@ import com.quamelia.evritix.data.RateIntensityContext
 import com.quamelia.evritix.data.RateWorkoutContext
 import com.quamelia.evritix.data.Rating
 import com.quamelia.evritix.data.enums.ProductId
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.managers.BluetoothStateManager
 import com.quamelia.evritix.managers.CacheManager
 import com.quamelia.evritix.managers.HalManager
@@ -173,7 +173,7 @@ class WorkoutSummaryPresenter(
             }
             .doOnError {
                 (it as? HttpException)?.let { exception ->
-                    exception.getJrnyApiErrorCode()?.let { description ->
+                    exception.jrnyApiErrorCode?.let { description ->
                         view?.showErrorMessage(description)
                         // Once an API error code has been shown, the generic message is skipped.
                         // Without this return the user would see two error messages.

@@ -15,6 +15,6 @@ interface BaseActivityView {
      * With okIfUnderDrawer false, a fragment covered by the navigation drawer may not count as
      * current, so the result can be null.
      */
-    fun getCurrentFragment(okIfUnderDrawer: Boolean): Fragment?
+    fun getCurrentFragment(okIfUnderDrawer: Boolean = false): Fragment?
     val topFragmentFromAndroidStack: Fragment?
 }

@@ -518,7 +518,7 @@ class CBikeWorkoutPresenter(
         return !videoId.isNullOrEmpty()
     }
 
-    override fun isWorkoutFitnessAssessment() = workoutManager.isFitnessAssessmentRunning
+    override val isWorkoutFitnessAssessment: Boolean get() = workoutManager.isFitnessAssessmentRunning()
 
     override fun navigateToNextScreen(onError: Boolean) {
         view?.closeRadioPopup()

@@ -558,9 +558,9 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                 Timber.d("Navigating to workout summary with: %s", it.toString())
                 Timber.d("Navigating to workout summary with: %s", it.tachometerVersion)
                 presenter.supplyWorkoutData(
-                    workoutSummaryDetailsViewModel = it,
-                    completedWorkout = null,
-                    volumeViewModel = volumeIndicator?.volumeViewModel,
+                    workoutDetails = it,
+                    workoutComplete = null,
+                    volume = volumeIndicator?.volumeViewModel,
                 )
                 baseActivity?.displayModalView(
                     WorkoutSummaryFragment.newInstance(streamingEntertainmentAnalyticsName = presenter.streamingEntertainmentAnalyticsName),
@@ -595,7 +595,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                 // path only logs.
                 it.tachometerVersion = presenter.tachometerVersion
                 val completedWorkout = CompletedWorkout(halEndWorkoutResponse)
-                presenter.supplyWorkoutData(workoutSummaryDetailsViewModel = it, completedWorkout = completedWorkout, volumeIndicator?.volumeViewModel)
+                presenter.supplyWorkoutData(workoutDetails = it, workoutComplete = completedWorkout, volume = volumeIndicator?.volumeViewModel)
                 baseActivity?.displayModalView(
                     WorkoutCompleteFragment.newInstance(presenter.streamingEntertainmentAnalyticsName),
                     "back_stack_tag_in_workout",
@@ -751,9 +751,9 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
      */
     private fun configureRadioIcon() {
         radioButtonModel = RadioButtonViewModel(
-            authorized = false,
-            blocked = false,
-            visible = isPhoneLayout(),
+            initialAuthorized = false,
+            initialBlocked = false,
+            initialIsPhone = isPhoneLayout(),
         )
         binding.apply {
             setRadioButtonViewModel(radioButtonModel)
@@ -1170,7 +1170,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     }
 
     override fun onDestroyView() {
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
         // When the state is already saved the view is being torn down for good or for a restart,
         // so the workout is stopped here rather than left running without a view.
         if (isStateSaved) {

@@ -467,7 +467,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
         // tell rotation apart from leaving.
         isOrientationChanging = baseActivity?.isChangingConfigurations ?: false
         presenter.detachActiveWorkoutView(isOrientationChanging)
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
         super.onDetach()
     }
 

@@ -25,12 +25,12 @@ internal class StartWorkoutDirectlyAction(
 				jrnyContentData = contentData,
 				entertainmentSelectionList = entertainmentSelectionList,
 				cookie = startWorkoutData.workoutBundle.cookie,
-				inProgress = workoutInProgress,
-				isMirrorReady = impl.coachingEngine.isReadyToCoach(),
+				workoutInProgress = workoutInProgress,
+				isCoachingEngineReady = impl.coachingEngine.isReadyToCoach(),
 				parentScreen = parentScreen,
-				genericDifficulty = impl.workoutDifficulty,
-				workoutProgramConfig = startWorkoutData.workoutBundle.config,
-				machineId = impl.connectionManager.connectedMachine?.productId
+				workoutDifficulty = impl.workoutDifficulty,
+				programConfig = startWorkoutData.workoutBundle.config,
+				connectedProductId = impl.connectionManager.connectedMachine?.productId
 			)
 
 		}

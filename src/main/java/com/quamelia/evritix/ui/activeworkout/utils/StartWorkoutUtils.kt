@@ -5,7 +5,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.enums.EntertainmentSelection
 import com.quamelia.evritix.data.enums.WorkoutPreviewState
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
-import io.reactivex.x_2
+import io.reactivex.Single
 
 /**
  * Attach a view before starting flows, and detach it when the screen goes away.
@@ -79,7 +79,7 @@ interface StartWorkoutUtils {
         nextStep: StartWorkoutStep = StartWorkoutStep.WORKOUT
     )
 
-    fun getCookieSource(): x_2<String>
+    fun getCookieSource(): Single<String>
 
     fun shouldShowConnectButton(): Boolean
 

@@ -62,10 +62,10 @@ class StartWorkoutUtilsImpl(
     private val apiWrapper: ApiWrapper,
     private val halManager: HalManager,
     private val ifaCoachingManager: SprintBasedIfaCoachingManager,
-    private val coachingEngine: CoachingEngine,
+    internal val coachingEngine: CoachingEngine,
     private val viManager: ViManagerWrapper,
     private val assetManagerBroadcastManager: AssetManagerBroadcastManager,
-    private val connectionManager: MachineConnectionWrapper,
+    internal val connectionManager: MachineConnectionWrapper,
     private val sessionStore: SessionStore,
     private val workoutService: WorkoutServiceWrapper,
     private val networkStateManager: NetworkStateManager,
@@ -76,8 +76,8 @@ class StartWorkoutUtilsImpl(
     private val buildUtils: BuildUtils
 ) : StartWorkoutUtils {
 
-    private var startWorkoutView: StartWorkoutView? = null
-    private var workoutDifficulty: String? = null
+    internal var startWorkoutView: StartWorkoutView? = null
+    internal var workoutDifficulty: String? = null
     private val compositeDisposable = DisposableSet()
 
     /**
@@ -335,13 +335,13 @@ class StartWorkoutUtilsImpl(
                             // startWorkoutFor with this same data move on through the rest of the
                             // list.
                             startWorkoutView?.playPreWorkoutEduVideo(
-                                url = workoutBundle.consumeEduVideo(),
-                                contentData = contentData,
-                                included = null,
+                                videoUrl = workoutBundle.consumeEduVideo(),
+                                jrnyContentData = contentData,
+                                reshowPreviewListener = null,
                                 entertainmentSelectionList = entertainmentSelectionList,
                                 cookie = workoutBundle.cookie,
-                                difficulty = workoutDifficulty,
-                                preparedWorkoutData = StartWorkoutData(
+                                workoutDifficulty = workoutDifficulty,
+                                startWorkoutData = StartWorkoutData(
                                     workoutBundle,
                                     contentData,
                                     productId,
@@ -375,15 +375,15 @@ class StartWorkoutUtilsImpl(
                         } else {
                             startWorkoutView?.startOrResumeWorkout(
                                 contentData,
-                                included = null,
+                                reshowPreviewListener = null,
                                 entertainmentSelectionList,
                                 cookie = workoutBundle.cookie,
                                 workoutInProgress = workoutInProgress,
-                                hasCoachingScript = coachingEngine.isReadyToCoach(),
+                                isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                                 parentScreen = parentScreen,
-                                difficulty = workoutDifficulty,
-                                config = workoutBundle.config,
-                                machineModel = connectionManager.connectedMachine?.productId
+                                workoutDifficulty = workoutDifficulty,
+                                programConfig = workoutBundle.config,
+                                connectedProductId = connectionManager.connectedMachine?.productId
                             )
                         }
                     }
@@ -436,11 +436,11 @@ class StartWorkoutUtilsImpl(
                     entertainmentSelectionList = entertainmentSelectionList,
                     cookie = startWorkoutData.workoutBundle.cookie,
                     workoutInProgress = workoutInProgress,
-                    hasCoachingScript = coachingEngine.isReadyToCoach(),
+                    isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                     parentScreen = parentScreen,
-                    difficulty = workoutDifficulty,
-                    config = startWorkoutData.workoutBundle.config,
-                    machineModel = connectionManager.connectedMachine?.productId
+                    workoutDifficulty = workoutDifficulty,
+                    programConfig = startWorkoutData.workoutBundle.config,
+                    connectedProductId = connectionManager.connectedMachine?.productId
                 )
             }
         ).addTo(compositeDisposable)
@@ -477,12 +477,12 @@ class StartWorkoutUtilsImpl(
             if (startWorkoutData.workoutBundle.eduVideos.isNotEmpty()) {
                 startWorkoutView?.hideSpinner()
                 startWorkoutView?.playPreWorkoutEduVideo(
-                    url = startWorkoutData.workoutBundle.consumeEduVideo(),
-                    contentData = startWorkoutData.contentData,
+                    videoUrl = startWorkoutData.workoutBundle.consumeEduVideo(),
+                    jrnyContentData = startWorkoutData.contentData,
                     entertainmentSelectionList = startWorkoutData.entertainmentSelectionList,
                     cookie = startWorkoutData.workoutBundle.cookie,
-                    difficulty = workoutDifficulty,
-                    preparedWorkoutData = startWorkoutData,
+                    workoutDifficulty = workoutDifficulty,
+                    startWorkoutData = startWorkoutData,
                     nextStep = nextStep
                 )
             } else if (startWorkoutData.contentData.isOffProductWorkout) {
@@ -502,11 +502,11 @@ class StartWorkoutUtilsImpl(
                         entertainmentSelectionList = startWorkoutData.entertainmentSelectionList,
                         cookie = startWorkoutData.workoutBundle.cookie,
                         workoutInProgress = startWorkoutData.workoutInProgress,
-                        hasCoachingScript = coachingEngine.isReadyToCoach(),
+                        isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                         parentScreen = startWorkoutData.parentScreen,
-                        difficulty = workoutDifficulty,
-                        config = startWorkoutData.workoutBundle.config,
-                        machineModel = connectionManager.connectedMachine?.productId
+                        workoutDifficulty = workoutDifficulty,
+                        programConfig = startWorkoutData.workoutBundle.config,
+                        connectedProductId = connectionManager.connectedMachine?.productId
                     )
                 }
             }
@@ -604,9 +604,9 @@ class StartWorkoutUtilsImpl(
                     if (connectionManager.isMachineConnected) {
                         startWorkoutView?.startOrResumeWorkout(
                             contentData,
-                            included = null,
+                            reshowPreviewListener = null,
                             parentScreen = null,
-                            difficulty = null
+                            workoutDifficulty = null
                         )
                     } else {
                         startWorkoutView?.showWorkoutConfigError(R.string.no_machine_connected)

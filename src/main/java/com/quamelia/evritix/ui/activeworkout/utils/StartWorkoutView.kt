@@ -323,7 +323,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
                     workoutInProgress,
                     parentScreen,
                     jrnyContentData
-                ).apply { setReshowPreviewListener(reshowPreviewListener) }
+                ).apply { this.reshowPreviewListener = reshowPreviewListener }
             )
             return
         } else if (etwEntertainmentSelection != null) {

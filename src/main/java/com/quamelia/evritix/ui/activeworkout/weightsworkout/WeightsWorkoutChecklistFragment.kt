@@ -56,7 +56,7 @@ class WeightsWorkoutChecklistFragment : BaseFragment(), ModalView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -94,7 +94,7 @@ class WeightsWorkoutPermissionsFragment : BaseFragment(), ModalView {
         super.onAttach(context)
         // The back action is enabled on attach so the back press can be handled while this screen
         // is shown.
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

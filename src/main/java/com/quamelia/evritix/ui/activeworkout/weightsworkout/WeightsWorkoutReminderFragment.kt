@@ -75,7 +75,7 @@ class WeightsWorkoutReminderFragment : BaseFragment(), ModalView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Enables back handling on the host activity as soon as this fragment attaches.
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -50,10 +50,10 @@ class FilterAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         // An unknown view type id throws instead of inflating a wrong layout.
         return when (ViewType.values().firstOrNull { it.id == viewType } ?: throw IllegalArgumentException()) {
-            ViewType.Title -> TitleHolder(ListItemFilterTitleBinding.inflate(getInflater(parent), parent, false))
-            ViewType.TwoChip -> TwoChipHolder(ListItemFilterTwoChipBinding.inflate(getInflater(parent), parent, false))
-            ViewType.ThreeChip -> ThreeChipHolder(ListItemFilterThreeChipBinding.inflate(getInflater(parent), parent, false))
-            ViewType.PhotoCell -> PhotoCellHolder(ListItemFilterPhotoCellBinding.inflate(getInflater(parent), parent, false))
+            ViewType.Title -> TitleHolder(ListItemFilterTitleBinding.inflate(parent.inflater, parent, false))
+            ViewType.TwoChip -> TwoChipHolder(ListItemFilterTwoChipBinding.inflate(parent.inflater, parent, false))
+            ViewType.ThreeChip -> ThreeChipHolder(ListItemFilterThreeChipBinding.inflate(parent.inflater, parent, false))
+            ViewType.PhotoCell -> PhotoCellHolder(ListItemFilterPhotoCellBinding.inflate(parent.inflater, parent, false))
         }
     }
 

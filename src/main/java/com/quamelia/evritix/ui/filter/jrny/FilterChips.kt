@@ -17,7 +17,7 @@ abstract class FilterChips(
 
     override val isSelected: Boolean get() = selectedValue != null
 
-    abstract fun getRowCount(): RowCount
+    abstract val rowCount: RowCount
 
     fun getVisibleValues(): List<ChipFilterItem> = values.filter { it.isVisible }
 

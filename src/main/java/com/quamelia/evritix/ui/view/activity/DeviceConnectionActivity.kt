@@ -201,7 +201,7 @@ class DeviceConnectionActivity : BaseActivity(),
         binding.deviceConnectionScanErrorMessage.hide()
 
         binding.lookingForMachines.animateAlpha(
-            toAlpha = 1f,
+            alpha = 1f,
             duration = textViewAnimationTime,
             listener = AnimationCompleteListener {
                 binding.lottieContainer.ringsLookingAnimation.show()
@@ -303,7 +303,7 @@ class DeviceConnectionActivity : BaseActivity(),
         // The circles are refreshed only after the fade ends, so the message and the circles are
         // never on screen together.
         currentMessage.animateAlpha(
-            toAlpha = 0f,
+            alpha = 0f,
             duration = 500L,
             listener = AnimationCompleteListener {
                 binding.lookingForMachines.hide()
@@ -435,14 +435,14 @@ class DeviceConnectionActivity : BaseActivity(),
      */
     private fun fadeInScanErrorLayout(errorLayout: View) {
         binding.lookingForMachines.animateAlpha(
-            toAlpha = 0f,
+            alpha = 0f,
             duration = 500L,
             listener = AnimationCompleteListener {
                 binding.lookingForMachines.hide()
                 errorLayout.alpha = 0f
                 errorLayout.show()
                 errorLayout.animateAlpha(
-                    toAlpha = 1f,
+                    alpha = 1f,
                     duration = 500L
                 )
             }
@@ -534,9 +534,9 @@ class DeviceConnectionActivity : BaseActivity(),
         return selectedDeviceView
             .animateTranslation(
                 fromPoint = selectedDeviceView.centerPoint,
-                toPoint = whichMachineIconCenter,
-                animationDurationMs = SLIDE_ANIMATION_DURATION,
-                endListener = {
+                destPoint = whichMachineIconCenter,
+                durationMs = SLIDE_ANIMATION_DURATION,
+                onComplete = {
                     if (isConnecting()) {
                         // Turn on mirror image and fade in the rings
                         lottieContainer.mirror.show()
@@ -560,9 +560,9 @@ class DeviceConnectionActivity : BaseActivity(),
 
         button.animateTranslation(
             fromPoint = button.iconView.centerPoint,
-            toPoint = containerCenter,
-            animationDurationMs = SLIDE_ANIMATION_DURATION,
-            endListener = {
+            destPoint = containerCenter,
+            durationMs = SLIDE_ANIMATION_DURATION,
+            onComplete = {
                 hideModalities()
                 fadeInConnectMachineLabel()
                 // Availability for skipping the connection screen
@@ -579,7 +579,7 @@ class DeviceConnectionActivity : BaseActivity(),
         binding.connectYourMachine.show()
 
         binding.connectYourMachine.animateAlpha(
-            toAlpha = 1f,
+            alpha = 1f,
             duration = textViewAnimationTime,
             listener = AnimationCompleteListener {
                 showBluetoothConnectionScreen()
@@ -590,7 +590,7 @@ class DeviceConnectionActivity : BaseActivity(),
     private fun fadeOutWhichMachineLabel() {
         val textViewFadeAnimationTime = 500L
         binding.whichMachine.animateAlpha(
-            toAlpha = 0f,
+            alpha = 0f,
             duration = textViewFadeAnimationTime,
             listener = AnimationCompleteListener {
                 binding.whichMachine.hide()

@@ -822,7 +822,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             PreviewFragment
                 .newInstance(0, listOf(guestPreviewContent.jrnyId), screen)
                 .apply {
-                    setReshowPreviewListener(null)
+                    reshowPreviewListener = null
                 }.run {
                     displayModalView(
                         this,
@@ -1493,7 +1493,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     override fun navigateToPreview(contentData: JrnyContentData) {
         val fragment =
             PreviewFragment.newInstance(0, listOf(contentData.jrnyId), Screen.WorkoutsJustForYou)
-        fragment.setReshowPreviewListener(this)
+        fragment.reshowPreviewListener = this
         jrnyContentDataForReshow = contentData
         displayModalView(fragment, rootTag, AnimationType.FADE_IN, true)
     }

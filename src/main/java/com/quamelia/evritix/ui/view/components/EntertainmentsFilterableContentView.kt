@@ -132,8 +132,8 @@ class EntertainmentsFilterableContentView @JvmOverloads constructor(
     fun setFilteredMode(data: FilteredContent) {
         // Phone layout is checked before is600, so a phone match wins even if is600 also holds.
         val mode = when {
-            binding.contentData.context.isPhoneLayout -> WorkoutsFilterModeListView.Mode.FILTERED_PHONE
-            binding.contentData.context.is600 -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_7
+            binding.contentData.context.isPhoneLayout() -> WorkoutsFilterModeListView.Mode.FILTERED_PHONE
+            binding.contentData.context.is600() -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_7
             else -> WorkoutsFilterModeListView.Mode.FILTERED_TABLET_OTHER
         }
         val adapterSwapped = binding.contentData.adapter != filteredAdapter

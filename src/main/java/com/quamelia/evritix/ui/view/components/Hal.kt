@@ -135,8 +135,8 @@ class Hal(context: Context, private val halListener: HalListener) :
         // Compositions arrive asynchronously and in completion order, so waitingAnimations fills
         // gradually and its order is not fixed.
         LottieCompositionFactory.fromRawRes(context, resId)
-            .f { c -> waitingAnimations.add(c) }
-            .e { t -> Timber.e(t, t.localizedMessage) }
+            .addListener { c -> waitingAnimations.add(c) }
+            .addFailureListener { t -> Timber.e(t, t.localizedMessage) }
     }
 
     private fun createRingView(containerView: ConstraintLayout, index: Int): PulseCircle {
@@ -378,8 +378,8 @@ class Hal(context: Context, private val halListener: HalListener) :
 
     fun playIntroAnimation() {
         LottieCompositionFactory.fromRawRes(context, R.raw.hal_intro)
-            .f { composition -> playAnimation(composition) }
-            .e { exception -> Timber.e(exception, exception.localizedMessage) }
+            .addListener { composition -> playAnimation(composition) }
+            .addFailureListener { exception -> Timber.e(exception, exception.localizedMessage) }
     }
 
     // Pulses random rings at a fixed interval using mock amplitudes
@@ -408,8 +408,8 @@ class Hal(context: Context, private val halListener: HalListener) :
 
     fun playWorkoutAnimation() {
         LottieCompositionFactory.fromRawRes(context, R.raw.hal_workout)
-            .f { composition -> playAnimation(composition) }
-            .e { exception -> Timber.e(exception, exception.localizedMessage) }
+            .addListener { composition -> playAnimation(composition) }
+            .addFailureListener { exception -> Timber.e(exception, exception.localizedMessage) }
     }
 
     // Set showVisual = false beforehand if you don't want to show the visual

@@ -39,7 +39,7 @@ open class IndicatorDotsView @JvmOverloads constructor(
      * NONE is used because view inflation happens only on the main thread.
      */
     protected val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewWorkoutRatingBinding.inflate(getInflater(this), this, true)
+        ViewWorkoutRatingBinding.inflate(this.inflater, this, true)
     }
 
     init {

@@ -24,7 +24,7 @@ class VoiceAssistantView(context: Context, attrs: AttributeSet? = null) :
 
     private var animationDelayDisposable: Disposable? = null
     private val binding by lazy(LazyThreadSafetyMode.NONE) {
-        ViewVoiceAssistantBinding.inflate(getInflater(this), this, true)
+        ViewVoiceAssistantBinding.inflate(this.inflater, this, true)
     }
     private var currentState: VoiceAssistantViewState = VoiceAssistantViewState.SLEEPING
     var disabled: Boolean = false

@@ -72,10 +72,10 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
                         result += filter.visibleValues.mapIndexed { index, value ->
                             FilterPhotoCell(
                                 filter = filter,
-                                value = value,
-                                isEnabled = value.isEnable,
+                                cell = value,
+                                isEnable = value.isEnable,
                                 isSelected = value.id == filter.selectedValue?.id,
-                                isLastItem = itemsCount == index + 1
+                                isLast = itemsCount == index + 1
                             )
                         }
                     }
@@ -101,9 +101,9 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
                                         }
                                     FilterUiTwoChip(
                                         filter = filter,
-                                        firstChip = firstItem,
-                                        secondChip = secondItem,
-                                        isLastRow = rowsCount == rowIndex
+                                        left = firstItem,
+                                        right = secondItem,
+                                        isLast = rowsCount == rowIndex
                                     )
                                 }
                                 result += map
@@ -127,10 +127,10 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
                                     }
                                     FilterUiThreeChip(
                                         filter = filter,
-                                        firstChip = firstItem,
-                                        secondChip = secondItem,
-                                        thirdChip = thirdItem,
-                                        isLastRow = rowsCount == rowIndex
+                                        left = firstItem,
+                                        center = secondItem,
+                                        right = thirdItem,
+                                        isLast = rowsCount == rowIndex
                                     )
                                 }
                                 result += map
@@ -149,8 +149,8 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
         filter: FilterChips
     ): FilterSubUiChip {
         return FilterSubUiChip(
-            value = chip,
-            isEnabled = chip.isEnable,
+            chip = chip,
+            isEnable = chip.isEnable,
             isSelected = chip.id == filter.selectedValue?.id
         )
     }

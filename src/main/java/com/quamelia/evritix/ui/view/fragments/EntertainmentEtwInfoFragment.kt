@@ -62,7 +62,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
                 getParcelable(ARG_ROUTE) as? JrnyContentData
             }
         })
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
         setupButtons()
         // The adapter has to exist before observeData runs, because updatePreviewDetails reaches
         // it through a safe cast and quietly drops the update if it is missing.

@@ -108,13 +108,13 @@ class JournalFragment : BaseFragment() {
                     // silently does nothing.
                     phoneTabMenu = navigationBarBinding.topTabNavigationSelectedTab?.let {
                         PhoneTabMenu(
-                            baseActivity = activity,
+                            context = activity,
                             hamburgerView = navigationBarBinding.hamburgerView,
-                            topTabNavigationRelativeLayout = navigationBarBinding.topTabNavigationRelativeLayout,
-                            defaultSelectedMenu = JournalViewModel.DEFAULT_TAB,
-                            selectedTabView = it,
-                            menuOptions = options,
-                            optionSelectedCallback = { menu ->
+                            tabContainer = navigationBarBinding.topTabNavigationRelativeLayout,
+                            defaultSelectedTab = JournalViewModel.DEFAULT_TAB,
+                            selectedTabButton = it,
+                            options = options,
+                            itemClickListener = { menu ->
                                 viewModel.select(menu)
                             })
                     }

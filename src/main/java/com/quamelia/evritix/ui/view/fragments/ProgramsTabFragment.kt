@@ -308,7 +308,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     private fun displayPreviewScreen(data: Pair<Int, List<JrnyContentData>>) {
         val idList = JrnyContentData.convertToIdList(data.second)
         val fragment = PreviewFragment.newInstance(data.first, idList, LegacyAnalyticsMgr.Screen.WorkoutsPrograms)
-        fragment.setReshowPreviewListener(contentViewModel)
+        fragment.reshowPreviewListener = contentViewModel
         baseActivity?.let {
             it.displayModalView(fragment, it.rootTag, AnimationType.FADE_IN, true)
         }

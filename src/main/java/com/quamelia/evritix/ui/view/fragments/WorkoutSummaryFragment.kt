@@ -477,9 +477,9 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         // presenter.
         radioButtonModel =
             RadioButtonViewModel(
-                authorized = false,
-                blocked = false,
-                isPhoneLayout = isPhoneLayout(),
+                initialAuthorized = false,
+                initialBlocked = false,
+                initialIsPhone = isPhoneLayout(),
             ).also { model ->
                 binding.radioButtonViewModel = model
             }

@@ -16,6 +16,7 @@ import com.quamelia.evritix.extensions.show
 import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment
 import com.quamelia.evritix.ui.contract.WorkoutVideoContract
+import com.quamelia.evritix.ui.view.activity.ModalView
 import com.quamelia.evritix.ui.view.fragments.videoplayer.VideoPlayerFragment
 import com.quamelia.evritix.util.binding.dataBindingByInflate
 import java.lang.ref.WeakReference
@@ -27,7 +28,7 @@ import timber.log.Timber
  * metrics run in a child WorkoutVideoTachometerFragment over it. This screen joins the two and
  * keeps the state of the workout.
  */
-class WorkoutVideoFragment : BaseFragment(), WorkoutVideoContract.View {
+class WorkoutVideoFragment : BaseFragment(), WorkoutVideoContract.View, ModalView {
 
     enum class WorkoutFragmentState {
         LOADING,

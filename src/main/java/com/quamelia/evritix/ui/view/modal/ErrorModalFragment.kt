@@ -1,6 +1,6 @@
 package com.quamelia.evritix.ui.view.modal
 
-import analytics.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -481,7 +481,7 @@ class ErrorModalFragment : BaseModalFragment() {
         when (errorModalType) {
             ErrorModalType.BLE_MACHINE_CONNECTION_LOST_BT_ON,
             ErrorModalType.BLE_MACHINE_CONNECTION_LOST_IN_WORKOUT_BT_ON -> {
-                jrnyEventTracker.trackEvent(event = AnalyticsEvent.ConnectionError.Ble.ConnectionLost)
+                jrnyEventTracker.trackEvent(event = AnalyticsEvent2.ConnectionError.Ble.ConnectionLost)
             }
 
             else -> Unit

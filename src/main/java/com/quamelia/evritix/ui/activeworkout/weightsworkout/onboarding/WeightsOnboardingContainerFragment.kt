@@ -151,7 +151,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -61,7 +61,8 @@ class WorkoutMusicPopup(
      * Tracks showing state for the toggle in showPopup; the dismiss listener also clears it so
      * outside-touch dismissals stay in sync.
      */
-    private var isPopupWindowShowing: Boolean = false
+    var isPopupWindowShowing: Boolean = false
+        private set
 
     private var state: UiPlayerState = UiPlayerState.SHOW_RADIO_PLAYER
     private var lastSelectedPlayer: UiPlayerState = UiPlayerState.SHOW_RADIO_PLAYER

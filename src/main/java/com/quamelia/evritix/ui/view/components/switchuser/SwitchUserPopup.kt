@@ -38,7 +38,8 @@ class SwitchUserPopup(
     )
     private lateinit var profileMenuAdapter: ProfilePopupMenuAdapter
     private var callback: SwitchUserPopupCallBack? = null
-    private var isPopupWindowShowing = false
+    var isPopupWindowShowing = false
+        private set
 
     init {
         configureProfileMenu()

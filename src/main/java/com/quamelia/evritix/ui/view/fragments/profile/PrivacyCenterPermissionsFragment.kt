@@ -29,7 +29,7 @@ class PrivacyCenterPermissionsFragment : BaseFragment(), AnalyticsHelperListener
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        baseActivity?.setBackEnabled(true)
+        baseActivity?.isBackEnabled = true
     }
 
     private val binding by dataBindingByInflate(FragmentPrivacyCenterPermissionsBinding::inflate)

@@ -21,6 +21,7 @@ import com.quamelia.evritix.ui.activeworkout.utils.PreWorkoutEduListener
 import com.quamelia.evritix.ui.contract.VideoPlayerContract
 import com.quamelia.evritix.ui.contract.WorkoutVideoContract
 import com.quamelia.evritix.ui.view.ReshowPreviewListener
+import com.quamelia.evritix.ui.view.activity.ModalView
 import com.quamelia.evritix.util.EventObserver
 import com.quamelia.evritix.util.binding.dataBindingByInflate
 import com.quamelia.evritix.viewmodel.TachMetricViewModel
@@ -33,7 +34,7 @@ import javax.inject.Inject
  * machine metrics), a preview, or an educational video before a workout. The player itself lives
  * in [VideoPlayerViewModel]; this screen hands it the surface and shows its states.
  */
-class VideoPlayerFragment : BaseWorkoutFragment(), VideoPlayerContract.View {
+class VideoPlayerFragment : BaseWorkoutFragment(), VideoPlayerContract.View, ModalView {
 
     @Inject
     lateinit var activeWorkoutMetricManager: ActiveWorkoutMetricsManager
