@@ -262,7 +262,7 @@ interface BaseActiveWorkoutContract {
         ) {
             // With no volume given, the current master volume is converted into a progress value.
             val volumeProgress = volume ?: VolumeViewModel(
-                progress = VolumeViewModel.normalizedVolumeToProgress(
+                initialProgress = VolumeViewModel.normalizedVolumeToProgress(
                     volume = audioPlaybackManager.getVolume(AudioChannel.MASTER)
                 )
             )
@@ -348,7 +348,7 @@ interface BaseActiveWorkoutContract {
             Timber.d("Posting workout summary FAILED")
             if (connectionManager.isMachineConnected) {
                 runOnUiThread(
-                    statement = {
+                    action = {
                         baseActiveWorkoutView?.hideSpinner()
                         navigateToNextScreen(onError = true)
                     }
@@ -366,7 +366,7 @@ interface BaseActiveWorkoutContract {
                 getEndOfWorkoutHalActions()
             } else {
                 runOnUiThread(
-                    statement = {
+                    action = {
                         navigateToNextScreen(onError = true)
                     }
                 )

@@ -7,10 +7,10 @@ class BuildWorkoutBundleCopy(
     private val showTargetInfo: Boolean,
 ) : (WorkoutBundle) -> WorkoutBundle {
     /**
-     * Replaces only showTargetInfo; every other field of the bundle carries over unchanged from
+     * Replaces only requiresTargetExplanations; every other field of the bundle carries over unchanged from
      * the input.
      */
     override fun invoke(workoutBundle: WorkoutBundle): WorkoutBundle {
-        return workoutBundle.copy(showTargetInfo = showTargetInfo)
+        return workoutBundle.copy(requiresTargetExplanations = showTargetInfo)
     }
 }

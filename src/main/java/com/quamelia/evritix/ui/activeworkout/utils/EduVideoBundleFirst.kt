@@ -9,6 +9,6 @@ class EduVideoBundleFirst(
      * The cookie and the fixed eduUrls list go into the bundle alongside the config.
      */
     override fun invoke(cookie: String, programConfig: WorkoutProgramConfig): WorkoutBundle {
-        return WorkoutBundle(config = programConfig, eduVideoCookie = cookie, videoUrls = eduUrls)
+        return WorkoutBundle(config = programConfig, cookie = cookie, eduVideos = eduUrls)
     }
 }

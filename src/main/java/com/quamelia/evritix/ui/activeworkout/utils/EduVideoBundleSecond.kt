@@ -9,6 +9,6 @@ class EduVideoBundleSecond(
      * Builds the same bundle as EduVideoBundleFirst: config, cookie and the fixed eduUrls list.
      */
     override fun invoke(cookie: String, programConfig: WorkoutProgramConfig): WorkoutBundle {
-        return WorkoutBundle(config = programConfig, eduVideoCookie = cookie, videoUrls = eduUrls)
+        return WorkoutBundle(config = programConfig, cookie = cookie, eduVideos = eduUrls)
     }
 }

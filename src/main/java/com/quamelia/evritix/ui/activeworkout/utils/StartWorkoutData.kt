@@ -28,7 +28,7 @@ data class StartWorkoutData(
         // Marks the data as not requiring edu or target explanations
         fun markNoEduOrTargetExplanationRequired(startWorkoutData: StartWorkoutData) =
             startWorkoutData.copy(
-                workoutBundle = startWorkoutData.workoutBundle.copy(targetExplanations = emptyList()),
+                workoutBundle = startWorkoutData.workoutBundle.copy(eduVideos = emptyList()),
                 defaultTargetsRequired = false
             )
 

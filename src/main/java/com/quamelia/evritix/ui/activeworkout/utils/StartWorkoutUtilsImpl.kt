@@ -980,7 +980,7 @@ class StartWorkoutUtilsImpl(
 
     private fun saveWorkoutConfigErrorForSupport(errorCode: String) {
         settingsManager.deviceSettings.saveMostRecentSupportError(
-            supportErrorData = SupportErrorData(errorCode = errorCode)
+            supportErrorData = SupportErrorData(code = errorCode)
         )
     }
 }
