@@ -751,7 +751,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Display workout complete screen
             baseActivity?.displayModalView(
                 WorkoutCompleteFragment.newInstance(
-                    analyticsName = presenter.streamingEntertainmentAnalyticsName
+                    streamingProviderName = presenter.streamingEntertainmentAnalyticsName
                 ),
                 "back_stack_tag_in_workout",
                 AnimationType.NO_ANIMATION,
@@ -788,7 +788,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Display workout summary screen
             baseActivity?.displayModalView(
                 WorkoutSummaryFragment.newInstance(
-                    analyticsName = presenter.streamingEntertainmentAnalyticsName
+                    streamingEntertainmentAnalyticsName = presenter.streamingEntertainmentAnalyticsName
                 ),
                 "back_stack_tag_in_workout",
                 AnimationType.FADE_IN,
@@ -857,7 +857,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 return
             }
 
-            workoutControlsOverlay.stopButton.hide(animate = false)
+            workoutControlsOverlay.stopButton.hide()
 
             workoutOverlay.setBackgroundColor(
                 ContextCompat.getColor(
@@ -923,7 +923,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     override fun showOverlay() {
         if (hasPassivePauseResumeScreen == true) {
             binding.workoutControlsOverlay.show(false)
-            binding.workoutControlsOverlay.instructionsText.hide(animate = false)
+            binding.workoutControlsOverlay.instructionsText.hide()
             isOverlayVisible = true
             updateTouchTimeHandler()
         } else {
@@ -1415,7 +1415,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
         brickyardData.actualEntries?.let {
             workoutChartView.updateDataset(
                 actualEntries = it,
-                xAxisMax = brickyardData.xAxisMaximum
+                newXAxisMaximum = brickyardData.xAxisMaximum
             )
         }
 
