@@ -62,10 +62,10 @@ class StartWorkoutUtilsImpl(
     private val apiWrapper: ApiWrapper,
     private val halManager: HalManager,
     private val ifaCoachingManager: SprintBasedIfaCoachingManager,
-    private val coachingEngine: CoachingEngine,
+    internal val coachingEngine: CoachingEngine,
     private val viManager: ViManagerWrapper,
     private val assetManagerBroadcastManager: AssetManagerBroadcastManager,
-    private val connectionManager: MachineConnectionWrapper,
+    internal val connectionManager: MachineConnectionWrapper,
     private val sessionStore: SessionStore,
     private val workoutService: WorkoutServiceWrapper,
     private val networkStateManager: NetworkStateManager,
@@ -76,8 +76,8 @@ class StartWorkoutUtilsImpl(
     private val buildUtils: BuildUtils
 ) : StartWorkoutUtils {
 
-    private var startWorkoutView: StartWorkoutView? = null
-    private var workoutDifficulty: String? = null
+    internal var startWorkoutView: StartWorkoutView? = null
+    internal var workoutDifficulty: String? = null
     private val compositeDisposable = DisposableSet()
 
     /**
@@ -115,7 +115,7 @@ class StartWorkoutUtilsImpl(
      */
     override fun getCookieSource(): Single<String> {
         return if (CookieUtil.theCookieIsStaleOrMissingAndYouNeedANewCookie(settingsManager)) {
-            apiWrapper.cookie.map { cookie: EinsteinCookie ->
+            apiWrapper.getCookie().map { cookie: EinsteinCookie ->
                 CookieUtil.setCookie(settingsManager, cookie)
                 cookie.value
             }
@@ -335,13 +335,13 @@ class StartWorkoutUtilsImpl(
                             // startWorkoutFor with this same data move on through the rest of the
                             // list.
                             startWorkoutView?.playPreWorkoutEduVideo(
-                                url = workoutBundle.consumeEduVideo(),
-                                contentData = contentData,
-                                included = null,
+                                videoUrl = workoutBundle.consumeEduVideo(),
+                                jrnyContentData = contentData,
+                                reshowPreviewListener = null,
                                 entertainmentSelectionList = entertainmentSelectionList,
                                 cookie = workoutBundle.cookie,
-                                difficulty = workoutDifficulty,
-                                preparedWorkoutData = StartWorkoutData(
+                                workoutDifficulty = workoutDifficulty,
+                                startWorkoutData = StartWorkoutData(
                                     workoutBundle,
                                     contentData,
                                     productId,
@@ -375,15 +375,15 @@ class StartWorkoutUtilsImpl(
                         } else {
                             startWorkoutView?.startOrResumeWorkout(
                                 contentData,
-                                included = null,
+                                reshowPreviewListener = null,
                                 entertainmentSelectionList,
                                 cookie = workoutBundle.cookie,
                                 workoutInProgress = workoutInProgress,
-                                hasCoachingScript = coachingEngine.isReadyToCoach(),
+                                isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                                 parentScreen = parentScreen,
-                                difficulty = workoutDifficulty,
-                                config = workoutBundle.config,
-                                machineModel = connectionManager.connectedMachine?.productId
+                                workoutDifficulty = workoutDifficulty,
+                                programConfig = workoutBundle.config,
+                                connectedProductId = connectionManager.connectedMachine?.productId
                             )
                         }
                     }
@@ -436,11 +436,11 @@ class StartWorkoutUtilsImpl(
                     entertainmentSelectionList = entertainmentSelectionList,
                     cookie = startWorkoutData.workoutBundle.cookie,
                     workoutInProgress = workoutInProgress,
-                    hasCoachingScript = coachingEngine.isReadyToCoach(),
+                    isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                     parentScreen = parentScreen,
-                    difficulty = workoutDifficulty,
-                    config = startWorkoutData.workoutBundle.config,
-                    machineModel = connectionManager.connectedMachine?.productId
+                    workoutDifficulty = workoutDifficulty,
+                    programConfig = startWorkoutData.workoutBundle.config,
+                    connectedProductId = connectionManager.connectedMachine?.productId
                 )
             }
         ).addTo(compositeDisposable)
@@ -477,12 +477,12 @@ class StartWorkoutUtilsImpl(
             if (startWorkoutData.workoutBundle.eduVideos.isNotEmpty()) {
                 startWorkoutView?.hideSpinner()
                 startWorkoutView?.playPreWorkoutEduVideo(
-                    url = startWorkoutData.workoutBundle.consumeEduVideo(),
-                    contentData = startWorkoutData.contentData,
+                    videoUrl = startWorkoutData.workoutBundle.consumeEduVideo(),
+                    jrnyContentData = startWorkoutData.contentData,
                     entertainmentSelectionList = startWorkoutData.entertainmentSelectionList,
                     cookie = startWorkoutData.workoutBundle.cookie,
-                    difficulty = workoutDifficulty,
-                    preparedWorkoutData = startWorkoutData,
+                    workoutDifficulty = workoutDifficulty,
+                    startWorkoutData = startWorkoutData,
                     nextStep = nextStep
                 )
             } else if (startWorkoutData.contentData.isOffProductWorkout) {
@@ -502,11 +502,11 @@ class StartWorkoutUtilsImpl(
                         entertainmentSelectionList = startWorkoutData.entertainmentSelectionList,
                         cookie = startWorkoutData.workoutBundle.cookie,
                         workoutInProgress = startWorkoutData.workoutInProgress,
-                        hasCoachingScript = coachingEngine.isReadyToCoach(),
+                        isCoachingEngineReady = coachingEngine.isReadyToCoach(),
                         parentScreen = startWorkoutData.parentScreen,
-                        difficulty = workoutDifficulty,
-                        config = startWorkoutData.workoutBundle.config,
-                        machineModel = connectionManager.connectedMachine?.productId
+                        workoutDifficulty = workoutDifficulty,
+                        programConfig = startWorkoutData.workoutBundle.config,
+                        connectedProductId = connectionManager.connectedMachine?.productId
                     )
                 }
             }
@@ -604,9 +604,9 @@ class StartWorkoutUtilsImpl(
                     if (connectionManager.isMachineConnected) {
                         startWorkoutView?.startOrResumeWorkout(
                             contentData,
-                            included = null,
+                            reshowPreviewListener = null,
                             parentScreen = null,
-                            difficulty = null
+                            workoutDifficulty = null
                         )
                     } else {
                         startWorkoutView?.showWorkoutConfigError(R.string.no_machine_connected)
@@ -850,7 +850,7 @@ class StartWorkoutUtilsImpl(
                 val etwWorkoutService = workoutService as? ETWAutoAdjustWorkout
 
                 // Set the terrain data for the fmsdk session
-                etwWorkoutService?.terrainData = it.terrainData
+                etwWorkoutService?.setTerrainData(it.terrainData)
 
                 etwWorkoutService?.getEtwAutoAdjustProgramConfig(jrnyId, it.terrainData.id, it.config)
                     ?.map { programConfig -> WorkoutBundle(programConfig) }
@@ -872,7 +872,7 @@ class StartWorkoutUtilsImpl(
      * matches, this fails with an error that names the program id.
      */
     private fun getCannedWorkoutFromConsole(programId: WorkoutProgramId): Single<WorkoutBundle> =
-        workoutService.consoleProgramConfigs.flatMap { programConfigs ->
+        workoutService.getConsoleProgramConfigs().flatMap { programConfigs ->
             programConfigs.firstOrNull { it.programId == programId }?.let { config ->
                 workoutService.setSelectedProgram(config)
                 Single.just(WorkoutBundle(config))
@@ -980,7 +980,7 @@ class StartWorkoutUtilsImpl(
 
     private fun saveWorkoutConfigErrorForSupport(errorCode: String) {
         settingsManager.deviceSettings.saveMostRecentSupportError(
-            supportErrorData = SupportErrorData(errorCode = errorCode)
+            supportErrorData = SupportErrorData(code = errorCode)
         )
     }
 }
