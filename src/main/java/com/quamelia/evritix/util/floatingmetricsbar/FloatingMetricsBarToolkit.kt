@@ -302,7 +302,7 @@ internal class FloatingMetricsBarToolkit(
         floatView.visibility = View.INVISIBLE
         val availableScreenRect: Rect = windowManager.getScreenAvailableArea()
         val config = FloatingMetricsBarConfig(
-            parentWidth = availableScreenRect.width(),
+            maxWidth = availableScreenRect.width(),
             workoutName = workoutName,
         )
         barView.setConfig(config)

@@ -22,7 +22,7 @@ class AnimatedTextChangeTextView @JvmOverloads constructor(
 
     private var currentIndex = 0
 
-    private var animationRunnable = Runnable {
+    private var animationRunnable: Runnable = Runnable {
         // Drops any pending copy first, so only one cycle is ever queued.
         removeCallbacks(animationRunnable)
 

@@ -52,8 +52,8 @@ internal class CompletedStateAnimation(
                 }) {
                     binding.infoText.visibility = View.VISIBLE
                     barView.fadeIn(binding.infoText)
-                } handleIn barView.animationRegistry
+                }.handleIn(barView.animationRegistry)
             }
-        } handleIn barView.animationRegistry
+        }.handleIn(barView.animationRegistry)
     }
 }

@@ -35,6 +35,6 @@ internal class InvisibleStateAnimation(
 
             // Settings stay disabled until NotStartedStatePrompt enables them again.
             binding.settingsBtn.isEnabled = false
-        } handleIn barView.animationRegistry
+        }.handleIn(barView.animationRegistry)
     }
 }

@@ -23,6 +23,6 @@ internal class RemoveAnimationAction(
                 initialWidth, barView::onOperationCompleted
             )
             barView.updateInfoPanelWidth()
-        } handleIn barView.animationRegistry
+        }.handleIn(barView.animationRegistry)
     }
 }
