@@ -16,17 +16,17 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class FragmentMetricsSettingsMenuBluetoothBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView bleConnectionsList;
+  public final com.quamelia.evritix.ui.view.components.BleHeartRateDevicesListView bleConnectionsList;
 
   @NonNull
-  public final androidx.recyclerview.widget.RecyclerView bleHeadphonesList;
+  public final com.quamelia.evritix.ui.view.components.BleHeadphonesListView bleHeadphonesList;
 
   @NonNull
   public final androidx.core.widget.NestedScrollView nestedScroll;
 
   protected FragmentMetricsSettingsMenuBluetoothBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.recyclerview.widget.RecyclerView bleConnectionsList,
-      androidx.recyclerview.widget.RecyclerView bleHeadphonesList,
+      com.quamelia.evritix.ui.view.components.BleHeartRateDevicesListView bleConnectionsList,
+      com.quamelia.evritix.ui.view.components.BleHeadphonesListView bleHeadphonesList,
       androidx.core.widget.NestedScrollView nestedScroll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bleConnectionsList = bleConnectionsList;

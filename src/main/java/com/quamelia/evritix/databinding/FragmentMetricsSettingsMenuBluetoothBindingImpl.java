@@ -30,8 +30,8 @@ public class FragmentMetricsSettingsMenuBluetoothBindingImpl extends FragmentMet
 
   private FragmentMetricsSettingsMenuBluetoothBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (com.quamelia.evritix.ui.view.components.BleHeartRateDevicesListView) bindings[1]
+        , (com.quamelia.evritix.ui.view.components.BleHeadphonesListView) bindings[2]
         , (androidx.core.widget.NestedScrollView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -2,7 +2,7 @@ package com.quamelia.evritix.ui.view.components.floatingmetricsbar
 
 import android.view.ViewGroup
 import com.quamelia.evritix.databinding.ViewFloatingMetricsBarBinding
-import com.quamelia.evritix.util.binding.getInflater
+import com.quamelia.evritix.util.binding.inflater
 
 internal class BindingInflater(
     private val group: ViewGroup,
@@ -12,5 +12,5 @@ internal class BindingInflater(
      * Whether the layout is added to group depends on attachToParent.
      */
     override fun invoke(): ViewFloatingMetricsBarBinding =
-        ViewFloatingMetricsBarBinding.inflate(group.getInflater(), group, attachToParent)
+        ViewFloatingMetricsBarBinding.inflate(group.inflater, group, attachToParent)
 }
