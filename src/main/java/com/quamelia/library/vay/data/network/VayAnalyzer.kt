@@ -5,7 +5,7 @@ import factory.VayFactory
 import image.ImageEncoder
 import model.VayExerciseInfo
 import session.AnalyzerSession
-import session.CrossTrainerIntervalMetrics
+import analysis.CrossTrainerIntervalMetrics
 import timber.log.Timber
 import java.io.IOException
 import java.util.concurrent.Executors

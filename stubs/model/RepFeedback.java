@@ -1,0 +1,11 @@
+package model;
+
+import java.util.List;
+
+// Stand-in for the Vay pose-analysis client SDK (proprietary, not served by a registry): only the members the project calls.
+/** Feedback on one repetition: its key and its messages. */
+public interface RepFeedback {
+    long getKey();
+
+    List<String> getMessages();
+}
