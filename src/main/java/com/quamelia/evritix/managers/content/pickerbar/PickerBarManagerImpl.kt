@@ -41,7 +41,7 @@ class PickerBarManagerImpl(
             return true
         val capabilities = connectionManager.connectedMachine?.capabilities
         // No connected machine means weights stay enabled.
-        return capabilities?.getDisablesWeightsModality() == true
+        return capabilities?.disablesWeightsModality == true
     }
 
     private fun setActiveProductForModality(modality: MipModality, compatibleProductIds: List<ProductId>) {

@@ -293,7 +293,7 @@ class PreviewSectionsMapper(
 		// Body regions are gathered from every interval, including warm-up and cool-down; the set
 		// drops duplicates before sorting by order.
 		content.content.exerciseIntervals?.forEach {
-			regions.addAll(it.exerciseDefinition?.bodyEngagements?.map { interval -> interval.bodyRegion } ?: emptyList())
+			regions.addAll(it.exerciseDefinition?.bodyEngagements?.mapNotNull { interval -> interval.bodyRegion } ?: emptyList())
 		}
 
 		val intervals = content.content.exerciseIntervals ?: emptyList()
@@ -462,7 +462,7 @@ class PreviewSectionsMapper(
 
 		// Without a separate fill, the recommended series is the line itself.
 		val recommendedList = fill ?: line
-		return WorkoutPreviewDetail.Overview(line, recommendedList, max, yCount, yLabel, xType)
+		return WorkoutPreviewDetail.Overview(line, recommendedList, max.toFloat(), yCount, yLabel, xType)
 	}
 
 	companion object {
