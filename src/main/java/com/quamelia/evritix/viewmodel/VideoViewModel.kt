@@ -156,7 +156,7 @@ class VideoViewModel(val video: EinsteinVideo? = null, val jrnyContent: JrnyCont
 
     fun isThirdParty(): Boolean {
         val jrnyContent = convertToJrnyContentData()
-        return jrnyContent?.isThirdParty() ?: false
+        return jrnyContent?.isThirdParty ?: false
     }
 
     fun convertToJrnyContentData(): JrnyContentData? {

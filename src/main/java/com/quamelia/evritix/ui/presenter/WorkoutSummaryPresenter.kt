@@ -14,7 +14,7 @@ import com.quamelia.evritix.data.RateIntensityContext
 import com.quamelia.evritix.data.RateWorkoutContext
 import com.quamelia.evritix.data.Rating
 import com.quamelia.evritix.data.enums.ProductId
-import com.quamelia.evritix.extensions.getJrnyApiErrorCode
+import com.quamelia.evritix.extensions.jrnyApiErrorCode
 import com.quamelia.evritix.managers.BluetoothStateManager
 import com.quamelia.evritix.managers.CacheManager
 import com.quamelia.evritix.managers.HalManager
@@ -173,7 +173,7 @@ class WorkoutSummaryPresenter(
             }
             .doOnError {
                 (it as? HttpException)?.let { exception ->
-                    exception.getJrnyApiErrorCode()?.let { description ->
+                    exception.jrnyApiErrorCode?.let { description ->
                         view?.showErrorMessage(description)
                         // Once an API error code has been shown, the generic message is skipped.
                         // Without this return the user would see two error messages.
@@ -192,7 +192,7 @@ class WorkoutSummaryPresenter(
     }
 
     override val connectedProductId: ProductId?
-        get() = connectionManager.connectedMachine?.getProductId()
+        get() = connectionManager.getConnectedMachine()?.getProductId()
 
     override fun getDetailsList(columnCount: Int): List<DetailsTableItem> {
         // Without a detail model the table is simply empty.
@@ -203,10 +203,10 @@ class WorkoutSummaryPresenter(
         get() = ProductId.productIdStringToType(connectionManager.lastConnectedProductIdForCurrentDevice())
 
     override val loggedInUser
-        get() = sessionStore.currentUserDetails
+        get() = sessionStore.getCurrentUserDetails()
 
     override val shareBottomText: Int?
-        get() = when (connectionManager.connectedMachine?.getProductId()?.modality) {
+        get() = when (connectionManager.getConnectedMachine()?.getProductId()?.modality) {
             MipModality.TREADMILL -> R.string.share_treadmill_workout_message
             MipModality.MAX_TRAINER -> R.string.share_maxtrainer_workout_message
             MipModality.BIKE -> R.string.share_bike_workout_message

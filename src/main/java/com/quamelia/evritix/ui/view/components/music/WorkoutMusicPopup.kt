@@ -61,7 +61,8 @@ class WorkoutMusicPopup(
      * Tracks showing state for the toggle in showPopup; the dismiss listener also clears it so
      * outside-touch dismissals stay in sync.
      */
-    private var isPopupWindowShowing: Boolean = false
+    var isPopupWindowShowing: Boolean = false
+        private set
 
     private var state: UiPlayerState = UiPlayerState.SHOW_RADIO_PLAYER
     private var lastSelectedPlayer: UiPlayerState = UiPlayerState.SHOW_RADIO_PLAYER
@@ -123,7 +124,7 @@ class WorkoutMusicPopup(
         updateVisibilities(state)
         // Only player states are remembered in lastSelectedPlayer; SHOW_SERVICES and SHOW_PLAYLIST
         // leave it unchanged.
-        if (state.isPlayer()) {
+        if (state.isPlayer) {
             lastSelectedPlayer = value
         }
     }
