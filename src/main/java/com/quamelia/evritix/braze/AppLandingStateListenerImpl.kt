@@ -1,7 +1,7 @@
 package com.quamelia.evritix.braze
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -105,7 +105,7 @@ class AppLandingStateListenerImpl(
                     }
                 Timber.d("Tracking jrny_ready event to Braze")
                 jrnyEventTrackerProvider.get().trackEvent(
-                    AnalyticsEvent.WorkoutEvent(
+                    AnalyticsEvent2.WorkoutEvent(
                         startType = startType,
                         selectedTab = getSelectedTab(),
                         exerciseTypeSelected = checkNotNull(modality).name

@@ -180,7 +180,7 @@ open class VideoMetadata : RealmObject, Parcelable {
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,
-                parcel.readParcelable(VideoMetadata::class.java.classLoader)
+                parcel.readParcelable<VideoGenericCardData>(VideoMetadata::class.java.classLoader)
             )
         }
 

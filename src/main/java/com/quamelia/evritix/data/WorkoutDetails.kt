@@ -164,7 +164,7 @@ class WorkoutDetails(@SerializedName("id")
                 video = null
             }
             else {
-                video = VideoViewModel.CREATOR.createFromParcel(parcel)
+                video = parcelableCreator<VideoViewModel>().createFromParcel(parcel)
             }
 
             val workoutData: AppWorkoutData?
@@ -209,7 +209,7 @@ class WorkoutDetails(@SerializedName("id")
                 etwRoute = null
             }
             else {
-                etwRoute = VideoViewModel.CREATOR.createFromParcel(parcel)
+                etwRoute = parcelableCreator<VideoViewModel>().createFromParcel(parcel)
             }
 
             val modality: MipModality?

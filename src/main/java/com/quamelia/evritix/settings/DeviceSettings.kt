@@ -51,7 +51,7 @@ interface DeviceSettings {
 
     fun saveFreeColorList(colorList: List<Int>)
 
-    fun saveUserGradient(userId: String, userGradient: ProfileIconManager.ProfileGradients)
+    fun saveUserGradient(userId: String, userGradient: ProfileIconManager.ProfileGradients?)
 
     /**
      * Null when no gradient is on record for this userId.

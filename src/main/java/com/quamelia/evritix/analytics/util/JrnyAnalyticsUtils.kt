@@ -3,13 +3,13 @@ package com.quamelia.evritix.analytics.util
 import app.workout.analytics.ContentItem
 import app.workout.analytics.WorkoutTitle
 import android.content.Context
-import analyticsevents.AnalyticsEvent
-import analyticsevents.OtaApplyValidationFailed
-import analyticsevents.OtaFileInvalidHwVariant
-import analyticsevents.OtaFileNotFound
-import analyticsevents.OtaFileValidationFailed
-import analyticsevents.OtaInternalError
-import analyticsevents.OtaRetryCountExceeded
+import analytics5.AnalyticsEvent2
+import analytics5.OtaErrorE
+import analytics5.OtaErrorF
+import analytics5.OtaErrorG1
+import analytics5.OtaErrorG2
+import analytics5.OtaErrorG3
+import analytics5.OtaErrorG4
 import analytics5.OtaStatusClientError
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.LoggingInterceptorResponse
@@ -57,22 +57,22 @@ fun getCardColumns(context: Context): Int = when {
  */
 fun OtaUpdateError.toAnalytics(): OtaStatusClientError = when (this) {
     OtaUpdateError.FILE_NOT_FOUND ->
-        OtaFileNotFound(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_NOT_FOUND)
+        OtaErrorG1(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_NOT_FOUND)
 
     OtaUpdateError.FILE_VALIDATION_FAILED ->
-        OtaFileValidationFailed(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION)
+        OtaErrorE(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION)
 
     OtaUpdateError.FILE_INVALID_HW_VARIANT ->
-        OtaFileInvalidHwVariant(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_INVALID_HW_VARIANT)
+        OtaErrorG2(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_FILE_INVALID_HW_VARIANT)
 
     OtaUpdateError.APPLY_VALIDATION_FAILED ->
-        OtaApplyValidationFailed(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION)
+        OtaErrorG3(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION)
 
     OtaUpdateError.RETRY_COUNT_EXCEEDED ->
-        OtaRetryCountExceeded(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_ABORTED_RETRY_COUNT)
+        OtaErrorF(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_ABORTED_RETRY_COUNT)
 
     OtaUpdateError.INTERNAL_ERROR ->
-        OtaInternalError(status = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_INTERNAL_ERROR)
+        OtaErrorG4(otaStatus = JrnyAnalyticsConstant.NlsOTAApplyStatus.NLS_OTA_INTERNAL_ERROR)
 }
 
 /**
@@ -96,10 +96,10 @@ fun VideoViewModel.toEtwContent() = WorkoutTitle(
  * Missing text fields are sent as empty strings so the event never carries nulls. Status is passed
  * through unchanged.
  */
-fun LoggingInterceptorResponse.toServerError() = AnalyticsEvent.ClientSideError.ServerError(
+fun LoggingInterceptorResponse.toServerError() = AnalyticsEvent2.ClientSideError.ServerError(
     errorCode = errorCode ?: "",
     error = error ?: "",
-    status = status,
+    status = status?.toInt(),
     path = path ?: "",
     timestamp = timestamp ?: "",
     message = message ?: ""

@@ -1,7 +1,7 @@
 package com.quamelia.evritix.util.floatingmetricsbar
 
 import analytics4.CompositeTracker
-import events.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import io.reactivex.disposables.CompositeDisposable
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 import android.content.Context
@@ -398,13 +398,13 @@ class FloatingMetricsWorkoutToolkit(
 
     fun trackVolumeDialogClosed() {
         tryTakeWorkoutSnapshot { snapshot ->
-            jrnyEventTracker.trackEvent(AnalyticsEvent.TabEvent.VolumeTabClosedEvent(snapshot))
+            jrnyEventTracker.trackEvent(AnalyticsEvent2.TabEvent.VolumeTabClosedEvent(snapshot))
         }
     }
 
     fun trackVolumeDialogOpened() {
         tryTakeWorkoutSnapshot { snapshot ->
-            jrnyEventTracker.trackEvent(AnalyticsEvent.TabEvent.VolumeTabSelectedEvent(snapshot))
+            jrnyEventTracker.trackEvent(AnalyticsEvent2.TabEvent.VolumeTabSelectedEvent(snapshot))
         }
     }
 

@@ -44,7 +44,7 @@ class CheckPermissionsUtilsImpl(
     override fun getStoredPermissionStatus(permissionType: PermissionType): List<PermissionStatus> {
         return getPermissionStrings(permissionType).map {
             // A permission with no stored entry is reported as NOT_GRANTED.
-            settingsManager.deviceSettings.permissionsStatusesCompat.getOrDefault(
+            settingsManager.deviceSettings.getPermissionsStatusesCompat().getOrDefault(
                 key = it,
                 defaultValue = PermissionStatus.NOT_GRANTED
             )
@@ -62,7 +62,7 @@ class CheckPermissionsUtilsImpl(
 
     override fun isUserSetDoNotAskAgain(permissionType: PermissionType): Boolean {
         var result = false
-        val permissionsStatusesMap = settingsManager.deviceSettings.permissionsStatusesCompat
+        val permissionsStatusesMap = settingsManager.deviceSettings.getPermissionsStatusesCompat()
         val permissionStatuses = getPermissionStrings(permissionType)
             .map {
                 permissionsStatusesMap[it] ?: PermissionStatus.NOT_GRANTED

@@ -1,7 +1,7 @@
 package com.quamelia.evritix.analytics.util.tracker
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import android.os.Handler
 import java.util.concurrent.TimeUnit
 import jrny.analytics.JrnyAnalyticsConstant.ProgressBarDownloadContent
@@ -43,7 +43,7 @@ class ProgressBarEventTracker(
 
     fun progressCancelled() = tryComplete {
         eventTracker.trackEvent(
-            AnalyticsEvent.ProgressEvent.ProgressCancelledEvent(
+            AnalyticsEvent2.ProgressEvent.ProgressCancelledEvent(
                 elapsedTimeInSec,
                 currentProgress
             )
@@ -52,7 +52,7 @@ class ProgressBarEventTracker(
 
     fun progressCompleted() = tryComplete {
         eventTracker.trackEvent(
-            AnalyticsEvent.ProgressEvent.ProgressCompletedEvent(
+            AnalyticsEvent2.ProgressEvent.ProgressCompletedEvent(
                 elapsedTimeInSec,
                 COMPLETED_PROGRESS_IN_PERCENTS
             )
@@ -67,7 +67,7 @@ class ProgressBarEventTracker(
         startTimeMs = getCurrentTimeMs()
 
         eventTracker.trackEvent(
-            AnalyticsEvent.ProgressEvent.ProgressStartedEvent(
+            AnalyticsEvent2.ProgressEvent.ProgressStartedEvent(
                 downloadContent,
                 downloadContentName
             )
@@ -76,7 +76,7 @@ class ProgressBarEventTracker(
         // Both delayed reports read currentProgress when they run, not the value at start.
         handler.postDelayed({
             eventTracker.trackEvent(
-                AnalyticsEvent.ProgressEvent.SlowProgressEvent(
+                AnalyticsEvent2.ProgressEvent.SlowProgressEvent(
                     SLOW_THRESHOLD_IN_SEC,
                     currentProgress
                 )
@@ -86,7 +86,7 @@ class ProgressBarEventTracker(
         // Sent only if neither cancel nor complete has reset the tracker within 30 seconds.
         handler.postDelayed({
             eventTracker.trackEvent(
-                AnalyticsEvent.ProgressEvent.StuckProgressEvent(
+                AnalyticsEvent2.ProgressEvent.StuckProgressEvent(
                     STUCK_THRESHOLD_IN_SEC,
                     currentProgress
                 )

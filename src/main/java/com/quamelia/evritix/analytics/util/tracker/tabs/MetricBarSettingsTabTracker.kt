@@ -1,7 +1,7 @@
 package com.quamelia.evritix.analytics.util.tracker.tabs
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 
 /**
@@ -12,10 +12,10 @@ class MetricBarSettingsTabTracker(eventTracker: CompositeTracker) : PagerTabTrac
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
     ) = when (tab) {
-        TabsEventTracker.Tab.METRICS -> AnalyticsEvent.TabEvent.MetricsTabClosedEvent(
+        TabsEventTracker.Tab.METRICS -> AnalyticsEvent2.TabEvent.MetricsTabClosedEvent(
             activeWorkoutSnapshot
         )
-        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabClosedEvent(
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent2.TabEvent.ConnectTabClosedEvent(
             activeWorkoutSnapshot
         )
         else -> error("Unsupported tab")
@@ -25,10 +25,10 @@ class MetricBarSettingsTabTracker(eventTracker: CompositeTracker) : PagerTabTrac
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
     ) = when (tab) {
-        TabsEventTracker.Tab.METRICS -> AnalyticsEvent.TabEvent.MetricsTabSelectedEvent(
+        TabsEventTracker.Tab.METRICS -> AnalyticsEvent2.TabEvent.MetricsTabSelectedEvent(
             activeWorkoutSnapshot
         )
-        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabSelectedEvent(
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent2.TabEvent.ConnectTabSelectedEvent(
             activeWorkoutSnapshot
         )
         else -> error("Unsupported tab")

@@ -1,7 +1,7 @@
 package com.quamelia.evritix.analytics.util.tracker.tabs
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 
 /**
@@ -14,14 +14,14 @@ abstract class PagerTabTracker(private val eventTracker: CompositeTracker) : Tab
     protected abstract fun getClosedTabEvent(
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
-    ): AnalyticsEvent.TabEvent
+    ): AnalyticsEvent2.TabEvent
 
     protected abstract fun getSelectedTabEvent(
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
-    ): AnalyticsEvent.TabEvent
+    ): AnalyticsEvent2.TabEvent
 
-    private fun trackEvent(event: AnalyticsEvent.TabEvent) {
+    private fun trackEvent(event: AnalyticsEvent2.TabEvent) {
         eventTracker.trackEvent(event)
     }
 

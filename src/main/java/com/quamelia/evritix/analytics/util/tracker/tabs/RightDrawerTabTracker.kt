@@ -1,7 +1,7 @@
 package com.quamelia.evritix.analytics.util.tracker.tabs
 
 import analytics4.CompositeTracker
-import analytics5.AnalyticsEvent
+import analytics5.AnalyticsEvent2
 import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 
 /**
@@ -12,10 +12,10 @@ class RightDrawerTabTracker(eventTracker: CompositeTracker) : PagerTabTracker(ev
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
     ) = when (tab) {
-        TabsEventTracker.Tab.VOLUME -> AnalyticsEvent.TabEvent.VolumeTabClosedEvent(
+        TabsEventTracker.Tab.VOLUME -> AnalyticsEvent2.TabEvent.VolumeTabClosedEvent(
             activeWorkoutSnapshot
         )
-        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabClosedEvent(
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent2.TabEvent.ConnectTabClosedEvent(
             activeWorkoutSnapshot
         )
         else -> error("Unsupported tab")
@@ -25,10 +25,10 @@ class RightDrawerTabTracker(eventTracker: CompositeTracker) : PagerTabTracker(ev
         tab: TabsEventTracker.Tab,
         activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
     ) = when (tab) {
-        TabsEventTracker.Tab.VOLUME -> AnalyticsEvent.TabEvent.VolumeTabSelectedEvent(
+        TabsEventTracker.Tab.VOLUME -> AnalyticsEvent2.TabEvent.VolumeTabSelectedEvent(
             activeWorkoutSnapshot
         )
-        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent.TabEvent.ConnectTabSelectedEvent(
+        TabsEventTracker.Tab.CONNECT -> AnalyticsEvent2.TabEvent.ConnectTabSelectedEvent(
             activeWorkoutSnapshot
         )
         else -> error("Unsupported tab")
