@@ -62,7 +62,7 @@ class MusicPlayerViewModel @Inject constructor(
      * Skip is allowed while controls are still unknown (null), but never while playback is
      * LOADING, so a second skip cannot be queued during a load.
      */
-    val skipEnabled: CombineLiveData<ControlsState, PlaybackState, Boolean> = CombineLiveData(
+    val skipEnabled: CombineLiveData<ControlsState?, PlaybackState?, Boolean> = CombineLiveData(
             playerState.controlsState,
             playerState.musicState
     ) { controlState, playbackState -> (controlState == null || controlState.nextEnabled) && playbackState != PlaybackState.LOADING }
@@ -92,10 +92,10 @@ class MusicPlayerViewModel @Inject constructor(
     // Playlists are shown in the same list as services, so they are posted as generic sources
     @Suppress("UNCHECKED_CAST")
     private val playlistsObserver =
-            Observer<PagedList<MusicPlaylist>> {
+            Observer<PagedList<MusicPlaylist?>?> {
                 // The cast is unchecked at runtime; it relies on every MusicPlaylist being a
                 // MusicSource, and a PagedList is only read here.
-                _sourceListData.postValue(it as PagedList<MusicSource>)
+                _sourceListData.postValue(it as PagedList<MusicSource>?)
             }
 
     private val servicesObserver =

@@ -10,10 +10,10 @@ import com.quamelia.evritix.data.enums.WorkoutDataFlags
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.FormattingUtil
 
-import conversion.DurationSecondsConverter
 
 import java.util.Date
 import java.util.Locale
+import kotlin.math.roundToInt
 
 /**
  * Wraps a WorkoutHistorySummary for display; every getter reads the summary afresh, so nothing is
@@ -125,7 +125,7 @@ class WorkoutHistorySummaryViewModel(private val workoutHistorySummary: WorkoutH
                 ?.firstOrNull { ContentType.safeValueOf(it.content.contentType)?.isBundledContent() == true }
                 ?.content
                 ?.secondaryContentName
-                ?.let { return it.toUpperCase(Locale.getDefault()) }
+                ?.let { return it.uppercase(Locale.getDefault()) }
 
             return null
         }
@@ -142,10 +142,10 @@ class WorkoutHistorySummaryViewModel(private val workoutHistorySummary: WorkoutH
 
     val caloriesBurned: String
         get() {
-            // For BYOD workouts the calories value is passed through DurationSecondsConverter;
+            // For BYOD workouts the calories value is rounded;
             // otherwise it is truncated to an Int, e.g. 123.9 shows as "123".
             val calories = workoutHistorySummary.workoutData?.calories ?: 0.toDouble()
-            return (if (isByodWorkout()) DurationSecondsConverter.convertCalories(calories) else calories.toInt()).toString()
+            return (if (isByodWorkout()) calories.roundToInt() else calories.toInt()).toString()
         }
 
     private fun isByodWorkout(): Boolean {

@@ -567,7 +567,7 @@ class ChannelViewModel @Inject constructor(
                     Timber.e(it, "getContentUpdateStateObservable error")
                 },
                 onNext = { updateState ->
-                    jrnyContentManager.getContentById(updateState.id, forceRecommendations = false)?.let { updatedContent ->
+                    updateState.id?.let { jrnyContentManager.getContentById(it, forceRecommendations = false) }?.let { updatedContent ->
                         refreshItem(updatedContent)
                     }
                     if (updateState.reloadEverything) {

@@ -252,7 +252,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
                 lastName,
                 email,
                 metricUnits.toString(),
-                dob = FormattingUtil.getServiceBirthdateFormat().format(birthdate),
+                dob = FormattingUtil.serviceBirthdateFormat.format(birthdate),
                 gender = gender.takeIf { it != "" },
                 height = heightInInches.takeIf { it.toDouble() != 0.0 },
                 weight = weightInPounds.takeIf { it.toDouble() != 0.0 })
@@ -282,7 +282,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
         // The birthdate is parsed from the service format and put back on the field in display
         // format, converting for example from the service pattern to the on-screen one.
         val birthdate = value?.dob?.let {
-            FormattingUtil.getServiceBirthdateFormat().parse(it)
+            FormattingUtil.serviceBirthdateFormat.parse(it)
         }
 
         // A stored flag wins. toBoolean treats anything other than "true" (in any case) as false.
@@ -307,7 +307,7 @@ class CreateProfileStepTwoViewModel @Inject constructor(
         }
 
         birthdate?.let {
-            birthdayField.putBirthday(FormattingUtil.getDisplayBirthdateFormat().format(it))
+            birthdayField.putBirthday(FormattingUtil.displayBirthdateFormat.format(it))
         }
     }
 

@@ -275,7 +275,7 @@ class JustForYouViewModel @Inject constructor(
         return contentUpdateNotifier.getContentUpdateStateObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                refreshItem(it.id)
+                it.id?.let { id -> refreshItem(id) }
             }
             .ignoreElements()
     }
@@ -386,7 +386,7 @@ class JustForYouViewModel @Inject constructor(
         val position = uiRecommendation.index
         jrnyEventTracker.trackEvent(
             AnalyticsEvent.CardOpenedEvent(
-                display.title,
+                display.title.orEmpty(),
                 pickerBarDataStore.activeModality.name,
                 display.contentType.name,
                 display.toWorkoutContent(),
@@ -542,7 +542,7 @@ class JustForYouViewModel @Inject constructor(
         for ((index, content) in contents.withIndex()) {
             jrnyEventTracker.trackEvent(
                 AnalyticsEvent.ContentCardDisplayedEvent(
-                    content.title,
+                    content.title.orEmpty(),
                     pickerBarDataStore.activeModality.name,
                     content.contentType.name,
                     content.toWorkoutContent(),

@@ -219,7 +219,7 @@ class UpdateUserProfileViewModel @Inject constructor(
         putLastName(userDetails.lastName)
 
         // Display the user's birthday.
-        val birthday = FormattingUtil.getDisplayBirthdateFormat().format(userDetails.birthdate)
+        val birthday = FormattingUtil.displayBirthdateFormat.format(userDetails.birthdate)
         birthdayField.putBirthday(birthday)
 
         // Display the email.
