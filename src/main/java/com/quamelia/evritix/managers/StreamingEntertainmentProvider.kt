@@ -55,14 +55,14 @@ class StreamingEntertainmentProvider(
         options?.map {
             // Builds fresh items so only the one whose service matches the selection is marked
             // selected; a null selection marks none.
-            EntertainmentSelection.StreamingEntertainment(it.streamingService, isSelected = it.streamingService == selection?.streamingService)
+            EntertainmentSelection.StreamingEntertainment(it.streamingService, selected = it.streamingService == selection?.streamingService)
         } ?: listOf()
     }
 
     init {
         // Each emission replaces the whole raw list; names that safeValueOf does not recognise are
         // dropped.
-        launcherBroadcastManager.getInventoryThirdPartyAppSubjectObservable()
+        launcherBroadcastManager.inventoryThirdPartyAppSubjectObservable
                 .subscribeOn(Schedulers.io())
                 .map { it.toList() }
                 .subscribeBy(onNext = { thirdPartyApps ->
@@ -114,7 +114,7 @@ class StreamingEntertainmentProvider(
     fun fetchStreamingOptions() {
         // Posting the saved order also triggers the observer that saves it again, which writes
         // back the same list.
-        _sortingOrder.postValue(settingsManager.userSettings.getStreamingOrder())
+        _sortingOrder.postValue(settingsManager.userSettings.streamingOrder)
 
         LauncherBroadcastManager.requestInventoryThirdPartyApps(context)
     }

@@ -26,10 +26,10 @@ class RatingsRepositoryImpl(
                 intensity.code
             )
                 .subscribeOn(Schedulers.io())
-                .i { Timber.e(it, "saveIntensityRatings") }
-                .r()
-                .w()
-                .z()
+                .doOnError { Timber.e(it, "saveIntensityRatings") }
+                .ignoreElement()
+                .onErrorComplete()
+                .subscribe()
         } ?: Timber.w("Save intensity rating error, workoutId: $workoutId")
     }
 
@@ -50,15 +50,15 @@ class RatingsRepositoryImpl(
         if (ratingValue != null && contentType != null) {
             val workoutContentRating = WorkoutContentRating(
                 workoutId = workoutId,
-                contentType = contentType,
+                ratingType = contentType,
                 rating = ratingValue.code
             )
 
             apiWrapper.putWorkoutContentRating(rating.content!!.jrnyId, workoutContentRating)
                 .subscribeOn(Schedulers.io())
-                .m { Timber.e(it, "saveRatings") }
-                .w()
-                .z()
+                .doOnError { Timber.e(it, "saveRatings") }
+                .onErrorComplete()
+                .subscribe()
         } else if (ratingValue == null) {
             // Only a missing rating is logged; a missing content type with a rating present is
             // dropped silently.
