@@ -87,7 +87,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
     var workoutInProgress = false
 
     private val _displayContent = MutableLiveData<JrnyContentData?>(null)
-    private val _baseMusicServicesList: LiveData<List<EntertainmentSelection.Music>> = musicManager.getMusicServices().map {
+    private val _baseMusicServicesList: LiveData<List<EntertainmentSelection.Music>> = musicManager.musicServices.map {
         it.map { service ->
             EntertainmentSelection.Music(service)
         }
@@ -368,7 +368,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         if (playerConnection.isConnected) {
             musicManager.changeService(selectedMusicSource.musicService, isAnyAlreadyPlayed)
         } else {
-            val musicPlayer = musicManager.getMusicPlayer()
+            val musicPlayer = musicManager.musicPlayer
             musicPlayer?.stop(true)
             when (playerConnection) {
                 is RadioConnection -> {
@@ -451,7 +451,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
                 is EntertainmentSelection.Music -> legacyAnalyticsMgr.trackWorkoutRadioStationAction(
                     ActionType.RadioWorkoutPlay,
-                    musicManager.getMusicPlayer()?.activeStationForAnalytic
+                    musicManager.musicPlayer?.activeStationForAnalytic
                 )
 
                 is EntertainmentSelection.ExploreTheWorld -> {}
@@ -516,7 +516,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                 saveStreamingEntertainment()
 
                 // Tell the console connection whether streaming is selected
-                workoutService.setStreamingSelected(streamingSelection.value != null)
+                workoutService.isStreamingSelected = streamingSelection.value != null
 
                 // Streaming takes over the console, so coaching is paused during a workout and
                 // local music is always stopped.
@@ -525,7 +525,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
                         coachingEngine.pauseCoaching()
                     }
 
-                    musicManager.getMusicPlayer()?.stop(true)
+                    musicManager.musicPlayer?.stop(true)
                 }
                 if (workoutInProgress) {
                     contentHolderView?.setContentType(jrnyId to this.contentType)
@@ -556,7 +556,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
     fun playSelection() {
         if (_musicServiceSelection.value != null && !isAnyMusicPlaying()) {
-            musicManager.getMusicPlayer()?.play()
+            musicManager.musicPlayer?.play()
         }
     }
 
@@ -616,7 +616,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
             }
 
             is EntertainmentSelection.Music -> {
-                musicManager.getMusicPlayer()?.stop(true)
+                musicManager.musicPlayer?.stop(true)
                 _musicServiceSelection.postValue(null)
             }
 
@@ -660,7 +660,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
         // Music that was already playing when the screen opened keeps playing. Coaching state is
         // always cleared.
         if (!isAnyAlreadyPlayed) {
-            musicManager.getMusicPlayer()?.stop(true)
+            musicManager.musicPlayer?.stop(true)
         }
 
         coachingEngine.clear()
@@ -668,7 +668,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
     fun trackEntertainmentScreenOpened() {
         if (workoutInProgress) {
-            val snapshot = workoutManager.getActiveWorkoutSnapshot() ?: return
+            val snapshot = workoutManager.activeWorkoutSnapshot ?: return
 
             eventTracker.trackEvent(AnalyticsEvent2.ActiveWorkout.EntertainmentScreenOpened(snapshot))
         }
@@ -676,7 +676,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
     fun trackEntertainmentScreenClosed() {
         if (workoutInProgress) {
-            val snapshot = workoutManager.getActiveWorkoutSnapshot() ?: return
+            val snapshot = workoutManager.activeWorkoutSnapshot ?: return
 
             eventTracker.trackEvent(AnalyticsEvent2.ActiveWorkout.EntertainmentScreenClosed(snapshot))
         }

@@ -50,7 +50,7 @@ class MusicPlayerViewModel @Inject constructor(
 ) :
     SpotifyWebAuthenticationViewModel(spotifyAuthenticationHandler) {
     val playerState: PlayerState = musicManager.playerState
-    val musicService: LiveData<MusicService> = musicManager.getSelectedService()
+    val musicService: LiveData<MusicService> = musicManager.selectedService
 
     private var isWorkout = false
 
@@ -136,12 +136,12 @@ class MusicPlayerViewModel @Inject constructor(
     private fun observeServices() {
         musicManager.initProviders(false)
         // observeForever has no lifecycle owner, and onCleared never removes these observers.
-        musicManager.getMusicServices().observeForever(servicesObserver)
+        musicManager.musicServices.observeForever(servicesObserver)
         musicManager.playerState.playlists.removeObserver(playlistsObserver)
     }
 
     private fun observePlaylists() {
-        musicManager.getMusicServices().removeObserver(servicesObserver)
+        musicManager.musicServices.removeObserver(servicesObserver)
         musicManager.playerState.playlists.observeForever(playlistsObserver)
     }
 
@@ -166,35 +166,35 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     fun pause() {
-        musicManager.getMusicPlayer()?.pause()
+        musicManager.musicPlayer?.pause()
         trackWorkoutPauseAction()
     }
 
     fun play() {
-        musicManager.getMusicPlayer()?.play()
+        musicManager.musicPlayer?.play()
         trackWorkoutPlayAction()
     }
 
     fun prevStation() {
-        musicManager.getMusicPlayer()?.prevPlaylist()
+        musicManager.musicPlayer?.prevPlaylist()
     }
 
     fun dislikeTrack(isSelect: Boolean) {
-        musicManager.getMusicPlayer()?.dislikeTrack(isSelect)
+        musicManager.musicPlayer?.dislikeTrack(isSelect)
         trackWorkoutDislikeAction()
     }
 
     fun likeTrack(isSelect: Boolean) {
-        musicManager.getMusicPlayer()?.likeTrack(isSelect)
+        musicManager.musicPlayer?.likeTrack(isSelect)
         trackWorkoutLikeAction()
     }
 
     fun nextStation() {
-        musicManager.getMusicPlayer()?.nextPlaylist()
+        musicManager.musicPlayer?.nextPlaylist()
     }
 
     fun skipTrack() {
-        musicManager.getMusicPlayer()?.nextTrack()
+        musicManager.musicPlayer?.nextTrack()
         trackWorkoutNextSongAction()
     }
 
@@ -205,11 +205,11 @@ class MusicPlayerViewModel @Inject constructor(
 
     fun onPreview(source: MusicSource) {
         if (source.isPlaying) {
-            musicManager.getMusicPlayer()?.pause()
+            musicManager.musicPlayer?.pause()
         } else if (source is MusicService) {
             checkConnection(source, false)
         } else if (source is MusicPlaylist) {
-            musicManager.getMusicPlayer()?.selectPlaylist(source)
+            musicManager.musicPlayer?.selectPlaylist(source)
         }
     }
 
@@ -252,7 +252,7 @@ class MusicPlayerViewModel @Inject constructor(
             checkConnection(source, true)
         } else if (source is MusicPlaylist) {
             invalidateStationImageSourceChanged(source)
-            musicManager.getMusicPlayer()?.selectPlaylist(source)
+            musicManager.musicPlayer?.selectPlaylist(source)
             showServiceUI()
         }
     }
@@ -301,17 +301,17 @@ class MusicPlayerViewModel @Inject constructor(
 
     private fun trackWorkoutPlayAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.musicPlayer?.activeStationForAnalytic)
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
         }
     }
 
     private fun trackWorkoutPauseAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.musicPlayer?.activeStationForAnalytic)
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
         }
     }
 
@@ -319,30 +319,30 @@ class MusicPlayerViewModel @Inject constructor(
      * These actions always report the workout action types, whatever isWorkout is.
      */
     private fun trackWorkoutNextSongAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     private fun trackWorkoutLikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     private fun trackWorkoutDislikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     /**
      * Shuffle, service change and playlist browsing all report the next-song action type.
      */
     private fun trackShuffleAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     private fun trackChangeServiceAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     private fun trackBrowsePlaylistsAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     /**
@@ -365,11 +365,11 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     fun trackPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
     fun trackStopPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.getMusicPlayer()?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
     }
 
 }

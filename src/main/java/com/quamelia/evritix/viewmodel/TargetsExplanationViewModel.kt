@@ -79,7 +79,7 @@ class TargetsExplanationViewModel @Inject constructor(
 
     private fun checkStateAndPlay() {
         // A blocked manager keeps the player silent even when the user chose music.
-        if (!musicManager.isBlocked()) musicManager.getMusicPlayer()?.play()
+        if (!musicManager.isBlocked()) musicManager.musicPlayer?.play()
     }
 
     /**

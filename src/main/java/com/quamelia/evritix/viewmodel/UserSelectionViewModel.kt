@@ -231,7 +231,7 @@ class UserSelectionViewModel @Inject constructor(
 
     private fun logout() {
         cacheManager.clearUserCache()
-        musicManager.getMusicPlayer()?.stop(fadeout = false)
+        musicManager.musicPlayer?.stop(fadeout = false)
         musicManager.clearCache()
 
         sessionService.logout()
@@ -249,7 +249,7 @@ class UserSelectionViewModel @Inject constructor(
 
     private fun clearCurrentSession(triggerObservers : Boolean){
         cacheManager.clearUserCache()
-        musicManager.getMusicPlayer()?.stop(fadeout = false)
+        musicManager.musicPlayer?.stop(fadeout = false)
         musicManager.clearCache()
         // The first disconnect honours triggerObservers; the one in clearMachineConnection runs
         // silently and only for non-wired links.

@@ -27,7 +27,7 @@ class LogOutModalViewModel @Inject constructor(
     fun logOut() {
         // Playback is stopped and its cache cleared before the session ends, so no audio keeps
         // playing once the user is logged out.
-        musicManager.getMusicPlayer()?.stop(true)
+        musicManager.musicPlayer?.stop(true)
         musicManager.clearCache()
 
         // Remove locally stored user values before the session is released

@@ -296,7 +296,7 @@ class RightDrawerMachineViewModel @Inject constructor(
      * nothing.
      */
     private fun checkBtcStateAndDo(expectedState: BtcState, process: () -> Unit) {
-        if (workoutService.isBtcCapable && workoutService.btcState == expectedState) {
+        if (workoutService.isBtcCapable() && workoutService.btcState == expectedState) {
             process()
         }
     }
@@ -350,7 +350,7 @@ class RightDrawerMachineViewModel @Inject constructor(
     }
 
     private fun enableBtc() {
-        if (workoutService.isBtcCapable) {
+        if (workoutService.isBtcCapable()) {
             startBtcScanLoopTimer()
             // Debounced by 1 s, so rapid name changes post only the last one. An empty name is
             // posted as null so observers treat it as "no paired device".

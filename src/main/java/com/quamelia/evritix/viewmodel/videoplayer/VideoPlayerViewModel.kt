@@ -686,7 +686,7 @@ class VideoPlayerViewModel @Inject constructor(
         // not stack subscriptions.
         if (isWorkoutStateSubscribed.not()) {
             isWorkoutStateSubscribed = true
-            workoutService.getWorkoutStateSubject()
+            workoutService.workoutStateSubject
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
@@ -1170,7 +1170,7 @@ class VideoPlayerViewModel @Inject constructor(
 
     fun checkIfMusicShouldStop() {
         if (isMusicAllowed().not()) {
-            musicManager.getMusicPlayer()?.stop(false)
+            musicManager.musicPlayer?.stop(false)
         }
     }
 
