@@ -131,14 +131,14 @@ interface BaseActiveWorkoutContract {
                 else -> OverlayType.NONE
             }
 
-        fun isWorkoutActive(): Boolean = workoutManager.isWorkoutActive()
-        fun isWorkoutRunning(): Boolean = workoutManager.isWorkoutRunning()
+        fun isWorkoutActive(): Boolean = workoutManager.isWorkoutActive
+        fun isWorkoutRunning(): Boolean = workoutManager.isWorkoutRunning
 
         fun handleOpenMetricsSettingsMenu() {
             baseActiveWorkoutView?.openMetricsSettingsMenu()
         }
 
-        fun isMusicBlocked(): Boolean = musicManager.isBlocked
+        fun isMusicBlocked(): Boolean = musicManager.isBlocked()
         /**
          * IFA content never gets music, whatever the user's access; missing content data counts as
          * not IFA.
@@ -184,7 +184,7 @@ interface BaseActiveWorkoutContract {
             // When the app is backgrounded the event is parked in the view model so
             // onViewResumedFromPause can replay it; the overlay type is captured now because it
             // depends on the view's current state.
-            if (AppApplication.isBackgrounded()) {
+            if (AppApplication.isBackgrounded) {
                 activeWorkoutDataViewModel.screenContext = WorkoutScreenContext(
                     event = event,
                     isBleDisconnectedInWorkout = isBleDisconnectedInWorkout,
@@ -225,7 +225,7 @@ interface BaseActiveWorkoutContract {
 
             // In the background the summary is stored for replay on resume instead of navigating,
             // since screens cannot be opened while the app is not in front.
-            if (AppApplication.isBackgrounded()) {
+            if (AppApplication.isBackgrounded) {
                 activeWorkoutDataViewModel.screenContext = WorkoutScreenContext(
                     event = event,
                     isBleDisconnectedInWorkout = isBleDisconnectedInWorkout,
@@ -321,10 +321,10 @@ interface BaseActiveWorkoutContract {
 
         private fun isEtw(): Boolean = jrnyContentData?.isEtw ?: false
         private fun isViCoached(): Boolean = jrnyContentData?.isViCoached ?: false
-        private fun isManual(): Boolean = workoutManager.selectedProgramConfig?.programId?.isManualWorkout ?: false
-        private fun isNonBurnRateTargetWorkout(): Boolean = workoutManager.selectedProgramConfig?.programId?.isNonBurnRateTargetWorkout ?: false
-        private fun isTreadBenefitInterval(): Boolean = workoutManager.selectedProgramConfig?.programId?.isTreadBenefitInterval ?: false
-        private fun isVideoWorkout() = workoutManager.video != null
+        private fun isManual(): Boolean = workoutManager.selectedProgramConfig?.programId?.isManualWorkout() ?: false
+        private fun isNonBurnRateTargetWorkout(): Boolean = workoutManager.selectedProgramConfig?.programId?.isNonBurnRateTargetWorkout() ?: false
+        private fun isTreadBenefitInterval(): Boolean = workoutManager.selectedProgramConfig?.programId?.isTreadBenefitInterval() ?: false
+        fun isVideoWorkout() = workoutManager.video != null
         private fun openWorkoutCompletedScreen(summaryPosted: MipWorkoutEvent.SummaryPosted) {
             if (summaryPosted.error == null) {
                 handleWorkoutSaveSuccess()
@@ -346,7 +346,7 @@ interface BaseActiveWorkoutContract {
          */
         private fun handleWorkoutSaveError() {
             Timber.d("Posting workout summary FAILED")
-            if (connectionManager.isMachineConnected) {
+            if (connectionManager.isMachineConnected()) {
                 runOnUiThread(
                     action = {
                         baseActiveWorkoutView?.hideSpinner()
@@ -362,7 +362,7 @@ interface BaseActiveWorkoutContract {
          */
         private fun handleWorkoutSaveSuccess() {
             Timber.d("Posting workout summary SUCCESSFUL")
-            if (connectionManager.isMachineConnected) {
+            if (connectionManager.isMachineConnected()) {
                 getEndOfWorkoutHalActions()
             } else {
                 runOnUiThread(

@@ -35,11 +35,11 @@ interface TachMixin {
     val isManual: Boolean
         get() = programConfig?.programId?.isManualWorkout() ?: false
     val isViCoached: Boolean
-        get() = jrnyContentData?.isViCoached() ?: false
+        get() = jrnyContentData?.isViCoached ?: false
     val isVideoWorkout: Boolean
-        get() = jrnyContentData?.isVideoWorkout() ?: false
+        get() = jrnyContentData?.isVideoWorkout ?: false
     val isEtw: Boolean
-        get() = jrnyContentData?.isEtw() ?: false
+        get() = jrnyContentData?.isEtw ?: false
     val fitnessAssessment: Boolean
         get() = programConfig?.programId?.isFitnessAssessment() ?: false
 

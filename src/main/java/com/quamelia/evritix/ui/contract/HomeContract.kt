@@ -105,8 +105,8 @@ interface HomeContract {
          * Returns the bottom tab and the workout sub menu together, in the same shape that
          * forceNavigateTo accepts.
          */
-        fun getCurrentMenuLocation(): Pair<BottomNavigationTabs, WorkoutSubnavigationMenu>
-        fun forceNavigateTo(tabSetting: Pair<BottomNavigationTabs, WorkoutSubnavigationMenu>)
+        fun getCurrentMenuLocation(): Pair<BottomNavigationTabs, WorkoutSubnavigationMenu?>
+        fun forceNavigateTo(tabSetting: Pair<BottomNavigationTabs, WorkoutSubnavigationMenu?>)
     }
 
     /**

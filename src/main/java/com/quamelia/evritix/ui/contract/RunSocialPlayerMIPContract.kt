@@ -12,7 +12,7 @@ interface RunSocialPlayerMIPContract {
     interface View : BaseView {
         fun finishActivity()
 
-        override fun updateUserInteraction() {
+        fun updateUserInteraction() {
             // Intentionally does nothing by default.
         }
     }

@@ -79,7 +79,7 @@ class EntertainmentSelectionFragment :
     override val genericErrorUtil: GenericErrorUtil
         get() = viewModel
 
-    private val binding: FragmentEntertainmentSelectionBinding by dataBindingByInflate()
+    private val binding: FragmentEntertainmentSelectionBinding by dataBindingByInflate(FragmentEntertainmentSelectionBinding::inflate)
 
     //region Adapters
     private var streamingAdapter: StreamingChoiceAdapter? = null
@@ -399,7 +399,7 @@ class EntertainmentSelectionFragment :
      * In filtered mode, the filter badge shows how many filters are applied. In categorized mode
      * the badge is reset to 0.
      */
-    private fun onScreenContentChanged(screenContent: ScreenContent) = when (screenContent) {
+    internal fun onScreenContentChanged(screenContent: ScreenContent) = when (screenContent) {
         is ScreenContent.Filtered -> {
             binding.etwEntertainmentSectionContainer.setFilteredMode(screenContent.content)
             binding.filtersButton.setFiltersCount(screenContent.content.filters.size)
@@ -410,7 +410,7 @@ class EntertainmentSelectionFragment :
         }
     }
 
-    private fun onScreenStateChanged(state: ScreenState) {
+    internal fun onScreenStateChanged(state: ScreenState) {
         // Any state other than Default is treated as the "see all ETW" screen.
         val isDefaultScreen = state == ScreenState.Default
 
@@ -528,7 +528,7 @@ class EntertainmentSelectionFragment :
 
     private fun openFiltersDialog() {
         // When there is nothing to filter, no dialog opens.
-        if (filterEtwViewModel.isEmptyContent) return
+        if (filterEtwViewModel.isEmptyContent()) return
 
         setFiltersParameters()
         JrnyFilterDialogFragment

@@ -493,7 +493,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
         viewModel.trackActionFavorite(contentData, isFavorited, LegacyAnalyticsMgr.Screen.WorkoutsJustForYou)
     }
 
-    override fun updateNetworkState(errorContainerView: View): Boolean {
+    override fun updateNetworkState(errorContainerView?: View): Boolean {
         // The base call is always given the no-connection container, whatever view is passed in.
         // Visibility is then set here so that guests never see it.
         val isConnected = super.updateNetworkState(binding.jfyNoConnectionContainer)

@@ -90,7 +90,7 @@ class BluetoothScanViewModelUtils(
         clearMachines()
         if (connectionManager.isMachineConnected()) {
             // When no machine is actually returned, the list stays empty.
-            connectionManager.getConnectedMachine()?.let { listOf(it) }?.let {
+            connectionManager.connectedMachine?.let { listOf(it) }?.let {
                 availableMachinesData = it
             }
         }

@@ -248,7 +248,7 @@ class DeviceConnectionPresenter constructor(
         view?.refreshDeviceCircles()
     }
 
-    override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
+    override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
         halManager.attachContainer(container, HalPosition.APPBAR)
         halManager.permissionsHandler = permissionsHandler
     }
@@ -316,22 +316,22 @@ class DeviceConnectionPresenter constructor(
         return deviceToConnect
     }
 
-    override fun goToAppSettings(permissionsHandler: PermissionsHandlerMixin?) {
+    override fun goToAppSettings(permissionsHandler: PermissionsHandlerMixin) {
         screenState = DeviceConnectionState.INACTIVE
         permissionsHandler?.goToSettingsForApp()
     }
 
-    override fun goToLocationSettings(permissionsHandler: PermissionsHandlerMixin?) {
+    override fun goToLocationSettings(permissionsHandler: PermissionsHandlerMixin) {
         screenState = DeviceConnectionState.INACTIVE
         permissionsHandler?.goToLocationSettings()
     }
 
     override fun isConnected(): Boolean {
-        return connectionManager.isMachineConnected
+        return connectionManager.isMachineConnected()
     }
 
     override fun isConnecting(): Boolean {
-        return connectionManager.isMachineTryingToConnect
+        return connectionManager.isMachineTryingToConnect()
     }
 
     override fun scanForDevices(permissionsHandler: PermissionsHandlerMixin) {
@@ -410,7 +410,7 @@ class DeviceConnectionPresenter constructor(
         availableMachinesCopy.filter { it.macAddress != selectedDeviceTag }.forEach { it.state = "NotSelected" }
     }
 
-    override fun userPromptedLocationPermissionRetry(permissionsHandler: PermissionsHandlerMixin?) {
+    override fun userPromptedLocationPermissionRetry(permissionsHandler: PermissionsHandlerMixin) {
         screenState = DeviceConnectionState.INACTIVE
         startBluetoothMachineScan(permissionsHandler)
     }

@@ -128,9 +128,10 @@ class DownloadCoachingScriptPresenter(
 
     private fun handleDownloadStatus(status: CoachingScriptDownloadState) {
         when (status) {
-            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.getDownloadThreshold())
+            is CoachingScriptDownloadState.Downloading -> updateDownloadProgress(status.percentComplete, coachingEngine.downloadThreshold)
             is CoachingScriptDownloadState.DownloadingComplete -> view?.finishedDownloads()
             is CoachingScriptDownloadState.Error -> view?.downloadsFailed(status.error, DOWNLOAD_ERROR_CODE)
+            else -> {}
         }
     }
 

@@ -283,7 +283,7 @@ class EntryPresenter(
         LauncherBroadcastManager.requestBaseSerialNumber( context )
 
         // determine if we can proceed within app, or if set guest mode
-        if(settingsManager.deviceSettings.isGuestOrDemoGuestMode()) {
+        if(settingsManager.deviceSettings.isGuestOrDemoGuestMode) {
             initializeGuestMode()
         } else {
             setConfig( isTesting )
@@ -373,11 +373,11 @@ class EntryPresenter(
         }
     }
 
-    override fun getGenericErrorDescription( context: Context ): String {
+    override fun getGenericErrorDescription( context: Context? ): String {
         return genericErrorUtil.getGenericErrorDescription( context )
     }
 
-    override fun getOptionalDescriptionOrGenericError( context: Context, optionalMessageResId: Int? ): String {
+    override fun getOptionalDescriptionOrGenericError( context: Context?, optionalMessageResId: Int? ): String {
         return genericErrorUtil.getOptionalDescriptionOrGenericError( context, optionalMessageResId )
     }
 

@@ -500,7 +500,7 @@ class HomePresenter(
                         ErrorModalType.SLOTLESS_ERROR
                     }
                     saveFailedConnectionSupportDetails()
-                    if (connectionManager.isWiredConnection) {
+                    if (connectionManager.isWiredConnection()) {
                         clearUserSession()
                         view?.redirectToLogin(errorType)
                     } else {
@@ -628,7 +628,7 @@ class HomePresenter(
         }
     }
 
-    private fun refreshAccessStatus(
+    internal fun refreshAccessStatus(
         nextAction: () -> Unit = {},
         isScreenRefresh: Boolean = false
     ) {
@@ -664,17 +664,17 @@ class HomePresenter(
     }
 
     private fun refreshCurrentPageForConnectionChange() {
-        val currentMenuLocation = view?.currentMenuLocation?.first.run {
+        val currentMenuLocation = view?.getCurrentMenuLocation()?.first.run {
             if (this == BottomNavigationTabs.WORKOUTS) {
                 connectionManager.connectedMachine?.let {
-                    if (pickerBarDataStore.activeProductId != it.productId && !workoutService.isWorkoutActive) {
+                    if (pickerBarDataStore.activeProductId != it.productId && !workoutService.isWorkoutActive()) {
                         saveLastConnectionProduct(productId)
                         refreshJrnyContentManager(true)
                     }
                 }
                 return
             } else {
-                view?.currentMenuLocation
+                view?.getCurrentMenuLocation()
                     ?: Pair(BottomNavigationTabs.WORKOUTS, WorkoutSubnavigationMenu.JUST_FOR_YOU)
             }
         }
@@ -701,7 +701,7 @@ class HomePresenter(
         }
 
     private fun showSlotlessPairingError(errorType: ErrorModalType) {
-        if (connectionManager.isMachineConnected) {
+        if (connectionManager.isMachineConnected()) {
             disconnectMachine()
             view?.showDismissableErrorModal(errorType)
         } else {
@@ -808,7 +808,7 @@ class HomePresenter(
         connectionManager.connectedMachineSlotCountType()
 
     override fun checkForPairingNeeded(isScreenRefresh: Boolean) {
-        if (connectionManager.isMachineConnected) {
+        if (connectionManager.isMachineConnected()) {
             connectionManager.checkForPairingNeeded()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
@@ -868,7 +868,7 @@ class HomePresenter(
     }
 
     override fun checkUsbConnection() {
-        if (connectionManager.isMachineConnected) {
+        if (connectionManager.isMachineConnected()) {
             checkForPairingNeeded()
             connectionManager.updateSupportDetails()
             checkWiredOtaUpdates()
@@ -923,7 +923,7 @@ class HomePresenter(
     override fun clearMachineConnection(shouldDisconnectMachine: Boolean) {
         connectionAttempted = false
         compositeDisposable.clear()
-        if (!connectionManager.isWiredConnection && shouldDisconnectMachine) {
+        if (!connectionManager.isWiredConnection() && shouldDisconnectMachine) {
             connectionManager.disconnectMachine(false)
         }
         heartRateConnectionWrapper.disconnect().subscribe()
@@ -940,7 +940,7 @@ class HomePresenter(
 
     override fun configureHal(
         container: RelativeLayout,
-        permissionsHandler: PermissionsHandlerMixin?,
+        permissionsHandler: PermissionsHandlerMixin,
         halPosition: HalPosition
     ) {
         halManager.attachContainer(container, HalPosition.APPBAR)
@@ -950,7 +950,7 @@ class HomePresenter(
     override fun connectToPreviousMachine() {
         if (sessionStore.isGuestSession) return
 
-        if (connectionManager.isWiredConnection) {
+        if (connectionManager.isWiredConnection()) {
             checkUsbConnection()
         } else {
             Timber.d("connect to previous machine")
@@ -995,7 +995,7 @@ class HomePresenter(
     override val fullProductName: String
         get() = connectionManager.currentConnectingMachine?.fullProductName ?: ""
 
-    override fun getGenericErrorDescription(context: Context) =
+    override fun getGenericErrorDescription(context: Context?) =
         genericErrorUtil.getGenericErrorDescription(context)
 
     override val guestMode: Boolean
@@ -1023,8 +1023,7 @@ class HomePresenter(
             ?.capabilities
             ?.disablesOtherConnections == true
 
-    override val loggedInUser: UserDetails?
-        get() = sessionStore.getCurrentUserDetails()
+    override fun getLoggedInUser(): UserDetails? = sessionStore.currentUserDetails
 
     override val machineConnectionResult: MachineConnectionResult?
         get() = connectionResult
@@ -1096,7 +1095,7 @@ class HomePresenter(
         get() = brazeDeepLinkNavigationManager.navigationEvents
 
     override fun getOptionalDescriptionOrGenericError(
-        context: Context,
+        context: Context?,
         optionalMessageResId: Int?
     ) =
         genericErrorUtil.getOptionalDescriptionOrGenericError(context, optionalMessageResId)
@@ -1111,16 +1110,16 @@ class HomePresenter(
         tabTitleProvider.getTabTitle(menu)
 
     override val workoutCompleting: Boolean
-        get() = workoutService.isWorkoutCompleting
+        get() = workoutService.isWorkoutCompleting()
 
     override val workoutEnded: Boolean
-        get() = workoutService.isWorkoutStopped
+        get() = workoutService.isWorkoutStopped()
 
     override val workoutInProgress: Boolean
-        get() = workoutService.isWorkoutActive
+        get() = workoutService.isWorkoutActive()
 
     override val workoutPreparing: Boolean
-        get() = workoutService.isWorkoutPreparing
+        get() = workoutService.isWorkoutPreparing()
 
     override fun handleHardwareButtonPress(withButton: ConsoleUserInteraction): Boolean {
         val currentFragment = view?.getCurrentFragment(true)
@@ -1129,8 +1128,8 @@ class HomePresenter(
         }
         when (withButton) {
             ConsoleUserInteraction.START_BUTTON -> {
-                if (workoutService.isWorkoutActive) {
-                    if (workoutService.isWorkoutRunning) {
+                if (workoutService.isWorkoutActive()) {
+                    if (workoutService.isWorkoutRunning()) {
                         Timber.v("Ignoring hardware START button, already in workout.")
                     }
                     return true
@@ -1165,7 +1164,7 @@ class HomePresenter(
                 val topFragment = view?.topFragmentFromAndroidStack
                 (topFragment as? DownloadCoachingScriptFragment)?.userCanceled()
                 Timber.v("STOP button. Top Fragment: $topFragment")
-                if (workoutService.isWorkoutActive) {
+                if (workoutService.isWorkoutActive()) {
                     Timber.v("isWorkoutActive")
                     val videoPlayerFragment =
                         (currentFragment as? WorkoutVideoFragment)?.getChildVideoPlayerFragment()
@@ -1210,13 +1209,13 @@ class HomePresenter(
     }
 
     override fun isDemoMode(): Boolean {
-        return guestMode && settingsManager.deviceSettings.isGuestFromDemoMode
+        return guestMode && settingsManager.deviceSettings.isGuestFromDemoMode()
     }
 
-    internal fun isGuestMode() = settingsManager.deviceSettings.isGuestMode
+    internal fun isGuestMode() = settingsManager.deviceSettings.isGuestMode()
 
     override fun isMachineConnected(): Boolean {
-        return connectionManager.isMachineConnected
+        return connectionManager.isMachineConnected()
     }
 
     override fun isMaintenanceModalRequired(): Boolean {
@@ -1246,7 +1245,7 @@ class HomePresenter(
     }
 
     override fun isMusicBlocked(): Boolean {
-        return musicManager.isBlocked
+        return musicManager.isBlocked()
     }
 
     override fun isUserSignedIn(): Boolean {
@@ -1308,7 +1307,7 @@ class HomePresenter(
     }
 
     override fun processNavigationEvent(event: DeepLinkNavigationEvent, isVideoPlaying: Boolean) {
-        if (!workoutService.isWorkoutActive && !isVideoPlaying) {
+        if (!workoutService.isWorkoutActive() && !isVideoPlaying) {
             when (event) {
                 is DeepLinkNavigationEvent.ProfileTab.FeedbackSupportEvent -> {
                     processProfileEvent(event)
@@ -1480,7 +1479,7 @@ class HomePresenter(
             view?.redirectToLogin()
             view?.updateRadioIcon()
         } else {
-            if (!workoutService.isWorkoutRunning) {
+            if (!workoutService.isWorkoutRunning()) {
                 musicManager.clearCache()
                 userSessionService.loginCachedUserByEmail(deviceUser.userEmail)
                     .subscribeOn(Schedulers.io())
@@ -1521,14 +1520,14 @@ class HomePresenter(
     override fun trackAddProfile() {
         if (sessionStore.isGuestSession) {
             jrnyEventTracker.trackEvent(
-                AnalyticsEvent2.ButtonTapEvent.LogOutTap(JrnyAnalyticsConstant.LogOutSource.GUEST_ADD_PROFILE)
+                AnalyticsEvent2.ButtonTapEvent.ButtonTapOtherEvent(JrnyAnalyticsConstant.LogOutSource.GUEST_ADD_PROFILE)
             )
         }
     }
 
     override fun trackLogout() {
         jrnyEventTracker.trackEvent(
-            AnalyticsEvent2.ButtonTapEvent.LogOutTap(JrnyAnalyticsConstant.LogOutSource.GUEST_LOG_OUT)
+            AnalyticsEvent2.ButtonTapEvent.ButtonTapOtherEvent(JrnyAnalyticsConstant.LogOutSource.GUEST_LOG_OUT)
         )
     }
 
@@ -1593,7 +1592,7 @@ class HomePresenter(
         }
         configureUserInteractionListener()
         watchRxMachineConnectionUserInteractionEvents()
-        if (connectionManager.isWiredConnection) {
+        if (connectionManager.isWiredConnection()) {
             subscribeToSerialConnectionState()
             if (connectionManager.lastModality == MipModality.TREADMILL) {
                 listenForEmergencyStopUpdates()

@@ -135,7 +135,7 @@ class WorkoutSummaryPresenter(
         return uri
     }
 
-    override fun configureHal(relativeLayout: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
+    override fun configureHal(relativeLayout: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
         // The container is detached first, so the HAL is never attached to two layouts at once
         // when the screen is configured again.
         halManager.detachContainer()
@@ -192,7 +192,7 @@ class WorkoutSummaryPresenter(
     }
 
     override val connectedProductId: ProductId?
-        get() = connectionManager.getConnectedMachine()?.getProductId()
+        get() = connectionManager.connectedMachine?.productId
 
     override fun getDetailsList(columnCount: Int): List<DetailsTableItem> {
         // Without a detail model the table is simply empty.
@@ -206,7 +206,7 @@ class WorkoutSummaryPresenter(
         get() = sessionStore.getCurrentUserDetails()
 
     override val shareBottomText: Int?
-        get() = when (connectionManager.getConnectedMachine()?.getProductId()?.modality) {
+        get() = when (connectionManager.connectedMachine?.productId?.modality) {
             MipModality.TREADMILL -> R.string.share_treadmill_workout_message
             MipModality.MAX_TRAINER -> R.string.share_maxtrainer_workout_message
             MipModality.BIKE -> R.string.share_bike_workout_message
@@ -221,7 +221,7 @@ class WorkoutSummaryPresenter(
         get() = workoutDataService.workoutCompleteViewModel?.showAppReviewPrompt == true
 
     override val shouldShowSharingButton: Boolean
-        get() = !connectionManager.isWiredConnection
+        get() = !connectionManager.isWiredConnection()
 
     override val volumeViewModel: VolumeViewModel?
         get() = workoutDataService.volumeViewModel
@@ -236,7 +236,7 @@ class WorkoutSummaryPresenter(
         get() = false
 
     override val hasConnectedMachine: Boolean
-        get() = connectionManager.isMachineConnected
+        get() = connectionManager.isMachineConnected()
 
     override val isFavorited: Boolean
         get() {
@@ -259,7 +259,7 @@ class WorkoutSummaryPresenter(
         get() = accessManager.hasMusicAccess
 
     override val isMusicBlocked: Boolean
-        get() = musicManager.isBlocked
+        get() = musicManager.isBlocked()
 
     /**
      * Music controls are hidden when the content brings its own music. A null hasMusic counts as
@@ -269,7 +269,7 @@ class WorkoutSummaryPresenter(
         get() = isMusicAuthorized && !isMusicBlocked && (workoutDetailViewModel?.primaryContentData?.hasMusic != true)
 
     override val isOffProductWorkout: Boolean
-        get() = workoutDetailViewModel?.isOffProductWorkout == true
+        get() = workoutDetailViewModel?.isOffProductWorkout() == true
 
     override val supportsExternalLinks: Boolean
         get() = genericErrorUtil.supportsExternalLinks
@@ -312,11 +312,11 @@ class WorkoutSummaryPresenter(
         }
     }
 
-    override fun setIntensityRating(uiModel: UiRating?) {
+    override fun setIntensityRating(uiModel: UiRating) {
         workoutDataService.workoutDetailViewModel?.intensityRating = uiModel?.let { Rating.WorkoutContentRating.fromUiRating(it) }
     }
 
-    override fun setWorkoutRating(uiModel: UiRating?) {
+    override fun setWorkoutRating(uiModel: UiRating) {
         workoutDataService.workoutDetailViewModel?.rating = uiModel?.let { Rating.WorkoutContentRating.fromUiRating(it) }
         // A null rating is passed on explicitly, so the rating button is reset instead of keeping
         // the previous value.
@@ -341,7 +341,7 @@ class WorkoutSummaryPresenter(
         }
     }
 
-    override fun trackStateWorkoutComplete(streamingAnalyticsSource: String?) {
+    override fun trackStateWorkoutComplete(streamingAnalyticsSource: String) {
         // Without a detail model there is no data to report, so the analytics event is skipped
         // entirely.
         val workoutDetailViewModel = workoutDetailViewModel ?: return

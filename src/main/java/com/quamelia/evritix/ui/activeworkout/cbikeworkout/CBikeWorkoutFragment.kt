@@ -86,7 +86,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
     private val topBarViewModel: TopBarViewModel by viewModels { viewModelFactory }
     private val viewModel: MusicPlayerViewModel by viewModels { viewModelFactory }
-    internal val binding: FragmentTachometerBikeBinding by dataBindingByInflate<FragmentTachometerBikeBinding>()
+    internal val binding: FragmentTachometerBikeBinding by dataBindingByInflate(FragmentTachometerBikeBinding::inflate)
     private lateinit var workoutChartView: BaseChartView
     private var radioButtonModel: RadioButtonViewModel? = null
     private var shouldAutoStartWorkout = false
@@ -136,7 +136,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // workouts. Otherwise it is removed from layout with GONE, not just hidden.
             if (presenter.metricViewModel.isResistanceTargetWorkout || presenter.metricViewModel.isDistanceTargetWorkout) {
                 rightLabel.visibility = View.VISIBLE
-                rightLabel.text = presenter.getChartViewModel().getTargetAxisNameString(context)
+                rightLabel.text = presenter.chartViewModel.getTargetAxisNameString(context)
             } else {
                 rightLabel.visibility = View.GONE
             }
@@ -161,7 +161,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 WorkoutChartView(
                     binding.burnRateChart,
                     context,
-                    presenter.getChartViewModel()
+                    presenter.chartViewModel
                 ).apply {
                     chart?.minOffset = 0f
                 }
@@ -172,12 +172,12 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             (workoutChartView as WorkoutChartView).setRightYAxisLabelCount(6)
             workoutChartView.configureChart()
             workoutChartView.configureAxes(textSize, xOffset)
-            workoutChartView.setXAxisMaximum(presenter.getChartViewModel().getXAxisMaximum())
+            workoutChartView.setXAxisMaximum(presenter.chartViewModel.getXAxisMaximum())
 
             // The chart starts with only the expected line. Actual entries begin empty and are
             // added through updateDataset as data arrives.
             workoutChartView.drawLineData(
-                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
                 actualEntries = arrayListOf(),
                 shouldAnimate = true
             )
@@ -456,7 +456,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.getChartViewModel().getActualEntries()?.let { entrs ->
+            presenter.chartViewModel.getActualEntries()?.let { entrs ->
                 workoutChartView.restoreActualEntries(entrs)
             }
 
@@ -1432,18 +1432,18 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     private fun updateBrickyardData(burnRate: Float, distance: Double?, timeElapsedSeconds: Float) {
-        val newEntries = presenter.getChartViewModel().getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
+        val newEntries = presenter.chartViewModel.getChangedAfterUpdatingEntries(timeElapsedSeconds, distance, burnRate)
 
         updateBrickyard(
             UpdateBrickyardData(
-                expectedEntries = presenter.getChartViewModel().getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
                 actualEntries = if (newEntries) {
-                    presenter.getChartViewModel().getActualEntries()
+                    presenter.chartViewModel.getActualEntries()
                 } else {
                     null
                 },
-                currentPoint = presenter.getChartViewModel().getCurrentPoint(),
-                xAxisMaximum = presenter.getChartViewModel().getXAxisMaximum()
+                currentPoint = presenter.chartViewModel.getCurrentPoint(),
+                xAxisMaximum = presenter.chartViewModel.getXAxisMaximum()
             )
         )
     }

@@ -157,7 +157,7 @@ class CBikeWorkoutPresenter(
     }
 
     private fun isThirdPartyWorkout(): Boolean {
-        return jrnyContentData?.contentType?.isThirdParty ?: false
+        return jrnyContentData?.contentType?.isThirdParty() ?: false
     }
 
     private fun isWorkoutPaused(): Boolean {
@@ -291,7 +291,7 @@ class CBikeWorkoutPresenter(
         view?.showAutoResistanceTooltip(needToShowInstruction)
     }
 
-    override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
+    override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
         halManager.attachContainer(container, HalPosition.TACH, false)
         halManager.permissionsHandler = permissionsHandler
         // Coaching audio events are subscribed on one scheduler and observed on another. Each
@@ -324,7 +324,7 @@ class CBikeWorkoutPresenter(
         workoutManager.enableAutoAdjust(enable)
     }
 
-    override fun getBrickyardChartViewModel(config: WorkoutProgramConfig?): DynamicChartViewModel {
+    override fun getBrickyardChartViewModel(config: WorkoutProgramConfig): DynamicChartViewModel {
         return super<BaseTakeoverWorkoutPresenter>.getBrickyardChartViewModel(config)
     }
 
@@ -332,7 +332,7 @@ class CBikeWorkoutPresenter(
         get() = compositeDisposable
 
     override val hasConnectedMachine: Boolean
-        get() = connectionManager.isMachineConnected
+        get() = connectionManager.isMachineConnected()
 
     override val workoutProgramDisplayName: String
         get() {
@@ -407,7 +407,7 @@ class CBikeWorkoutPresenter(
         // Resistance changes are tracked only for manual programs, and only when a recommended
         // config is set.
         recommendedProgrammingConfig?.programId?.let {
-            if (it.isManualWorkout) {
+            if (it.isManualWorkout()) {
                 checkForResistanceChanges(streamData.resistanceLevel)
             }
         }
@@ -574,7 +574,7 @@ class CBikeWorkoutPresenter(
 
     override fun shouldNavigateWhenBLESevered(): Boolean {
         // True only when the machine is disconnected and the user confirmed the modal.
-        return !connectionManager.isMachineConnected && baseActiveWorkoutView?.wasOkayClickedOnModal == true
+        return !connectionManager.isMachineConnected() && baseActiveWorkoutView?.wasOkayClickedOnModal == true
     }
 
     override fun startFitnessAssessmentSprint() {

@@ -535,7 +535,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     /**
      * Forwards a tap on the inner tachometer circle to the presenter.
      */
-    private fun onInnerCircleTap() {
+    internal fun onInnerCircleTap() {
         presenter.handleInnerTouch(isOverlayVisible)
     }
 
@@ -957,7 +957,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     private val topBarViewModel: TopBarViewModel by viewModels { viewModelFactory }
     private val viewModel: MusicPlayerViewModel by viewModels { viewModelFactory }
 
-    val binding: FragmentTachometerBinding by dataBindingByInflate()
+    val binding: FragmentTachometerBinding by dataBindingByInflate(FragmentTachometerBinding::inflate)
 
     /**
      * These two use the looper of the thread that creates the fragment, falling back to the main
@@ -1058,10 +1058,10 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     override fun onEntertainmentRequested(
         jrnyContentData: JrnyContentData?,
         activity: BaseActivity?,
-        screen: LegacyAnalyticsMgr.Screen?,
+        screen: LegacyAnalyticsMgr.Screen,
         isOffline: Boolean,
         workoutStarted: Boolean,
-        nullableContentHolderView: ContentHolderMixin.View?,
+        nullableContentHolderView: ContentHolderMixin.View,
     ) = super<MaxTrainerTachometerContract.View>.onEntertainmentRequested(
         jrnyContentData,
         activity,
@@ -1091,7 +1091,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
         super.onSaveInstanceState(outState)
         outState.putParcelable(TACH_VIEWMODEL, presenter.tachometerViewModel)
         if (view != null) {
-            outState.putBoolean(IS_STOP_BUTTON_VISIBLE, binding.fitnessAssessmentStopButton.isVisible)
+            outState.putBoolean(IS_STOP_BUTTON_VISIBLE, binding.fitnessAssessmentStopButton.isVisible())
         }
         // Records whether the activity currently has a spinner view in its hierarchy, not whether
         // that view is visible.

@@ -139,12 +139,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   init {
     metricViewModel =
-      TachMetricViewModel(workoutManager.getSelectedProgramConfig(), context,
-          sessionStore.isUsingMetricsUnits(), connectionManager.getConnectedMachine()?.productId,
+      TachMetricViewModel(workoutManager.selectedProgramConfig, context,
+          sessionStore.isUsingMetricsUnits, connectionManager.connectedMachine?.productId,
           !workoutManager.videoId.isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
     tachometerViewModel =
-      TachometerViewModel(workoutManager.getSelectedProgramConfig(), false,
-          connectionManager.getConnectedMachine()?.productId)
+      TachometerViewModel(workoutManager.selectedProgramConfig, false,
+          connectionManager.connectedMachine?.productId)
   }
 
   private fun blockPauseRadio() {
@@ -170,7 +170,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   }
 
   override fun workoutStarted(): Boolean {
-    return workoutManager.isWorkoutActive()
+    return workoutManager.isWorkoutActive
   }
 
   override fun handleWorkoutEvent(event: MipWorkoutEvent) {
@@ -219,7 +219,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
         // A new program config replaces both view models, so metrics and tachometer state restart
         // from the updated config rather than carrying old values over.
         metricViewModel = TachMetricViewModel(event.updatedConfig, context,
-          sessionStore.isUsingMetricsUnits(), connectionManager.getConnectedMachine()?.productId,
+          sessionStore.isUsingMetricsUnits, connectionManager.connectedMachine?.productId,
           !workoutManager.videoId.isNullOrEmpty(), workoutManager.useCaloriesBurnRate)
         this.tachometerViewModel = createTachometerViewModel(event.updatedConfig)
       }
@@ -354,8 +354,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       return
     }
     // rebuild the chart when no workout is running
-    if (!workoutManager.isWorkoutRunning()) {
-      val programConfig = workoutManager.getSelectedProgramConfig()
+    if (!workoutManager.isWorkoutRunning) {
+      val programConfig = workoutManager.selectedProgramConfig
       if (programConfig != null) {
         chartViewModel = getBrickyardChartViewModel(programConfig)
       }
@@ -366,14 +366,14 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // Both view models are rebuilt here with jrnyContentData, unlike the init block and the
     // config-update path, which build them without it.
     tachometerViewModel = createTachometerViewModel(
-      workoutManager.getSelectedProgramConfig(),
+      workoutManager.selectedProgramConfig,
       jrnyContentData
     )
     metricViewModel = TachMetricViewModel(
-      workoutManager.getSelectedProgramConfig(),
+      workoutManager.selectedProgramConfig,
       context,
-      sessionStore.isUsingMetricsUnits(),
-      connectionManager.getConnectedMachine()?.productId,
+      sessionStore.isUsingMetricsUnits,
+      connectionManager.connectedMachine?.productId,
       !workoutManager.videoId.isNullOrEmpty(),
       workoutManager.useCaloriesBurnRate,
       jrnyContentData
@@ -454,7 +454,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   private fun playIntervalChangeAudio(nextInterval: WorkoutIntervalState) {
     Timber.i("playIntervalChangeAudio")
     // Coached audio covers both VI-coached content and the max fitness assessment.
-    val isCoached = workoutManager.workoutContent?.isViCoached() == true ||
+    val isCoached = workoutManager.workoutContent?.isViCoached == true ||
       workoutManager.workoutContent?.contentType == ContentType.FITNESS_ASSESSMENT_MAX
     when (nextInterval) {
       WorkoutIntervalState.NLS_INTERVAL_STATE_RECOVER -> {
@@ -526,7 +526,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       get() {
     val programId = workoutManager.selectedProgramConfig?.getProgramId()
     // Returns an empty name when no program is selected.
-    val programConfig = workoutManager.getSelectedProgramConfig() ?: return ""
+    val programConfig = workoutManager.selectedProgramConfig ?: return ""
     return FormattingUtil.getProgramDisplayName(
       programId,
       WorkoutProgramViewModel(programConfig).getDurationInMinutesString(context),
@@ -576,7 +576,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       baseActiveWorkoutView?.navigateToWorkoutSummary()
     }
     // Content data is kept while a workout is still active and cleared only after it ends.
-    if (!workoutManager.isWorkoutActive()) {
+    if (!workoutManager.isWorkoutActive) {
       jrnyContentData = null
     }
   }
@@ -584,8 +584,8 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override fun playPauseButtonListener() {
     // Does nothing before a workout is active; otherwise it toggles pause and resume. Audio pauses
     // before the workout does, and resumes after it.
-    if (!workoutManager.isWorkoutActive()) return
-    if (workoutManager.isWorkoutRunning()) {
+    if (!workoutManager.isWorkoutActive) return
+    if (workoutManager.isWorkoutRunning) {
       halManager.pauseAudio()
       workoutManager.pauseWorkout()
       analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
@@ -596,7 +596,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   }
 
   override fun resetWorkoutData() {
-    val selectedProgramConfig = workoutManager.getSelectedProgramConfig()
+    val selectedProgramConfig = workoutManager.selectedProgramConfig
     workoutSummaryDetailsViewModel?.resetData(selectedProgramConfig)
   }
 
@@ -635,9 +635,9 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override fun subscribeOnWorkoutCompleted() { super<BaseTakeoverWorkoutPresenter>.subscribeOnWorkoutCompleted() }
 
   override fun supplyWorkoutData(
-    detailViewModel: WorkoutDetailViewModel,
-    completedWorkout: CompletedWorkout,
-    volumeViewModel: VolumeViewModel) {
+    detailViewModel: WorkoutDetailViewModel?,
+    completedWorkout: CompletedWorkout?,
+    volumeViewModel: VolumeViewModel?) {
     super<MaxTrainerTachometerContract.Presenter>.supplyWorkoutData(detailViewModel, completedWorkout, volumeViewModel)
   }
 
@@ -648,12 +648,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override fun clearVideo() { super<BaseTakeoverWorkoutPresenter>.clearVideo() }
 
   override fun configureUserInteractionListener(
-    loadingView: BaseView,
+    loadingView: BaseView?,
     listenerManager: InteractionListenerManager) {
     super<BaseTakeoverWorkoutPresenter>.configureUserInteractionListener(loadingView, listenerManager)
   }
 
-  override fun configureHal(halContainer: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
+  override fun configureHal(halContainer: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
     // Attach Hal Manager to Container
     halManager.attachContainer(halContainer, HalPosition.TACH, false)
     halManager.permissionsHandler = permissionsHandler
@@ -714,7 +714,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     analyticsManager.trackActionCommon(type, parentScreen)
   }
 
-  override fun onNewActiveWorkoutView(screen: Screen) {
+  override fun onNewActiveWorkoutView(screen: Screen?) {
     super.onNewActiveWorkoutView(screen)
   }
 

@@ -65,7 +65,7 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     override lateinit var presenter: WorkoutVideoTachometerContract.Presenter
 
 
-    private val binding by FragmentBindingDelegate<FragmentWorkoutVideoTachometerBinding> { fragment: Fragment ->
+    private val binding by FragmentBindingDelegate<Fragment, FragmentWorkoutVideoTachometerBinding> { fragment: Fragment ->
         FragmentWorkoutVideoTachometerBinding.inflate(fragment.layoutInflater)
     }
 
@@ -247,8 +247,8 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     }
 
     override fun onEntertainmentRequested(
-        data: JrnyContentData,
-        activity: BaseActivity,
+        data: JrnyContentData?,
+        activity: BaseActivity?,
         screen: LegacyAnalyticsMgr.Screen,
         requestAuth: Boolean,
         requestPermission: Boolean,

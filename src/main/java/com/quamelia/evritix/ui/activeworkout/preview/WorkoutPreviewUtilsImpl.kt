@@ -30,7 +30,7 @@ class WorkoutPreviewUtilsImpl(
     private fun getStateForWiredConnection(displayContent: JrnyContentData): WorkoutPreviewState? {
         // Only counts as disconnected for on-product, non-educational workouts outside guest modes
         // while the serial link is in error, disconnected or still connecting.
-        if (!displayContent.isEducational && !displayContent.isOffProductWorkout && !settingsManager.deviceSettings.isGuestOrDemoGuestMode() && (connectionManager.serialConnectionStateSubject.h() == MipConnectionState.COMM_ERROR || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONSOLE_DISCONNECT || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONNECTING)) {
+        if (!displayContent.isEducational && !displayContent.isOffProductWorkout && !settingsManager.deviceSettings.isGuestOrDemoGuestMode && (connectionManager.serialConnectionStateSubject.h() == MipConnectionState.COMM_ERROR || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONSOLE_DISCONNECT || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONNECTING)) {
             return WorkoutPreviewState.WIRED_CONSOLE_DISCONNECTED
         }
 
@@ -50,7 +50,7 @@ class WorkoutPreviewUtilsImpl(
         if (!entertainmentOptions.anyValidOptions) {
             state = WorkoutPreviewState.START
         }
-        if (settingsManager.deviceSettings.isGuestOrDemoGuestMode()) {
+        if (settingsManager.deviceSettings.isGuestOrDemoGuestMode) {
             state = WorkoutPreviewState.START
         } else if (displayContent.requiresMembership && accessManager.accessState.hasNotFullAccess) {
             state = WorkoutPreviewState.SUBSCRIPTION_REQUIRED
@@ -65,7 +65,7 @@ class WorkoutPreviewUtilsImpl(
             state = WorkoutPreviewState.SUBSCRIBE
         }
 
-        if (sessionStore.isGuestSession()) {
+        if (sessionStore.isGuestSession) {
             val guestWorkoutState = getStateForGuestSession(displayContent)
 
             if (guestWorkoutState != null) {

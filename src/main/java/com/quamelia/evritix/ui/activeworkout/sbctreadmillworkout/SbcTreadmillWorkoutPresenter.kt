@@ -138,7 +138,7 @@ class SbcTreadmillWorkoutPresenter(
         }
 
     override var metricViewModel: TachMetricViewModel = TachMetricViewModel(
-        workoutManager.selectedProgramConfig, context, sessionStore.isUsingMetricsUnits(),
+        workoutManager.selectedProgramConfig, context, sessionStore.isUsingMetricsUnits,
         connectionManager.connectedMachine?.productId, !workoutManager.videoId.isNullOrEmpty(),
         workoutManager.useCaloriesBurnRate
     )
@@ -164,7 +164,7 @@ class SbcTreadmillWorkoutPresenter(
     override val disposable: CompositeDisposable
         get() = compositeDisposable
 
-    override fun workoutStarted(): Boolean = workoutManager.isWorkoutActive()
+    override fun workoutStarted(): Boolean = workoutManager.isWorkoutActive
 
     override fun handleWorkoutEvent(event: MipWorkoutEvent) {
         when (event) {
@@ -186,7 +186,7 @@ class SbcTreadmillWorkoutPresenter(
             is MipWorkoutEvent.WorkoutDone -> view?.showSpinner()
             is MipWorkoutEvent.ProgramConfigUpdated -> {
                 metricViewModel = TachMetricViewModel(
-                    event.updatedConfig, context, sessionStore.isUsingMetricsUnits(),
+                    event.updatedConfig, context, sessionStore.isUsingMetricsUnits,
                     connectionManager.connectedMachine?.productId, !workoutManager.videoId.isNullOrEmpty(),
                     workoutManager.useCaloriesBurnRate
                 )
@@ -239,12 +239,12 @@ class SbcTreadmillWorkoutPresenter(
         super<SbcTreadmillWorkoutContract.Presenter>.attachActiveWorkoutView(view, afterRotation)
         startReceivingWorkoutData()
         if (afterRotation) return
-        if (!workoutManager.isWorkoutRunning()) {
+        if (!workoutManager.isWorkoutRunning) {
             workoutManager.selectedProgramConfig?.let { chartViewModel = getBrickyardChartViewModel(it) }
         }
         workoutManager.selectedProgramConfig?.let { tachometerViewModel = createTachometerViewModel(it, jrnyContentData) }
         metricViewModel = TachMetricViewModel(
-            workoutManager.selectedProgramConfig, context, sessionStore.isUsingMetricsUnits(),
+            workoutManager.selectedProgramConfig, context, sessionStore.isUsingMetricsUnits,
             connectionManager.connectedMachine?.productId, !workoutManager.videoId.isNullOrEmpty(),
             workoutManager.useCaloriesBurnRate, jrnyContentData
         )
@@ -368,7 +368,7 @@ class SbcTreadmillWorkoutPresenter(
     }
 
     override fun pauseWorkoutToViewEntertainmentOptions() {
-        if (workoutManager.isWorkoutRunning()) {
+        if (workoutManager.isWorkoutRunning) {
             pauseWorkout(false)
         }
     }
@@ -432,14 +432,14 @@ class SbcTreadmillWorkoutPresenter(
         } else {
             baseActiveWorkoutView?.navigateToWorkoutSummary()
         }
-        if (!workoutManager.isWorkoutActive()) {
+        if (!workoutManager.isWorkoutActive) {
             jrnyContentData = null
         }
     }
 
     override fun playPauseButtonListener() {
-        if (!workoutManager.isWorkoutActive()) return
-        if (workoutManager.isWorkoutRunning()) {
+        if (!workoutManager.isWorkoutActive) return
+        if (workoutManager.isWorkoutRunning) {
             halManager.pauseAudio()
             workoutManager.pauseWorkout()
             analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
@@ -457,7 +457,7 @@ class SbcTreadmillWorkoutPresenter(
         view?.updateAppBar()
     }
 
-    override fun updateVideo(newVideo: VideoViewModel?) {
+    override fun updateVideo(newVideo: VideoViewModel) {
         newVideo?.let { super<BaseTakeoverWorkoutPresenter>.updateVideo(it) }
     }
 
@@ -491,7 +491,7 @@ class SbcTreadmillWorkoutPresenter(
     }
 
     private fun playIntervalChangeAudio(nextInterval: WorkoutIntervalState) {
-        val isCoached = workoutManager.workoutContent?.isViCoached() == true
+        val isCoached = workoutManager.workoutContent?.isViCoached == true
         val sample = when (nextInterval) {
             WorkoutIntervalState.NLS_INTERVAL_STATE_SPRINT -> AudioSample.START_SPRINT
             else -> AudioSample.RECOVER

@@ -101,7 +101,7 @@ class AllowedToProceedUtilsImpl(
         return ensureReadyToProceedOrShowError(
             isStateRequiresConnection = isStateRequiresConnection,
             isConnectedToCompatibleProduct = connectedToCompatibleProduct,
-            isWiredConnection = connectionManager.isWiredConnection,
+            isWiredConnection = connectionManager.isWiredConnection(),
             requiresMachineConnection = content.contentType.requiresMachineConnection(),
             guestMode = sessionStore.isGuestSession,
             modality = alternativeProductText

@@ -26,7 +26,7 @@ internal class StartWorkoutDirectlyAction(
 				entertainmentSelectionList = entertainmentSelectionList,
 				cookie = startWorkoutData.workoutBundle.cookie,
 				workoutInProgress = workoutInProgress,
-				isCoachingEngineReady = impl.coachingEngine.isReadyToCoach(),
+				isCoachingEngineReady = impl.coachingEngine.isReadyToCoach,
 				parentScreen = parentScreen,
 				workoutDifficulty = impl.workoutDifficulty,
 				programConfig = startWorkoutData.workoutBundle.config,

@@ -67,7 +67,7 @@ class StartWorkoutUtilsImpl(
     private val assetManagerBroadcastManager: AssetManagerBroadcastManager,
     internal val connectionManager: MachineConnectionWrapper,
     private val sessionStore: SessionStore,
-    private val workoutService: WorkoutServiceWrapper,
+    internal val workoutService: WorkoutServiceWrapper,
     private val networkStateManager: NetworkStateManager,
     private val eventTracker: CompositeTracker,
     private val settingsManager: SettingsManager,
@@ -126,7 +126,7 @@ class StartWorkoutUtilsImpl(
         contentData: JrnyContentData,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen?,
+        parentScreen: LegacyAnalyticsMgr.Screen,
         workoutPreviewState: WorkoutPreviewState,
     ) {
         // Resets local consent to false before refreshing, so the local flag stays false if the
@@ -160,7 +160,7 @@ class StartWorkoutUtilsImpl(
         contentData: JrnyContentData,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen?,
+        parentScreen: LegacyAnalyticsMgr.Screen,
         workoutPreviewState: WorkoutPreviewState,
     ) {
         // An empty program list becomes an empty name passed to safeValueOf, so the program lookup
@@ -224,7 +224,7 @@ class StartWorkoutUtilsImpl(
                     if (startWorkoutView == null) Timber.d("fetched cookie but null startWorkoutView")
                     startWorkoutView?.playNonWorkoutVideo(contentData, s, workoutDifficulty, programConfig, previewVideo)
 
-                    if (contentData.contentType.isOffProductWorkout) {
+                    if (contentData.contentType.isOffProductWorkout()) {
                         // Track the workout start after a short delay
                         val mainHandler = Handler(Looper.getMainLooper())
 
@@ -243,7 +243,7 @@ class StartWorkoutUtilsImpl(
     override fun preparedGettingStartedVideos(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen?,
+        parentScreen: LegacyAnalyticsMgr.Screen,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         nextStep: StartWorkoutStep,
         isEduVideoOrTargetZonesExplanationAllowed: Boolean
@@ -308,8 +308,8 @@ class StartWorkoutUtilsImpl(
                     if (startWorkoutView == null) {
                         Timber.d("fetched config but null startWorkoutView")
                     }
-                    if (contentData.contentType.requiresMachineConnection &&
-                        !connectionManager.isMachineConnected
+                    if (contentData.contentType.requiresMachineConnection() &&
+                        !connectionManager.isMachineConnected()
                     ) {
                         if (contentData.isVideoWorkout) {
                             startWorkoutView?.forceHideSpinner()
@@ -379,7 +379,7 @@ class StartWorkoutUtilsImpl(
                                 entertainmentSelectionList,
                                 cookie = workoutBundle.cookie,
                                 workoutInProgress = workoutInProgress,
-                                isCoachingEngineReady = coachingEngine.isReadyToCoach(),
+                                isCoachingEngineReady = coachingEngine.isReadyToCoach,
                                 parentScreen = parentScreen,
                                 workoutDifficulty = workoutDifficulty,
                                 programConfig = workoutBundle.config,
@@ -399,8 +399,8 @@ class StartWorkoutUtilsImpl(
     override fun startWorkoutDirectly(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        entertainmentSelectionList: List<EntertainmentSelection>?,
-        parentScreen: LegacyAnalyticsMgr.Screen?
+        entertainmentSelectionList: List<EntertainmentSelection>,
+        parentScreen: LegacyAnalyticsMgr.Screen
     ) {
         // Program id is computed but only stored in StartWorkoutData; the start call below does
         // not read it.
@@ -436,7 +436,7 @@ class StartWorkoutUtilsImpl(
                     entertainmentSelectionList = entertainmentSelectionList,
                     cookie = startWorkoutData.workoutBundle.cookie,
                     workoutInProgress = workoutInProgress,
-                    isCoachingEngineReady = coachingEngine.isReadyToCoach(),
+                    isCoachingEngineReady = coachingEngine.isReadyToCoach,
                     parentScreen = parentScreen,
                     workoutDifficulty = workoutDifficulty,
                     programConfig = startWorkoutData.workoutBundle.config,
@@ -458,8 +458,8 @@ class StartWorkoutUtilsImpl(
         workoutDifficulty = startWorkoutData.workoutBundle.config.difficulty
             ?: startWorkoutData.contentData.content.difficulty
         if (startWorkoutView == null) Timber.d("fetched config but null startWorkoutView")
-        if (startWorkoutData.contentData.contentType.requiresMachineConnection &&
-            !connectionManager.isMachineConnected
+        if (startWorkoutData.contentData.contentType.requiresMachineConnection() &&
+            !connectionManager.isMachineConnected()
         ) {
             if (startWorkoutData.contentData.isVideoWorkout) {
                 startWorkoutView?.forceHideSpinner()
@@ -502,7 +502,7 @@ class StartWorkoutUtilsImpl(
                         entertainmentSelectionList = startWorkoutData.entertainmentSelectionList,
                         cookie = startWorkoutData.workoutBundle.cookie,
                         workoutInProgress = startWorkoutData.workoutInProgress,
-                        isCoachingEngineReady = coachingEngine.isReadyToCoach(),
+                        isCoachingEngineReady = coachingEngine.isReadyToCoach,
                         parentScreen = startWorkoutData.parentScreen,
                         workoutDifficulty = workoutDifficulty,
                         programConfig = startWorkoutData.workoutBundle.config,
@@ -601,7 +601,7 @@ class StartWorkoutUtilsImpl(
             .subscribeBy(
                 onSuccess = {
                     if (startWorkoutView == null) Timber.d("fetched config but null startWorkoutView")
-                    if (connectionManager.isMachineConnected) {
+                    if (connectionManager.isMachineConnected()) {
                         startWorkoutView?.startOrResumeWorkout(
                             contentData,
                             reshowPreviewListener = null,
@@ -661,10 +661,10 @@ class StartWorkoutUtilsImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { status ->
                 if (status in bleActions) {
-                    Timber.i("Machine connection change StartWorkoutMixin ble: ${status.name}, ${connectionManager.isMachineConnected}")
+                    Timber.i("Machine connection change StartWorkoutMixin ble: ${status.name}, ${connectionManager.isMachineConnected()}")
                     startWorkoutView?.onMachineConnectionChanged()
                 } else {
-                    Timber.i("Machine connection change StartWorkoutMixin ble ignore: ${status.name}, ${connectionManager.isMachineConnected}")
+                    Timber.i("Machine connection change StartWorkoutMixin ble ignore: ${status.name}, ${connectionManager.isMachineConnected()}")
                 }
             }
             .subscribe()
@@ -675,10 +675,10 @@ class StartWorkoutUtilsImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { status ->
                 if (status in serialActions) {
-                    Timber.i("Machine connection change StartWorkoutMixin serial: ${status.name}, ${connectionManager.isMachineConnected}")
+                    Timber.i("Machine connection change StartWorkoutMixin serial: ${status.name}, ${connectionManager.isMachineConnected()}")
                     startWorkoutView?.onMachineConnectionChanged()
                 } else {
-                    Timber.i("Machine connection change StartWorkoutMixin serial ignore: ${status.name}, ${connectionManager.isMachineConnected}")
+                    Timber.i("Machine connection change StartWorkoutMixin serial ignore: ${status.name}, ${connectionManager.isMachineConnected()}")
                 }
             }
             .subscribe()
@@ -789,7 +789,7 @@ class StartWorkoutUtilsImpl(
                 // calibration and a VI-coached content type.
                 response.programConfig.calibration?.let { calibration ->
                     response.content.contentType?.let { contentType: ContentType ->
-                        if (contentType.isViCoached) {
+                        if (contentType.isViCoached()) {
                             viManager.updateUserCalibrationForWorkout(
                                 calibration,
                                 response.programConfig.effortCoefficients
@@ -961,13 +961,13 @@ class StartWorkoutUtilsImpl(
         return getNetworkState() == MipNetworkStatus.ONLINE
     }
 
-    private fun isAutoAdjustCapable() = connectionManager.isAutoAdjustCapable
+    private fun isAutoAdjustCapable() = connectionManager.isAutoAdjustCapable()
 
-    private fun isAutoAdjustCloudCapable() = connectionManager.isAutoAdjustCloudCapable
+    private fun isAutoAdjustCloudCapable() = connectionManager.isAutoAdjustCloudCapable()
     private fun getProductId(contentData: JrnyContentData): ProductId? {
         // Content that needs no machine always maps to the dumbbell product. Other content yields
         // null while nothing is connected.
-        return if (contentData.contentType.requiresMachineConnection) {
+        return if (contentData.contentType.requiresMachineConnection()) {
             connectionManager.connectedMachine?.productId
         } else {
             ProductId.SELECT_552_DUMBBELLS

@@ -61,8 +61,8 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
                 reshowPreviewListener: ReshowPreviewListener?,
                 entertainmentSelectionList: List<EntertainmentSelection>?,
                 cookie: String?,
-                nextEduVideoUrl: String?,
-                connectedProductId: ProductId?
+                nextEduVideoUrl: String,
+                connectedProductId: ProductId
             ) {
                 // Read before any branch so the same value picks the targets screen and is also
                 // passed to onVideoStopped, which runs after whichever next step was shown.
@@ -135,7 +135,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
         pendingWorkoutFragment = null
     }
 
-    override fun downloadError(err: Throwable, errorCode: String) {
+    override fun downloadError(err: Throwable?, errorCode: String?) {
         Timber.d("Vi script download error: ${err.message}")
         // showWorkoutConfigErrorWithErrorCode also clears both pending fields and re-enables the
         // start button.

@@ -61,7 +61,7 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
      */
     fun onAnalyzerRepetition(count: Int) {
         // no chime for duration based intervals or while rep feedback is playing
-        if (count > 0 && workoutManager.currentInterval?.isDurationBasedInterval() != true &&
+        if (count > 0 && workoutManager.currentInterval?.isDurationBasedInterval != true &&
             !isRepFeedbackPlaying) {
             playEarcon(AudioSample.REPETITION)
         }
@@ -170,7 +170,7 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
     fun isMusicAllowed(): Boolean {
         return accessManager.hasMusicAccess && !musicManager.isBlocked() &&
                 !(workoutManager.workoutContent?.hasMusic == true ||
-                        workoutManager.workoutContent?.isEducational() == true)
+                        workoutManager.workoutContent?.isEducational == true)
     }
 
     /**

@@ -90,7 +90,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
                 )
         }
 
-        if (weightsWorkoutViewModel.isWorkoutActive) {
+        if (weightsWorkoutViewModel.isWorkoutActive()) {
             // Posted so the orientation request runs after creation finishes on the main thread;
             // pending posts are removed in onDestroyView.
             orientationHandler.post {

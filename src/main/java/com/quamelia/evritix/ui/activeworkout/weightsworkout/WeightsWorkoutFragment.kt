@@ -63,7 +63,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     private val metricBarViewModel: WeightsWorkoutMetricViewModel by viewModels { viewModelFactory }
     private val musicPlayerViewModel: MusicPlayerViewModel by viewModels { viewModelFactory }
     private val cameraPreviewViewModel: CameraPreviewViewModel by viewModels { viewModelFactory }
-    private val binding by FragmentBindingDelegate(FragmentWeightsVideoWorkoutBinding::inflate)
+    private val binding by FragmentBindingDelegate { fragment: androidx.fragment.app.Fragment -> FragmentWeightsVideoWorkoutBinding.inflate(fragment.layoutInflater) }
     private val videoPlayerView by lazy { binding.videoPlayerView }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -444,7 +444,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         }
         logExercisesAdapter?.setListener(
             object : ItemClickListener {
-                override fun onClick(view: View, position: Int) {
+                override fun onClick(view: View?, position: Int) {
                     selectedExercisePosition = position
                     // getOrNull keeps a stale position from crashing. The view model is still told
                     // about the click even when no interval is found.
@@ -562,7 +562,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             }
         )
 
-        weightsWorkoutViewModel.showPauseOverlay.observe(
+        weightsWorkoutViewModel.showPauseOverlay().observe(
             viewLifecycleOwner,
             Observer { showPauseOverlay ->
                 if (showPauseOverlay) {
@@ -618,7 +618,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             weightsVideoWorkoutLogExercisesInfoBar.setLifecycleOwner(viewLifecycleOwner)
         }
 
-        weightsWorkoutViewModel.isEndOfRound.observe(
+        weightsWorkoutViewModel.isEndOfRound().observe(
             viewLifecycleOwner,
             Observer {
                 // One signal drives both directions: non-null end-of-round intervals show the log

@@ -93,7 +93,7 @@ class WeightsWorkoutPositioningUseCases(
 
             val minimumTimeBetweenFeedback = currentTime - lastSpokenFeedbackTime >= MINIMUM_TIME_BETWEEN_FEEDBACK_SPOKEN
 
-            return workoutManager.isWorkoutRunning() &&
+            return workoutManager.isWorkoutRunning &&
                     workoutManager.currentInterval?.isActiveInterval() == true &&
                     intervalTimeRemaining > MINIMUM_REP_FEEDBACK_TIME &&
                     currentFeedbackCount < MINIMUM_INTERVAL_FEEDBACK_COUNT &&
@@ -105,7 +105,7 @@ class WeightsWorkoutPositioningUseCases(
             val intervalTimeRemaining = workoutManager.lastEngineData?.intervalStateTimeRemaining ?: 0
 
             return workoutManager.currentInterval?.isActiveInterval() == true &&
-                    workoutManager.isWorkoutRunning() &&
+                    workoutManager.isWorkoutRunning &&
                     intervalTimeRemaining > MINIMUM_REP_FEEDBACK_TIME
         }
 
@@ -223,7 +223,7 @@ class WeightsWorkoutPositioningUseCases(
                     workoutManager.currentInterval?.isPositioningInterval() == true))
             return
 
-        if (workoutManager.isWorkoutPaused()) return
+        if (workoutManager.isWorkoutPaused) return
 
         when (state) {
             SessionState.NO_HUMAN, SessionState.POSITIONING -> {
@@ -372,7 +372,7 @@ class WeightsWorkoutPositioningUseCases(
         if (trainerAlertFeedbackTimerDisposable == null && trainerAlertFeedback == null) {
             trainerAlertFeedbackTimerDisposable = Observable.timer(delay, TimeUnit.SECONDS)
                 .subscribeBy(onNext = {
-                    trainerAlertFeedback = if (workoutManager.currentInterval?.isDurationBasedInterval() == true) {
+                    trainerAlertFeedback = if (workoutManager.currentInterval?.isDurationBasedInterval == true) {
                         vayMappingConfigRepository.getNonExerciseDurationFeedback()?.messageVariants?.random()
                     } else {
                         vayMappingConfigRepository.getNonExerciseRepFeedback()?.messageVariants?.random()

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 class WeightsWorkoutReminderFragment : BaseFragment(), ModalView {
     private val binding by FragmentBindingDelegate(
-        inflater = {
+        bindingFactory = {
             FragmentWeightsWorkoutReminderBinding.inflate(it.layoutInflater)
         }
     )

@@ -46,7 +46,7 @@ class MetricBarContainer @JvmOverloads constructor(
     lateinit var metricViewFactory: MetricViewFactory
 
     private var activeWorkoutMetricsManager: ActiveWorkoutMetricsManager? = null
-    private var resistanceMetricRect: Rect? = null
+    internal var resistanceMetricRect: Rect? = null
 
     /**
      * The binding inflates lazily and attaches to this view on first access, which happens in

@@ -38,7 +38,7 @@ class AppForcedUpdateFragment : BaseModalFragment() {
         viewModel.apply {
             // In the matrix update type the user gets only the description text, with no button
             // that leads to the store.
-            if (usesMatrixUpdateType) {
+            if (getUsesMatrixUpdateType()) {
                 binding.modalDescription.text = getString(R.string.forced_update_text_t16)
                 binding.modalPrimary.visibility = View.GONE
             } else {

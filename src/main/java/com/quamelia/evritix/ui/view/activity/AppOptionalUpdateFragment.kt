@@ -47,7 +47,7 @@ class AppOptionalUpdateFragment : BaseModalFragment() {
         viewModel.onUpdateRequestShown(false)
         // The matrix variant only acknowledges the prompt, so the secondary button is hidden.
         // Otherwise the primary button opens the store and the secondary one dismisses.
-        if(viewModel.usesMatrixUpdateType) {
+        if(viewModel.getUsesMatrixUpdateType()) {
             binding.modalDescription.text = getString(R.string.app_update_text_t16)
             binding.modalPrimary.text = getString(R.string.okay_caps)
             binding.modalPrimary.onClick {

@@ -423,7 +423,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         get() = ConfigPersistentDelegate()
 
     val connectedProductId: ProductId?
-        get() = machineConnectionManager.getConnectedMachine()?.productId
+        get() = machineConnectionManager.connectedMachine?.productId
 
     val networkState: MipNetworkStatus
         get() = networkStateManager.networkStatus
@@ -503,8 +503,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     private fun isLockScreenNotShown(): Boolean {
-        return (findFragmentByTag(
-            supportFragmentManager,
+        return (supportFragmentManager.findFragmentByTag(
             "ScreenLockCodeFragment"
         ) as ScreenLockCodeFragment?)?.dialog?.isShowing != true
     }
@@ -1103,7 +1102,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
 
     fun fadeOutAppBar() {
         appBar?.animate()?.alpha(0f)?.setDuration(500)
-            ?.let { handleIn(it, animationRegistry)?.start() }
+            ?.let { it.handleIn(animationRegistry).start() }
     }
 
     override fun finish() {
@@ -1295,7 +1294,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         super.onDestroy()
     }
 
-    override fun onFirmwareUpdateInProgress(consoleData: ConsoleData?) {
+    override fun onFirmwareUpdateInProgress(consoleData: ConsoleData) {
         if (this !is ConsoleUpdateActivity) {
             Timber.d("onFirmwareUpdateInProgress redirecting to firmware update")
             ConsoleUpdateActivity.start(this)
@@ -1303,7 +1302,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     fun onInteraction() {
-        interactedWith?.setValue(MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch)
+        interactedWith?.value = MachineConnectionWrapper.InteractionStateListener.Interaction.UserTouch
     }
 
     override fun onNetworkConnectionChanged(mipNetworkStatus: MipNetworkStatus) {
@@ -1346,7 +1345,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                     (mFragment as? BaseFragment)?.onChangedNetworkConnection(mipNetworkStatus)
                 }
             }
-            (this as? HomeActivity)?.modalsNavHost?.childFragmentManager?.fragments?.forEach { mFragment ->
+            (this as? HomeActivity)?.getModalsNavHost()?.childFragmentManager?.fragments?.forEach { mFragment ->
                 Timber.d("FRAGMENT ModalsNavHost: $mFragment")
                 (mFragment as? BaseFragment)?.onChangedNetworkConnection(mipNetworkStatus)
             }
@@ -1373,7 +1372,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
             onConnectionProblemReceived(it)
         }
         screenDimmingManager?.run {
-            isScreenDimOn()?.observe(this@BaseActivity) {
+            isScreenDimOn.observe(this@BaseActivity) {
                 if (it) {
                     showScreenLock()
                 }
@@ -1395,7 +1394,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
         // Statuses are merged into a copy of the stored map, so permissions not involved in this
         // request keep their saved values.
-        val map = settingsManager.deviceSettings.permissionsStatusesCompat.toMutableMap()
+        val map = settingsManager.deviceSettings.getPermissionsStatusesCompat().toMutableMap()
         // For single-type requests, the request code is the ordinal of PermissionType; any other
         // code would fall outside the enum and throw.
         val permissionType = PermissionType.values()[requestCode]
@@ -1486,7 +1485,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         lastClickTimeFactoryReset = newTime
     }
 
-    override fun onUserInteractionWithMachine(consoleUserInteraction: ConsoleUserInteraction?) {
+    override fun onUserInteractionWithMachine(consoleUserInteraction: ConsoleUserInteraction) {
         super.onUserInteractionWithMachine(consoleUserInteraction)
     }
 
@@ -1754,7 +1753,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
         genericErrorDescription?.text = genericErrorUtil.getGenericErrorDescription(activityContext)
         // When no machine is connected, email addresses are linked by default.
-        val supportsExternalLinksActive = machineConnectionManager.getConnectedMachine()?.capabilities?.supportsExternalLinks ?: true
+        val supportsExternalLinksActive = machineConnectionManager.connectedMachine?.capabilities?.supportsExternalLinks ?: true
         if (supportsExternalLinksActive) {
             genericErrorDescription?.let { Linkify.addLinks(it, Linkify.EMAIL_ADDRESSES) }
         }
@@ -1854,7 +1853,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     override fun showUsbConnectionErrorMessage() {
         // A wired product ID not listed here falls back to the max trainer name.
         if (errorModalFragment == null) {
-            val machineName = when (settingsManager.deviceSettings.wiredProductId) {
+            val machineName = when (settingsManager.deviceSettings.getWiredProductId()) {
                 ProductId.NLS_BXT318_CONSOLE,
                 ProductId.NLS_BXT218_CONSOLE,
                 ProductId.NLS_BXT118_CONSOLE,
@@ -1902,21 +1901,21 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     fun showWiredBluetoothPermissionGrantedAlert() {
-        if (!settingsManager.deviceSettings.userWiredBlePermissionGranted) {
+        if (!settingsManager.deviceSettings.getUserWiredBlePermissionGranted()) {
             if (buildUtils.isUsbConnectionTypeBuild()) {
                 val bluetoothAlertModal = BluetoothHeadphonesAlertModal.newInstance()
                 displayAlertView(bluetoothAlertModal)
             }
             // The flag is set on every build, so the headphones alert appears at most once and
             // only on USB builds.
-            settingsManager.deviceSettings.userWiredBlePermissionGranted = true
+            settingsManager.deviceSettings.setUserWiredBlePermissionGranted(true)
         }
     }
 
     fun slideDownNavBar() {
         bottomNavigationView?.apply {
             val animation = animate().translationYBy(height.toFloat()).setDuration(300)
-            handleIn(animation, animationRegistry).start()
+            animation.handleIn(animationRegistry).start()
         }
     }
 

@@ -68,7 +68,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         val title = getString(R.string.generic_error_title)
         val description = viewModel.getGenericErrorDescription(this)
         val actionText = getString(R.string.error_generic_ok)
-        val alertView = ErrorModalFragment.newInstance(title, description, actionText = actionText)
+        val alertView = ErrorModalFragment.newInstance(title, description, primaryButton = actionText)
         displayAlertView(alertView, null)
     }
 
@@ -79,7 +79,7 @@ abstract class BasePairUserActivity : BaseActivity() {
 
     private fun showTooManyMachinesMessage() {
         val modal = ErrorModalFragment.newInstance(ErrorModalType.TOO_MANY_MACHINES_ERROR)
-        modal.setListener(this)
+        modal.listener = this
         // The tag lets onCreate find this modal again after recreation.
         displayAlertView(modal, TooManyMachinesErrorTag)
     }
@@ -89,7 +89,7 @@ abstract class BasePairUserActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back is disabled so the user leaves only through pairing, the error modal or navigation.
-        setBackEnabled(false)
+        isBackEnabled = false
         // Registered before the slots are configured so a result delivered on recreation is not
         // lost.
         setFragmentResultListener()
@@ -106,7 +106,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         savedInstanceState?.let {
             val alertView = supportFragmentManager
                 .findFragmentByTag(TooManyMachinesErrorTag) as? ErrorModalFragment
-            alertView?.setListener(this)
+            alertView?.listener = this
         }
     }
 

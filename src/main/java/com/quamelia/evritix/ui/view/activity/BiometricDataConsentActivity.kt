@@ -186,7 +186,7 @@ class BiometricDataConsentActivity : BaseActivity() {
 
     private fun setDescriptionText(descriptionText: String) {
         val privacyPolicy = getString(R.string.privacy_policy)
-        val clickableSpan = NoUnderlineClickableSpan(::launchPolicyUrl, color = getColor(R.color.light_blue_two))
+        val clickableSpan = NoUnderlineClickableSpan(::launchPolicyUrl, linkColor = getColor(R.color.light_blue_two))
         val spannableString = SpannableStringBuilder(descriptionText)
 
         // The match ignores case, so the span covers the wording as it appears in the description,

@@ -58,7 +58,7 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
         binding.cancelButton.onClick { viewModel.processUpdateCancellation() }
         // Back is disabled so the user cannot leave mid-update; the cancel button and the error
         // modals are the only exits, and they route through processUpdateCancellation.
-        setBackEnabled(false)
+        isBackEnabled = false
         // Subjects are configured before any observer is attached, so the LiveData observed below
         // exist when observe is called.
         viewModel.configureSubjects()
@@ -223,9 +223,9 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
         ErrorModalFragment.newInstance(
             title,
             message,
-            errorCode = errorMessage,
-            primaryButtonText = primaryButtonText,
-            secondaryButtonText = secondaryButtonText,
+            errorCodeMessage = errorMessage,
+            primaryButton = primaryButtonText,
+            secondaryButton = secondaryButtonText,
         ).apply {
             listener = this@ConsoleUpdateActivity
             // Not cancelable, so a tap outside or back cannot dismiss the modal without choosing
@@ -241,7 +241,7 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
         val primaryButtonText: String = getString(R.string.console_update_error_retry_button)
         val secondaryButtonText: String = getString(R.string.console_update_error_cancel_button)
 
-        ErrorModalFragment.newInstance(title, message, primaryButtonText = primaryButtonText, secondaryButtonText = secondaryButtonText)
+        ErrorModalFragment.newInstance(title, message, primaryButton = primaryButtonText, secondaryButton = secondaryButtonText)
             .apply {
                 listener = this@ConsoleUpdateActivity
                 isCancelable = false
@@ -265,8 +265,8 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
         ErrorModalFragment.newInstance(
             title,
             message,
-            primaryButtonText = primaryButtonText,
-            secondaryButtonText = secondaryButtonText,
+            primaryButton = primaryButtonText,
+            secondaryButton = secondaryButtonText,
         ).apply {
             listener = this@ConsoleUpdateActivity
             isCancelable = false
@@ -280,7 +280,7 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
         val primaryButtonText: String = getString(R.string.console_update_error_retry_button)
         val secondaryButtonText: String = getString(R.string.console_update_error_cancel_button)
 
-        ErrorModalFragment.newInstance(title, message, primaryButtonText = primaryButtonText, secondaryButtonText = secondaryButtonText)
+        ErrorModalFragment.newInstance(title, message, primaryButton = primaryButtonText, secondaryButton = secondaryButtonText)
             .apply {
                 listener = this@ConsoleUpdateActivity
                 isCancelable = false

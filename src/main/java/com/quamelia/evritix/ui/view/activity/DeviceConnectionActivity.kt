@@ -45,7 +45,7 @@ import javax.inject.Inject
 fun setFadeVisible(view: View, visible: Boolean) {
 
     // No change when the view already has the requested visibility.
-    if (view.isVisible == visible) return
+    if (view.isVisible() == visible) return
 
     // The first call on a view sets visibility without animation and marks the view via its tag;
     // later calls fade.
@@ -424,7 +424,7 @@ class DeviceConnectionActivity : BaseActivity(),
         resetView()
         displayAlertView(
             ErrorModalFragment.newInstance(ErrorModalType.BLE_CONNECTION_FAILED)
-                .apply { setListener(this@DeviceConnectionActivity) },
+                .apply { listener = this@DeviceConnectionActivity },
             null
         )
     }
@@ -503,7 +503,8 @@ class DeviceConnectionActivity : BaseActivity(),
             ErrorModalFragment.newInstance(
                 title,
                 message,
-                secondaryButtonText = okayMessage
+                primaryButton = "",
+                secondaryButton = okayMessage
             ),
             null
         )
@@ -618,13 +619,10 @@ class DeviceConnectionActivity : BaseActivity(),
         fadeOutAppBar()
         slideDownNavBar()
 
-        // Always opens the account landing marked as coming from splash and skipping this screen.
-        // Both a successful connection and the skip button take this path.
+        // Always opens the account landing; both a successful connection and the skip button take this path.
         OnboardingActivity.startAccountLanding(
-                activity = this,
-                isFirstTxVisit = isFirstTimeVisit,
-                isSkippingTxScreen = true,
-                fromSplash = true
+                context = this,
+                isFirstTimeVisit = isFirstTimeVisit
         )
     }
 

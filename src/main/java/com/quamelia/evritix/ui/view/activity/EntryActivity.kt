@@ -76,7 +76,7 @@ class EntryActivity : BaseActivity(), EntryContract.View {
 
             // The missing product id toast appears only on development builds with a wired
             // connection.
-            if (isDevelopmentBuild() && machineConnectionManager.isWiredConnection) {
+            if (isDevelopmentBuild() && machineConnectionManager.isWiredConnection()) {
                 Toast.makeText(
                     this,
                     "WARNING: Missing Product Id in Intent MACHINE_TYPE_EXTRA",
@@ -133,7 +133,7 @@ class EntryActivity : BaseActivity(), EntryContract.View {
         requestedPermissionsAlready = true
         // Storage permission is needed only for a wired connection or when LeakCanary is enabled;
         // otherwise the app starts without asking.
-        if (!machineConnectionManager.isWiredConnection && !(application as AppApplication).shouldEnableLeakCanary()) {
+        if (!machineConnectionManager.isWiredConnection() && !(application as AppApplication).shouldEnableLeakCanary()) {
             presenter.startApp()
         } else {
 

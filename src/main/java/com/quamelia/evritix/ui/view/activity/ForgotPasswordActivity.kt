@@ -144,7 +144,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     private fun configureObservers() {
         // Ties the shared loading spinner to this view model's loading state.
-        liveDataSpinnerCounter.connectToMainLiveData(viewModel.isLoading())
+        liveDataSpinnerCounter.connectToMainLiveData(viewModel.isLoading)
 
         // The error bar is hidden only for NoError; any other error type shows the bar, but its
         // label is filled in only for resource or text errors.

@@ -191,7 +191,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     // View Binding
-    val binding: ActivityHomeBinding by activityDataBindByInflate()
+    val binding: ActivityHomeBinding by activityDataBindByInflate(ActivityHomeBinding::inflate)
 
     @Inject
     lateinit var amplitude: AmplitudeTracker
@@ -361,8 +361,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     private fun closeMembershipWebView() {
-        jrnyEventTracker.track(
-            AnalyticsEvent2.CtaEvent.CloseSource(
+        jrnyEventTracker.trackEvent(
+            AnalyticsEvent2.CtaEvent.SubscriptionWebViewClosed(
                 JrnyAnalyticsConstant.CloseSource.APP,
             ),
         )
@@ -589,7 +589,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             }
     }
 
-    private fun delegateOrOpenPlayerUI() {
+    internal fun delegateOrOpenPlayerUI() {
         if (!delegateOpenPlayerUI()) openPlayerUI()
     }
 
@@ -1041,10 +1041,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             }
 
             // clear any customized tabs (from previous preview fragment)
-            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.ETW.order)?.o(null)
-            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.VIDEOS.order)?.o(null)
-            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.FAVORITES.order)?.o(null)
-            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.LEARN.order)?.o(null)
+            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.ETW.order)?.setCustomView(null)
+            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.VIDEOS.order)?.setCustomView(null)
+            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.FAVORITES.order)?.setCustomView(null)
+            workoutSubmenu?.getTabAt(WorkoutSubnavigationMenu.LEARN.order)?.setCustomView(null)
 
             if (presenter.guestMode) {
                 setupShowPreviewTabListener(
@@ -1295,10 +1295,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 navigateTo,
             )
         val amplitudeEvent =
-            AnalyticsEvent2.NavigationEvent.ButtonTapped(
+            AnalyticsEvent2.ButtonTapEvent.ButtonTapSimpleEvent(
                 currentNavigation,
             )
-        jrnyEventTracker.track(amplitudeEvent)
+        jrnyEventTracker.trackEvent(amplitudeEvent)
     }
 
     private fun trackTopBarPremiumClick() {
@@ -1315,10 +1315,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 navigateTo,
             )
         val tappedEvent =
-            AnalyticsEvent2.NavigationEvent.ButtonTappedEvent(
+            AnalyticsEvent2.ButtonTapEvent.ButtonTappedEvent(
                 currentNavigation,
             )
-        jrnyEventTracker.track(tappedEvent)
+        jrnyEventTracker.trackEvent(tappedEvent)
     }
 
     private fun updatePhoneFilter(subMenu: WorkoutSubnavigationMenu) {
@@ -1457,7 +1457,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun hideEmergencyStopModal() {
-        super.hideEmergencyStopModal()
+        super<BaseActivity>.hideEmergencyStopModal()
     }
 
     fun hideGenericErrorIfShown() {
@@ -1540,14 +1540,14 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             closeRightDrawerIfOpen()
             showConnectionLostDuringWorkoutMessage()
         } else {
-            if (machineConnectionManager.isWiredConnection &&
+            if (machineConnectionManager.isWiredConnection() &&
                 mipConnectionState == MipConnectionState.CONSOLE_DISCONNECT && showModal
             ) {
                 Timber.d("wired connection disconnected")
                 presenter.clearUserSession()
                 redirectToLogin(ErrorModalType.USB_CONNECTION_ERROR)
             }
-            if (!machineConnectionManager.isWiredConnection) {
+            if (!machineConnectionManager.isWiredConnection()) {
                 if (presenter.wasBleDisconnectedInWorkout() || !BluetoothStateManager.isBluetoothEnabled()) {
                     Timber.d("onConnectionStateDisconnected - do not show BLE disconnect, yet")
                 } else {
@@ -1581,7 +1581,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
             val savedCurrentFragment = getString(CurrentFragmentKey)
             supportFragmentManager.fragments.firstOrNull {
                 it.javaClass.simpleName == savedCurrentFragment
-            }?.run { setCurrentFragment(this) }
+            }?.let { currentFragment = it }
             // Marks a restored start so the first bottom nav callback does not rebuild the tab
             // that was already shown.
             fromRestoredState = true
@@ -1740,7 +1740,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         val permissionsObserver = permissionsAndResultObserver
@@ -1803,7 +1803,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         } else {
             hideSpinnerIfNoTransitionActive(true)
         }
-        interactionListenerManager.resetPrevStateIf { it == HomeActivity::class.java }
+        interactionListenerManager.resetPrevStateIf { it == InteractionHandler.AppInteractionsState.HOME }
 
         updateNetworkState()
         checkIncomingModalType()
@@ -1822,12 +1822,12 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         ) {
             if (isQAorDevelopmentBuild()) Timber.d("lastFragment => $lastFragment")
             startHomeFragmentForModality(true, false)
-        } else if (getCurrentFragment(true) == null && !workoutService.isWorkoutActive) {
+        } else if (getCurrentFragment(true) == null && !workoutService.isWorkoutActive()) {
             // check if the fragment is still showing at this point if not we must go to modality home
             getModalityAndStartHomeFragment()
         }
 
-        if (machineConnectionManager.isWiredConnection) {
+        if (machineConnectionManager.isWiredConnection()) {
             presenter.checkUsbConnection()
         } else if (presenter.hasConnectedMachine) {
             val currentHomeFragment = getCurrentHomeFragment()
@@ -2065,7 +2065,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         }
     }
 
-    override fun registerNewSongPopupListener(listener: NewSongPopUpListener?) {
+    override fun registerNewSongPopupListener(listener: NewSongPopUpListener) {
         newSongPopUpListener = listener
     }
 
@@ -2089,7 +2089,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         }
     }
 
-    override fun removeNewSongPopupListener(listener: NewSongPopUpListener?) {
+    override fun removeNewSongPopupListener(listener: NewSongPopUpListener) {
         // Only the current listener can unregister itself; a stale caller cannot clear a newer
         // one.
         if (newSongPopUpListener == listener) {
@@ -2104,14 +2104,14 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     fun setBackNavigationEnabled(enabled: Boolean) {
-        setBackEnabled(enabled)
+        isBackEnabled = enabled
     }
 
     fun setLoggedInUserView() {
         binding.appBar.profileName.text = presenter.getLoggedInUser()?.firstNameLastInitial() ?: ""
     }
 
-    override fun setNavigationTabs(tabSetting: Pair<BottomNavigationTabs?, WorkoutSubnavigationMenu?>?) {
+    override fun setNavigationTabs(tabSetting: Pair<BottomNavigationTabs, WorkoutSubnavigationMenu?>) {
         if (presenter.guestMode) {
             setGuestModeNavigationTabs(tabSetting?.second)
         } else {
@@ -2133,7 +2133,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun setPermissionsAndResultObserver(
-        permissionsAndResultObserver: ActivityPermissionsAndResultObserver?,
+        permissionsAndResultObserver: ActivityPermissionsAndResultObserver,
     ) {
         this.permissionsAndResultObserver = permissionsAndResultObserver
     }
@@ -2241,8 +2241,9 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val errorModal =
             ErrorModalFragment.newInstance(
                 title = title,
-                description = message,
-                secondaryButtonLabel = getString(R.string.user_slots_full_okay),
+                message = message,
+                primaryButton = "",
+                secondaryButton = getString(R.string.user_slots_full_okay),
             )
         displayAlertView(errorModal)
     }
@@ -2300,7 +2301,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun showEmergencyStopModal() {
-        super.showEmergencyStopModal()
+        super<BaseActivity>.showEmergencyStopModal()
     }
 
     override fun showErrorMessage(errorCode: String) {
@@ -2314,9 +2315,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val errorModal =
             ErrorModalFragment.newInstance(
                 title = genericErrorTitle,
-                description = genericErrorMessage,
-                description2 = errorCodeMessage,
-                secondaryButtonLabel = errorOkText,
+                message = genericErrorMessage,
+                errorCodeMessage = errorCodeMessage,
+                primaryButton = "",
+                secondaryButton = errorOkText,
             )
 
         displayAlertView(errorModal, null)
@@ -2355,8 +2357,9 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         val errorModal =
             ErrorModalFragment.newInstance(
                 title = genericErrorTitle,
-                description = genericErrorMessage,
-                secondaryButtonLabel = errorOkText,
+                message = genericErrorMessage,
+                primaryButton = "",
+                secondaryButton = errorOkText,
             )
         errorModal.shouldShowIcon = false
         displayAlertView(errorModal)
@@ -2453,11 +2456,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         binding.appBar.run {
             radioButtonModel?.authorized = presenter.isMusicAuthorized()
             radioButtonModel?.blocked = presenter.isMusicBlocked()
-            radioButtonModel?.setVisible(
+            radioButtonModel?.visible =
                 presenter.isMusicAuthorized() &&
                     !presenter.isMusicBlocked() &&
-                    presenter.hasMembership,
-            )
+                    presenter.hasMembership
             appBarMusicIconContainer.isEnabled = radioButtonModel?.isEnabled ?: false
             binding.radioButtonViewModel = radioButtonModel
         }

@@ -15,9 +15,9 @@ internal class HomeActivityDelegateShowPopupToListeners(receiver: Any?) :
         "delegateOrOpenPlayerUI()V",
         0
     ),
-    () -> Unit {
+    () -> Any? {
     /**
      * The receiver must be a HomeActivity, or the cast throws.
      */
-    override fun invoke(): Unit = (this.receiver as HomeActivity).delegateOrOpenPlayerUI()
+    override fun invoke(): Any? = (this.receiver as HomeActivity).delegateOrOpenPlayerUI()
 }

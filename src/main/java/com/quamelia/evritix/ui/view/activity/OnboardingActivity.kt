@@ -399,7 +399,7 @@ class OnboardingActivity : BaseActivity() {
         ErrorModalFragment.newInstance(
             ErrorModalType.ACCOUNT_AUTHORIZATION_ISSUE
         ).run {
-            setListener(object :
+            listener = (object :
                 ErrorModalClickListener {
                 override fun errorModalPrimaryClicked(errorModalType: ErrorModalType?) {
                     viewModel.reAuth()

@@ -72,7 +72,7 @@ class SpotifyAuthActivity : BaseActivity() {
 
         // Registration happens in onCreate because launchers must be registered before the
         // activity is started.
-        inAppLoginLauncher = registerForActivityResult(viewModel.prepareAuthFlowLauncher(::getActivityContext)) {
+        inAppLoginLauncher = registerForActivityResult(viewModel.prepareAuthFlowLauncher({ this })) {
             onInAppLoginResult(it)
         }
 

@@ -108,7 +108,7 @@ class WorkoutRatingView @JvmOverloads constructor(
      * Exactly one icon is activated and only its title is visible. The other titles become
      * INVISIBLE, so they keep their space in the layout.
      */
-    override fun toSelectedState(button: View) {
+    override fun toSelectedState(button: View?) {
         iconViews.forEach { view ->
             view.isActivated = button == view
             getLabelFor(view).updateLabel(button == view)

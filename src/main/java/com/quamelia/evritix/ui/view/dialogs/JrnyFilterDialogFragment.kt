@@ -189,7 +189,7 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
         binding.saveBtn.text =
             when {
                 // With nothing selected the button offers all content instead of a count.
-                filterViewModel.isNoFiltersSelected() -> {
+                filterViewModel.isNoFiltersSelected -> {
                     getString(R.string.ui_filter_see_all)
                 }
                 else -> getString(R.string.ui_filter_see_, filteredList.size)

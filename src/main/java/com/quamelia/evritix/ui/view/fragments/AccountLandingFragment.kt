@@ -164,7 +164,7 @@ class AccountLandingFragment : BaseFragment() {
                         subscribeDestinationChanged()
                     }
                 }
-                navigate(AccountLandingFragmentDirections.showErrorModalFromLanding(pair.first()))
+                navigate(AccountLandingFragmentDirections.showErrorModalFromLanding(pair.first))
             })
 
             dismissError.observe(viewLifecycleOwner, EventObserver {

@@ -201,7 +201,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         }
     }
 
-    override fun showErrorMessage(message: String?) {
+    override fun showErrorMessage(message: String) {
         // This calls the contract's default implementation explicitly, because more than one
         // supertype declares showErrorMessage.
         super<WorkoutSummaryContract.View>.showErrorMessage(message)
@@ -221,7 +221,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         baseActivity?.closeActiveWorkoutFragment()
     }
 
-    override fun showRateWorkoutModal(workoutId: String, workoutRating: UiRating?, intensityRating: UiRating?) {
+    override fun showRateWorkoutModal(workoutId: String, workoutRating: UiRating, intensityRating: UiRating) {
         baseActivity?.displayAlertView(
             alertView = RateWorkoutModalFragment.newInstance(
                 workoutRating, intensityRating, presenter.isDiffiultyQuestionShown
@@ -238,7 +238,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         }
     }
 
-    override fun updateRatingButton(rating: UiRating?) {
+    override fun updateRatingButton(rating: UiRating) {
         rateWorkoutButton?.setRating(rating)
     }
 

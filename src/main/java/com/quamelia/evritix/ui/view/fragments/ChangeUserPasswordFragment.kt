@@ -50,7 +50,7 @@ class ChangeUserPasswordFragment : BaseFragment(), ModalView {
         modelFactory
     }
 
-    private val binding by FragmentBindingDelegate(FragmentChangeUserPasswordBinding::inflate)
+    private val binding by FragmentBindingDelegate { fragment: androidx.fragment.app.Fragment -> FragmentChangeUserPasswordBinding.inflate(fragment.layoutInflater) }
     private fun configureConfirmPassword() {
         binding.confirmNewPassword.label.setText(R.string.confirm_password_label)
 

@@ -368,7 +368,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         baseActivity?.showPickerFiltersCount(hasSelection, selectionTotal)
         // Clear and the brackets appear only when some filter is selected and the current category
         // supports filters. The picker count is updated either way.
-        val show = hasSelection && channelViewModel.isSelectedCategoryHasFilters
+        val show = hasSelection && channelViewModel.isSelectedCategoryHasFilters()
         resultBracketsTitle?.isVisible = show
         clearFiltersTitle.isVisible = show
     }
@@ -596,7 +596,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory =
         channelViewModel.getItemDisplayCategory(item)
 
-    fun anyProgramsAvailable() = channelViewModel.isAnyProgramAvailable
+    fun anyProgramsAvailable() = channelViewModel.isAnyProgramAvailable()
     val selectedCategory: VideoCategoryType
         get() = channelViewModel.selectedVideoCategory
 

@@ -84,7 +84,7 @@ class CodeConfirmationFragment : BaseFragment(), ErrorModalClickListener {
     }
 
     private fun configureObservers() {
-        liveDataSpinnerCounter?.connectToMainLiveData(viewModel.isLoading())
+        liveDataSpinnerCounter?.connectToMainLiveData(viewModel.isLoading)
         viewModel.stateNavigateTo.observeEvents(viewLifecycleOwner) { handleNavigationState(it) }
         viewModel.showErrorMessageEvent.observeEvents(viewLifecycleOwner) { showErrorMessage(it) }
         // Invalid-code errors are a one-shot event, so a configuration change does not re-show the

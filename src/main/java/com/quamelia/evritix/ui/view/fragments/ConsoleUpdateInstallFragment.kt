@@ -66,7 +66,7 @@ class ConsoleUpdateInstallFragment : ConsoleUpdateFragment() {
 
         val otaProgress = progress.toInt()
         // Only non-USB builds pass progress on to checkOtaProgress.
-        if (!viewModel.isUsbBuild) {
+        if (!viewModel.isUsbBuild()) {
             viewModel.checkOtaProgress(otaProgress)
         }
     }

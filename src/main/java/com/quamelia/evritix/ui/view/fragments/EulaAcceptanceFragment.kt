@@ -49,7 +49,7 @@ class EulaAcceptanceFragment : BaseFragment() {
         binding.webView.webViewClient = createWebViewClient(
             this,
             "",
-            !viewModel.supportsExternalLinks,
+            !viewModel.getSupportsExternalLinks(),
             ::showError
         ) {}
         viewModel.eulaUrl.observe(viewLifecycleOwner) { binding.webView.loadUrl(it) }

@@ -176,7 +176,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
 
     private val compositeDisposable = CompositeDisposable()
 
-    private val binding: FragmentEtwBinding by dataBindingByInflate()
+    private val binding: FragmentEtwBinding by dataBindingByInflate(FragmentEtwBinding::inflate)
 
     private var runSocialLoaded: Boolean = false
     private var elapsedTime = 0
@@ -722,7 +722,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
                     "byod_treadmill_instructions_type",
                     ByodTreadmillInstructionsOverlay.Default.ordinal
                 )
-                val workoutProgramType = presenter.workoutManager.selectedProgramConfig?.programId?.isShowSBCSubtitleInstruction == true
+                val workoutProgramType = presenter.workoutManager.selectedProgramConfig?.programId?.isShowSBCSubtitleInstruction() == true
 
                 if (workoutProgramType) {
                     val programName = etwViewModel.workoutProgramDisplayName
@@ -814,7 +814,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         )
         runSocialPlayerMipActivity.putExtra(
             "shows_headphones_section_in_connect_tab",
-            etwViewModel.isHeadphonesAvailable()
+            etwViewModel.isHeadphonesAvailable
         )
         // The workout volume list is refreshed before it is read, so the player starts with
         // current channel levels. A null result sends an empty list.
@@ -850,7 +850,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         ))
         if (presenter.connectedProductId()?.supportsResistance() == true)
             bottomBarFields.add(6)
-        if (presenter.connectedProductId()?.isLeanBike == true)
+        if (presenter.connectedProductId()?.isLeanBike() == true)
             bottomBarFields.add(11)
         runSocialPlayerMipActivity.putExtra(
             getActivity()?.getString(R.string.bottom_bar_fields),
@@ -1080,7 +1080,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     private fun handleHardwareButtonPress(withButton: ConsoleUserInteraction) {
         when (withButton) {
             ConsoleUserInteraction.E_STOP_REMOVED -> {
-                if (presenter.connectionManager.isWiredConnection
+                if (presenter.connectionManager.isWiredConnection()
                     && presenter.connectionManager.lastModality == MipModality.TREADMILL) {
                     Timber.i("RunSocial ExploreTheWorldVideoFragment - Emergency stop removed. Ending workout.")
                     errorEStopEtwDialogId = mBridge?.showError(
@@ -1094,7 +1094,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             }
 
             ConsoleUserInteraction.E_STOP_REPLACED -> {
-                if (presenter.connectionManager.isWiredConnection
+                if (presenter.connectionManager.isWiredConnection()
                     && presenter.connectionManager.lastModality == MipModality.TREADMILL) {
                     Timber.i("RunSocial ExploreTheWorldVideoFragment - Emergency stop replaced.")
                     errorEStopEtwDialogId?.let {
@@ -1440,7 +1440,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         metricBarTabTracker.trackTabSelected(TabsEventTracker.Tab.from(currentTab), activeWorkoutSnapshot)
     }
 
-    override fun onSelectMetricsSettingsDialogTab(tab: RunSocialBridge.MetricsSettingsDialogTab, prevTab: RunSocialBridge.MetricsSettingsDialogTab?) {
+    override fun onSelectMetricsSettingsDialogTab(tab: RunSocialBridge.MetricsSettingsDialogTab, prevTab: RunSocialBridge.MetricsSettingsDialogTab) {
         metricBarTabTracker.trackTabSelected(TabsEventTracker.Tab.from(tab), activeWorkoutSnapshot)
     }
 

@@ -189,9 +189,9 @@ class ManageMachineConnectionFragment : BaseFragment(), ErrorModalClickListener 
     private fun showError() {
         val alertFragment = ErrorModalFragment.newInstance(
             title = getString(R.string.manage_profile_error_general_title),
-            text = getString(R.string.manage_profile_error_general_message),
-            buttonPrimaryText = getString(R.string.error_generic_ok),
-        ).apply { setListener(this@ManageMachineConnectionFragment) }
+            message = getString(R.string.manage_profile_error_general_message),
+            primaryButton = getString(R.string.error_generic_ok),
+        ).apply { listener = this@ManageMachineConnectionFragment }
         baseActivity?.displayAlertView(alertFragment, null)
     }
 

@@ -34,7 +34,7 @@ class MetricsSettingsMenuBluetoothFragment : BaseFragment() {
      * The binding is inflated from the fragment's own layoutInflater with no parent, and
      * onCreateView hands back its root, ignoring the container.
      */
-    val binding: FragmentMetricsSettingsMenuBluetoothBinding by FragmentBindingDelegate<FragmentMetricsSettingsMenuBluetoothBinding> { fragment: Fragment ->
+    val binding: FragmentMetricsSettingsMenuBluetoothBinding by FragmentBindingDelegate<Fragment, FragmentMetricsSettingsMenuBluetoothBinding> { fragment: Fragment ->
         FragmentMetricsSettingsMenuBluetoothBinding.inflate(fragment.layoutInflater)
     }
 

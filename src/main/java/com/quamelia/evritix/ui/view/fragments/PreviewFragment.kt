@@ -139,7 +139,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
         viewModel.initialize(this)
 
         baseActivity?.let { activity ->
-            activity.setBackEnabled(true)
+            activity.isBackEnabled = true
             activity.showWiredBluetoothPermissionGrantedAlert()
         }
         setupButtons()

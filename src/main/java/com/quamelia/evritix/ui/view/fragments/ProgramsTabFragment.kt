@@ -112,7 +112,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         binding.sortingIcon.onClick { openSortingPopup() }
         binding.clearFiltersTitle.onClick { contentViewModel.clearFilters() }
 
-        liveDataSpinnerCounter?.connectToMainLiveData(contentViewModel.isLoading())
+        liveDataSpinnerCounter?.connectToMainLiveData(contentViewModel.isLoading)
         contentViewModel.viewState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 ProgramsTabViewModel.ProgramsTabViewState.Content,
@@ -172,7 +172,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     override fun updateNetworkState(errorContainerView: View?): Boolean {
         // Guest mode counts as connected, so guests keep seeing the category list even when the
         // network check fails.
-        val isConnected = super.updateNetworkState(binding.errorsContainer) || contentViewModel.isGuestMode()
+        val isConnected = super.updateNetworkState(binding.errorsContainer) || contentViewModel.isGuestMode
         if (isConnected) {
             binding.errorsContainer.visibility = View.GONE
             binding.baseCategoriesContainer.visibility = View.VISIBLE
@@ -285,7 +285,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
 
     private fun displayErrorAlert() {
         // The alert type follows the connection kind: wired or BLE.
-        val proceedAllowance = if (contentViewModel.isWiredConnection())
+        val proceedAllowance = if (contentViewModel.isWiredConnection)
             ProceedAllowance.NOT_CONNECTED_WIRED
         else
             ProceedAllowance.NOT_CONNECTED_BLE
@@ -324,7 +324,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
 
     private fun openFiltersDialog() {
         // The filters dialog opens only when there is content to filter.
-        val shouldOpenFiltersDialog = !contentViewModel.isEmptyContent()
+        val shouldOpenFiltersDialog = !contentViewModel.isEmptyContent
         if (shouldOpenFiltersDialog.not()) return
 
         // The filter view model is shared with the activity, so it is refilled with this screen's

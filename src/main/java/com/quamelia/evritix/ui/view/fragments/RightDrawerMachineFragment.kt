@@ -117,7 +117,7 @@ class RightDrawerMachineFragment : BaseFragment() {
     private fun configureList() {
         val layoutManager = LinearLayoutManager(context)
 
-        connectionsAdapter = ConnectionsAdapter(requireContext(), viewModel.isUsbBuild())
+        connectionsAdapter = ConnectionsAdapter(requireContext(), viewModel.isUsbBuild)
         connectionsAdapter?.setClickListener(viewModel.createConnectionChangeListener())
         binding.connectionsList.apply {
             setLayoutManager(layoutManager)

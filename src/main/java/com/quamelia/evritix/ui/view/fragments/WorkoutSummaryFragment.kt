@@ -119,8 +119,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
             ErrorModalFragment.newInstance(
                 getString(R.string.generic_error_title),
                 presenter.getGenericErrorDescription(context),
-                errorCode = errorCodeMessage,
-                buttonText = getString(R.string.error_generic_ok),
+                errorCodeMessage = errorCodeMessage,
+                primaryButton = getString(R.string.error_generic_ok),
             )
         baseActivity?.displayAlertView(errorModal, null)
     }
@@ -559,8 +559,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     }
 
     override fun toggledFavoriteStatus(
-        contentId: String?,
-        contentData: JrnyContentData?,
+        contentId: String,
+        contentData: JrnyContentData,
         isFavorited: Boolean,
     ) {
         // The favorite change is applied through the presenter before the analytics event is sent.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.enums.ScreenLockResult
 import com.quamelia.evritix.databinding.FragmentScreenLockDialogBinding

@@ -10,7 +10,7 @@ import com.quamelia.evritix.util.binding.DialogFragmentBindingDelegate
 
 class ServiceDisconnectModalFragment : BaseModalFragment() {
 
-  private val binding by DialogFragmentBindingDelegate<GenericModalBinding>({ dialogFragment ->
+  private val binding by DialogFragmentBindingDelegate<ServiceDisconnectModalFragment, GenericModalBinding>({ dialogFragment ->
     GenericModalBinding.inflate(dialogFragment.layoutInflater)
   }, false)
 

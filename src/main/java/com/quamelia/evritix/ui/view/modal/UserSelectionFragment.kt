@@ -59,7 +59,7 @@ class UserSelectionFragment : BaseFragment(), ModalView {
             binding.halContainer,
             HalPosition.APPBAR
         )
-        viewModel.halManager.setPermissionsHandler(baseActivity)
+        viewModel.halManager.permissionsHandler = baseActivity
     }
 
     private fun configureNetworkError() {

@@ -102,8 +102,8 @@ class WeightsWorkoutSummaryExercisesFragment : BaseSummaryFragment() {
     }
 
     override fun toggledFavoriteStatus(
-        contentId: String?,
-        contentData: JrnyContentData?,
+        contentId: String,
+        contentData: JrnyContentData,
         isFavorited: Boolean
     ) {
         presenter.toggledFavoriteStatus(contentId, isFavorited)

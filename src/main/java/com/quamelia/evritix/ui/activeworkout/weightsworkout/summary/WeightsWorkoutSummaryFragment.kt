@@ -280,7 +280,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
         updateNetworkState()
     }
 
-    override fun toggledFavoriteStatus(contentId: String?, contentData: JrnyContentData?, isFavorited: Boolean) {
+    override fun toggledFavoriteStatus(contentId: String, contentData: JrnyContentData, isFavorited: Boolean) {
         // The favorite state is stored first, then the action is reported to analytics with the
         // workout summary screen.
         presenter.toggledFavoriteStatus(contentId, isFavorited)

@@ -72,7 +72,7 @@ class WorkoutItemHolder(private val binding: CardViewWorkoutHistoryListItemBindi
 
             // Runs after the calorie branch so weights workouts hide calories even when a value is
             // present.
-            if (item.workoutSummary.programConfig?.programId?.isWeightsWorkout == true) {
+            if (item.workoutSummary.programConfig?.programId?.isWeightsWorkout() == true) {
                 workoutHistoryCalories.hide(false)
                 calText.hide(false)
             }

@@ -286,16 +286,16 @@ class WorkoutChartView(
             // Auto-scroll and progress drawing need at least one expected point; with none, only
             // the chart data is updated.
             expectedEntries.firstOrNull()?.let { firstExpectedDataPoint ->
-                if (viewModel.isIfa()) {
+                if (viewModel.isIfa) {
                     drawProgressBar(currentPoint)
                 } else {
                     // The first expected entry's x is used as the workout duration.
                     val duration = firstExpectedDataPoint.x
                     val stopPosition = when {
-                        viewModel.isManualWorkout() -> STOP_POSITION_MANUAL_WORKOUT
+                        viewModel.isManualWorkout -> STOP_POSITION_MANUAL_WORKOUT
                         // Non-short-circuit `or`, so both checks are always evaluated.
-                        viewModel.isAdaptiveWorkout() or viewModel.isStandartWorkout() -> STOP_POSITION_ADAPTIVE_WORKOUT
-                        viewModel.isWorkoutVideo() -> STOP_POSITION_VIDEO_WORKOUT
+                        viewModel.isAdaptiveWorkout or viewModel.isStandartWorkout -> STOP_POSITION_ADAPTIVE_WORKOUT
+                        viewModel.isWorkoutVideo -> STOP_POSITION_VIDEO_WORKOUT
                         else -> STOP_POSITION_MANUAL_WORKOUT
                     }
                     applyAutoScroll(stopPosition, duration, currentPoint)

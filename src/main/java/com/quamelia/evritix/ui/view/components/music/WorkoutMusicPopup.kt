@@ -194,7 +194,7 @@ class WorkoutMusicPopup(
             context.getString(R.string.feedfm_playlist_skip_limited_dialog_message)
         val okButtonText = context.getString(R.string.no_connection_error_modal_okay)
 
-        ErrorModalFragment.newInstance(title, message, okButtonText = okButtonText)
+        ErrorModalFragment.newInstance(title, message, primaryButton = okButtonText)
             .show(fragmentManager, null)
     }
 

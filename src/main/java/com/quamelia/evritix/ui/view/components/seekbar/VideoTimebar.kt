@@ -19,7 +19,7 @@ class VideoTimebar(
 ) : DefaultTimeBar(context, attrs) {
 
     private val dragSize = resources.getDimensionPixelSize(R.dimen.video_seekbar_thumb_drag_size)
-    private var duration = 0L
+    internal var duration = 0L
     private var progress = 0L
 
 

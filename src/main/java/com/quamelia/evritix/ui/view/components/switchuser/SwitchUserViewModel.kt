@@ -92,9 +92,9 @@ class SwitchUserViewModel @Inject constructor(
     }
 
     private val hasConnectedMachine
-        get() = connectionManager.getConnectedMachine() != null
+        get() = connectionManager.connectedMachine != null
 
-    private fun isGuestMode() = sessionStore.isGuestSession()
+    private fun isGuestMode() = sessionStore.isGuestSession
 
     private fun loadMachineProfiles() {
         // Profiles are not reloaded while a workout runs, so the list keeps its previous value.
@@ -107,7 +107,7 @@ class SwitchUserViewModel @Inject constructor(
             return
         }
 
-        val macAddress = connectionManager.getConnectedMachine()?.macAddress
+        val macAddress = connectionManager.connectedMachine?.macAddress
         // Without a MAC address there is nothing to query; the current list is left unchanged.
         if (macAddress.isNullOrEmpty()) {
             Timber.d("loadMachineProfiles - connected machine has empty macAddress")
@@ -149,7 +149,7 @@ class SwitchUserViewModel @Inject constructor(
     val appSupportsUserSlots: Boolean
         get() = buildUtils.getBuildFeatureCapabilities().supportsUserSlots
 
-    fun getProductId(): ProductId? = connectionManager.getConnectedMachine()?.productId
+    fun getProductId(): ProductId? = connectionManager.connectedMachine?.productId
 
     fun initData() {
         // Log-out is offered only for a guest session.

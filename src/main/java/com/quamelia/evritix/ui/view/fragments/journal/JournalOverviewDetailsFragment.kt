@@ -147,7 +147,7 @@ class JournalOverviewDetailsFragment : BaseFragment() {
             return
         }
 
-        val usingMetricUnits = detailsViewModel.isUsingMetricsUnits
+        val usingMetricUnits = detailsViewModel.isUsingMetricsUnits()
 
         // Forced visible whenever a distance summary arrives, even if showDistanceGoal last hid
         // the container; the two writes are not coordinated.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -36,7 +37,7 @@ class JournalOverviewLatestWorkoutFragment : BaseFragment() {
 
     private val viewModel by viewModels<JournalOverviewLatestViewModel> { viewModelFactory }
     private val journalViewModel by activityViewModels<JournalViewModel> { viewModelFactory }
-    private val binding by FragmentBindingDelegate<FragmentJournalOverviewLatestWorkoutBinding> { fragment ->
+    private val binding by FragmentBindingDelegate<Fragment, FragmentJournalOverviewLatestWorkoutBinding> { fragment ->
         FragmentJournalOverviewLatestWorkoutBinding.inflate(fragment.layoutInflater)
     }
     /**

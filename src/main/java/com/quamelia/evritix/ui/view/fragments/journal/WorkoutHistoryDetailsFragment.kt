@@ -349,9 +349,9 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
 
         val errorModal = ErrorModalFragment.newInstance(
             title = title,
-            description = description,
-            errorCode = errorDisplayCode,
-            buttonLabel = button
+            message = description,
+            errorCodeMessage = errorDisplayCode,
+            primaryButton = button
         )
 
         baseActivity?.displayAlertView(errorModal, null)

@@ -89,7 +89,7 @@ class AppsAndServicesFragment : BaseFragment(), AnalyticsHelperListeners {
         }
 
         // The spinner counter may be absent; if so, loading state is not shown.
-        liveDataSpinnerCounter?.connectToMainLiveData(viewModel.isLoading())
+        liveDataSpinnerCounter?.connectToMainLiveData(viewModel.isLoading)
 
         // The requested item is consumed once, so it is not reopened on return
         val item = arguments?.getString(ITEM)

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.u_2
 import androidx.fragment.app.viewModels
@@ -48,7 +49,7 @@ class ProfileDetailsFragment : BaseFragment(), AnalyticsHelperListeners {
     /**
      * The binding is inflated through the delegate, and onCreateView only returns its root.
      */
-    private val binding by FragmentBindingDelegate<FragmentProfileDetailsBinding> { fragment ->
+    private val binding by FragmentBindingDelegate<Fragment, FragmentProfileDetailsBinding> { fragment ->
         FragmentProfileDetailsBinding.inflate(fragment.layoutInflater)
     }
 

@@ -258,7 +258,7 @@ class ProfileFragment : BaseFragment(), AnalyticsHelperListeners {
          * The event is stored in a Serializable-based Bundle, so it must stay Serializable to
          * survive fragment recreation.
          */
-        fun newInstance(deepLinkNavigationEvent: DeepLinkNavigationEvent.ProfileTab) =
+        fun newInstance(deepLinkNavigationEvent: DeepLinkNavigationEvent.ProfileTab?) =
             ProfileFragment()
                 .apply {
                     arguments = Bundle()

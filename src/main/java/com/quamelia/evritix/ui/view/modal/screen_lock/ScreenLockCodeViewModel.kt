@@ -49,7 +49,7 @@ class ScreenLockCodeViewModel @Inject constructor(
         )
     }
 
-    fun isScreenDim(): LiveData<Boolean> = screenDimmingManager.isScreenDimOn()
+    fun isScreenDim(): LiveData<Boolean> = screenDimmingManager.isScreenDimOn
 
     fun refreshDimManager() {
         screenDimmingManager.handleAppState(InteractionHandler.AppInteractionsState.HOME)
