@@ -4,5 +4,5 @@ interface ActivityPermissionsAndResultProvider {
     /**
      * The observer receives the activity's permission and result callbacks.
      */
-    fun setPermissionsAndResultObserver(permissionsAndResultObserver: ActivityPermissionsAndResultObserver)
+    fun setPermissionsAndResultObserver(permissionsAndResultObserver: ActivityPermissionsAndResultObserver?)
 }

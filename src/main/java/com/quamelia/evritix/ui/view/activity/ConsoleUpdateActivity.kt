@@ -185,7 +185,7 @@ class ConsoleUpdateActivity : BaseActivity(), ConsoleUpdateFragmentListener, Err
      * is the task root and cannot be popped back to.
      */
     private fun navigateToHomeScreen(navigationInfo: ConsoleUpdateViewModel.OtaNavigationEvent.OpenHomeScreenEvent) {
-        HomeActivity.start(this, connectionLost = navigationInfo.connectionLost)
+        HomeActivity.start(this, showConnectionLost = navigationInfo.connectionLost)
         finish()
     }
 

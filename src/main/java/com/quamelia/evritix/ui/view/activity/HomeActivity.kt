@@ -2133,7 +2133,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun setPermissionsAndResultObserver(
-        permissionsAndResultObserver: ActivityPermissionsAndResultObserver,
+        permissionsAndResultObserver: ActivityPermissionsAndResultObserver?,
     ) {
         this.permissionsAndResultObserver = permissionsAndResultObserver
     }

@@ -219,7 +219,7 @@ class AccountLandingFragment : BaseFragment() {
         // This runs in onCreate, not onViewCreated, so the arguments reach the view model once per
         // fragment instance rather than on every view recreation.
         viewModel.processBundleValues(
-            isFirstVisit = args.isFirstTimeVisit,
+            isFirstTimeVisit = args.isFirstTimeVisit,
             shouldFade = args.shouldFade,
             errorModalType = args.errorModalType?.let { ErrorModalType.valueOf(it) },
             launchGuest = args.launchGuest

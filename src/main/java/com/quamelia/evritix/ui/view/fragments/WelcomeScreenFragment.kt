@@ -68,7 +68,7 @@ class WelcomeScreenFragment : BaseFragment() {
         // When the launcher controls Wi-Fi, any status other than ONLINE leaves this screen. The
         // viewed flag is cleared first, so the welcome screen shows again once the connection is
         // back.
-        if (viewModel.launcherControlsWifi) {
+        if (viewModel.getLauncherControlsWifi()) {
             if (mipNetworkStatus != MipNetworkStatus.ONLINE) {
                 viewModel.clearWelcomeScreenWasViewed()
                 navigate(WelcomeScreenFragmentDirections.welcomeToNoWiFiScreen())
@@ -94,7 +94,7 @@ class WelcomeScreenFragment : BaseFragment() {
             }
 
             // Enable the secret menu trigger only when it is supported.
-            if (viewModel.supportsSecretMenu) {
+            if (viewModel.getSupportsSecretMenu()) {
                 welcomeSecretFactoryClickView.isClickable = true
                 welcomeSecretFactoryClickView.onClick(this@WelcomeScreenFragment::onSecretClick)
             } else {

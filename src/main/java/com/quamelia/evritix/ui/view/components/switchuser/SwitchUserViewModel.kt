@@ -78,16 +78,16 @@ class SwitchUserViewModel @Inject constructor(
         )
 
         val guestUserInfo = Profile(
-            initial = guestMachineProfile.firstName!!.first().toString(),
-            color = R.color.medium_blue,
+            initials = guestMachineProfile.firstName!!.first().toString(),
+            gradientId = R.color.medium_blue,
             name = context.getString(R.string.guest_mode_user_first_name)
         )
 
         return MachineProfileUI(
             machineProfile = guestMachineProfile,
-            userInfo = guestUserInfo,
+            profile = guestUserInfo,
             isActive = true,
-            isReadOnly = true
+            isGuest = true
         )
     }
 
