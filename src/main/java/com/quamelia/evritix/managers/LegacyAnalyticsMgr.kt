@@ -520,7 +520,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionNonWorkoutStart(screen: Screen, contentData: JrnyContentData) =
         trackAction(
-            DynamicActionType.NonWorkoutStart.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.NonWorkoutStart.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen).build()
         )
 
@@ -546,17 +546,17 @@ class LegacyAnalyticsMgr(
 
         // The favourite action name carries no screen prefix. The screen is sent only as data.
         trackAction(
-            action.toActionName(content.contentType.name, content.title), AnalyticsData.Builder(getCommonData())
+            action.toActionName(content.contentType.name, content.title.orEmpty()), AnalyticsData.Builder(getCommonData())
                 .screen(screen)
                 .properties(
                     Pair("nls.maxTrainer.workoutStartDuration", getDuration(content)),
-                    Pair("nls.maxTrainer.cardName", content.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", content.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", content.contentUrl),
                     Pair(
-                        "nls.maxTrainer.cardContentPremium", content.requiresMembership.boolToFlag
+                        "nls.maxTrainer.cardContentPremium", content.requiresMembership.boolToFlag()
                     ),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", content.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", content.contentType.isWorkoutContentType().boolToFlag()
                     ),
                 ).build()
         )
@@ -564,7 +564,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionWorkoutSelect(screen: Screen, contentData: JrnyContentData) {
         trackAction(
-            DynamicActionType.WorkoutSelect.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.WorkoutSelect.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen)
                 .properties(
                     Pair(
@@ -576,7 +576,7 @@ class LegacyAnalyticsMgr(
 
     fun trackActionWorkoutGo(screen: Screen, contentData: JrnyContentData) =
         trackAction(
-            DynamicActionType.WorkoutGo.toActionName(screen, contentData.contentType.name, contentData.title),
+            DynamicActionType.WorkoutGo.toActionName(screen, contentData.contentType.name, contentData.title.orEmpty()),
             AnalyticsData.Builder(getCommonData()).screen(screen)
                 .properties(
                     Pair(
@@ -593,7 +593,7 @@ class LegacyAnalyticsMgr(
             DynamicActionType.WorkoutEnded.toActionName(contentType.name, workoutName),
             AnalyticsData.Builder(getCommonData()).screen(screen).properties(
                 Pair(
-                    "nls.maxTrainer.workoutCompleted", workoutCompleted.boolToFlag
+                    "nls.maxTrainer.workoutCompleted", workoutCompleted.boolToFlag()
                 )
             ).build()
         )
@@ -673,13 +673,13 @@ class LegacyAnalyticsMgr(
             AnalyticsData.Builder(getCommonData()).screen(screen)
         }
         builder.properties(
-            Pair("nls.maxTrainer.cardName", jrnyContentData.title.replace(" ", "")),
+            Pair("nls.maxTrainer.cardName", jrnyContentData.title.orEmpty().replace(" ", "")),
             Pair("nls.maxTrainer.cardUrl", jrnyContentData.contentUrl),
             Pair(
-                "nls.maxTrainer.cardContentPremium", jrnyContentData.requiresMembership.boolToFlag
+                "nls.maxTrainer.cardContentPremium", jrnyContentData.requiresMembership.boolToFlag()
             ),
             Pair(
-                "nls.maxTrainer.cardWorkout", jrnyContentData.contentType.isWorkoutContentType.boolToFlag
+                "nls.maxTrainer.cardWorkout", jrnyContentData.contentType.isWorkoutContentType().boolToFlag()
             )
         )
         return builder
@@ -757,7 +757,7 @@ class LegacyAnalyticsMgr(
             AnalyticsData.Builder(getCommonData()).screen(Screen.FirstUseMachineConnect)
                 .properties(
                     Pair(
-                        "nls.maxTrainer.userSkipped", true.boolToFlag
+                        "nls.maxTrainer.userSkipped", true.boolToFlag()
                     )
                 ).build()
         )
@@ -801,19 +801,19 @@ class LegacyAnalyticsMgr(
                 .properties(
                     Pair("nls.maxTrainer.workoutID", workoutId ?: ""),
                     Pair("nls.maxTrainer.workoutSource", getWorkoutSource(contentData)),
-                    Pair("nls.maxTrainer.workoutCompleted", true.boolToFlag),
+                    Pair("nls.maxTrainer.workoutCompleted", true.boolToFlag()),
                     Pair("nls.maxTrainer.radioStation", getActiveStationName().orDefault("None")),
                     Pair(
                         "nls.maxTrainer.workoutEntertainment",
                         formatEntertainmentSelections(streamingProviderName, etwEntertainmentName, getActiveStationName())
                     ),
-                    Pair("nls.maxTrainer.cardName", contentData.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", contentData.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", getCardUrlOrNone(contentData)),
                     Pair(
                         "nls.maxTrainer.workoutPartnerName", contentData.workoutPartnerName
                     ),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType().boolToFlag()
                     ),
                     Pair(
                         "nls.maxTrainer.workoutCompletedDuration", workoutElapsedTimeInSec.toString()
@@ -852,10 +852,10 @@ class LegacyAnalyticsMgr(
                     Pair(
                         "nls.maxTrainer.workoutPartnerName", contentData.workoutPartnerName
                     ),
-                    Pair("nls.maxTrainer.cardName", contentData.title.replace(" ", "")),
+                    Pair("nls.maxTrainer.cardName", contentData.title.orEmpty().replace(" ", "")),
                     Pair("nls.maxTrainer.cardUrl", getCardUrlOrNone(contentData)),
                     Pair(
-                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType.boolToFlag
+                        "nls.maxTrainer.cardWorkout", contentData.contentType.isWorkoutContentType().boolToFlag()
                     ),
                     Pair("nls.maxTrainer.workoutStartDuration", getDurationOrNone(contentData)),
                 )
@@ -917,7 +917,7 @@ class LegacyAnalyticsMgr(
      */
     private fun getActiveStationName(): String? {
         musicManager.musicPlayer?.activeStationForAnalytic
-        return if (musicManager.playerState.isPlaying()) {
+        return if (musicManager.playerState.isPlaying) {
             musicManager.playerState.selectedPlaylist.value?.name
         } else {
             null

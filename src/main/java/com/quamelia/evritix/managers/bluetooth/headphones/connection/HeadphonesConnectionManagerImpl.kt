@@ -27,7 +27,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
 
-internal class HeadphonesConnectionManagerImpl(
+class HeadphonesConnectionManagerImpl(
     private val context: Context,
     headphoneBroadcastReceiver: HeadphoneBroadcastReceiver,
     private val headphonesRepository: HeadphonesRepository,
@@ -67,7 +67,7 @@ internal class HeadphonesConnectionManagerImpl(
                     // deviceStateSubject, which a waiting connect() may be filtering, and in the
                     // published list.
                     if (previousState == BluetoothDevice.BOND_BONDING && currentState == BluetoothDevice.BOND_BONDED) {
-                        context.sendBroadcastEnableAppMonitor()
+                        sendBroadcastEnableAppMonitor(context)
                         headphonesRepository.add(device)
                         deviceStateSubject.onNext(BleDeviceConnectionState.CONNECTED)
                         updateDeviceStatus(device, BleDeviceConnectionState.CONNECTED)
@@ -87,7 +87,7 @@ internal class HeadphonesConnectionManagerImpl(
                     // The app monitor is turned off while the system pairing dialog is shown; it
                     // is turned back on after bonding succeeds, on ACL connect, or when a
                     // disconnect completes.
-                    context.sendBroadcastDisableAppMonitor()
+                    sendBroadcastDisableAppMonitor(context)
                 }
                 BluetoothDevice.ACTION_ACL_CONNECTED -> {
                     // An ACL link alone does not mark the device connected; it must also be
@@ -100,7 +100,7 @@ internal class HeadphonesConnectionManagerImpl(
                         updateDeviceStatus(device, BleDeviceConnectionState.CONNECTED)
                         deviceStateSubject.onNext(BleDeviceConnectionState.CONNECTED)
                     }
-                    context.sendBroadcastEnableAppMonitor()
+                    sendBroadcastEnableAppMonitor(context)
                 }
             }
         }.subscribe()
@@ -174,7 +174,7 @@ internal class HeadphonesConnectionManagerImpl(
                 // ERROR ends the wait, and ERROR is turned into a CONNECTION_FAILED error further
                 // down.
                 it == BleDeviceConnectionState.CONNECTED || it == BleDeviceConnectionState.ERROR
-            }.firstOrError().F(
+            }.firstOrError().timeout(
                 CONNECT_TIMEOUT_SEC, TimeUnit.SECONDS
             ).retryWhen { error ->
 
@@ -183,15 +183,15 @@ internal class HeadphonesConnectionManagerImpl(
 
                 // A cancelled bonding is retried once after a delay
                 if (prevState == BluetoothDevice.BOND_BONDING && currentState == BluetoothDevice.BOND_NONE) {
-                    Flowable.W(DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS)
+                    Flowable.timer(DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS)
                 } else {
                     error
                 }
-            }.k {
+            }.doOnSuccess {
                 if (it == BleDeviceConnectionState.ERROR) throw BleHeadphonesConnectionError(
                     BleHeadphonesConnectionFailedReason.CONNECTION_FAILED
                 )
-            }.ignoreElement().mapConnectionErrors().k {
+            }.ignoreElement().mapConnectionErrors().doOnComplete {
                 Timber.d("Headphone connected ${bleHeadphonesDevice.deviceName}")
             }.doOnError {
                 // On any failure the device is shown as NOT_CONNECTED so it does not stay stuck in
@@ -211,9 +211,9 @@ internal class HeadphonesConnectionManagerImpl(
             disconnectDevice(device)
         }.filter {
             it == BleDeviceConnectionState.NOT_CONNECTED
-        }.firstOrError().F(
+        }.firstOrError().timeout(
             DISCONNECT_TIMEOUT_SEC, TimeUnit.SECONDS
-        ).ignoreElement().mapConnectionErrors().k {
+        ).ignoreElement().mapConnectionErrors().doOnComplete {
             Timber.d("Headphone disconnected ${device.deviceName}")
         }.doOnError {
             // If the disconnect fails or times out, the device is shown as CONNECTED again,
@@ -259,7 +259,7 @@ internal class HeadphonesConnectionManagerImpl(
         headphoneConnector.disconnect(bleHeadphonesDevice) { newState ->
             if (newState == BleDeviceConnectionState.NOT_CONNECTED) {
                 deviceStateSubject.onNext(BleDeviceConnectionState.NOT_CONNECTED)
-                context.sendBroadcastEnableAppMonitor()
+                sendBroadcastEnableAppMonitor(context)
                 updateDeviceStatus(bleHeadphonesDevice, BleDeviceConnectionState.NOT_CONNECTED)
             }
         }
@@ -323,7 +323,7 @@ internal class HeadphonesConnectionManagerImpl(
         }
     }
 
-    internal class HeadphonesBluetoothConfigurator {
+    class HeadphonesBluetoothConfigurator {
         /**
          * Null when the platform has no Bluetooth adapter; every use goes through a safe call and
          * falls back to no action or an empty set.
