@@ -75,7 +75,7 @@ class ProfileIconManager(private val settingsManager: SettingsManager) {
     }
 
     private fun saveUserGradients(userId: String, gradient: ProfileGradients?) {
-        gradient?.let { settingsManager.getDeviceSettings().saveUserGradient(userId, it) }
+        settingsManager.getDeviceSettings().saveUserGradient(userId, gradient);
     }
 
     /**

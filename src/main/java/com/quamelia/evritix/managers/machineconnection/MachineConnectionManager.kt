@@ -680,7 +680,7 @@ class MachineConnectionManager(
         }
     }
 
-    override fun otaCanceled(updateStatus: UpdateStatus) {
+    override fun otaCanceled(updateStatus: UpdateStatus?) {
         if (updateStatus != UpdateStatus.OPTIONAL_UPDATE) {
             if (!isWiredConnection()) {
                 disconnectMachine()

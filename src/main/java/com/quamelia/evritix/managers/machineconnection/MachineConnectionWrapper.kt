@@ -154,7 +154,7 @@ interface MachineConnectionWrapper {
     fun wiredCheckForOtaUpdates(forceCheck: Boolean = false): Single<UpdateStatus>
 
 
-    fun otaCanceled(updateStatus: UpdateStatus)
+    fun otaCanceled(updateStatus: UpdateStatus?)
 
     fun shouldDisplayOptionalUpdateAlert(): Boolean
 

@@ -25,7 +25,7 @@ interface SyncWorkoutsService {
         object CancelledNoActivity : WorkoutSyncState()
     }
 
-    interface OnWorkoutSyncStateListener {
+    fun interface OnWorkoutSyncStateListener {
         fun onWorkoutStateChanged(workoutSummaryId: String, syncState: WorkoutSyncState)
     }
 

@@ -235,7 +235,12 @@ class WeightsWorkoutManager(
     }
 
     override fun resumeWorkout(isAnalyticsTrackingEnabled: Boolean) {
-        if (isWorkoutPaused) {
+        resumeWorkout(toRestartCount = true, isAnalyticsTrackingEnabled = isAnalyticsTrackingEnabled)
+    }
+
+    /** With [toRestartCount] false (the end-of-round view is shown) the analyzer is not resumed. */
+    fun resumeWorkout(toRestartCount: Boolean, isAnalyticsTrackingEnabled: Boolean = true) {
+        if (isWorkoutPaused && toRestartCount) {
             resumeAnalyzer()
         }
         super.resumeWorkout(isAnalyticsTrackingEnabled)
@@ -289,7 +294,7 @@ class WeightsWorkoutManager(
 
     // Returns the first active interval of the given round whose programInterval is above the
     // current sub-interval index, or null when there is none.
-    private fun getNextActiveIntervalIndex(round: Long): Int? {
+    private fun getNextActiveIntervalIndex(round: Int): Int? {
         val intervals = programIntervals ?: return null
 
         var targetIndex = -1
@@ -309,18 +314,18 @@ class WeightsWorkoutManager(
         }
     }
 
-    private fun getNextSet(currentInterval: WorkoutInterval): Long? {
+    private fun getNextSet(currentInterval: WorkoutInterval): Int? {
         val intervals = programIntervals ?: return null
         // programInterval is used as the sublist start; if it is 1-based this skips the current
         // interval itself. A value above the list size throws.
         val upcomingIntervals = intervals.subList(currentInterval.programInterval, intervals.size)
         // An interval with no set is treated as set 0 when comparing, so the first interval with
         // any set counts as a new set.
-        return upcomingIntervals.firstOrNull { it.set != null && it.set != (currentInterval.set ?: 0L) }
+        return upcomingIntervals.firstOrNull { it.set != null && it.set != (currentInterval.set ?: 0) }
             ?.set
     }
 
-    fun getNextRound(interval: WorkoutInterval): Long? {
+    fun getNextRound(interval: WorkoutInterval): Int? {
         // Drops the first programInterval entries, then returns the first round found, or null
         // when no later interval has a round.
         return programIntervals?.drop(interval.programInterval)
@@ -328,7 +333,7 @@ class WeightsWorkoutManager(
             ?.round
     }
 
-    fun getNumberOfRounds(): Long? {
+    fun getNumberOfRounds(): Int? {
         // The round of the last interval that has one is taken as the round count, so rounds are
         // assumed to be numbered up to the total.
         return programIntervals?.lastOrNull { it.round != null }?.round
@@ -344,7 +349,7 @@ class WeightsWorkoutManager(
     // With no current interval this also returns true, because the let yields null.
     fun isLastSet(): Boolean = currentInterval?.let { getNextSet(it) } == null
 
-    fun getActiveInterval(set: Long?, round: Long?): WorkoutInterval? {
+    fun getActiveInterval(set: Int?, round: Int?): WorkoutInterval? {
         set ?: return null
         round ?: return null
         val intervals = programIntervals ?: return null

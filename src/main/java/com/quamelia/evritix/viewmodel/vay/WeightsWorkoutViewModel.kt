@@ -1120,7 +1120,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     fun showHideVayDebugMenu() {
         _showVayDebugMenu.value?.let {
             _showVayDebugMenu.postValue(!it)
-            settingsManager.getDeviceSettings().vayDebugToggledState = !it
+            settingsManager.getDeviceSettings().setVayDebugToggledState(!it)
         }
     }
 
