@@ -1,6 +1,5 @@
 package com.quamelia.evritix.ui.presenter
 
-import app.disposables.addTo
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.JrnyContentData
@@ -10,7 +9,7 @@ import com.quamelia.evritix.managers.content.sub.FavoritesManager
 import com.quamelia.evritix.ui.view.BaseView
 import com.quamelia.evritix.ui.view.components.FavoriteButtonAnimationView
 import io.reactivex.rxkotlin.addTo
-import app.disposables.DisposableSet
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
@@ -25,7 +24,7 @@ interface FavoritesContract {
         val legacyAnalyticsMgr: LegacyAnalyticsMgr
         val favoritesManager: FavoritesManager
         val contentUpdateNotifier: ContentUpdateNotifier
-        var favoritesCompositeDisposable: DisposableSet
+        var favoritesCompositeDisposable: CompositeDisposable
         var favoriteHostingView: View?
 
 
@@ -133,7 +132,7 @@ interface FavoritesContract {
          * Starts empty; the hosting screen sets it and nothing here reads it.
          */
         override var favoriteHostingView: View? = null
-        override var favoritesCompositeDisposable = DisposableSet()
+        override var favoritesCompositeDisposable = CompositeDisposable()
     }
 
 }

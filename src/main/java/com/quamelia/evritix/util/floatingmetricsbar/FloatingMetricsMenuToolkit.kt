@@ -405,8 +405,8 @@ class FloatingMetricsMenuToolkit(
         super.dismiss()
         rootView.visibility = View.INVISIBLE
         rootView.setOnClickListener(null)
-        bleHeadphonesDevices.setConnectListener(null)
-        bleHeartRateDevicesList.setConnectListener(null)
+        bleHeadphonesDevices.connectListener = null
+        bleHeartRateDevicesList.connectListener = null
 
         hrDeviceWrapper.stopScan()
         headphonesConnectionManager.stopScan()
@@ -576,10 +576,10 @@ class FloatingMetricsMenuToolkit(
             // The headphones list is shown and wired only when headphones are available. It is
             // never hidden again here.
             if(headphonesManager.isHeadphonesAvailable()) {
-                bleHeadphonesDevices.setConnectListener(createOnConnectionListener())
+                bleHeadphonesDevices.connectListener = createOnConnectionListener()
                 bleHeadphonesDevices.visibility = View.VISIBLE
             }
-            bleHeartRateDevicesList.setConnectListener(createOnConnectionListener())
+            bleHeartRateDevicesList.connectListener = createOnConnectionListener()
         } else {
             // The work here matches the immediate branch. Any change to the placement logic has to
             // be made in both places.
@@ -668,10 +668,10 @@ class FloatingMetricsMenuToolkit(
                     tabMetrics.performClick()
                     updateMetricsTab(actualMetricsList, activateBluetooth)
                     if(headphonesManager.isHeadphonesAvailable()) {
-                        bleHeadphonesDevices.setConnectListener(createOnConnectionListener())
+                        bleHeadphonesDevices.connectListener = createOnConnectionListener()
                         bleHeadphonesDevices.visibility = View.VISIBLE
                     }
-                    bleHeartRateDevicesList.setConnectListener(createOnConnectionListener())
+                    bleHeartRateDevicesList.connectListener = createOnConnectionListener()
                 }
             })
         }

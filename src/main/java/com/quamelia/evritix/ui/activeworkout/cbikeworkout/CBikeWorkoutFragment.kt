@@ -172,7 +172,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             (workoutChartView as WorkoutChartView).setRightYAxisLabelCount(6)
             workoutChartView.configureChart()
             workoutChartView.configureAxes(textSize, xOffset)
-            workoutChartView.setXAxisMaximum(presenter.chartViewModel.getXAxisMaximum())
+            workoutChartView.setXAxisMaximum(presenter.chartViewModel.xAxisMaximum)
 
             // The chart starts with only the expected line. Actual entries begin empty and are
             // added through updateDataset as data arrives.
@@ -1443,7 +1443,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                     null
                 },
                 currentPoint = presenter.chartViewModel.getCurrentPoint(),
-                xAxisMaximum = presenter.chartViewModel.getXAxisMaximum()
+                xAxisMaximum = presenter.chartViewModel.xAxisMaximum
             )
         )
     }

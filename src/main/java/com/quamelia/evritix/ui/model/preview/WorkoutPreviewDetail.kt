@@ -8,7 +8,7 @@ import com.quamelia.evritix.viewmodel.preview.UIDifficulty
  * The private constructor makes this a closed set of preview rows; handlers can match on these
  * nested types.
  */
-abstract class WorkoutPreviewDetail private constructor() {
+sealed class WorkoutPreviewDetail {
 
     class Title(
         val isWatched: Boolean,

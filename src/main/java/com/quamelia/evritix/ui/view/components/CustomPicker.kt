@@ -77,8 +77,8 @@ class CustomPicker : LinearLayout {
 
     private fun setPickerFont() {
         val lato = ResourcesCompat.getFont(context, R.font.lato_regular)
-        binding.picker.typeface = lato
-        binding.picker.selectedTypeface = lato
+        binding.picker.setTypeface(lato)
+        binding.picker.setSelectedTypeface(lato)
     }
 
     private fun updateSelected() {

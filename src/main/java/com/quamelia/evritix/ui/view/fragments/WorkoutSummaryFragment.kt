@@ -301,10 +301,10 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         // entry with a non-NaN x. For example, x values 0, 1, 2, NaN give a
                         // maximum of 2. If every x is NaN, the view model's default maximum is
                         // used.
-                        if (chartViewModel.getProgramConfig().programId.isTimeBasedVariableLength() && !entries.isNullOrEmpty()) {
-                            chart.setXAxisMaximum(entries.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }.lastOrNull() ?: chartViewModel.getXAxisMaximum())
+                        if (chartViewModel.programConfig.programId.isTimeBasedVariableLength() && !entries.isNullOrEmpty()) {
+                            chart.setXAxisMaximum(entries.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }.lastOrNull() ?: chartViewModel.xAxisMaximum)
                         } else {
-                            chart.setXAxisMaximum(chartViewModel.getXAxisMaximum())
+                            chart.setXAxisMaximum(chartViewModel.xAxisMaximum)
                         }
 
                         // Lines are drawn only when actual entries exist. Null actual entries
@@ -402,7 +402,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         if (programConfig.programId.isTimeBasedVariableLength()) {
                             chart.setXAxisMaximum(
                                 chartViewModel.getActualEntries()
-                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.getXAxisMaximum(),
+                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.xAxisMaximum,
                             )
                         }
                         chartViewModel.getActualEntries()?.let { actualEntries ->
@@ -453,7 +453,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         if (programConfig.programId.isTimeBasedVariableLength()) {
                             chart.setXAxisMaximum(
                                 chartViewModel.actualEntries
-                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.getXAxisMaximum(),
+                                    ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.xAxisMaximum,
                             )
                         }
                         chartViewModel.actualEntries?.let { actualEntries ->
