@@ -2,13 +2,16 @@ package com.quamelia.evritix.data
 
 import android.os.Parcelable
 import com.quamelia.evritix.data.enums.WorkoutDataFlags
+import com.quamelia.evritix.data.enums.WorkoutIntensityType
 import com.quamelia.evritix.data.enums.WorkoutProgramId
+import java.util.Date
 import kotlinx.parcelize.Parcelize
 
 /**
  * The totals and averages of one workout as the app records and posts them: times in seconds,
  * distance in miles, speeds in miles per hour, burn rates in calories per hour; flags mark, for
- * example, a BYOD workout.
+ * example, a BYOD workout. The end date, the console user index, the seconds of heart-rate
+ * measurement and the chosen difficulty come with the console summary.
  */
 @Parcelize
 class AppWorkoutData(
@@ -35,5 +38,9 @@ class AppWorkoutData(
     var intervalsCompleted: Int = 0,
     var totalReps: Int? = null,
     var totalWeightInLbs: Double? = null,
-    var flags: List<WorkoutDataFlags> = emptyList()
+    var flags: List<WorkoutDataFlags> = emptyList(),
+    var avgHeartRateMeasurementTime: Double = 0.0,
+    var dateTime: Date? = null,
+    var userIndex: Int? = null,
+    var difficulty: WorkoutIntensityType? = null
 ) : Parcelable

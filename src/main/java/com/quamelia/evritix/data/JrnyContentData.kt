@@ -373,6 +373,11 @@ data class JrnyContentData(
         videoWorkoutDurationInSec = durationInSec
     }
 
+    /** The video duration in seconds as a property; it is set through setVideoWorkoutDuration. */
+    var videoWorkoutDuration: Int
+        get() = videoWorkoutDurationInSec
+        @JvmName("putVideoWorkoutDuration") set(value) = setVideoWorkoutDuration(value)
+
     /**
      * Duration shown on a workout card; ETW routes show their loop distance instead
      */

@@ -11,7 +11,8 @@ import kotlinx.parcelize.Parcelize
  * One interval of a workout program: its place in the program, state and type, its length
  * (seconds, or the frame it starts at in a video route) and, in a strength workout, the exercise
  * with its set, round, targets and what the user actually did; in a cardio program, the miles it
- * covers, its target and the incline or resistance level the machine is set to.
+ * covers, its target and the incline, resistance level or speed the machine is set to, and the
+ * target shown to the user with its allowed range.
  */
 @Parcelize
 class WorkoutInterval(
@@ -21,8 +22,8 @@ class WorkoutInterval(
     var timeInSeconds: Int? = null,
     var frameNumber: Double? = null,
     var isCompleted: Boolean = false,
-    var set: Int? = null,
-    var round: Int? = null,
+    var set: Long? = null,
+    var round: Long? = null,
     var exerciseDefinition: ExerciseDefinition? = null,
     var repsTarget: Int? = null,
     var repsActual: Int? = null,
@@ -33,7 +34,11 @@ class WorkoutInterval(
     var distanceInMiles: Double? = null,
     var target: Double? = null,
     var incline: Int? = null,
-    var resistanceLevel: Int? = null
+    var resistanceLevel: Int? = null,
+    var speedTarget: Double? = null,
+    var displayTarget: Double? = null,
+    var displayTargetRangeMin: Double? = null,
+    var displayTargetRangeMax: Double? = null
 ) : Parcelable {
 
     // The state checks are read both as properties and as functions; the JVM names keep them apart.

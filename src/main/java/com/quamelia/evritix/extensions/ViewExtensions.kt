@@ -191,6 +191,10 @@ fun View.getCenterPoint(): Point {
     return Point(center[0], center[1])
 }
 
+/** getCenterPoint read as a property. */
+val View.centerPoint: Point
+    @JvmName("centerPoint") get() = getCenterPoint()
+
 /**
  * Hides the soft keyboard.
  */

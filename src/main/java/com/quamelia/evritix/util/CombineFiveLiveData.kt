@@ -14,7 +14,7 @@ class CombineFiveLiveData<F, S, T, FO, FI, R>(
     forth: LiveData<FO>,
     fifth: LiveData<FI>,
     combine: (F?, S?, T?, FO?, FI?) -> R?
-) : MediatorLiveData<R?>() {
+) : MediatorLiveData<R>() {
     /**
      * Sources that have never been set give null to combine, so combine must accept any mix of
      * nulls.

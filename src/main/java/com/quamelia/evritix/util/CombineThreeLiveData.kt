@@ -12,7 +12,7 @@ class CombineThreeLiveData<F, S, T, R>(
     second: LiveData<S>,
     third: LiveData<T>,
     combine: (F?, S?, T?) -> R?
-) : MediatorLiveData<R?>() {
+) : MediatorLiveData<R>() {
     init {
         addSource(first) { value = combine.invoke(it, second.value, third.value) }
         addSource(second) { value = combine.invoke(first.value, it, third.value) }

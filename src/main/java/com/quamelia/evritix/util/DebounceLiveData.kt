@@ -15,14 +15,14 @@ import kotlinx.coroutines.launch
  * Re-emits source values after debounceMs of quiet; a zero delay forwards every value at once.
  */
 class DebounceLiveData<Source>(
-    private val source: LiveData<Source?>,
+    private val source: LiveData<Source>,
     private val debounceMs: Long
-) : LiveData<Source?>(), CoroutineScope {
+) : LiveData<Source>(), CoroutineScope {
     private var debounceJob: Job? = null
     private val job: CompletableJob = SupervisorJob()
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.IO + job
-    private val observer = Observer { v: Source? ->
+    private val observer = Observer { v: Source ->
         if (debounceMs == 0L) {
             postValue(v)
         } else {
