@@ -9,21 +9,21 @@ import jrny.analytics.model.UpdateType
 interface ConsoleState {
     val availableConsoleVersion: String
 
-    val connectedConsoleSdkVersion: String
+    val connectedConsoleSdkVersion: String?
 
-    val connectedFirmwareVersion: String
+    val connectedFirmwareVersion: String?
 
-    val connectedMachineMacAddress: String
+    val connectedMachineMacAddress: String?
 
-    val connectedModalityName: String
+    val connectedModalityName: String?
 
-    val connectedProductName: String
+    val connectedProductName: String?
 
-    val connectingConsoleMacAddress: String
+    val connectingConsoleMacAddress: String?
 
-    val connectingConsoleSdkVersion: String
+    val connectingConsoleSdkVersion: String?
 
-    val connectingProductName: String
+    val connectingProductName: String?
 
     /**
      * Null when no battery level is known.
@@ -32,7 +32,7 @@ interface ConsoleState {
 
     fun getLastConsoleUpdateError(error: String? = null): String
 
-    val machineModel: JrnyAnalyticsConstant.MachineModel
+    val machineModel: JrnyAnalyticsConstant.MachineModel?
 
     /**
      * Null when no signal strength is known.

@@ -18,7 +18,7 @@ interface ProfileState {
 
     val subscriptionAction: JrnyAnalyticsConstant.SubscriptionAction
 
-    val subscriptionStatus: JrnyAnalyticsConstant.SubscriptionStatus
+    val subscriptionStatus: JrnyAnalyticsConstant.SubscriptionStatus?
 
     val isGuestSession: Boolean
 

@@ -6,7 +6,7 @@ import jrny.analytics.JrnyAnalyticsConstant
  * Video streaming selection state reported with analytics events.
  */
 interface StreamingState {
-    val streamingServiceVendor: JrnyAnalyticsConstant.StreamingVideoProvider
+    val streamingServiceVendor: JrnyAnalyticsConstant.StreamingVideoProvider?
 
     val isVideoStreamingSelected: Boolean
 }

@@ -18,7 +18,7 @@ class StreamingMapper(
         "streaming_is_selected" to streamingConfigurationProvider.isVideoStreamingSelected.toString(),
         "streaming_service" to
             if (streamingConfigurationProvider.isVideoStreamingSelected) {
-                streamingConfigurationProvider.streamingServiceVendor.value
+                streamingConfigurationProvider.streamingServiceVendor?.value ?: ""
             } else {
                 ""
             },

@@ -12,10 +12,16 @@ class SpotifyAppRemote private constructor() {
 
     class PlayerApi {
         fun play(uri: String) {}
-        fun pause() {}
+        fun pause() = CallResult<Unit>()
         fun resume() {}
         fun skipTrack() {}
         fun subscribeToPlayerState() = Subscription<PlayerState>()
+    }
+
+    /** The answer to one call; no Spotify app ever answers here, so no callback runs. */
+    class CallResult<T> {
+        fun setResultCallback(callback: (T) -> Unit) = this
+        fun setErrorCallback(callback: (Throwable) -> Unit) = this
     }
 
     class Subscription<T> {

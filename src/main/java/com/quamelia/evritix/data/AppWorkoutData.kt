@@ -11,7 +11,8 @@ import kotlinx.parcelize.Parcelize
  * The totals and averages of one workout as the app records and posts them: times in seconds,
  * distance in miles, speeds in miles per hour, burn rates in calories per hour; flags mark, for
  * example, a BYOD workout. The end date, the console user index, the seconds of heart-rate
- * measurement and the chosen difficulty come with the console summary.
+ * measurement and the chosen difficulty come with the console summary; totalElapsedTime counts
+ * paused time too.
  */
 @Parcelize
 class AppWorkoutData(
@@ -42,5 +43,6 @@ class AppWorkoutData(
     var avgHeartRateMeasurementTime: Double = 0.0,
     var dateTime: Date? = null,
     var userIndex: Int? = null,
-    var difficulty: WorkoutIntensityType? = null
+    var difficulty: WorkoutIntensityType? = null,
+    var totalElapsedTime: Int = 0
 ) : Parcelable

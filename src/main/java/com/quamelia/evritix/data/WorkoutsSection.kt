@@ -5,7 +5,7 @@ import com.quamelia.evritix.util.diff.Diffable
 
 data class WorkoutsSection (
     val sectionLabel: String,
-    val content: List<UiWorkoutCard>
+    override val content: List<UiWorkoutCard>
 ) : Diffable {
     /**
      * The section label doubles as the diff identity, so two sections with the same label count as
@@ -13,9 +13,4 @@ data class WorkoutsSection (
      */
     override val id: String
         get() = sectionLabel
-
-    /**
-     * Any change to a card or to the label changes this string and marks the section as changed.
-     */
-    override fun getContent(): String = content.joinToString() + sectionLabel
 }

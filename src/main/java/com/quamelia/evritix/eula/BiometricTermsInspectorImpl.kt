@@ -19,13 +19,13 @@ class BiometricTermsInspectorImpl(
         // Disabled is returned without subscribing to the consent source when the connected
         // machine disables the weights modality or the remote flag is off.
         return if (!buildIgnoresBiometricEula && firebaseConfigRepository.showStrengthMotionTracking) {
-            getBiometricTerms(biometricManager.biometricAudioConsent)
+            getBiometricTerms(biometricManager.getBiometricAudioConsent())
         } else Single.just(BiometricTermsInspector.Status.Disabled)
     }
 
     override fun inspectBiometricVideoTerms(): Single<BiometricTermsInspector.Status> {
         return if (!buildIgnoresBiometricEula && firebaseConfigRepository.showStrengthMotionTracking) {
-            getBiometricTerms(biometricManager.biometricVideoConsent)
+            getBiometricTerms(biometricManager.getBiometricVideoConsent())
         } else Single.just(BiometricTermsInspector.Status.Disabled)
     }
 

@@ -12,7 +12,7 @@ class EulaTermsInspectorImpl(private val eulaManager: EulaManager) : EulaTermsIn
      * All errors are mapped to a status, so this Single never emits an error.
      */
     override fun inspectEulaTerms(): Single<EulaTermsInspector.Status> {
-        return eulaManager.eulaVersion.map { eulaVersionsHandler ->
+        return eulaManager.getEulaVersion().map { eulaVersionsHandler ->
             if (eulaVersionsHandler.hasVersionDifference()) {
                 EulaTermsInspector.Status.PendingAcceptance
             } else EulaTermsInspector.Status.Accepted

@@ -10,7 +10,7 @@ import com.quamelia.coaching.engine.library.metrics.UserProfileProvider
  * Only STARTED counts as speaking; every other state maps to not speaking.
  */
 fun TtsState.toCoachingAudioEvent() =
-    CoachingEngine.CoachingAudioEvent(isSpeaking = this == TtsState.STARTED)
+    CoachingEngine.CoachingAudioEvent(isPlaying = this == TtsState.STARTED)
 
 /**
  * Copies first name, last name and age once, so later changes to the details are not seen; goals
@@ -18,13 +18,8 @@ fun TtsState.toCoachingAudioEvent() =
  */
 fun UserDetails.toCoachingEngineProfile(): UserProfileProvider =
     object : UserProfileProvider {
-        private val firstName = this@toCoachingEngineProfile.firstName
-        private val lastName = this@toCoachingEngineProfile.lastName
-        private val age = this@toCoachingEngineProfile.age
-        private val goals = emptyList<Goal>()
-
-        override fun getAge(): Int = age
-        override fun getFirstName(): String = firstName
-        override fun getGoals(): List<Goal> = goals
-        override fun getLastName(): String = lastName
+        override val firstName: String = this@toCoachingEngineProfile.firstName
+        override val lastName: String = this@toCoachingEngineProfile.lastName
+        override val age: Int = this@toCoachingEngineProfile.age
+        override val goals: List<Goal> = emptyList()
     }

@@ -61,11 +61,11 @@ import treadmill.program.TreadmillProgram
  */
 fun DiscoveryResult.getAppManufacturerId() =
     when(this.manufacturer) {
-        BleManufacturer.primaryBrand.name -> {
+        BleManufacturer.manufacturerC.name -> {
             ManufacturerId.NLS_MFG_EVRITIX
         }
 
-        BleManufacturer.defaultBrand.name -> {
+        BleManufacturer.manufacturerA.name -> {
             ManufacturerId.NLS_MFG_EVRITIX
         }
 
@@ -79,10 +79,10 @@ fun DiscoveryResult.getAppManufacturerId() =
  */
 private fun getGenericBikeId(manufacturer: BleManufacturer) =
     when (manufacturer) {
-        BleManufacturer.secondaryBrand -> {
+        BleManufacturer.manufacturerB -> {
             ProductId.HORIZON_GENERIC_FTMS_UPRIGHT_BIKE
         }
-        BleManufacturer.primaryBrand -> {
+        BleManufacturer.manufacturerC -> {
             ProductId.EVRITIX_GENERIC_FTMS_UPRIGHT_BIKE
         }
         else -> { null }
@@ -93,10 +93,10 @@ private fun getGenericBikeId(manufacturer: BleManufacturer) =
  */
 private fun getGenericEllipticalId(manufacturer: BleManufacturer) =
     when (manufacturer) {
-        BleManufacturer.secondaryBrand -> {
+        BleManufacturer.manufacturerB -> {
             ProductId.HORIZON_GENERIC_FTMS_ELLIPTICAL
         }
-        BleManufacturer.primaryBrand -> {
+        BleManufacturer.manufacturerC -> {
             ProductId.EVRITIX_GENERIC_FTMS_ELLIPTICAL
         }
         else -> { null }
@@ -116,10 +116,10 @@ private fun getGenericProductId(modality: Modality, manufacturer: BleManufacture
 
 private fun getGenericTreadmillId(manufacturer: BleManufacturer) =
     when (manufacturer) {
-        BleManufacturer.secondaryBrand -> {
+        BleManufacturer.manufacturerB -> {
             ProductId.HORIZON_GENERIC_FTMS_TREADMILL
         }
-        BleManufacturer.primaryBrand -> {
+        BleManufacturer.manufacturerC -> {
             ProductId.EVRITIX_GENERIC_FTMS_TREADMILL
         }
         else -> null
@@ -131,14 +131,14 @@ private fun getGenericTreadmillId(manufacturer: BleManufacturer) =
  */
 private fun getManufacturerFromName(name: String) =
     when (name) {
-        BleManufacturer.primaryBrand.name -> {
-            BleManufacturer.primaryBrand
+        BleManufacturer.manufacturerC.name -> {
+            BleManufacturer.manufacturerC
         }
-        BleManufacturer.secondaryBrand.name -> {
-            BleManufacturer.secondaryBrand
+        BleManufacturer.manufacturerB.name -> {
+            BleManufacturer.manufacturerB
         }
         else -> {
-            BleManufacturer.defaultBrand
+            BleManufacturer.manufacturerA
         }
     }
 
@@ -188,14 +188,14 @@ fun DiscoveryResult.toAppVersion(context: Context, forcedProductId: ProductId? =
     val data = ConsoleData(
         modality = productId.modality,
         productId = productId,
-        consoleCapabilities = ConsoleCapabilities.defaultByProductId(productId)
+        capabilities = ConsoleCapabilities.defaultByProductId(productId)
     )
     // Localised names come from string resources when the product has one; otherwise the
     // advertised name is used, which may itself be null.
-    val productName = data.productId.displayProductName?.let {
+    val productName = data.productId.getDisplayProductName()?.let {
         context.getStringOrEmpty(it.toInt())
     } ?: advertisedName
-    val fullProductName = data.productId.displayFullProductName?.let {
+    val fullProductName = data.productId.getDisplayFullProductName()?.let {
         context.getStringOrEmpty(it.toInt())
     } ?: advertisedName
 
@@ -221,50 +221,50 @@ fun WorkoutSummary2.toAppWorkoutData(
 ): AppWorkoutData {
     val workoutData = AppWorkoutData(
         uuid = uuid,
-        workoutProgramId = programId,
-        timestamp = start.toDate(),
-        duration = elapsedActiveTime,
-        totalCalories = calories.value,
-        maxCalorieRate = maxBurnRate.value,
-        avgCalorieRate = averageBurnRate.value,
-        intervalsCompleted = intervalData.intervalsCompleted,
-        heartRate = averageHeartRate.value,
-        maxHeartRate = maxHeartRate.value,
+        programId = programId,
+        dateTime = start.toDate(),
+        elapsedTimeInSeconds = elapsedActiveTime,
+        calories = calories.value.toDouble(),
+        maxBurnRate = maxBurnRate.value.toDouble(),
+        avgBurnRate = averageBurnRate.value.toDouble(),
+        intervalsCompleted = getIntervalData().totalCompleted,
+        avgHeartRate = averageHeartRate.value.toDouble(),
+        maxHeartRate = maxHeartRate.value.toDouble(),
         totalElapsedTime = elapsedTotalTime,
     )
     // Interval and treadmill summaries fill different fields; both checks run independently, so a
     // summary of both kinds gets the treadmill distance and speed written last.
     if (this@toAppWorkoutData is IntervalWorkoutSummary) {
-        workoutData.avgRpm = averageCadence.value
-        workoutData.maxRpm = maxCadence.value
-        // convertTo is applied to the measurement itself inside apply, so value is read after
+        workoutData.avgRpm = averageCadence.value.toDouble()
+        workoutData.maxRpm = maxCadence.value.toDouble()
+        // changeUnitSystem is applied to the measurement itself inside apply, so value is read after
         // conversion to imperial units.
         workoutData.distance = distance.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
-        workoutData.avgResistanceLevel = averageResistance.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
+        workoutData.avgResistanceLevel = averageResistance.value.toDouble()
         workoutData.avgSpeed = averageSpeed.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
         workoutData.maxSpeed = maxSpeed.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
-        workoutData.avgPower = averagePower.value
-        workoutData.maxPower = maxPower.value
-        workoutData.sprintMaxBurnRate = sprintMaxBurnRate.value
-        workoutData.sprintAvgBurnRate = sprintAverageBurnRate.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
+        workoutData.avgPower = averagePower.value.toDouble()
+        workoutData.maxPower = maxPower.value.toDouble()
+        workoutData.sprintMaxBurnRate = sprintMaxBurnRate.value.toDouble()
+        workoutData.sprintAvgBurnRate = sprintAverageBurnRate.value.toDouble()
     }
     if (this@toAppWorkoutData is TreadmillWorkoutSummary) {
         workoutData.distance = totalDistance.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
         workoutData.avgSpeed = averageSpeed.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
         workoutData.avgPace = averagePace.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
-        workoutData.avgIncline = averageInclination.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
+        workoutData.avgIncline = averageInclination.value.toDouble()
     }
     return workoutData
 }
@@ -286,41 +286,41 @@ private fun WorkoutProgramConfig.toBikeSdkVersion(): ProgramConfig2 {
 fun WorkoutMetrics.toEngineData(): WorkoutEngineData {
     val workoutEngineData = WorkoutEngineData()
     workoutEngineData.apply {
-        intervalState = this@toEngineData.intervalData.intervalState.toAppVersion()
+        intervalState = this@toEngineData.intervalData.state.toAppVersion()
         // Time values are truncated to whole units by toInt.
         elapsedWorkoutTime = this@toEngineData.activeElapsedTime.value.toInt()
         intervalStateTimeRemaining =
-            this@toEngineData.intervalData.intervalStateTimeRemaining.value.toInt()
-        intervalsCompleted = this@toEngineData.intervalData.intervalsCompleted
-        subIntervalIndex = this@toEngineData.intervalData.subIntervalIndex
-        intervalAvgBurnRate = this@toEngineData.intervalData.intervalAvgBurnRate.value
-        heartRate = this@toEngineData.instantHeartRate.value
-        totalAvgPower = this@toEngineData.averagePower.value
+            this@toEngineData.intervalData.timeRemaining.value.toInt()
+        intervalsCompleted = this@toEngineData.intervalData.totalCompleted
+        subIntervalIndex = this@toEngineData.intervalData.index
+        intervalAvgBurnRate = this@toEngineData.intervalData.averageBurnRate.value.toDouble()
+        heartRate = this@toEngineData.instantHeartRate.value.toDouble()
+        totalAvgPower = this@toEngineData.averagePower.value.toDouble()
         totalAvgSpeed = this@toEngineData.averageSpeed.apply {
-            convertTo(UnitSystem.IMPERIAL)
-        }.value
+            changeUnitSystem(UnitSystem.IMPERIAL)
+        }.value.toDouble()
     }
 
     // The base average speed is set above for every metrics type; the interval branch sets it
     // again the same way and adds cadence and remaining value.
     if (this@toEngineData is IntervalMetrics) {
         workoutEngineData.apply {
-            totalAvgCadence = this@toEngineData.averageCadence.value
+            totalAvgCadence = this@toEngineData.averageCadence.value.toDouble()
             totalAvgSpeed = this@toEngineData.averageSpeed.apply {
-                convertTo(UnitSystem.IMPERIAL)
-            }.value
+                changeUnitSystem(UnitSystem.IMPERIAL)
+            }.value.toDouble()
             // For interval metrics the remaining value is stored as distance, while for treadmill
             // metrics the same remaining field is stored as calories.
-            intervalStateDistanceRemaining = this@toEngineData.intervalData.remaining.value
+            intervalStateDistanceRemaining = this@toEngineData.intervalData.distanceRemaining.value.toDouble()
         }
     } else if (this@toEngineData is TreadmillRealtimeMetrics) {
         workoutEngineData.apply {
             intervalStateDistanceRemaining =
                 this@toEngineData.intervalData.distanceRemaining.apply {
-                    convertTo(UnitSystem.IMPERIAL)
-                }.value
+                    changeUnitSystem(UnitSystem.IMPERIAL)
+                }.value.toDouble()
 
-            intervalStateCaloriesRemaining = this@toEngineData.intervalData.remaining.value
+            intervalStateCaloriesRemaining = this@toEngineData.intervalData.caloriesRemaining.value.toDouble()
         }
     }
     return workoutEngineData
@@ -334,7 +334,7 @@ private fun WorkoutInterval.toInclineSdkTimedSubInterval(
         // an Int before conversion to degrees, so 2.9 percent is converted as 2.
         if (includeAutoIncline) {
             incline?.toInt()?.let {
-                val grade = ConversionUtil.percentGradeToDegrees(it)
+                val grade = ConversionUtil.percentGradeToDegrees(it.toDouble())
                 add(InclineAttribute(grade.toFloat()))
             }
         }
@@ -345,9 +345,9 @@ private fun WorkoutInterval.toInclineSdkTimedSubInterval(
     // NLS_INTERVAL_STATE_NONE.
     return TimeInterval(
         programInterval = programInterval - 1, // Use zero based index for SDK
-        state = intervalState?.toSdkVersion() ?: IntervalState.NLS_INTERVAL_STATE_NONE,
-        timeInSeconds = timeInSeconds ?: 0,
-        attributes = attributeList
+        intervalState = intervalState?.toSdkVersion() ?: IntervalState.NLS_INTERVAL_STATE_NONE,
+        intervalTimeInSeconds = timeInSeconds ?: 0,
+        controlAttributes = attributeList
     )
 }
 
@@ -366,9 +366,9 @@ private fun WorkoutInterval.toResistanceSdkTimedSubInterval(
 
     return TimeInterval(
         programInterval = programInterval - 1, // Use zero based index for SDK
-        state = intervalState?.toSdkVersion() ?: IntervalState.NLS_INTERVAL_STATE_NONE,
-        timeInSeconds = timeInSeconds ?: 0,
-        attributes = attributeList
+        intervalState = intervalState?.toSdkVersion() ?: IntervalState.NLS_INTERVAL_STATE_NONE,
+        intervalTimeInSeconds = timeInSeconds ?: 0,
+        controlAttributes = attributeList
     )
 }
 
@@ -413,25 +413,25 @@ fun WorkoutProgramType.toSdkVersion(): ProgramType? {
 fun RealtimeMetrics.toStreamData(): WorkoutStreamData {
     // Every missing measurement defaults to 0.0 so the stream always holds numbers.
     val workoutStreamData = WorkoutStreamData(
-        speed = instantSpeed?.value ?: 0.0,
-        calorieRate = energyPerHour?.value ?: 0.0,
-        averageSpeed = averageSpeed?.value ?: 0.0,
-        heartRate = instantPower?.value ?: 0.0,
-        avgHeartRate = averagePower?.apply { convertTo(UnitSystem.IMPERIAL) }?.value ?: 0.0,
-        peakHeartRate = averagePower?.apply { convertTo(UnitSystem.IMPERIAL) }?.value ?: 0.0,
-        totalCalories = totalEnergy?.apply { convertTo(UnitSystem.IMPERIAL) }?.value ?: 0.0,
-        totalDistance = totalDistance?.value ?: 0.0
+        actualSpeed = instantSpeed?.value?.toDouble() ?: 0.0,
+        burnRate = energyPerHour?.value?.toDouble() ?: 0.0,
+        targetSpeed = averageSpeed?.value?.toDouble() ?: 0.0,
+        heartRate = instantPower?.value?.toDouble() ?: 0.0,
+        intervalAvgHeartRate = averagePower?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toInt() ?: 0,
+        intervalMaxHeartRate = averagePower?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toInt() ?: 0,
+        calories = totalEnergy?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toDouble() ?: 0.0,
+        distance = totalDistance?.value?.toDouble() ?: 0.0
     )
 
     if (this is IndoorBikeRealtimeMetrics) {
-        workoutStreamData.cadence = instantCadence?.value ?: 0.0
-        workoutStreamData.rpm = instantCadence?.value ?: 0.0
+        workoutStreamData.cadence = instantCadence?.value?.toDouble() ?: 0.0
+        workoutStreamData.rpm = instantCadence?.value?.toDouble() ?: 0.0
         // Resistance is truncated to a whole level, and a missing level becomes 0.
         workoutStreamData.resistanceLevel = resistanceLevel?.value?.toInt() ?: 0
     }
     if (this is TreadmillRealtimeMetrics2) {
-        workoutStreamData.incline = inclination?.value ?: 0.0
-        workoutStreamData.targetIncline = inclination?.value ?: 0.0
+        workoutStreamData.incline = inclination?.value?.toDouble() ?: 0.0
+        workoutStreamData.targetIncline = inclination?.value?.toDouble() ?: 0.0
     }
 
     return workoutStreamData
@@ -540,23 +540,23 @@ fun WorkoutInterval.toSdkVersion(isManual: Boolean): ProgramInterval? {
         WorkoutIntervalType.NLS_INTERVAL_TIME_TARGET -> {
             TimeTargetInterval(
                 programInterval = programInterval,
-                state = intervalState,
-                timeInSeconds = timeInSeconds ?: 0,
-                targetSpeedKph = displayTargetRangeMax?.toFloat() ?: 0f,
+                intervalState = intervalState,
+                intervalTimeInSeconds = timeInSeconds ?: 0,
+                burnRateThreshold = displayTargetRangeMax?.toFloat() ?: 0f,
             )
         }
         WorkoutIntervalType.NLS_INTERVAL_TIME -> {
             TimeInterval(
                 programInterval = programInterval,
-                state = intervalState,
-                timeInSeconds = timeInSeconds ?: 0
+                intervalState = intervalState,
+                intervalTimeInSeconds = timeInSeconds ?: 0
             )
         }
         WorkoutIntervalType.NLS_INTERVAL_DISTANCE -> {
             DistanceInterval(
                 programInterval = programInterval,
-                state = intervalState,
-                distanceInKm = ConversionUtil.milesToKilometers(distanceInMiles ?: 0.0).toFloat()
+                intervalState = intervalState,
+                intervalDistanceInKm = ConversionUtil.milesToKilometers(distanceInMiles ?: 0.0).toFloat()
             )
         }
         else -> {
@@ -601,7 +601,7 @@ fun ProgramInterval.toAppVersion(): WorkoutInterval {
     )
 
     if (this@toAppVersion is FrameInterval) {
-        workoutInterval.frameNumber = startFrame.toDouble()
+        workoutInterval.frameNumber = startFrameNumber.toDouble()
     }
     if (this@toAppVersion is TimeInterval) {
         workoutInterval.timeInSeconds = intervalTimeInSeconds

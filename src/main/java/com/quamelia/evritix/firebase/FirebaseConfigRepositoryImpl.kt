@@ -3,9 +3,9 @@ package com.quamelia.evritix.firebase
 import analytics4.CompositeTracker
 import analytics5.ZeroAbsError
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.remoteConfig
+import com.google.firebase.remoteconfig.remoteConfigSettings
+import com.google.firebase.Firebase
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.data.SupportErrorData
 import com.quamelia.evritix.managers.SettingsManager
@@ -58,7 +58,7 @@ class FirebaseConfigRepositoryImpl(
             remoteConfig.setConfigSettingsAsync(remoteConfigSettings {
                 // Throttles fetches: at most once per minute in debug builds and once per 12 hours
                 // otherwise.
-                minimumFetchIntervalInSeconds = if (AppApplication.isDebug()) {
+                minimumFetchIntervalInSeconds = if (AppApplication.isDebug) {
                     DEBUG_REFRESH_SECONDS
                 } else {
                     PROD_REFRESH_SECONDS

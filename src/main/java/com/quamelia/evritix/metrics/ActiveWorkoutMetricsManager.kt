@@ -69,10 +69,10 @@ class ActiveWorkoutMetricsManager(
                     }
 
                     Metric(
-                        metricType = metricType,
+                        type = metricType,
                         required = possibleMetric.required,
                         enabled = enabled,
-                        replaceType = replaceType,
+                        excludingType = replaceType,
                     )
                 },
             )
@@ -126,7 +126,7 @@ class ActiveWorkoutMetricsManager(
         // ZONE_TIMER is dropped for manual workouts and TIME_REMAINING when the configuration
         // excludes it, so later steps never see them.
         possibleMetrics += metricsConfigurationProvider
-            .getPossibleMetrics(screenConfig = uniCfg)
+            .getPossibleMetrics(config = uniCfg)
             .filterNot {
                 when (it.metricType) {
                     MetricType.ZONE_TIMER -> configuration.isManual
@@ -252,9 +252,9 @@ class ActiveWorkoutMetricsManager(
         // Emitted for every path that reaches here, including IMPOSSIBLE_TO_ENABLE with position
         // 0.
         _metricsChangeEventData.value = MetricStateChangeEvent(
-            changeType = eventType,
+            state = eventType,
             metricType = metricType,
-            itemPosition = eventIdx,
+            index = eventIdx,
         )
 
         // Save (persist) newly selected metrics.
@@ -274,7 +274,7 @@ class ActiveWorkoutMetricsManager(
         // Throws IllegalStateException if init has not been called.
         val screenCfg = checkNotNull(metricsConfiguration)
 
-        val uniCfg = MetricPersistenceConfig.from(configuration = screenCfg, screenType = MetricsScreenType.ETW)
+        val uniCfg = MetricPersistenceConfig.from(metricsConfiguration = screenCfg, screen = MetricsScreenType.ETW)
         possibleMetrics.addAll(
             metricsConfigurationProvider.getPossibleMetrics(uniCfg),
         )

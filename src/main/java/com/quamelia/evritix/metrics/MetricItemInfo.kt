@@ -10,7 +10,7 @@ package com.quamelia.evritix.metrics
  * @param order User preference for where the metric should show on the grid. Defaults to -1 when no order value is given.
  */
 data class MetricItemInfo (val metricType: MetricType,
-                            var enabled: Boolean,
-                            val required: Boolean,
+                            var enabled: Boolean = true,
+                            val required: Boolean = false,
                             val excludingType: MetricType? = null,
                            val order: Int = -1)

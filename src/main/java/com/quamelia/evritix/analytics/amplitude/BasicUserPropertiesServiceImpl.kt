@@ -34,7 +34,7 @@ class BasicUserPropertiesServiceImpl(
                 // A null status starts no fetch, and the previous disposable is kept.
                 if (subscriptionStatus != null) {
                     subscriptionSourceDisposable =
-                        userAdditionalDataRepository.analyticsSubscriptionSource
+                        userAdditionalDataRepository.getAnalyticsSubscriptionSource()
                             .subscribeOn(Schedulers.io())
                             .subscribe()
                 }
@@ -63,11 +63,11 @@ class BasicUserPropertiesServiceImpl(
         }
     }
 
-    private fun getBasicUserProperties(activeUserId: String): Single<BasicUserProperties> {
+    private fun getBasicUserProperties(activeUserId: String?): Single<BasicUserProperties> {
         return if (sessionStore.isUserSignedIn) {
-            val subscriptionSource = userAdditionalDataRepository.analyticsSubscriptionSource
-            val userFitnessGoals = userAdditionalDataRepository.analyticsUserFitnessGoals
-            val userHomeGym = userAdditionalDataRepository.analyticsUserHomeGym
+            val subscriptionSource = userAdditionalDataRepository.getAnalyticsSubscriptionSource()
+            val userFitnessGoals = userAdditionalDataRepository.getAnalyticsUserFitnessGoals()
+            val userHomeGym = userAdditionalDataRepository.getAnalyticsUserHomeGym()
 
             // All three values are needed; any single failure yields empty properties instead of
             // an error.

@@ -33,7 +33,7 @@ class MachineConfigurationProviderImpl(
      * excludes wired links.
      */
     override val signalStrength: Int?
-        get() = if (isConsoleConnected()) connectedMachine?.rssiStrength else null
+        get() = if (isConsoleConnected) connectedMachine?.rssiStrength else null
 
     override val machineModel: MachineModel?
         get() = when (connectedMachine?.productId) {
@@ -84,7 +84,7 @@ class MachineConfigurationProviderImpl(
         get() = connectedMachine?.consoleVersion
 
     override val deviceBatteryLevel: Int?
-        get() = if (isConsoleConnected()) connectedMachine?.batteryLevel else null
+        get() = if (isConsoleConnected) connectedMachine?.batteryLevel else null
 
     override val connectingProductName: String?
         get() = connectionManager.currentConnectingMachine?.productName
@@ -102,7 +102,7 @@ class MachineConfigurationProviderImpl(
      * A missing status response or missing status both count as no update.
      */
     override val updateType: UpdateType
-        get() = connectionManager.consoleUpdateStatusResponse?.updateStatus.let {
+        get() = connectionManager.consoleUpdateStatusResponse?.getUpdateStatus().let {
             when (it) {
                 UpdateStatus.FIRMWARE_UPDATE_REQUIRED ->
                     UpdateType.Required
@@ -123,7 +123,7 @@ class MachineConfigurationProviderImpl(
      */
     override val availableConsoleVersion: String
         get() {
-            val firmwareLink = connectionManager.consoleUpdateStatusResponse?.firmwareLink ?: ""
+            val firmwareLink = connectionManager.consoleUpdateStatusResponse?.getFirmwareLink() ?: ""
             val version = firmwareLink
                 .substringBefore("_")
                 .run {
@@ -146,7 +146,7 @@ class MachineConfigurationProviderImpl(
      * A passed-in error wins; otherwise the last connection error name is used, with NONE or no
      * error giving an empty string rather than null.
      */
-    override fun getLastConsoleUpdateError(error: String?): String? = error ?: run {
+    override fun getLastConsoleUpdateError(error: String?): String = error ?: run {
         connectionManager.lastConnectionErrorCondition
             ?.takeIf { it != ConsoleError.NONE }
             ?.name
@@ -156,10 +156,10 @@ class MachineConfigurationProviderImpl(
     /**
      * A wired connection is not treated as a connected console even when a machine is connected.
      */
-    override fun isConsoleConnected(): Boolean =
-        connectionManager.isMachineConnected && !connectionManager.isWiredConnection
+    override val isConsoleConnected: Boolean
+        get() = connectionManager.isMachineConnected() && !connectionManager.isWiredConnection()
 
-    override fun isBleMachineConnected(): Boolean = connectionManager.isBleMachineConnected
+    override val isBleMachineConnected: Boolean get() = connectionManager.isBleMachineConnected()
 
-    override fun isMachineConnected(): Boolean = connectionManager.isMachineConnected
+    override val isMachineConnected: Boolean get() = connectionManager.isMachineConnected()
 }

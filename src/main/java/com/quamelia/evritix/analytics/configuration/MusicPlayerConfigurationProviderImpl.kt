@@ -11,13 +11,13 @@ class MusicPlayerConfigurationProviderImpl(
     private val musicManager: MusicManager,
 ) : MusicState {
 
-    override fun isAudioStreamingSelected(): Boolean = musicManager.playerState.isPlaying()
+    override val isAudioStreamingSelected: Boolean get() = musicManager.playerState.isPlaying
 
     override val selectedMusicChannel: String?
-        get() = if (isAudioStreamingSelected()) {
+        get() = if (isAudioStreamingSelected) {
             musicManager
                 .playerState
-                .getSelectedPlaylist()
+                .selectedPlaylist
                 ?.value
                 ?.name
         } else {
@@ -25,7 +25,7 @@ class MusicPlayerConfigurationProviderImpl(
         }
 
     override val selectedMusicVendor: String?
-        get() = if (isAudioStreamingSelected()) {
+        get() = if (isAudioStreamingSelected) {
             musicManager.selectedService.value?.serviceType?.name
         } else {
             null

@@ -21,13 +21,12 @@ class DetailsTableMapperImpl(
      */
     override fun map(input: DetailsTableType): DetailsTableItem = when (input) {
         // Blank rows carry an empty value and act as spacers in the table.
-        DetailsTableType.Blank -> createItem(input, "")
-        DetailsTableType.TotalTime -> createItem(input, data.totalTime)
+        DetailsTableType.Blank -> input.createItem("")
+        DetailsTableType.TotalTime -> input.createItem(data.totalTime)
 
         // A reported average of "0" means no heart-rate data, so the placeholder string is shown
         // instead of zero.
-        DetailsTableType.AvgHeartRate -> createItem(
-            type = input,
+        DetailsTableType.AvgHeartRate -> input.createItem(
             value = data.averageHeartRate
                 .takeIf { it != "0" }
                 .orDefault(
@@ -35,24 +34,22 @@ class DetailsTableMapperImpl(
                 ),
         )
 
-        DetailsTableType.AvgRpm -> createItem(input, data.averageRpm)
-        DetailsTableType.AvgCadence -> createItem(input, data.averageCadence)
-        DetailsTableType.TotalCalories -> createItem(input, data.totalCalories)
-        DetailsTableType.AvgResistance -> createItem(input, data.averageResistance)
-        DetailsTableType.AvgSprintBurnRate -> createItem(input, data.averageSprintBurnRate)
-        DetailsTableType.AvgBurnRate -> createItem(input, data.averageBurnRate)
-        DetailsTableType.AvgIncline -> createItem(input, data.averageIncline)
-        DetailsTableType.AvgWatts -> createItem(input, data.averageWatts)
+        DetailsTableType.AvgRpm -> input.createItem(data.averageRpm)
+        DetailsTableType.AvgCadence -> input.createItem(data.averageCadence)
+        DetailsTableType.TotalCalories -> input.createItem(data.totalCalories)
+        DetailsTableType.AvgResistance -> input.createItem(data.averageResistance)
+        DetailsTableType.AvgSprintBurnRate -> input.createItem(data.averageSprintBurnRate)
+        DetailsTableType.AvgBurnRate -> input.createItem(data.averageBurnRate)
+        DetailsTableType.AvgIncline -> input.createItem(data.averageIncline)
+        DetailsTableType.AvgWatts -> input.createItem(data.averageWatts)
 
         // Shown as reps over target, e.g. 12 and 15 give "12/15" when the slash string is "/".
-        DetailsTableType.TotalReps -> createItem(
-            input,
+        DetailsTableType.TotalReps -> input.createItem(
             "${data.totalReps}${context.getString(R.string.slash)}${data.totalRepsTarget}"
         )
 
         // Speed follows the unit setting; only one of the two precomputed values is shown.
-        DetailsTableType.AvgSpeed -> createItem(
-            input,
+        DetailsTableType.AvgSpeed -> input.createItem(
             if (data.useMetricUnits) data.averageSpeedKm else data.averageSpeedMi
         )
 
@@ -67,12 +64,11 @@ class DetailsTableMapperImpl(
                     data.totalDistanceMi to
                         context.getString(R.string.workout_summary_total_distance_imperial_unit)
                 }
-            createItem(input, distance, unit)
+            input.createItem(distance, unit)
         }
 
         DetailsTableType.AvgPace ->
-            createItem(
-                input,
+            input.createItem(
                 if (data.useMetricUnits) data.averagePaceKm else data.averagePaceMi
             )
     }

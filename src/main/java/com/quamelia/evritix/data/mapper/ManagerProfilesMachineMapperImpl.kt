@@ -15,6 +15,6 @@ class ManagerProfilesMachineMapperImpl(
     override fun map(input: MachineProfile) = MachineProfileUI(
         machineProfile = input,
         isActive = input.userId == activeUserId,
-        profileData = profileDataProvider.getProfileData(input),
+        profile = profileDataProvider.getProfileData(input),
     )
 }

@@ -65,21 +65,21 @@ class UiWorkoutMapperImpl(
     override fun map(input: JrnyContentData): UiWorkoutCard = with(input) {
         with(getDurationData()) {
             UiWorkoutCard(
-                id = jrnyId,
-                title = title,
+                jrnyId = jrnyId,
+                title = title.orEmpty(),
                 description = getDescription(),
                 descriptionLabel = getDescriptionLabel(),
                 duration = duration.orEmpty(),
                 durationLabel = durationLabelId,
-                imageUrl = Uri.parse(thumbnailUrlImage),
-                workoutEffortZoneData = effortZones,
-                content = input,
+                imageUri = Uri.parse(thumbnailUrlImage),
+                effortZones = effortZones,
+                jrnyContentData = input,
                 isNew = isNew,
-                isFavorite = isFavorited,
-                isHidden = sessionStore.isGuestSession,
-                isViewed = isComplete,
+                isFavorited = isFavorited,
+                hideFavoriteButton = sessionStore.isGuestSession,
+                isWatched = isComplete,
                 membershipLabel = accessData.accessState.labelId.takeIf { requiresMembership || isPromoContent },
-                hasEffortZones = isThirdParty ||
+                hideBrickyard = isThirdParty ||
                         effortZones.isEmpty() ||
                         isIfa ||
                         isVideoNotAdaptive
@@ -104,25 +104,25 @@ class UiWorkoutMapperImpl(
     ): UiRecommendationCard = with(input) {
         with(getDurationData()) {
             UiRecommendationCard(
-                position = this@getRecommendationCard,
-                category = category,
-                showFullDescription = showFullDescription,
-                showInfoIcon = toolTipAdded,
-                id = jrnyId,
-                title = title,
+                index = this@getRecommendationCard,
+                categoryTitle = category,
+                noDescription = showFullDescription,
+                hasTooltip = toolTipAdded,
+                jrnyId = jrnyId,
+                title = title.orEmpty(),
                 description = getDescription(),
                 descriptionLabel = getDescriptionLabel(),
                 duration = duration.orEmpty(),
                 durationLabel = durationLabelId,
-                imageUrl = Uri.parse(thumbnailUrlImage),
-                workoutEffortZoneData = effortZones,
-                content = input,
+                imageUri = Uri.parse(thumbnailUrlImage),
+                effortZones = effortZones,
+                jrnyContentData = input,
                 isNew = isNew,
-                isFavorite = isFavorited,
-                isHidden = sessionStore.isGuestSession || isMembershipFreeTrialPromo,
-                isViewed = isComplete,
+                isFavorited = isFavorited,
+                hideFavoriteButton = sessionStore.isGuestSession || isMembershipFreeTrialPromo,
+                isWatched = isComplete,
                 membershipLabel = accessData.accessState.labelId.takeIf { requiresMembership },
-                hasEffortZones =
+                hideBrickyard =
                 isThirdParty ||
                         effortZones.isEmpty() ||
                         isIfa ||
@@ -146,25 +146,25 @@ class UiWorkoutMapperImpl(
     private fun Int.getRecommendationGuestCard(input: JrnyContentData) =
         with(input) {
             UiRecommendationCard(
-                position = this@getRecommendationGuestCard,
-                category = "",
-                showFullDescription = true,
-                showInfoIcon = false,
-                id = jrnyId,
-                title = title,
+                index = this@getRecommendationGuestCard,
+                categoryTitle = "",
+                noDescription = true,
+                hasTooltip = false,
+                jrnyId = jrnyId,
+                title = title.orEmpty(),
                 description = "",
-                imageUrl = Uri.parse(thumbnailUrlImage),
-                workoutEffortZoneData = effortZones,
-                content = this@with,
+                imageUri = Uri.parse(thumbnailUrlImage),
+                effortZones = effortZones,
+                jrnyContentData = this@with,
                 isNew = false,
-                isFavorite = false,
-                isHidden = true,
-                isViewed = false,
+                isFavorited = false,
+                hideFavoriteButton = true,
+                isWatched = false,
                 descriptionLabel = null,
                 duration = "",
                 durationLabel = null,
                 membershipLabel = null,
-                hasEffortZones =
+                hideBrickyard =
                 !GUEST_CATEGORIES_WITH_BRICKYARD.contains(content.contentCategory),
             )
         }

@@ -53,13 +53,13 @@ class WorkoutHistoryMapperImpl(private val appContext: Context) : WorkoutHistory
         }
 
         return WorkoutHistoryUiItem(
-            primaryText = primary,
-            secondaryText = secondary,
-            modalityIcon = input.modalityIcon,
+            primaryName = primary,
+            secondaryContentName = secondary,
+            modalityIconId = input.getModalityIcon(),
             historyId = input.historyId,
-            duration = WorkoutSummaryUtil.getDurationString(input),
-            caloriesBurned = WorkoutSummaryUtil.getCaloriesBurned(input),
-            item = input,
+            formattedDuration = WorkoutSummaryUtil.getDurationString(input),
+            formattedCaloriesBurned = WorkoutSummaryUtil.getCaloriesBurned(input),
+            workoutSummary = input,
         )
     }
 }

@@ -62,8 +62,8 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
         val timeRemaining = MetricItemInfo(
             metricType = MetricType.TIME_REMAINING,
             enabled = config.isAdaptive,
-            disablePreview = false,
-            disableWhenActive = MetricType.TIME_TOTAL,
+            required = false,
+            excludingType = MetricType.TIME_TOTAL,
             order = 7
         )
         // Orders run 10 down to 1 with no gaps, so the list is already in display order.
@@ -75,8 +75,8 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
             MetricItemInfo(
                 metricType = MetricType.TIME_TOTAL,
                 enabled = !timeRemaining.enabled,
-                disablePreview = false,
-                disableWhenActive = MetricType.TIME_REMAINING,
+                required = false,
+                excludingType = MetricType.TIME_REMAINING,
                 order = 6
             ),
             MetricItemInfo(MetricType.DISTANCE, true, false, order = 5),
@@ -99,8 +99,8 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
         val timeRemaining = MetricItemInfo(
             metricType = MetricType.TIME_REMAINING,
             enabled = config.isAdaptive,
-            disablePreview = false,
-            disableWhenActive = MetricType.TIME_TOTAL
+            required = false,
+            excludingType = MetricType.TIME_TOTAL
         )
 
         return listOf(
@@ -112,8 +112,8 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
             MetricItemInfo(
                 metricType = MetricType.TIME_TOTAL,
                 enabled = !timeRemaining.enabled,
-                disablePreview = false,
-                disableWhenActive = MetricType.TIME_REMAINING
+                required = false,
+                excludingType = MetricType.TIME_REMAINING
             ),
             MetricItemInfo(MetricType.DISTANCE, true, false),
             MetricItemInfo(MetricType.CALORIES, true, false),
@@ -129,7 +129,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
             MetricType.TIME_REMAINING,
             config.isAdaptive,
             false,
-            disableWhenActive = MetricType.TIME_TOTAL,
+            excludingType = MetricType.TIME_TOTAL,
             order = 8
         )
         // Order 8 here is time remaining; total time is 7, so the descending sort keeps remaining
@@ -143,7 +143,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
                 MetricType.TIME_TOTAL,
                 !timeRemaining.enabled,
                 false,
-                disableWhenActive = MetricType.TIME_REMAINING,
+                excludingType = MetricType.TIME_REMAINING,
                 order = 7
             ),
             MetricItemInfo(MetricType.DISTANCE, true, false, order = 6),
@@ -165,7 +165,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
             MetricType.TIME_REMAINING,
             config.isAdaptive,
             false,
-            disableWhenActive = MetricType.TIME_TOTAL,
+            excludingType = MetricType.TIME_TOTAL,
             order = 8
         )
         // Order 8 is skipped between lean at 9 and time remaining at 8, which is fine because only
@@ -180,7 +180,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
                 MetricType.TIME_TOTAL,
                 !timeRemaining.enabled,
                 false,
-                disableWhenActive = MetricType.TIME_REMAINING,
+                excludingType = MetricType.TIME_REMAINING,
                 order = 7
             ),
             MetricItemInfo(
@@ -208,7 +208,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
                 MetricType.TIME_REMAINING,
                 config.isAdaptive,
                 false,
-                disableWhenActive = MetricType.TIME_TOTAL,
+                excludingType = MetricType.TIME_TOTAL,
                 order = 7
             )
         // Max modalities have no distance metric, and RPM takes the place of CADENCE_RPM.
@@ -221,10 +221,10 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
                 MetricType.TIME_TOTAL,
                 !timeRemaining.enabled,
                 false,
-                disableWhenActive = MetricType.TIME_REMAINING,
+                excludingType = MetricType.TIME_REMAINING,
                 order = 6
             ),
-            MetricItemInfo(MetricType.CALORIES, enabled = true, disablePreview = false, order = 5),
+            MetricItemInfo(MetricType.CALORIES, enabled = true, required = false, order = 5),
             MetricItemInfo(MetricType.RPM, true, false, order = 4),
             MetricItemInfo(
                 MetricType.BURN_RATE_CAL_MIN,
@@ -242,7 +242,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
             MetricType.TIME_REMAINING,
             config.isAdaptive,
             false,
-            disableWhenActive = MetricType.TIME_TOTAL,
+            excludingType = MetricType.TIME_TOTAL,
             order = 8
         )
         // Incline is placed first here with order 12; speed comes last at order 1.
@@ -256,7 +256,7 @@ class FloatingBarMetricsConfiguratorImpl(settingsManager: SettingsManager) :
                 MetricType.TIME_TOTAL,
                 !timeRemaining.enabled,
                 false,
-                disableWhenActive = MetricType.TIME_REMAINING,
+                excludingType = MetricType.TIME_REMAINING,
                 order = 7
             ),
             MetricItemInfo(MetricType.DISTANCE, true, false, order = 6),

@@ -69,23 +69,23 @@ class ProgramTachMetricsConfiguratorImpl(settingsManager: SettingsManager) :
     // false. Changing one entry without the other breaks that pairing.
     private fun forBYODSchwinnAndICBikeSe(presetTimeConfiguration: MetricPersistenceConfig): List<MetricItemInfo> {
         return listOf(
-            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 9),
-            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 8),
+            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 9),
+            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 8),
             MetricItemInfo(DISTANCE, order = 7),
             MetricItemInfo(CALORIES, order = 6),
             MetricItemInfo(CADENCE_RPM, order = 5),
             MetricItemInfo(BURN_RATE_CAL_MIN, order = 4),
             MetricItemInfo(WATTS, enabled = false, order = 3),
             MetricItemInfo(HEART_RATE_BPM, order = 2),
-            MetricItemInfo(RESISTANCE, isAdjustable = true, order = 1)
+            MetricItemInfo(RESISTANCE, required = true, order = 1)
         )
     }
 
 
     private fun forC6andC4(presetTimeConfiguration: MetricPersistenceConfig): List<MetricItemInfo> {
         return listOf(
-            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 7),
-            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 6),
+            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 7),
+            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 6),
             MetricItemInfo(DISTANCE, order = 5),
             MetricItemInfo(CALORIES, order = 4),
             MetricItemInfo(CADENCE_RPM, order = 3),
@@ -98,15 +98,15 @@ class ProgramTachMetricsConfiguratorImpl(settingsManager: SettingsManager) :
     // BURN_RATE_CAL_MIN start disabled.
     private fun forEllipticalSCH490(presetTimeConfiguration: MetricPersistenceConfig): List<MetricItemInfo> {
         return listOf(
-            MetricItemInfo(INCLINE, isAdjustable = true, order = 9),
-            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 8),
-            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 7),
+            MetricItemInfo(INCLINE, required = true, order = 9),
+            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 8),
+            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 7),
             MetricItemInfo(DISTANCE, order = 6),
             MetricItemInfo(CALORIES, order = 5),
             MetricItemInfo(RPM, enabled = false, order = 4),
             MetricItemInfo(BURN_RATE_CAL_MIN, enabled = false, order = 3),
             MetricItemInfo(HEART_RATE_BPM, order = 2),
-            MetricItemInfo(RESISTANCE, isAdjustable = true, order = 1),
+            MetricItemInfo(RESISTANCE, required = true, order = 1),
         )
     }
 
@@ -114,40 +114,40 @@ class ProgramTachMetricsConfiguratorImpl(settingsManager: SettingsManager) :
     // sorting.
     private fun forTreadmill(presetTimeConfiguration: MetricPersistenceConfig): List<MetricItemInfo> {
         return listOf(
-            MetricItemInfo(INCLINE, isAdjustable = true, order = 9),
-            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 8),
-            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 7),
+            MetricItemInfo(INCLINE, required = true, order = 9),
+            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 8),
+            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 7),
             MetricItemInfo(DISTANCE, order = 6),
             MetricItemInfo(CALORIES, order = 5),
             MetricItemInfo(BURN_RATE_CAL_MIN, enabled = false, order = 4),
             MetricItemInfo(HEART_RATE_BPM, enabled = false, order = 3),
             MetricItemInfo(PACE, enabled = false, order = 2),
-            MetricItemInfo(SPEED, isAdjustable = true, order = 1),
+            MetricItemInfo(SPEED, required = true, order = 1),
         )
     }
 
     // This list has no DISTANCE, so the orders run from 7 down to 1 without it.
     private fun forMaxModalities(presetTimeConfiguration: MetricPersistenceConfig): List<MetricItemInfo> {
         return listOf(
-            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 7),
-            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 6),
+            MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 7),
+            MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 6),
             MetricItemInfo(CALORIES, order = 5),
             MetricItemInfo(RPM, order = 4),
             MetricItemInfo(BURN_RATE_CAL_MIN, enabled = false, order = 3),
             MetricItemInfo(HEART_RATE_BPM, order = 2),
-            MetricItemInfo(RESISTANCE, isAdjustable = true, order = 1),
+            MetricItemInfo(RESISTANCE, required = true, order = 1),
         )
     }
 
     // Same shape as the C6 list, plus RESISTANCE at order 1, with burn rate created disabled.
     private fun forEmbeddedBike(presetTimeConfiguration: MetricPersistenceConfig) = listOf(
-        MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_TOTAL, order = 8),
-        MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, oppositeMetricType = TIME_REMAINING, order = 7),
+        MetricItemInfo(TIME_REMAINING, presetTimeConfiguration.isAdaptive, excludingType = TIME_TOTAL, order = 8),
+        MetricItemInfo(TIME_TOTAL, !presetTimeConfiguration.isAdaptive, excludingType = TIME_REMAINING, order = 7),
         MetricItemInfo(DISTANCE, order = 6),
         MetricItemInfo(CALORIES, order = 5),
         MetricItemInfo(CADENCE_RPM, order = 4),
         MetricItemInfo(BURN_RATE_CAL_MIN, enabled = false, order = 3),
         MetricItemInfo(HEART_RATE_BPM, order = 2),
-        MetricItemInfo(RESISTANCE, isAdjustable = true, order = 1),
+        MetricItemInfo(RESISTANCE, required = true, order = 1),
     )
 }

@@ -47,7 +47,7 @@ class SpotifyPlayerManagerImpl(
     private var internalState: PlayerState? = null
 
     init {
-        spotifyPlaylistDataSourceFactory.mapper = object : SpotifyPlaylistsMapperImpl() {
+        spotifyPlaylistDataSourceFactory.setMapper(object : SpotifyPlaylistsMapperImpl() {
             override fun isActive(playlist: SpotifyPlaylist): Boolean {
                 return playerState._selectedPlaylist.value?.id == playlist.playlistUri
             }
@@ -55,7 +55,7 @@ class SpotifyPlayerManagerImpl(
             override fun isPreview(playlist: SpotifyPlaylist): Boolean {
                 return isActive(playlist) && playerState.isPlaying
             }
-        }
+        })
         playerState.musicState.observeForever { invalidatePlaylists() }
         playerState.selectedPlaylist.observeForever { invalidatePlaylists() }
         reloadPlaylists()
@@ -81,7 +81,7 @@ class SpotifyPlayerManagerImpl(
     private fun reloadPlaylists() {
         spotifyPlaylistDataSourceFactory.invalidateAll()
 
-        val duplexer = spotifyPlaylistDataSourceFactory.listObservable
+        val duplexer = spotifyPlaylistDataSourceFactory.getListObservable()
             .subscribeOn(Schedulers.io())
         duplexer.subscribeBy(
             onError = {

@@ -1,10 +1,11 @@
 package com.quamelia.evritix.util.diff
 
 /**
- * Payloads default to null, meaning no partial-change data.
+ * Payloads default to null, meaning no partial-change data. Content is compared with equals, so
+ * it may be a string or a list of items with value equality.
  */
 interface Diffable {
     val id: String
-    val content: String
+    val content: Any
     val payloads: Any? get() = null
 }

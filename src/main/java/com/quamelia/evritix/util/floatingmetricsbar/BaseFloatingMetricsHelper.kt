@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.WindowInsets
 import android.view.WindowManager
 
-internal open class BaseFloatingMetricsHelper {
+open class BaseFloatingMetricsHelper {
 
     companion object {
         const val ANCHOR_LIMIT = 40

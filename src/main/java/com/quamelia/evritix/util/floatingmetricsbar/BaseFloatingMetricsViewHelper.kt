@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 
-internal open class BaseFloatingMetricsViewHelper<T : View>(context: Context, @LayoutRes layoutId: Int) :
+open class BaseFloatingMetricsViewHelper<T : View>(context: Context, @LayoutRes layoutId: Int) :
     BaseFloatingMetricsHelper() {
 
     private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager

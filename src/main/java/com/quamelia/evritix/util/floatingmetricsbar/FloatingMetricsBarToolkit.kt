@@ -33,7 +33,7 @@ import com.quamelia.evritix.ui.view.components.floatingmetricsbar.OnBarWidthChan
 import com.quamelia.evritix.util.Dragger
 import kotlin.math.max
 
-internal class FloatingMetricsBarToolkit(
+class FloatingMetricsBarToolkit(
     context: Context,
     private val workoutName: String,
     metricsViewFactory: MetricViewFactory,
@@ -92,8 +92,8 @@ internal class FloatingMetricsBarToolkit(
         return BarPlacementInfo(
             x = barViewRect.left + barLayoutParams.x,
             y = barViewRect.top + barLayoutParams.y,
-            screenHeight = floatView.height,
-            viewWidth = floatView.width
+            height = floatView.height,
+            width = floatView.width
         )
     }
 
@@ -133,7 +133,7 @@ internal class FloatingMetricsBarToolkit(
         anchorLimit: Int = 40
     ) = Point(
         (allowedRect.left..allowedRect.right).fromRangeWithAnchor(x, anchorLimit),
-        (allowedRect.top..allowedRect.bottom).fromRangeWithAnchor(y, anchorLimit, windowManager.windowInsets.top)
+        (allowedRect.top..allowedRect.bottom).fromRangeWithAnchor(y, anchorLimit, getWindowInsets(windowManager).top)
     )
 
     // snaps the point to the range edges when it comes closer than anchorLimit to them
@@ -159,7 +159,7 @@ internal class FloatingMetricsBarToolkit(
             override fun beforeExpanded(widthChangePixels: Int, completeCallback: () -> Unit) {
                 prepareAndAddPlaceholder {
                     val expandedWidth = floatView.width + widthChangePixels
-                    val availableSpaceRight = windowManager.getScreenAvailableArea().width() - floatView.width - widthChangePixels
+                    val availableSpaceRight = getScreenAvailableArea(windowManager).width() - floatView.width - widthChangePixels
                     // when bar will appear on top of right edge if will keep current start position and became larger
                     val fullScreenSpace = availableSpaceRight < 40
                     // Shifting left would push x below zero when x is no more than the growth, so
@@ -222,7 +222,7 @@ internal class FloatingMetricsBarToolkit(
     internal fun isRightAnchored(): Boolean {
         // Counts as right anchored when less than 40 px remain between the window's right edge and
         // the available screen width.
-        return windowManager.getScreenAvailableArea().width() - (barLayoutParams.x + barLayoutParams.width) < 40
+        return getScreenAvailableArea(windowManager).width() - (barLayoutParams.x + barLayoutParams.width) < 40
     }
 
     // draws the current bar into the placeholder and shows it in the bar's place
@@ -300,7 +300,7 @@ internal class FloatingMetricsBarToolkit(
         // Kept invisible until the window width matches the measured content width, to avoid
         // showing a wrongly sized bar.
         floatView.visibility = View.INVISIBLE
-        val availableScreenRect: Rect = windowManager.getScreenAvailableArea()
+        val availableScreenRect: Rect = getScreenAvailableArea(windowManager)
         val config = FloatingMetricsBarConfig(
             maxWidth = availableScreenRect.width(),
             workoutName = workoutName,
@@ -346,7 +346,7 @@ internal class FloatingMetricsBarToolkit(
             barLayoutParams.x = floatView.context.resources.getDimensionPixelSize(R.dimen.floating_metrics_bar_startup_left_margin)
             // y is measured below the status bar, so the top inset is taken away from the
             // available bottom edge, along with the bar height and the startup margin.
-            barLayoutParams.y = availableScreenRect.bottom - floatView.height - windowManager.windowInsets.top -
+            barLayoutParams.y = availableScreenRect.bottom - floatView.height - getWindowInsets(windowManager).top -
                     floatView.context.resources.getDimensionPixelSize(R.dimen.floating_metrics_bar_startup_bottom_margin)
             resetToInitialState(metricsList)
             windowManager.updateViewLayout(floatView, barLayoutParams)
@@ -367,7 +367,7 @@ internal class FloatingMetricsBarToolkit(
                 ) {
                     view.removeOnLayoutChangeListener(this)
                     barLayoutParams.x = floatView.context.resources.getDimensionPixelSize(R.dimen.floating_metrics_bar_startup_left_margin)
-                    barLayoutParams.y = availableScreenRect.bottom - view.height - windowManager.windowInsets.top -
+                    barLayoutParams.y = availableScreenRect.bottom - view.height - getWindowInsets(windowManager).top -
                             floatView.context.resources.getDimensionPixelSize(R.dimen.floating_metrics_bar_startup_bottom_margin)
                     resetToInitialState(metricsList)
                     windowManager.updateViewLayout(floatView, barLayoutParams)
@@ -395,7 +395,7 @@ internal class FloatingMetricsBarToolkit(
                 dragger?.stop()
             }
             if (event.action == MotionEvent.ACTION_DOWN) {
-                val availableScreenRect = windowManager.getScreenAvailableArea()
+                val availableScreenRect = getScreenAvailableArea(windowManager)
                 val x = event.x.toInt()
                 val y = event.y.toInt()
                 // The right and bottom limits take away the bar size and add back the touch offset
@@ -414,10 +414,10 @@ internal class FloatingMetricsBarToolkit(
                 dragger = Dragger(
                     windowManager = windowManager,
                     barLayoutParams = barLayoutParams,
-                    statusBarHeight = windowManager.windowInsets.top,
+                    windowTopInset = getWindowInsets(windowManager).top,
                     view = floatView,
-                    topLeftPoint = Point(x, y),
-                    hitPoint = Point(event.rawX.toInt(), event.rawY.toInt())
+                    touchPoint = Point(x, y),
+                    startPoint = Point(event.rawX.toInt(), event.rawY.toInt())
                 )
                 dragger?.start()
             }

@@ -9,7 +9,7 @@ import com.quamelia.evritix.managers.LauncherBroadcastManager
 import com.quamelia.evritix.managers.music.MusicManager
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class FloatingMetricsEntertainmentToolkit(
+class FloatingMetricsEntertainmentToolkit(
     private val context: Context,
     private val launcherBroadcastManager: LauncherBroadcastManager,
     private val musicManager: MusicManager

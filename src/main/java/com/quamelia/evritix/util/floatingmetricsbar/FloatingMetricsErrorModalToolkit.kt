@@ -10,7 +10,7 @@ import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.util.errors.GenericErrorUtil
 import com.quamelia.evritix.util.getStringWithSecondsArg
 
-internal class FloatingMetricsErrorModalToolkit(
+class FloatingMetricsErrorModalToolkit(
     private val context: Context,
     private val appConfigStorage: AppConfigStorage,
     private val genericErrorUtil: GenericErrorUtil

@@ -163,7 +163,7 @@ class FloatingMetricsMenuToolkit(
                 hrDeviceWrapper.disconnect()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .z()
+                    .subscribe()
                     .addTo(disposable)
             }
 
@@ -174,16 +174,16 @@ class FloatingMetricsMenuToolkit(
             override fun onBleHeadphonesConnectClick(bleHeadphonesDevice: BleHeadphonesDevice) {
                 headphonesConnectionManager.connect(bleHeadphonesDevice)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .m { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
-                    .z()
+                    .doOnError { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
+                    .subscribe()
                     .addTo(disposable)
             }
 
             override fun onBleHeadphonesDisconnectClick(bleHeadphonesDevice: BleHeadphonesDevice) {
                 headphonesConnectionManager.disconnect()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .m { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
-                    .z()
+                    .doOnError { onBluetoothConnectionFailed(bleHeadphonesDevice, it) }
+                    .subscribe()
                     .addTo(disposable)
             }
 
@@ -273,21 +273,21 @@ class FloatingMetricsMenuToolkit(
      * scan starts. The scan subscriptions go into disposable, so destroy cancels them.
      */
     private fun refreshBleDevicesList() {
-        heartRateHeader.setVisible(true)
-        heartRateHeader.setScanActive(true)
+        heartRateHeader.isVisible = true
+        heartRateHeader.scanActive = true
         bleHeartRateDevicesList.updateDevicesList(refreshHeartRateDevicesList(emptyList()))
         hrDeviceWrapper.startScan()
             .subscribeOn(Schedulers.io())
-            .z()
+            .subscribe()
             .addTo(disposable)
 
-        headphonesHeader.setVisible(true)
-        headphonesHeader.setScanActive(true)
+        headphonesHeader.isVisible = true
+        headphonesHeader.scanActive = true
         bleHeadphonesDevices.updateDevices(refreshHeadphonesDevicesList(emptyList()))
         headphonesConnectionManager.startScan()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .z()
+            .subscribe()
             .addTo(disposable)
     }
 
@@ -298,7 +298,7 @@ class FloatingMetricsMenuToolkit(
     private fun refreshHeadphonesDevicesList(deviceList: List<ConnectDeviceInterface>): List<ConnectDeviceInterface> {
         val bleHeadphonesDeviceList = mutableListOf<ConnectDeviceInterface>()
 
-        if (headphonesHeader.isVisible()) {
+        if (headphonesHeader.isVisible) {
             bleHeadphonesDeviceList.add(headphonesHeader)
             bleHeadphonesDeviceList.addAll(deviceList)
         }
@@ -308,7 +308,7 @@ class FloatingMetricsMenuToolkit(
 
     private fun refreshHeartRateDevicesList(deviceList: List<ConnectDeviceInterface>): List<ConnectDeviceInterface> {
         val bleHrDeviceList = mutableListOf<ConnectDeviceInterface>()
-        if (heartRateHeader.isVisible()) {
+        if (heartRateHeader.isVisible) {
             bleHrDeviceList.add(heartRateHeader)
             bleHrDeviceList.addAll(deviceList)
         }
@@ -322,12 +322,9 @@ class FloatingMetricsMenuToolkit(
         rootView.setOnClickListener { view ->
             view.setOnClickListener(null)
 
-            handleIn(
-                animateAlpha(view, startAlpha = 1f, endAlpha = 0f, duration = ANIMATION_DURATION) {
-                    dismiss()
-                },
-                animationRegistry
-            )
+            view.animateAlpha(1f, 0f, ANIMATION_DURATION) {
+                dismiss()
+            }.handleIn(animationRegistry)
         }
     }
 
@@ -411,8 +408,8 @@ class FloatingMetricsMenuToolkit(
         hrDeviceWrapper.stopScan()
         headphonesConnectionManager.stopScan()
 
-        heartRateHeader.setScanActive(false)
-        headphonesHeader.setScanActive(false)
+        heartRateHeader.scanActive = false
+        headphonesHeader.scanActive = false
 
         menuListener?.onMenuClosed()
     }
@@ -427,12 +424,12 @@ class FloatingMetricsMenuToolkit(
             // Force update item to restore toggle state
             metricsSettingsMenuAdapter.setItemState(
                 metricType = event.metricType,
-                isEnabled = false
+                enabled = false
             )
         } else if (event.state == MetricStateChangeEventType.DISABLED) {
             metricsSettingsMenuAdapter.setItemState(
                 metricType = event.metricType,
-                isEnabled = false
+                enabled = false
             )
         }
     }
@@ -546,26 +543,10 @@ class FloatingMetricsMenuToolkit(
             if (settingsList.isLaidOut && !settingsList.isLayoutRequested) {
                 // setDismissListener is attached only after the fade-in ends, so a tap during the
                 // animation cannot dismiss the menu.
-                handleIn(
-                    animateAlpha(
-                        rootView,
-                        startAlpha = 0f,
-                        endAlpha = 1f,
-                        duration = ANIMATION_DURATION,
-                        endAction = ::setDismissListener
-                    ), animationRegistry
-                )
+                rootView.animateAlpha(0f, 1f, ANIMATION_DURATION, onEnd = ::setDismissListener).handleIn(animationRegistry)
             } else {
                 settingsList.doOnLayout {
-                    handleIn(
-                        animateAlpha(
-                            rootView,
-                            startAlpha = 0f,
-                            endAlpha = 1f,
-                            duration = ANIMATION_DURATION,
-                            endAction = ::setDismissListener
-                        ), animationRegistry
-                    )
+                    rootView.animateAlpha(0f, 1f, ANIMATION_DURATION, onEnd = ::setDismissListener).handleIn(animationRegistry)
                 }
             }
 
@@ -641,27 +622,10 @@ class FloatingMetricsMenuToolkit(
 
                     settingsList.requestLayout()
                     if (settingsList.isLaidOut && !settingsList.isLayoutRequested) {
-                        handleIn(
-                            animateAlpha(
-                                rootView,
-                                startAlpha = 0f,
-                                endAlpha = 1f,
-                                duration = ANIMATION_DURATION,
-                                endAction = ::setDismissListener
-                            ),
-                            animationRegistry
-                        )
+                        rootView.animateAlpha(0f, 1f, ANIMATION_DURATION, onEnd = ::setDismissListener).handleIn(animationRegistry)
                     } else {
                         settingsList.doOnLayout {
-                            handleIn(
-                                animateAlpha(
-                                    rootView,
-                                    startAlpha = 0f,
-                                    endAlpha = 1f,
-                                    duration = ANIMATION_DURATION,
-                                    endAction = ::setDismissListener
-                                ), animationRegistry
-                            )
+                            rootView.animateAlpha(0f, 1f, ANIMATION_DURATION, onEnd = ::setDismissListener).handleIn(animationRegistry)
                         }
                     }
 

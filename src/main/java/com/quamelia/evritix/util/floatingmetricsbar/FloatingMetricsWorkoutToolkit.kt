@@ -307,7 +307,7 @@ class FloatingMetricsWorkoutToolkit(
             audioPlaybackManager.playAudioSample(AudioSample.START_WORKOUT, AudioChannel.SOUND_EFFECTS)
         }
         workoutManager?.workoutContent?.let {
-            legacyAnalyticsMgr.trackStateWorkoutStarted(it, entertainmentName = entertainmentName)
+            legacyAnalyticsMgr.trackStateWorkoutStarted(it, etwEntertainmentName = entertainmentName)
         }
     }
 
@@ -453,7 +453,7 @@ class FloatingMetricsWorkoutToolkit(
             onDisconnected()
         }
 
-        override fun onFirmwareUpdateInProgress(consoleData: ConsoleData?) {
+        override fun onFirmwareUpdateInProgress(consoleData: ConsoleData) {
             base?.onFirmwareUpdateInProgress(consoleData)
         }
     }
