@@ -13,7 +13,8 @@ import io.reactivex.subjects.PublishSubject
  */
 class SettingsContentObserver(context: Context, handler: Handler) : ContentObserver(handler) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    private val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    /** The music stream's highest volume level. */
+    val maxVolume: Float = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC).toFloat()
     private var lastLevel = currentLevel()
     private val volumeChangedSubject = PublishSubject.create<Int>()
 
@@ -25,7 +26,7 @@ class SettingsContentObserver(context: Context, handler: Handler) : ContentObser
         get() = convertVolumeToNormalizedVolume(currentLevel())
 
     fun convertVolumeToNormalizedVolume(level: Int): Float =
-        if (maxVolume > 0) level.toFloat() / maxVolume else 0f
+        if (maxVolume > 0f) level / maxVolume else 0f
 
     override fun onChange(selfChange: Boolean) {
         super.onChange(selfChange)
