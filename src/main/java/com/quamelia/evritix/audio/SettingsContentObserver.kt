@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
  */
 class SettingsContentObserver(context: Context, handler: Handler) : ContentObserver(handler) {
     private val audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
-    private val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+    val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     private var lastLevel = currentLevel()
     private val volumeChangedSubject = PublishSubject.create<Int>()
 

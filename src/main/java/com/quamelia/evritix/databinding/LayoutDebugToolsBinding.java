@@ -16,10 +16,10 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class LayoutDebugToolsBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.appcompat.widget.SwitchCompat workoutSpeedControlButtons;
+  public final android.widget.RadioGroup workoutSpeedControlButtons;
 
   protected LayoutDebugToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.SwitchCompat workoutSpeedControlButtons) {
+      android.widget.RadioGroup workoutSpeedControlButtons) {
     super(_bindingComponent, _root, _localFieldCount);
     this.workoutSpeedControlButtons = workoutSpeedControlButtons;
   }

@@ -28,7 +28,7 @@ public class LayoutDebugToolsBindingImpl extends LayoutDebugToolsBinding {
 
   private LayoutDebugToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.appcompat.widget.SwitchCompat) bindings[1]);
+        , (android.widget.RadioGroup) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -96,7 +96,7 @@ interface BaseActiveWorkoutContract {
         val disposable: CompositeDisposable
         val metricsManager: ActiveWorkoutMetricsManager
         val workoutDataService: IWorkoutDataService
-        val workoutSummaryDetailsViewModel: WorkoutDetailViewModel
+        val workoutSummaryDetailsViewModel: WorkoutDetailViewModel?
         val accessManager: AccessManager
 
         val hasConnectedMachine: Boolean
@@ -210,7 +210,7 @@ interface BaseActiveWorkoutContract {
             // stale end-of-workout data.
             halEndOfWorkoutResponse = null
             workoutManager.configureWorkout(
-                jrnyContentData = jrnyContentData,
+                workoutContentData = jrnyContentData,
                 productId = connectedProductId()
             )
         }
@@ -283,12 +283,12 @@ interface BaseActiveWorkoutContract {
             }
 
             val fallbackHalActionData = HalEndWorkoutResponse(
-                halVideos = emptyList(),
-                endWorkoutVideoId = null,
+                audioLinks = emptyList(),
+                endOfWorkoutChime = null,
                 postWorkoutScreen = HalPostWorkoutScreen.WORKOUT_SUMMARY,
-                hasLevelUpData = false,
-                levelUpInfo = null,
-                startNextVideoId = null
+                showAppReviewPrompt = false,
+                workoutContentRatingAction = null,
+                workoutContentFeedbackAction = null
             )
             // Falls back to the workout summary when the HAL actions take too long
             halManager.getEndOfWorkoutHalActions()
@@ -307,12 +307,12 @@ interface BaseActiveWorkoutContract {
                     },
                     onError = {
                         halEndOfWorkoutResponse = HalEndWorkoutResponse(
-                            halVideos = emptyList(),
-                            endWorkoutVideoId = null,
+                            audioLinks = emptyList(),
+                            endOfWorkoutChime = null,
                             postWorkoutScreen = HalPostWorkoutScreen.WORKOUT_SUMMARY,
-                            hasLevelUpData = false,
-                            levelUpInfo = null,
-                            startNextVideoId = null
+                            showAppReviewPrompt = false,
+                            workoutContentRatingAction = null,
+                            workoutContentFeedbackAction = null
                         )
                     }
                 )

@@ -64,7 +64,7 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
 
     override fun updateStreamData(data: WorkoutStreamData) = super.updateStreamData(data)
 
-    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot?
         get() {
         return presenter.workoutManager.activeWorkoutSnapshot
     }
@@ -157,8 +157,8 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
         workoutOverlay?.let { workoutOverlay ->
             workoutOverlay.animateAlpha(
                 null,
-                alphaEnd = 0f,
-                duration = duration,
+                to = 0f,
+                durationMs = duration,
                 onEnd = {
                     isOverlayVisible = false
                     workoutInnerGestureView?.apply {
@@ -191,8 +191,8 @@ abstract class BaseActiveWorkoutFragment : BaseWorkoutFragment(), BaseActiveWork
         workoutOverlay
             ?.animateAlpha(
                 null,
-                alphaEnd = 1f,
-                duration = SHOW_CONTROLS_ANIMATION_DURATION,
+                to = 1f,
+                durationMs = SHOW_CONTROLS_ANIMATION_DURATION,
                 onEnd = {
                     workoutInnerGestureView?.apply {
                         this@BaseActiveWorkoutFragment.isOverlayVisible = true

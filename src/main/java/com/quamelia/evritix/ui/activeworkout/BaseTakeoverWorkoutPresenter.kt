@@ -43,7 +43,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     override val halManager: HalManager
     var radioContentType: Pair<String, ContentType>?
     var jrnyContentData: JrnyContentData?
-    override var chartViewModel: DynamicChartViewModel?
+    override var chartViewModel: DynamicChartViewModel
     var videoId: String?
     var parentScreen: LegacyAnalyticsMgr.Screen?
     var view: T?
@@ -66,7 +66,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     }
 
     fun recordInitialRadioState() {
-        radioContentType = musicManager.musicPlayer?.activeStationIdForAnalytic?.let {
+        radioContentType = musicManager.musicPlayer?.getActiveStationIdForAnalytic()?.let {
             it to ContentType.RADIO_CHANNEL
         }
     }
@@ -133,7 +133,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
             if (workoutManager.isWorkoutRunning) {
                 halManager.pauseAudio()
                 workoutManager.pauseWorkout()
-                analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
+                analyticsManager.trackActionPauseWorkout(parentScreen ?: LegacyAnalyticsMgr.Screen.Home, jrnyContentData)
             }
         }
     }
@@ -164,15 +164,15 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         ) {
             RightLabelChartViewModel(
                 programConfig = config,
-                graphVersion = tachometerVersionOrDefault,
+                tachometerVersion = tachometerVersionOrDefault,
                 productId = connectionManager.connectedMachine?.productId,
                 isVideoWorkout = !videoId.isNullOrEmpty(),
-                isProgramWorkout = jrnyContentData?.isStandard == true
+                isStandardWorkout = jrnyContentData?.isStandard == true
             )
         } else {
             BurnRateChartViewModel(
-                workoutProgramConfig = config,
-                graphVersion = tachometerVersionOrDefault
+                programConfig = config,
+                tachometerVersion = tachometerVersionOrDefault
             )
         }
 
@@ -263,7 +263,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
                 it.workoutData.elapsedTimeInSeconds >= it.contentData?.durationInSeconds ?: 0
             }
             analyticsManager.trackActionWorkoutEnded(
-                parentScreen,
+                parentScreen ?: LegacyAnalyticsMgr.Screen.Home,
                 it.contentData?.contentType ?: ContentType.UNKNOWN,
                 it.contentData?.title ?: "",
                 isCompleted

@@ -112,7 +112,7 @@ interface ETWWorkoutMixin {
          * Content without a type is skipped, so no pair is recorded for it.
          */
         private fun addContentTypesForWorkout(jrnyContent: JrnyContent) {
-            jrnyContent.contentType?.let { type ->
+            jrnyContent.contentTypeEnum?.let { type ->
                 Timber.d("adding content pair: ${jrnyContent.id}, $type")
                 addContentType(Pair(jrnyContent.id, type))
             }
@@ -192,7 +192,7 @@ interface ETWWorkoutMixin {
          * through unscaled. With no view attached the result is NotReady and nothing is applied.
          */
         private fun updateMasterVolume(uVolume: Int): UpdateVolumeStatus {
-            val maxVol = systemVolumeObserver?.maxVolume ?: 1f
+            val maxVol = systemVolumeObserver?.maxVolume?.toFloat() ?: 1f
             val newVolRelative = uVolume / maxVol
             val deltaRelative = 1 / maxVol
             return etwWorkoutView?.updateMasterVolume(newVolRelative, deltaRelative, uVolume)
@@ -202,7 +202,7 @@ interface ETWWorkoutMixin {
         private fun configureCoachingStateChangeObserver() {
             // With no coaching engine, or an engine without audio events, no subscription is made.
             workoutManager.coachingEngine?.let { engine ->
-                engine.audioEvents?.subscribeOn(Schedulers.io())
+                engine.getAudioEvents().subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doFinally {
                         halManager.stopAnimatingCoachingAudio()

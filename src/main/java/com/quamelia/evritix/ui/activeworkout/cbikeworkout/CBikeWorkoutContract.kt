@@ -57,7 +57,7 @@ interface CBikeWorkoutContract {
         fun continueEndOfWorkoutAfterError()
         fun handleOuterTouch(overlayIsVisible: Boolean)
         fun handleInnerTouch(overlayIsVisible: Boolean)
-        fun getAutoResistanceEnabled(): Boolean
+        val autoResistanceEnabled: Boolean
         fun autoResistanceSupport(): Boolean
         fun enableAutoResistance(enable: Boolean)
         fun configureAutoResistance(needToShowInstruction: Boolean)

@@ -57,6 +57,7 @@ import com.quamelia.evritix.ui.view.metrics.WorkoutData
 import com.quamelia.evritix.ui.view.metrics.burn_rate.BurnRateIntervalData
 import com.quamelia.evritix.util.AnimationCompleteListener
 import com.quamelia.evritix.util.ConversionUtil
+import com.quamelia.evritix.util.OnResistanceClickedListener
 import com.quamelia.evritix.util.WorkoutDataUtil
 import com.quamelia.evritix.util.binding.dataBindingByInflate
 import com.quamelia.evritix.util.handleIn
@@ -143,12 +144,11 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
 
             val textSize =
-                ConversionUtil
-                    .dp(
-                        context,
+                with(ConversionUtil) {
+                    context.dp(
                         ResourceIds.dimen.burn_rate_chart_text_size
                     )
-                    .toFloat()
+                }
 
             val xOffset =
                 resources.getInteger(
@@ -177,9 +177,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // The chart starts with only the expected line. Actual entries begin empty and are
             // added through updateDataset as data arrives.
             workoutChartView.drawLineData(
-                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.expectedEntries,
                 actualEntries = arrayListOf(),
-                shouldAnimate = true
+                dynamicIntervalMap = true
             )
         }
     }
@@ -199,7 +199,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
         val isQaBuild = isQAorDevelopmentBuild()
         // Debug speed controls need both a QA or development build and at least one content type
         // that is ViCoached.
-        val hasViCoachedContent = presenter.contentTypes.filterValues { it.isViCoached }
+        val hasViCoachedContent = presenter.getContentTypes().filterValues { it.isViCoached() }
             .isNotEmpty()
         if (isQaBuild && hasViCoachedContent) {
             binding.speedControlLayout?.root?.visibility = View.VISIBLE
@@ -456,7 +456,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.chartViewModel.getActualEntries()?.let { entrs ->
+            presenter.chartViewModel.actualEntries?.let { entrs ->
                 workoutChartView.restoreActualEntries(entrs)
             }
 
@@ -483,8 +483,8 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             val targetHeight = binding.workoutTachLayout.measuredHeight - binding.modularTachMetricBar.measuredHeight
             binding.tachLayout.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, targetHeight)
         }
-        binding.modularTachMetricBar.onSettingsClickedListener = presenter::handlePressMetricsSettings
-        binding.modularTachMetricBar.metricManager = presenter.metricsManager
+        binding.modularTachMetricBar.onSettingsClickedListener = SettingsClickListener(presenter)
+        binding.modularTachMetricBar.setMetricManager(presenter.metricsManager)
     }
 
     override fun onCreateView(
@@ -496,7 +496,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun onDestroyView() {
-        baseActivity?.backEnabled = true
+        baseActivity?.isBackEnabled = true
         // Once state is saved, the view is torn down as the host goes away rather than by
         // navigation, so the workout is stopped here rather than left running without a view.
         if (isStateSaved) {
@@ -542,12 +542,14 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
     override fun onResume() {
         super.onResume()
-        updateTachometerVersionType(presenter.getTachometerVersion())
+        updateTachometerVersionType(presenter.tachometerVersion)
 
-        presenter.configureHal(
-            binding.tachScreenHalContainer,
-            baseActivity
-        )
+        baseActivity?.let {
+            presenter.configureHal(
+                binding.tachScreenHalContainer,
+                it
+            )
+        }
 
         wasOkayClickedOnModal = false
         isOrientationChanging = false
@@ -588,12 +590,11 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 presenter.parentScreen = parentScreen ?: LegacyAnalyticsMgr.Screen.Home
             }
 
-            presenter.setJrnyContentData(args.getParcelable(CONTENT_DATA))
+            presenter.jrnyContentData = args.getParcelable<JrnyContentData>(CONTENT_DATA)
             shouldAutoStartWorkout = args.getBoolean(SHOULD_AUTO_START_WORKOUT)
             presenter.addDifficulty(args.getString(WORKOUT_DIFFICULTY))
-            presenter.setStreamingEntertainmentAnalyticsName(
+            presenter.streamingEntertainmentAnalyticsName =
                 args.getString("analytics_streaming_entertainment_name", null)
-            )
         }
 
         presenter.streamingEntertainmentAnalyticsName?.let {
@@ -627,7 +628,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             leanData.observe(viewLifecycleOwner) {
                 updateLeanData(it)
             }
-            workoutData.observe(viewLifecycleOwner) {
+            getWorkoutData().observe(viewLifecycleOwner) {
                 it?.let { data ->
                     updateWorkoutData(data)
                 }
@@ -744,7 +745,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 "Navigating to workout complete with: %s",
                 summaryDetails.toString()
             )
-            summaryDetails.tachometerVersion = presenter.getTachometerVersion()
+            summaryDetails.tachometerVersion = presenter.tachometerVersion
             // A CompletedWorkout is passed only on this path. The summary path passes null.
             presenter.supplyWorkoutData(summaryDetails, CompletedWorkout(halEndWorkoutResponse), volumeIndicator?.volumeViewModel)
 
@@ -896,7 +897,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 val data = AutoResistanceTooltipData(
                     presenter.autoResistanceEnabled,
                     needToShowInstruction,
-                    binding.modularTachMetricBar.getResistanceMetricRect()
+                    binding.modularTachMetricBar.resistanceMetricRect
                 )
                 autoResistanceTooltip?.show(data)
             }
@@ -1301,7 +1302,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
         withStarted {
             setupEntertainmentButton()
             if(presenter.autoResistanceSupport()) {
-                binding.modularTachMetricBar.onResistanceClickedListener = presenter::configureAutoResistance
+                binding.modularTachMetricBar.onResistanceClickedListener = object : OnResistanceClickedListener {
+                    override fun onResistanceClicked() = presenter.onToggleAutoResistance()
+                }
             }
         }
     }
@@ -1317,9 +1320,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             presenter.trackAction(LegacyAnalyticsMgr.ActionType.WorkoutEntertainment)
             onEntertainmentRequested(
-                presenter.getJrnyContentData(),
+                presenter.jrnyContentData,
                 baseActivity,
-                presenter.parentScreen,
+                presenter.parentScreen ?: LegacyAnalyticsMgr.Screen.Home,
                 false,
                 presenter.workoutStarted(),
                 this
@@ -1425,7 +1428,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             workoutChartView.drawLineData(
                 expectedEntries = brickyardData.expectedEntries,
                 actualEntries = arrayListOf(),
-                shouldAnimate = true,
+                dynamicIntervalMap = true,
                 currentPoint = brickyardData.currentPoint
             )
         }
@@ -1436,13 +1439,13 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
         updateBrickyard(
             UpdateBrickyardData(
-                expectedEntries = presenter.chartViewModel.getExpectedEntries(),
+                expectedEntries = presenter.chartViewModel.expectedEntries,
                 actualEntries = if (newEntries) {
-                    presenter.chartViewModel.getActualEntries()
+                    presenter.chartViewModel.actualEntries
                 } else {
                     null
                 },
-                currentPoint = presenter.chartViewModel.getCurrentPoint(),
+                currentPoint = presenter.chartViewModel.currentPoint,
                 xAxisMaximum = presenter.chartViewModel.xAxisMaximum
             )
         )
@@ -1453,7 +1456,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             // Live burn rate is ignored until the needle's start animation completes, so it does
             // not fight the sweep animation.
             if (startAnimationCompleted) {
-                val tachVersion = presenter.getTachometerVersion()
+                val tachVersion = presenter.tachometerVersion
                 setBurnRate(burnRate, tachVersion)
                 binding.maxIndicatorView.setMaxBurnRate(burnRate, tachVersion)
             }
@@ -1511,9 +1514,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     //endregion
 
     private fun updateRadioIcon() {
-        radioButtonModel?.isAuthorized = presenter.isMusicAuthorized()
-        radioButtonModel?.isBlocked = presenter.isMusicBlocked()
-        radioButtonModel?.isVisible = presenter.isMusicAllowed()
+        radioButtonModel?.authorized = presenter.isMusicAuthorized()
+        radioButtonModel?.blocked = presenter.isMusicBlocked()
+        radioButtonModel?.visible = presenter.isMusicAllowed()
         // The music icon is disabled whenever there is no radio model.
         binding.appBarTachometer.appBarMusicIconContainer.isEnabled = radioButtonModel?.isEnabled ?: false
     }
@@ -1545,7 +1548,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     private fun updateTargetBurnRateColor(
-        intervalState: WorkoutIntervalState,
+        intervalState: WorkoutIntervalState?,
         prevColorId: Int,
         newColorId: Int
     ) {

@@ -106,7 +106,7 @@ class CBikeWorkoutPresenter(
         workoutManager.selectedProgramConfig, true,
         connectionManager.connectedMachine?.productId)
     override var recommendedProgrammingConfig: WorkoutProgramConfig? = null
-    override var parentScreen: LegacyAnalyticsMgr.Screen = LegacyAnalyticsMgr.Screen.Home
+    override var parentScreen: LegacyAnalyticsMgr.Screen? = LegacyAnalyticsMgr.Screen.Home
     override var tachometerVersion: TachometerVersion = TachometerVersion.BIKE_TACH
     override var halEndOfWorkoutResponse: HalEndWorkoutResponse? = null
     override var dataDisposable: CompositeDisposable = CompositeDisposable()
@@ -245,7 +245,7 @@ class CBikeWorkoutPresenter(
 
         halManager.shouldShowIFAButtonListener = workoutManager
 
-        tachometerViewModel = createTachometerViewModel(workoutManager.selectedProgramConfig, jrnyContentData)
+        workoutManager.selectedProgramConfig?.let { tachometerViewModel = createTachometerViewModel(it, jrnyContentData) }
 
         // The metric model is rebuilt here with jrnyContentData. The constructor at the field
         // declaration had no content data available.
@@ -263,9 +263,9 @@ class CBikeWorkoutPresenter(
             setLeanThresholdsAndGoal()
         }
 
-        metricsManager.init(buildMetricsConfig(ProductId.NLS_SCH_190_CONSOLE, isEtwWorkout(), jrnyContentData))
+        metricsManager.init(buildMetricsConfig(ProductId.NLS_SCH_190_CONSOLE, isEtwWorkout, jrnyContentData))
 
-        activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.getDefaultTachometerVersion())
+        activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.defaultTachometerVersion)
 
         autoResistanceEnabled = true
 
@@ -296,7 +296,7 @@ class CBikeWorkoutPresenter(
         halManager.permissionsHandler = permissionsHandler
         // Coaching audio events are subscribed on one scheduler and observed on another. Each
         // playing event animates the HAL and ducks other audio; a stop event reverses both.
-        workoutManager.coachingEngine?.audioEvents
+        workoutManager.coachingEngine?.getAudioEvents()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doFinally {
@@ -348,7 +348,7 @@ class CBikeWorkoutPresenter(
     override fun handleCoachingFastForwardSpeedChange(speedFactor: Int) {
         // Speed factors of zero or below are logged and ignored.
         if (speedFactor > 0) {
-            workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
+            workoutManager.coachingEngine?.speedFactor = speedFactor
         } else {
             Timber.d("invalid speed factor, must be greater than 0")
         }
@@ -568,7 +568,7 @@ class CBikeWorkoutPresenter(
     }
 
     override fun resetWorkoutData() {
-        val config = workoutManager.selectedProgramConfig
+        val config = workoutManager.selectedProgramConfig ?: return
         workoutSummaryDetailsViewModel?.resetData(config)
     }
 
@@ -596,7 +596,7 @@ class CBikeWorkoutPresenter(
     }
 
     override fun trackAction(action: LegacyAnalyticsMgr.ActionType) {
-        analyticsManager.trackActionCommon(action, parentScreen)
+        analyticsManager.trackActionCommon(action, parentScreen ?: LegacyAnalyticsMgr.Screen.Home)
     }
 
     /**
@@ -641,8 +641,8 @@ class CBikeWorkoutPresenter(
     override fun workoutStarted() = workoutManager.isWorkoutActive
 
     override var chartViewModel: DynamicChartViewModel
-        get() = chartViewModelReceiver.chartViewModel
-        set(value) { chartViewModelReceiver.chartViewModel = value }
+        get() = chartViewModelReceiver.getChartViewModel()
+        set(value) { chartViewModelReceiver.setChartViewModel(value) }
 
     override var jrnyContentData: JrnyContentData?
         get() = jrnyContentDataReceiver.content

@@ -11,9 +11,9 @@ class ShowAutoResistanceTooltipAction(
 ) : Function0<Unit> {
     override fun invoke() {
         val tooltipData = AutoResistanceTooltipData(
-            aresState = fragment.presenter.autoResistanceEnabled,
+            enable = fragment.presenter.autoResistanceEnabled,
             needToShowInstruction = needToShowInstruction,
-            aresButtonContainer = fragment.binding.modularTachMetricBar.resistanceMetricRect,
+            rect = fragment.binding.modularTachMetricBar.resistanceMetricRect,
         )
         // Does nothing when the fragment has no tooltip instance.
         fragment.autoResistanceTooltip?.show(

@@ -14,6 +14,6 @@ class FactoryFromFragment(private val fragment: Fragment, private val ownerDeleg
         if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
     }
 }

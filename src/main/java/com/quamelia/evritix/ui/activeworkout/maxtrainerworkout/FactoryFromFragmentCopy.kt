@@ -14,6 +14,6 @@ class FactoryFromFragmentCopy(private val fragment: Fragment, private val ownerD
         if (owner is HasDefaultViewModelProviderFactory)
             owner.defaultViewModelProviderFactory
         else
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
     }
 }

@@ -197,7 +197,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             burnRareIntervalData.observe(viewLifecycleOwner) {
                 updateBurnRateIntervalData(it)
             }
-            workoutData.observe(viewLifecycleOwner) {
+            getWorkoutData().observe(viewLifecycleOwner) {
                 if (it == null) return@observe
                 updateWorkoutData(it)
             }
@@ -254,7 +254,6 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                 actualEntries = updatedActualEntries,
                 currentPoint = presenter.chartViewModel.currentPoint,
                 xAxisMaximum = presenter.chartViewModel.xAxisMaximum,
-                animateEnd = false,
             )
         }.also {
             updateBrickyard(it)
@@ -290,15 +289,16 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             // workout layout minus the bar. For example, 1200 px minus a 200 px bar leaves 1000
             // px.
             addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-                val layoutHeight = binding.workoutTachLayout.measuredHeight - binding.modularTachMetricBar.measuredHeight
-                binding.tachLayout.layoutParams = FrameLayout.LayoutParams(
+                val fragmentBinding = this@MaxTrainerTachometerFragment.binding
+                val layoutHeight = fragmentBinding.workoutTachLayout.measuredHeight - fragmentBinding.modularTachMetricBar.measuredHeight
+                fragmentBinding.tachLayout.layoutParams = FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     layoutHeight,
                 )
             }
             presenter.apply {
-                onSettingsClickedListener = this::onMetricSettingsClicked
-                metricManager = metricsManager
+                onSettingsClickedListener = HandleMetricsSettingsListener(this)
+                setMetricManager(metricsManager)
             }
         }
     }
@@ -397,7 +397,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
      * @param prevColor the color resource of the previous interval
      * @param color the color resource of the current interval
      */
-    private fun updateTargetBurnRateColor(focusState: WorkoutIntervalState, prevColor: Int, color: Int) {
+    private fun updateTargetBurnRateColor(focusState: WorkoutIntervalState?, prevColor: Int, color: Int) {
         val activity = baseActivity
         if (activity == null) {
             logNullActivityForFragment(this)
@@ -454,7 +454,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
         val activity = baseActivity
         // The modal is closed only when the current fragment is the entertainment selection, so
         // other modals stay open.
-        if (activity?.getCurrentFragment(confirmedAsCurrentFragment = true) is EntertainmentSelectionFragment) {
+        if (activity?.getCurrentFragment(true) is EntertainmentSelectionFragment) {
             baseActivity?.closeFragmentModalContainerAsync()
         }
     }
@@ -685,7 +685,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                 onEntertainmentRequested(
                     presenter.jrnyContentData,
                     baseActivity,
-                    presenter.parentScreen,
+                    presenter.parentScreen ?: LegacyAnalyticsMgr.Screen.Home,
                     false,
                     presenter.workoutStarted(),
                     this@MaxTrainerTachometerFragment,
@@ -809,7 +809,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     override fun updateUpperBodyPosition(humanFormImageResId: Int, positionsLabelResId: Int) {
         activity?.runOnUiThread {
             humanFormAnimation(humanFormImageResId)
-            updatePositionLabel(presenter.tachometerViewModel.positionLabel)
+            updatePositionLabel(presenter.tachometerViewModel.getPositionLabel())
         }
     }
 
@@ -857,7 +857,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
                 // the variable's name.
                 visibility = if (hideResistance) View.VISIBLE else View.GONE
             }
-            val textSize = ConversionUtil.dp(context, R.dimen.burn_rate_chart_text_size)
+            val textSize = with(ConversionUtil) { context.dp(R.dimen.burn_rate_chart_text_size) }
             val xOffset = resources.getInteger(R.integer.burn_rate_chart_x_offset)
             workoutChartView =
                 WorkoutChartView(binding.burnRateChart, context, presenter.chartViewModel)
@@ -871,11 +871,11 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             if (presenter.isWorkoutFitnessAssessment) {
                 workoutChartView.expectedLineColor = ContextCompat.getColor(context, R.color.black_0)
             }
-            workoutChartView.xAxisMaximum = presenter.chartViewModel.xAxisMaximum
+            workoutChartView.setXAxisMaximum(presenter.chartViewModel.xAxisMaximum)
             workoutChartView.drawLineData(
-                lineData = presenter.chartViewModel.expectedEntries,
-                data = arrayListOf(),
-                animateEveryRender = true,
+                expectedEntries = presenter.chartViewModel.expectedEntries,
+                actualEntries = arrayListOf(),
+                dynamicIntervalMap = true,
             )
         }
     }
@@ -1049,7 +1049,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     override fun onResume() {
         super.onResume()
         binding.tachNumbers.setBackgroundResource(R.drawable.in_workout_tach_60)
-        presenter.configureHal(binding.tachScreenHalContainer, baseActivity)
+        baseActivity?.let { presenter.configureHal(binding.tachScreenHalContainer, it) }
         wasOkayClickedOnModal = false
         isOrientationChanging = false
         volumeIndicator?.setup()
@@ -1073,7 +1073,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
 
     override fun onNetworkConnectionChangedFragment(mipNetworkStatus: MipNetworkStatus) {
         if (mipNetworkStatus != MipNetworkStatus.ONLINE) {
-            showConnectionLostErrorModal(modalVisible = true, shouldShowOfflineToast = false, shouldUpdateAppBar = true)
+            showConnectionLostErrorModal(true, false, true)
         } else {
             baseActivity?.dismissConnectionLostErrorModalIfShowing()
         }
@@ -1186,8 +1186,8 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
         val isQaBuild = isQAorDevelopmentBuild()
         // Speed controls are offered only in QA or development builds, and only when at least one
         // content type is VI coached.
-        val isViCoachedWorkout = presenter.contentTypes.filterValues { type ->
-            type.isViCoached
+        val isViCoachedWorkout = presenter.getContentTypes().filterValues { type ->
+            type.isViCoached()
         }.isNotEmpty()
 
         if (isQaBuild && isViCoachedWorkout) {

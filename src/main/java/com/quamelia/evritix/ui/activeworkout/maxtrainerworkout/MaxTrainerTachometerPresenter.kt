@@ -118,9 +118,9 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override var baseActiveWorkoutView: BaseActiveWorkoutContract.View? = null
 
   override var chartViewModel: DynamicChartViewModel
-    get() = chartViewModelReceiver.chartViewModel
+    get() = chartViewModelReceiver.getChartViewModel()
     set(value) {
-      chartViewModelReceiver.chartViewModel = value
+      chartViewModelReceiver.setChartViewModel(value)
     }
 
   override var tachometerViewModel: TachometerViewModel
@@ -134,7 +134,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override var dataDisposable = CompositeDisposable()
   override var workoutActivityType: WorkoutActivityType? = null
   override var workoutDifficulty: WorkoutIntensityType? = null
-  override var parentScreen: Screen = Screen.Home
+  override var parentScreen: Screen? = Screen.Home
   override var hasStartUpAnimationStarted: Boolean = false
 
   init {
@@ -365,10 +365,12 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
     // Both view models are rebuilt here with jrnyContentData, unlike the init block and the
     // config-update path, which build them without it.
-    tachometerViewModel = createTachometerViewModel(
-      workoutManager.selectedProgramConfig,
-      jrnyContentData
-    )
+    workoutManager.selectedProgramConfig?.let {
+      tachometerViewModel = createTachometerViewModel(
+        it,
+        jrnyContentData
+      )
+    }
     metricViewModel = TachMetricViewModel(
       workoutManager.selectedProgramConfig,
       context,
@@ -380,7 +382,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     )
 
     // The metrics config always uses the M8 console product id, whatever machine is connected.
-    metricsManager.init(buildMetricsConfig(ProductId.NLS_M8_CONSOLE, isEtwWorkout(), jrnyContentData))
+    metricsManager.init(buildMetricsConfig(ProductId.NLS_M8_CONSOLE, isEtwWorkout, jrnyContentData))
     activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.defaultTachometerVersion)
 
     // The workout is prepared only when no time has elapsed yet, so reattaching mid-workout does
@@ -524,7 +526,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override val workoutProgramDisplayName: String
       get() {
-    val programId = workoutManager.selectedProgramConfig?.getProgramId()
+    val programId = workoutManager.selectedProgramConfig?.programId
     // Returns an empty name when no program is selected.
     val programConfig = workoutManager.selectedProgramConfig ?: return ""
     return FormattingUtil.getProgramDisplayName(
@@ -543,7 +545,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // Zero and negative speed factors are not passed to the coaching engine, but any factor other
     // than 1, even an invalid one, still marks the workout as fast-forwarded.
     if (speedFactor > 0) {
-      workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
+      workoutManager.coachingEngine?.speedFactor = speedFactor
     } else {
       Timber.d("invalid speed factor, must be greater than 0")
     }
@@ -588,7 +590,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     if (workoutManager.isWorkoutRunning) {
       halManager.pauseAudio()
       workoutManager.pauseWorkout()
-      analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
+      analyticsManager.trackActionPauseWorkout(parentScreen ?: Screen.Home, jrnyContentData)
     } else {
       workoutManager.resumeWorkout()
       halManager.allowResumeAudio()
@@ -596,7 +598,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   }
 
   override fun resetWorkoutData() {
-    val selectedProgramConfig = workoutManager.selectedProgramConfig
+    val selectedProgramConfig = workoutManager.selectedProgramConfig ?: return
     workoutSummaryDetailsViewModel?.resetData(selectedProgramConfig)
   }
 
@@ -606,7 +608,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
       baseActiveWorkoutView?.wasOkayClickedOnModal == true
   }
 
-  override val overlayType: OverlayType? get() = super<MaxTrainerTachometerContract.Presenter>.overlayType
+  override val overlayType: OverlayType get() = super<MaxTrainerTachometerContract.Presenter>.overlayType
   override val isWorkoutFitnessAssessment: Boolean get() = workoutManager.isFitnessAssessmentRunning()
   override val canConsoleControlWorkoutStartStop: Boolean get() = super<MaxTrainerTachometerContract.Presenter>.canConsoleControlWorkoutStartStop
   override val canJrnyControlWorkoutStartStop: Boolean get() = super<MaxTrainerTachometerContract.Presenter>.canJrnyControlWorkoutStartStop
@@ -660,7 +662,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // The coaching audio stream ducks other audio while coaching plays. doFinally restores the
     // audio and stops the animation when the stream ends or is disposed, so audio is not left
     // ducked.
-    workoutManager.coachingEngine?.audioEvents
+    workoutManager.coachingEngine?.getAudioEvents()
       ?.subscribeOn(Schedulers.io())
       ?.observeOn(AndroidSchedulers.mainThread())
       ?.doFinally {
@@ -711,7 +713,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   }
 
   override fun trackAction(type: LegacyAnalyticsMgr.ActionType) {
-    analyticsManager.trackActionCommon(type, parentScreen)
+    analyticsManager.trackActionCommon(type, parentScreen ?: Screen.Home)
   }
 
   override fun onNewActiveWorkoutView(screen: Screen?) {
@@ -738,7 +740,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
 
   override val isUpperBodyWorkout: Boolean
       get() {
-    return workoutManager.selectedProgramConfig?.getProgramId() == WorkoutProgramId.NLS_UPPER_BODY
+    return workoutManager.selectedProgramConfig?.programId == WorkoutProgramId.NLS_UPPER_BODY
   }
 
 }

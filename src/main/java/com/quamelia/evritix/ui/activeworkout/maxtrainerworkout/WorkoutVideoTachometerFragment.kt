@@ -44,6 +44,7 @@ import com.quamelia.evritix.ui.view.fragments.WorkoutSummaryFragment
 import com.quamelia.evritix.ui.view.fragments.WorkoutVideoFragment
 import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.EventObserver
+import com.quamelia.evritix.util.OnSettingsClickedListener
 import com.quamelia.evritix.util.TachometerUtil
 import com.quamelia.evritix.util.WorkoutDataUtil
 import com.quamelia.evritix.util.binding.FragmentBindingDelegate
@@ -353,8 +354,8 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             videoPlayer?.get()?.releasePlayer()
             // A cancelled workout releases the player at once and closes the fragment after the
             // orientation handler has run.
-            baseActivity?.startOrientationHandler { homeActivity: BaseActivity ->
-                homeActivity.closeActiveWorkoutFragment()
+            baseActivity?.startOrientationHandler {
+                closeActiveWorkoutFragment()
             }
             (parentFragment as? WorkoutVideoFragment)?.setWorkoutUiStateClosing()
         }
@@ -522,7 +523,9 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             observerEventMessage
         )
 
-        binding.modularTachMetricBar?.setOnSettingsClickedListener(presenter::handleOpenMetricsSettingsMenu)
+        binding.modularTachMetricBar?.onSettingsClickedListener = object : OnSettingsClickedListener {
+            override fun onSettingsClicked() = presenter.handleOpenMetricsSettingsMenu()
+        }
         binding.modularTachMetricBar?.setMetricManager(presenter.metricsManager)
 
         presenter.metricsManager.nonBarMetrics.observe(viewLifecycleOwner) { metrics ->

@@ -30,7 +30,7 @@ class WorkoutPreviewUtilsImpl(
     private fun getStateForWiredConnection(displayContent: JrnyContentData): WorkoutPreviewState? {
         // Only counts as disconnected for on-product, non-educational workouts outside guest modes
         // while the serial link is in error, disconnected or still connecting.
-        if (!displayContent.isEducational && !displayContent.isOffProductWorkout && !settingsManager.deviceSettings.isGuestOrDemoGuestMode && (connectionManager.serialConnectionStateSubject.h() == MipConnectionState.COMM_ERROR || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONSOLE_DISCONNECT || connectionManager.serialConnectionStateSubject.h() == MipConnectionState.CONNECTING)) {
+        if (!displayContent.isEducational && !displayContent.isOffProductWorkout && !settingsManager.deviceSettings.isGuestOrDemoGuestMode && (connectionManager.serialConnectionStateSubject.value == MipConnectionState.COMM_ERROR || connectionManager.serialConnectionStateSubject.value == MipConnectionState.CONSOLE_DISCONNECT || connectionManager.serialConnectionStateSubject.value == MipConnectionState.CONNECTING)) {
             return WorkoutPreviewState.WIRED_CONSOLE_DISCONNECTED
         }
 

@@ -125,10 +125,10 @@ class SbcTreadmillWorkoutPresenter(
     override var parentScreen: Screen? = Screen.Home
     override var hasStartUpAnimationStarted: Boolean = false
 
-    override var chartViewModel: DynamicChartViewModel?
-        get() = activeWorkoutDataViewModel.chartViewModel
+    override var chartViewModel: DynamicChartViewModel
+        get() = activeWorkoutDataViewModel.getChartViewModel()
         set(value) {
-            value?.let { activeWorkoutDataViewModel.chartViewModel = it }
+            activeWorkoutDataViewModel.setChartViewModel(value)
         }
 
     override var jrnyContentData: JrnyContentData?
@@ -250,9 +250,9 @@ class SbcTreadmillWorkoutPresenter(
         )
         val productId = connectionManager.connectedMachine?.productId ?: ProductId.UNKNOWN
         metricsManager.init(buildMetricsConfig(productId, isEtwWorkout, jrnyContentData))
-        activeWorkoutDataViewModel.tachometerVersion = workoutManager.modality.defaultTachometerVersion
+        activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.defaultTachometerVersion)
         if (workoutManager.currentElapsedTime <= 0) workoutManager.prepareWorkout()
-        workoutManager.onCountdownChanged()
+        workoutManager.workoutService.onCountdownChanged()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(onError = { Timber.e(it) }, onNext = { state -> state?.let { countdownState.value = it } })
@@ -398,7 +398,7 @@ class SbcTreadmillWorkoutPresenter(
         get() = false
 
     override val isWorkoutFitnessAssessment: Boolean
-        get() = workoutManager.isFitnessAssessmentRunning()
+        get() = workoutManager.workoutService.isFitnessAssessmentRunning
 
     override val workoutProgramDisplayName: String
         get() {
@@ -415,7 +415,7 @@ class SbcTreadmillWorkoutPresenter(
 
     override fun handleCoachingFastForwardSpeedChange(speedFactor: Int) {
         if (speedFactor > 0) {
-            workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
+            workoutManager.coachingEngine?.speedFactor = speedFactor
         } else {
             Timber.d("invalid speed factor, must be greater than 0")
         }
@@ -442,7 +442,7 @@ class SbcTreadmillWorkoutPresenter(
         if (workoutManager.isWorkoutRunning) {
             halManager.pauseAudio()
             workoutManager.pauseWorkout()
-            analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
+            analyticsManager.trackActionPauseWorkout(parentScreen ?: Screen.Home, jrnyContentData)
         } else {
             workoutManager.resumeWorkoutWithCountdown()
             halManager.allowResumeAudio()
@@ -468,7 +468,7 @@ class SbcTreadmillWorkoutPresenter(
     override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
         halManager.attachContainer(container, HalPosition.TACH, false)
         halManager.permissionsHandler = permissionsHandler
-        workoutManager.coachingEngine?.audioEvents
+        workoutManager.coachingEngine?.getAudioEvents()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doFinally {
@@ -487,7 +487,7 @@ class SbcTreadmillWorkoutPresenter(
     }
 
     override fun trackAction(action: LegacyAnalyticsMgr.ActionType) {
-        analyticsManager.trackActionCommon(action, parentScreen)
+        analyticsManager.trackActionCommon(action, parentScreen ?: Screen.Home)
     }
 
     private fun playIntervalChangeAudio(nextInterval: WorkoutIntervalState) {

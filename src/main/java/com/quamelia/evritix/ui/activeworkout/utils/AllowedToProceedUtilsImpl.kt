@@ -64,7 +64,7 @@ class AllowedToProceedUtilsImpl(
         val bleCompatibleSupportedProducts = supportedProducts.filter { it.isBleDevice }
 
         val alternativeProductNames = bleCompatibleSupportedProducts.map { productId ->
-            context.getStringOrEmpty(productId.displayProductName)
+            context.getStringOrEmpty(productId.getDisplayProductName())
         }
         // Joins names with commas and the localized "or" before the last one, so two names read as
         // "A or B".
@@ -80,8 +80,8 @@ class AllowedToProceedUtilsImpl(
         connectedToCompatibleProduct =
             if (connectedMachine == null || productId == null) false
             else content.isCompatibleWithProduct(
-                consoleId = productId,
-                session = activeModality
+                productId = productId,
+                activeModality = activeModality
             )
 
         // A stuck console button blocks every workout except educational, off-product and guest

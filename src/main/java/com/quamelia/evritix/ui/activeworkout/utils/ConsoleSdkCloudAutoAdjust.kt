@@ -15,7 +15,7 @@ class ConsoleSdkCloudAutoAdjust(
     override fun invoke(it: TerrainData): SingleSource<out WorkoutBundle>? {
         // The terrain must be set on the service before the config request, since that request is
         // made for the same terrain id.
-        service?.terrainData = it
+        service?.setTerrainData(it)
         // Null service yields null, not an empty source, so callers must handle a null return.
         return service?.getEtwAutoAdjustProgramConfig(jrnyId, it.id)?.map { config ->
             ConsoleSdkCloudConfigBundle(config)

@@ -7,6 +7,7 @@ import com.quamelia.evritix.data.enums.EntertainmentSelection
 import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.data.enums.WorkoutProgramId
 import com.quamelia.evritix.managers.LegacyAnalyticsMgr
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order in writeToParcel must match createFromParcel field for field, or every later field
@@ -38,7 +39,7 @@ data class StartWorkoutData(
 
                 override fun createFromParcel(parcel: Parcel) =
                     StartWorkoutData(
-                        workoutBundle = WorkoutBundle.CREATOR.createFromParcel(parcel),
+                        workoutBundle = parcelableCreator<WorkoutBundle>().createFromParcel(parcel),
                         contentData = JrnyContentData.CREATOR.createFromParcel(parcel),
                         productId = ProductId.valueOf(parcel.readString() ?: ""),
                         programId = WorkoutProgramId.valueOf(parcel.readString() ?: ""),

@@ -45,7 +45,7 @@ interface StartWorkoutUtils {
         contentData: JrnyContentData,
         entertainmentSelectionList: List<EntertainmentSelection>? = null,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         workoutPreviewState: WorkoutPreviewState
     )
 
@@ -65,7 +65,7 @@ interface StartWorkoutUtils {
     fun preparedGettingStartedVideos(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         entertainmentSelectionList: List<EntertainmentSelection>? = null,
         nextStep: StartWorkoutStep = StartWorkoutStep.WORKOUT,
         isEduVideoOrTargetZonesExplanationAllowed: Boolean = true

@@ -126,7 +126,7 @@ class StartWorkoutUtilsImpl(
         contentData: JrnyContentData,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         workoutPreviewState: WorkoutPreviewState,
     ) {
         // Resets local consent to false before refreshing, so the local flag stays false if the
@@ -243,7 +243,7 @@ class StartWorkoutUtilsImpl(
     override fun preparedGettingStartedVideos(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         nextStep: StartWorkoutStep,
         isEduVideoOrTargetZonesExplanationAllowed: Boolean
@@ -324,7 +324,7 @@ class StartWorkoutUtilsImpl(
                         )
                         // Set only after the config loaded and the machine check passed, just
                         // before handing off to the view.
-                        connectionManager.ftmsPairingMode = true
+                        connectionManager.setFtmsPairingMode(true)
 
                         // Branch order sets the flow: edu videos, then off-product, then target
                         // explanation, then entertainment, then start. startWorkoutFor repeats
@@ -358,7 +358,7 @@ class StartWorkoutUtilsImpl(
                             } else {
                                 prepareNonWorkoutVideo(contentData, workoutBundle.config)
                             }
-                        } else if (isEduVideoOrTargetZonesExplanationAllowed && workoutBundle.includesDefaultTargets) {
+                        } else if (isEduVideoOrTargetZonesExplanationAllowed && workoutBundle.requiresTargetExplanations) {
                             startWorkoutView?.showTargetExplanation(
                                 StartWorkoutData(
                                     workoutBundle,
@@ -473,7 +473,7 @@ class StartWorkoutUtilsImpl(
                 sessionStore.activeUserId, startWorkoutData.workoutInProgress
             )
 
-            connectionManager.ftmsPairingMode = true
+            connectionManager.setFtmsPairingMode(true)
             if (startWorkoutData.workoutBundle.eduVideos.isNotEmpty()) {
                 startWorkoutView?.hideSpinner()
                 startWorkoutView?.playPreWorkoutEduVideo(
@@ -618,14 +618,14 @@ class StartWorkoutUtilsImpl(
     private fun refreshBiometricsVideoConsent() {
         // Cleared first so a failed or slow remote check leaves consent denied rather than
         // stale-accepted.
-        settingsManager.deviceSettings.biometricsVideoDataConsentAccepted = false
-        val refreshBiometricsVideoConsentSource = apiWrapper.acceptedVideoTypeEulaVersion
+        settingsManager.deviceSettings.setBiometricsVideoDataConsentAccepted(false)
+        val refreshBiometricsVideoConsentSource = apiWrapper.getAcceptedVideoTypeEulaVersion()
             .timeout(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .doOnSuccess { response ->
                 response?.isAccepted?.let { isAccepted ->
-                    settingsManager.deviceSettings.biometricsVideoDataConsentAccepted = isAccepted
+                    settingsManager.deviceSettings.setBiometricsVideoDataConsentAccepted(isAccepted)
                 }
             }
             .doOnError { error ->
@@ -788,7 +788,7 @@ class StartWorkoutUtilsImpl(
                 // Calibration is pushed to the VI manager only when the response has both
                 // calibration and a VI-coached content type.
                 response.programConfig.calibration?.let { calibration ->
-                    response.content.contentType?.let { contentType: ContentType ->
+                    response.content.contentTypeEnum?.let { contentType: ContentType ->
                         if (contentType.isViCoached()) {
                             viManager.updateUserCalibrationForWorkout(
                                 calibration,
@@ -980,7 +980,7 @@ class StartWorkoutUtilsImpl(
 
     private fun saveWorkoutConfigErrorForSupport(errorCode: String) {
         settingsManager.deviceSettings.saveMostRecentSupportError(
-            supportErrorData = SupportErrorData(code = errorCode)
+            data = SupportErrorData(code = errorCode)
         )
     }
 }

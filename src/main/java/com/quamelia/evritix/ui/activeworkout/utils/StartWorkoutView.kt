@@ -136,10 +136,10 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
     }
 
     override fun downloadError(err: Throwable?, errorCode: String?) {
-        Timber.d("Vi script download error: ${err.message}")
+        Timber.d("Vi script download error: ${err?.message}")
         // showWorkoutConfigErrorWithErrorCode also clears both pending fields and re-enables the
         // start button.
-        showWorkoutConfigErrorWithErrorCode(errorCode)
+        showWorkoutConfigErrorWithErrorCode(errorCode ?: "")
     }
 
     override fun userCanceledDownload() {
@@ -154,7 +154,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
             val downloadViScriptFragment = DownloadCoachingScriptFragment.newInstance(
                 jrnyContentData.viResourceId,
                 jrnyContentData.isIfa,
-                jrnyContentData.title
+                jrnyContentData.title ?: ""
             )
             // This view must be registered as the listener before show(), or downloadComplete
             // would have no receiver.

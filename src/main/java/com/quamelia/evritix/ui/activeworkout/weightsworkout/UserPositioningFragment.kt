@@ -70,10 +70,10 @@ class UserPositioningFragment : BaseFragment(), ModalView {
 
     private fun observeCameraPreviewViewModel() {
         cameraPreviewViewModel.bodyPoints.observe(viewLifecycleOwner) { bodyPoints ->
-            binding.userPositioningCameraPreview.mapBodyPoints(bodyPoints)
+            bodyPoints?.let { binding.userPositioningCameraPreview.mapBodyPoints(it) }
         }
         cameraPreviewViewModel.showOverlay.observe(viewLifecycleOwner) { showOverlay ->
-            binding.userPositioningCameraPreview.setShowOverlay(showOverlay)
+            binding.userPositioningCameraPreview.showOverlay = showOverlay
         }
         // Called after the observers are attached, so the first analyzer output is delivered to
         // the preview.
@@ -83,13 +83,13 @@ class UserPositioningFragment : BaseFragment(), ModalView {
     private fun observePositioningViewModel() {
         binding.positioning = positioningViewModel
 
-        positioningViewModel.sessionLatencyQuality.observe(viewLifecycleOwner) { quality ->
+        positioningViewModel.getSessionLatencyQuality().observe(viewLifecycleOwner) { quality ->
             binding.userPositioningSessionLatency.setFormCoachSessionQuality(
                 getString(R.string.form_coach_session_quality_latency),
                 quality,
             )
         }
-        positioningViewModel.sessionEnvironmentQuality.observe(viewLifecycleOwner) { quality ->
+        positioningViewModel.getSessionEnvironmentQuality().observe(viewLifecycleOwner) { quality ->
             binding.userPositioningSessionEnvironment.setFormCoachSessionQuality(
                 getString(R.string.form_coach_session_quality_environment),
                 quality,
@@ -97,13 +97,13 @@ class UserPositioningFragment : BaseFragment(), ModalView {
         }
         // Observers only ever reveal the checkmark. A false value leaves it as it is, so a
         // checkmark once shown stays shown.
-        positioningViewModel.showStandingPoseCheckmark.observe(viewLifecycleOwner) { showCheckmark ->
+        positioningViewModel.getShowStandingPoseCheckmark().observe(viewLifecycleOwner) { showCheckmark ->
             if (showCheckmark) {
                 binding.userPositioningBar.iupStandingCheckmark.playAnimation()
             }
         }
 
-        positioningViewModel.showLargePositioningCardImage.observe(viewLifecycleOwner) { largePositioningCardImage ->
+        positioningViewModel.getShowLargePositioningCardImage().observe(viewLifecycleOwner) { largePositioningCardImage ->
             when (largePositioningCardImage) {
                 LargePositioningCardImage.Standing -> {
                     binding.userPositioningBar.largePositioningImage.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
 
         // A false value leaves the card colours unchanged, so the highlight is never reverted
         // here.
-        positioningViewModel.showLayingActive.observe(viewLifecycleOwner) { showActive ->
+        positioningViewModel.getShowLayingActive().observe(viewLifecycleOwner) { showActive ->
             if (showActive) {
                 binding.userPositioningBar.iupStandingCard.setCardBackgroundColor(
                     resources.getColor(R.color.medium_blue, null),
@@ -146,18 +146,18 @@ class UserPositioningFragment : BaseFragment(), ModalView {
                 )
             }
         }
-        positioningViewModel.showLayingPoseCheckmark.observe(viewLifecycleOwner) { showCheckmark ->
+        positioningViewModel.getShowLayingPoseCheckmark().observe(viewLifecycleOwner) { showCheckmark ->
             if (showCheckmark) {
                 binding.userPositioningBar.iupLayingCheckmark.playAnimation()
             }
         }
 
-        positioningViewModel.ttsState.observe(viewLifecycleOwner) { onPlayStateChanged ->
+        positioningViewModel.getTtsState().observe(viewLifecycleOwner) { onPlayStateChanged ->
             binding.userPositioningBar.voiceAssistantView.onPlayStateChanged(onPlayStateChanged)
         }
 
         // Each emission of the error modal LiveData shows a new modal, whatever its value.
-        positioningViewModel.showClarificationModal.observe(viewLifecycleOwner) {
+        positioningViewModel.getShowClarificationModal().observe(viewLifecycleOwner) {
             updateClarificationModal(it)
         }
 
@@ -184,6 +184,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
             SessionQuality.Quality.BAD -> background.setTint(fragmentResources.getColor(R.color.red, null))
             SessionQuality.Quality.OK -> background.setTint(fragmentResources.getColor(R.color.faded_orange, null))
             SessionQuality.Quality.GOOD -> background.setTint(fragmentResources.getColor(R.color.green, null))
+            else -> Unit
         }
     }
 
@@ -224,7 +225,7 @@ class UserPositioningFragment : BaseFragment(), ModalView {
         with(binding.lowConnectivityAlert) {
             if (shouldShow) {
                 show()
-                s()
+                playAnimation()
             } else {
                 hide(true)
             }

@@ -104,7 +104,7 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
      * Get tts state subject reference
      */
     fun getTtsStateSubject(): Observable<TtsState> {
-        return voiceSupportManager.getTtsState()
+        return voiceSupportManager.ttsState
     }
 
     /**

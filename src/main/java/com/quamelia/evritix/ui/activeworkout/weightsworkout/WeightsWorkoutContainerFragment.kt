@@ -110,7 +110,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
 
     override fun onDestroyView() {
         // Undoes the flag set in onViewCreated, so it is only on while this view exists.
-        baseActivity?.setAdaptiveWeightsWorkout(false)
+        baseActivity?.isAdaptiveWeightsWorkout = false
         orientationHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
@@ -143,7 +143,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        baseActivity?.setAdaptiveWeightsWorkout(true)
+        baseActivity?.isAdaptiveWeightsWorkout = true
 
         observeViewModels()
 
@@ -272,7 +272,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
     }
 
     private fun observePositioningViewModel() {
-        positioningViewModel.completionResult.observe(viewLifecycleOwner) { result ->
+        positioningViewModel.getCompletionResult().observe(viewLifecycleOwner) { result ->
             handlePositioningResult(result)
         }
     }
@@ -295,12 +295,12 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
 
     private fun observeWeightsWorkoutViewModel() {
         weightsWorkoutViewModel.run {
-            completionResult.observe(viewLifecycleOwner) { result ->
+            getCompletionResult().observe(viewLifecycleOwner) { result ->
                 result?.let {
                     handleWeightsWorkoutCompletionResult(it)
                 }
             }
-            configured.observe(viewLifecycleOwner) {
+            getConfigured().observe(viewLifecycleOwner) {
                 // The emitted value is ignored; the ready check reads the current values of both
                 // conditions itself.
                 showPositioningIfReady(false)
@@ -381,7 +381,7 @@ class WeightsWorkoutContainerFragment : OrientationHandlingFragment(), ModalView
         synchronized(readyForAdaptiveWorkoutLock) {
             // Positioning needs both the workout configuration and a Continue from the checklist;
             // whichever of the two observers fires last is the one that opens it.
-            if ((weightsWorkoutViewModel.configured.value == true) &&
+            if ((weightsWorkoutViewModel.getConfigured().value == true) &&
                 (checklistViewModel.checklistCompletionResult.value == WeightsWorkoutChecklistViewModel.ChecklistCompletionResult.Continue)
             ) {
                 hideSpinner()

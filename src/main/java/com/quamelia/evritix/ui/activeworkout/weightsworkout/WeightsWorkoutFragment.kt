@@ -100,7 +100,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("ARG_CONTENT_TYPE_TO_ADD")) {
                 weightsWorkoutViewModel.addContentTypes((savedInstanceState.getSerializable(
-                    "ARG_CONTENT_TYPE_TO_ADD") as? ContentTypeToAdd))
+                    "ARG_CONTENT_TYPE_TO_ADD") as? HashMap<String, ContentType>))
             }
         }
 
@@ -176,7 +176,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         super.onDestroyView()
     }
 
-    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot
+    override val activeWorkoutSnapshot: ActiveWorkoutAnalyticSnapshot?
         get() {
         return weightsWorkoutViewModel.workoutManager.activeWorkoutSnapshot
     }
@@ -274,7 +274,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     private fun showLowConnectivityAlert() {
         with(binding.lowConnectivityAlert) {
             show()
-            s()
+            playAnimation()
         }
     }
 
@@ -315,7 +315,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     }
 
     private fun configureResumeCountdownView() {
-        weightsWorkoutViewModel.resumeCountdownTime.observe(viewLifecycleOwner) { seconds ->
+        weightsWorkoutViewModel.getResumeCountdownTime().observe(viewLifecycleOwner) { seconds ->
             binding.weightsCountdownView.binding.countdown.text = seconds.toString()
         }
     }
@@ -323,7 +323,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     private fun configureVideoPlayer() {
         weightsWorkoutViewModel.configureVideoPlayer(videoPlayerView)
 
-        weightsWorkoutViewModel.playerState.observe(viewLifecycleOwner) { playerState ->
+        weightsWorkoutViewModel.getPlayerState().observe(viewLifecycleOwner) { playerState ->
             Timber.d("Video Player----${playerState}")
             when (playerState) {
                 // Buffering shows a transparent spinner. Paused, playing and idle states hide it,
@@ -393,8 +393,8 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         with(binding.weightsPauseOverlay) {
             if (isMusicAllowed()) {
                 radioControlPopup = WorkoutMusicPopup(
-                    musicPopupAnchorContainer = weightsPauseOverlayMusicIcon,
-                    baseFragment = this@WeightsWorkoutFragment,
+                    fragment = this@WeightsWorkoutFragment,
+                    anchorView = weightsPauseOverlayMusicIcon,
                     musicPlayerViewModel = musicPlayerViewModel
                 )
                 weightsPauseOverlayMusicIcon.show()
@@ -404,7 +404,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
 
     private fun configureIntervalLogDataView(interval: WorkoutInterval) {
         val logExerciseData = WeightsWorkoutLogExerciseData()
-        logExerciseData.exercise = interval
+        logExerciseData.setExercise(interval)
         binding.logExercise = logExerciseData
     }
 
@@ -438,11 +438,9 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
 
     private fun configureLogExercisesAdapter() {
         logExercisesAdapter = WeightsWorkoutLogExercisesAdapter().apply {
-            setUseMetricDisplayUnits(
-                isMetricDisplayUnits = weightsWorkoutViewModel.isMetricValues()
-            )
+            useMetricDisplayUnits = weightsWorkoutViewModel.isMetricValues()
         }
-        logExercisesAdapter?.setListener(
+        logExercisesAdapter?.listener =
             object : ItemClickListener {
                 override fun onClick(view: View?, position: Int) {
                     selectedExercisePosition = position
@@ -459,7 +457,6 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
                     weightsWorkoutViewModel.onLogExerciseAdapterItemClicked()
                 }
             }
-        )
         binding.weightsVideoWorkoutLogExercisesRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@WeightsWorkoutFragment.context)
             adapter = logExercisesAdapter
@@ -548,21 +545,21 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     }
 
     private fun observeWeightsWorkoutViewModel() {
-        weightsWorkoutViewModel.updateDebugMenuIconDrawable.observe(
+        weightsWorkoutViewModel.getUpdateDebugMenuIconDrawable().observe(
             viewLifecycleOwner,
             Observer { debugIcon ->
                 updateDebugIconDrawable(debugIcon)
             }
         )
 
-        weightsWorkoutViewModel.skipButtonText.observe(
+        weightsWorkoutViewModel.getSkipButtonText().observe(
             viewLifecycleOwner,
             Observer { newSkipButtonText ->
                 binding.weightsPauseOverlay.weightsPauseOverlaySkipButton.text = newSkipButtonText
             }
         )
 
-        weightsWorkoutViewModel.showPauseOverlay().observe(
+        weightsWorkoutViewModel.getShowPauseOverlay().observe(
             viewLifecycleOwner,
             Observer { showPauseOverlay ->
                 if (showPauseOverlay) {
@@ -573,7 +570,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             }
         )
 
-        weightsWorkoutViewModel.workoutComplete.observe(
+        weightsWorkoutViewModel.getWorkoutComplete().observe(
             viewLifecycleOwner,
             Observer { isWorkoutComplete ->
                 if (isWorkoutComplete) {
@@ -582,7 +579,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             }
         )
 
-        weightsWorkoutViewModel.ttsState.observe(
+        weightsWorkoutViewModel.getTtsState().observe(
             viewLifecycleOwner,
             Observer { ttsState ->
 
@@ -597,7 +594,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     private fun observeCameraPreviewViewModel() {
         cameraPreviewViewModel.apply {
             bodyPoints.observe(viewLifecycleOwner, Observer { bodyPoints ->
-                binding.formCoachView.mapBodyPoints(bodyPoints)
+                bodyPoints?.let { binding.formCoachView.mapBodyPoints(it) }
             })
 
             showOverlay.observe(viewLifecycleOwner, Observer { showOverlay ->
@@ -628,7 +625,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             }
         )
 
-        weightsWorkoutViewModel.logExerciseScreenComplete.observe(
+        weightsWorkoutViewModel.getLogExerciseScreenComplete().observe(
             viewLifecycleOwner,
             Observer { isComplete ->
                 if (isComplete) {
@@ -639,7 +636,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             }
         )
 
-        weightsWorkoutViewModel.intervalSetNumber.observe(
+        weightsWorkoutViewModel.getIntervalSetNumber().observe(
             viewLifecycleOwner,
             Observer { intervalSetNumber ->
                 refreshLogExerciseListItem(intervalSetNumber.toInt() - 1)
@@ -731,16 +728,16 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
                 ResourcesCompat.getFloat(resources, R.dimen.weights_pip_guideline_percentage).toFloat()
             val marginPixels =
                 resources.getDimension(R.dimen.weights_video_workout_pip_margin).toInt()
-            V = percent
+            matchConstraintPercentWidth = percent
             // Zero width is the match-constraints size in ConstraintLayout, so the preview width
             // comes from its constraints while its height wraps content.
             topMargin = marginPixels
             leftMargin = marginPixels
             width = 0
             height = ViewGroup.LayoutParams.WRAP_CONTENT
-            l = ConstraintLayout.LayoutParams.UNSET
-            u = ConstraintLayout.LayoutParams.UNSET
-            k = ConstraintLayout.LayoutParams.UNSET
+            bottomToBottom = ConstraintLayout.LayoutParams.UNSET
+            endToStart = ConstraintLayout.LayoutParams.UNSET
+            bottomToTop = ConstraintLayout.LayoutParams.UNSET
             binding.formCoachView.layoutParams = this
         }
 
@@ -756,7 +753,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
     private fun startAnalyzer() {
         // The camera preview starts before the observers attach, and the analyzer is prepared for
         // the workout last.
-        binding.formCoachView.startCameraPreview(cameraPreviewViewModel::startAnalyzerCallback)
+        binding.formCoachView.startCameraPreview(cameraPreviewViewModel::setPendingImageProxy)
         observeCameraPreviewViewModel()
         weightsWorkoutViewModel.prepareAnalyzerForWorkout()
     }
@@ -777,10 +774,10 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             val borderLayoutParams: ConstraintLayout.LayoutParams =
                 binding.spinningBorder.layoutParams as ConstraintLayout.LayoutParams
             borderLayoutParams.apply {
-                v = binding.formCoachView.id
-                l = binding.formCoachView.id
-                t = binding.formCoachView.id
-                i = binding.formCoachView.id
+                endToEnd = binding.formCoachView.id
+                bottomToBottom = binding.formCoachView.id
+                startToStart = binding.formCoachView.id
+                topToTop = binding.formCoachView.id
 
                 val marginPixels =
                     resources.getDimension(R.dimen.weights_pip_border_margin).toInt()

@@ -51,8 +51,8 @@ class WeightsWorkoutLogExerciseUseCases(private val workoutManager: WeightsWorko
 
         val repsTimeValues = WeightsWorkoutLogPickerData(
             values = options,
-            labels = labels,
-            defaultValue = defaultValueRecordType.toString()
+            displayValues = labels,
+            selectedValue = defaultValueRecordType.toString()
         )
         return repsTimeValues
     }
@@ -78,9 +78,9 @@ class WeightsWorkoutLogExerciseUseCases(private val workoutManager: WeightsWorko
 
         val weightValues = WeightsWorkoutLogPickerData(
             values = options,
-            labels = labels,
+            displayValues = labels,
             placeholder = placeholder,
-            defaultValue = defaultWeight
+            selectedValue = defaultWeight
 
         )
         return weightValues
@@ -98,7 +98,9 @@ class WeightsWorkoutLogExerciseUseCases(private val workoutManager: WeightsWorko
         		exerciseDataTypeValueMap[ExerciseRecordType.WEIGHT_PER_SIDE] = ConversionUtil.kilogramsToPounds(weight as Double)
         	}
         }
-        workoutManager.recordExercise(exerciseDataTypeValueMap, selectedInterval)
+        // The manager reads each entry with containsKey and a safe cast, so null values pass through.
+        @Suppress("UNCHECKED_CAST")
+        workoutManager.recordExercise(exerciseDataTypeValueMap as Map<ExerciseRecordType, Any>, selectedInterval)
     }
 
     //endregion

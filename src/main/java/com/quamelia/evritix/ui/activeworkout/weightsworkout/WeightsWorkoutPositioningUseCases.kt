@@ -18,7 +18,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
-import m.RepFeedback as AnalyzerRepFeedback
+import model.RepFeedback as AnalyzerRepFeedback
 
 /**
  * Turns workout state, engine ticks and analyzer output into positioning states, spoken form
@@ -337,13 +337,13 @@ class WeightsWorkoutPositioningUseCases(
                 handleEngineData(it)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.getSessionStateChangeSubject()
+        analyzerUseCases.sessionStateChangeSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
-                handleSessionStateEvent(it.sessionState)
+                handleSessionStateEvent(it.state)
             }).addTo(compositeDisposable)
 
-        analyzerUseCases.getRepFeedbackSubject()
+        analyzerUseCases.repFeedbackSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 handleRepFeedbackEvent(it)

@@ -29,8 +29,8 @@ class WeightsWorkoutReminderViewModel @Inject constructor(
         OTHER(ProductId.OTHER_DUMBBELLS);
 
         fun toProductSelection() = ProductSelectionList(
-            category = "WEIGHTS",
-            selections = listOf(productId.name)
+            modality = "WEIGHTS",
+            products = listOf(productId.name)
         )
     }
 
@@ -58,8 +58,8 @@ class WeightsWorkoutReminderViewModel @Inject constructor(
     }
 
     private fun getStoredSelection() = ProductSelectionList(
-        category = null,
-        selections = userPropertiesStorage.properties.user().productSelections()
+        modality = null,
+        products = userPropertiesStorage.getProperties().userProductsSelection.gymProducts
     )
         .supportedProducts().orEmpty()
         .let {

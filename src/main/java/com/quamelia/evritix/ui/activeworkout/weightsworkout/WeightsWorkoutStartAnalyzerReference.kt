@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class WeightsWorkoutStartAnalyzerReference(receiver: Any) :
     FunctionReferenceImpl(1, receiver, CameraPreviewViewModel::class.java, "setPendingImageProxy", "setPendingImageProxy(Landroidx/camera/core/ImageProxy;)V", 0),
-    Function1<ImageProxy, Unit> {
+    Function1<ImageProxy, Any?> {
     /**
      * Forwards each analyzed frame to the bound view model as its pending image.
      */

@@ -1,7 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout.weightsworkout
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -17,5 +16,5 @@ class WeightsWorkoutViewModelFactoryLambda(private val thisViewModels: Fragment,
         /**
          * Reading the lazy owner here resolves it when the factory is first needed.
          */
-        override fun invoke(): ViewModelProvider.Factory = (FragmentViewModelLazyKt.a(this.ownerDelegate) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.thisViewModels.defaultViewModelProviderFactory
+        override fun invoke(): ViewModelProvider.Factory = (this.ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: this.thisViewModels.defaultViewModelProviderFactory
 }

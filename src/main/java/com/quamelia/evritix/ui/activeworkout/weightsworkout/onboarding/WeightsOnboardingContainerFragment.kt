@@ -87,7 +87,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
     private fun configureForHiddenMotionTracking() {
         // replaceWithSpace keeps the bar's space in the layout, so the other bars stay anchored
         // where they were.
-        binding.videoProgressBar.hide(replaceWithSpace = true)
+        binding.videoProgressBar.hide(shouldRemove = false)
 
         val margins = resources.getDimensionPixelSize(
             R.dimen.weights_onboarding_progress_bar_margin_horizontal
@@ -114,7 +114,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
             as? WeightsOnboardingSegment ?: return
 
         // A segment fragment that reports no segment makes skip do nothing.
-        fragment.getSegment()?.let {
+        fragment.segment?.let {
             viewModel.skip(it)
         }
     }
@@ -138,7 +138,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
             val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
                 as? WeightsOnboardingSegment
 
-            fragment?.getSegment()?.let {
+            fragment?.segment?.let {
                 updateProgressBarForSegment(it)
             }
 
@@ -195,9 +195,9 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
     }
 
     override fun onPause() {
-        // closeOnboarding = false keeps onboarding state when the fragment is only paused.
+        // clear = false keeps onboarding state when the fragment is only paused.
         // attachView in onResume reattaches it.
-        viewModel.detachView(this, closeOnboarding = false)
+        viewModel.detachView(this, clear = false)
         super.onPause()
     }
 
@@ -255,30 +255,27 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
 
     private fun showVideo() {
         displayChildFragment(
-            fragmentResId = R.id.weights_onboarding_container,
-            iFragment = WeightsOnboardingVideoFragment(),
-            addToBackStack = true,
-            animate = false
+            containerId = R.id.weights_onboarding_container,
+            fragment = WeightsOnboardingVideoFragment(),
+            addToBackStack = true
         )
     }
 
     private fun showWeightsValuesExercise(segment: WeightsOnboardingViewModel.OnboardingSegment) {
         displayChildFragment(
-            fragmentResId = R.id.weights_onboarding_container,
-            iFragment = WeightsOnboardingRecommendationsFragment.newInstance(segment),
-            addToBackStack = true,
-            animate = true
+            containerId = R.id.weights_onboarding_container,
+            fragment = WeightsOnboardingRecommendationsFragment.newInstance(segment),
+            addToBackStack = true
         )
     }
 
     private fun showFinal() {
-        binding.weightsOnboardingSkipButton.hide(replaceWithSpace = false)
+        binding.weightsOnboardingSkipButton.hide(shouldRemove = true)
 
         displayChildFragment(
-            fragmentResId = R.id.weights_onboarding_container,
-            iFragment = WeightsOnboardingFinalFragment(),
-            addToBackStack = true,
-            animate = true
+            containerId = R.id.weights_onboarding_container,
+            fragment = WeightsOnboardingFinalFragment(),
+            addToBackStack = true
         )
     }
 
@@ -309,7 +306,7 @@ class WeightsOnboardingContainerFragment : BaseFragment(), ModalView, StartWorko
         val fragment = childFragmentManager.findFragmentById(R.id.weights_onboarding_container)
             as? WeightsOnboardingSegment ?: return
 
-        fragment.getSegment()?.let {
+        fragment.segment?.let {
             viewModel.clearSelection(it.exercise)
         }
     }

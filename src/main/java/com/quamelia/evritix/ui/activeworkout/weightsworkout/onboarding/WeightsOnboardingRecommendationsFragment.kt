@@ -13,6 +13,7 @@ import android.view.View.VISIBLE
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.quamelia.evritix.R
 import com.quamelia.evritix.R.id
 import com.quamelia.evritix.R.string
 import com.quamelia.evritix.data.enums.WeightsExercise
@@ -136,13 +137,13 @@ class WeightsOnboardingRecommendationsFragment : BaseFragment(), WeightsOnboardi
         // group, which is only read otherwise.
         return when {
             binding.weightsOnboardingPushupRadioGroup.checkedRadioButtonId ==
-                    id.weights_onboarding_knees_radio_button -> 1
+                    R.id.weights_onboarding_knees_radio_button -> 1
             binding.weightsOnboardingRepsRadioGroup.checkedRadioButtonId ==
-                    id.weights_onboarding_reps_radio_button_1 -> 1
+                    R.id.weights_onboarding_reps_radio_button_1 -> 1
             binding.weightsOnboardingRepsRadioGroup.checkedRadioButtonId ==
-                    id.weights_onboarding_reps_radio_button_2 -> 2
+                    R.id.weights_onboarding_reps_radio_button_2 -> 2
             binding.weightsOnboardingRepsRadioGroup.checkedRadioButtonId ==
-                    id.weights_onboarding_reps_radio_button_3 -> 3
+                    R.id.weights_onboarding_reps_radio_button_3 -> 3
             else -> null
         }
     }
@@ -161,10 +162,10 @@ class WeightsOnboardingRecommendationsFragment : BaseFragment(), WeightsOnboardi
         // Levels 1 to 4 follow button order, and each button's label is the lowest to the highest
         // band for the current unit system.
         return when (binding.weightsOnboardingWeightRadioGroup.checkedRadioButtonId) {
-            id.weights_onboarding_weight_radio_button_1 -> 1
-            id.weights_onboarding_weight_radio_button_2 -> 2
-            id.weights_onboarding_weight_radio_button_3 -> 3
-            id.weights_onboarding_weight_radio_button_4 -> 4
+            R.id.weights_onboarding_weight_radio_button_1 -> 1
+            R.id.weights_onboarding_weight_radio_button_2 -> 2
+            R.id.weights_onboarding_weight_radio_button_3 -> 3
+            R.id.weights_onboarding_weight_radio_button_4 -> 4
             else -> null
         }
     }

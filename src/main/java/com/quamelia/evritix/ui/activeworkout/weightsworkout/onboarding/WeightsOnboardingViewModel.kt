@@ -147,7 +147,7 @@ class WeightsOnboardingViewModel @Inject constructor(
         // A null URL, such as missing onboarding config or an exercise without a video, does
         // nothing at all.
         videoUrl?.let { url ->
-            cookieSource
+            getCookieSource()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy { cookie ->
@@ -264,8 +264,11 @@ class WeightsOnboardingViewModel @Inject constructor(
     }
 
     fun saveUserInput() {
+        // Skipped exercises stay in the map with a null level, so they are sent as null.
+        @Suppress("UNCHECKED_CAST")
+        val levels = exerciseLevels as Map<WeightsExercise, Int>
         apiWrapper
-            .postStartingExerciseLevels(StartingExerciseLevels(exerciseLevels))
+            .postStartingExerciseLevels(StartingExerciseLevels(levels))
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onComplete = ::startWorkout,

@@ -30,10 +30,12 @@ class WeightsOnboardingWelcomeViewModel @Inject constructor(
         // With null content no event is sent at all.
         jrnyContent?.let {
             jrnyTracker.trackEvent(
-                AnalyticsEvent2.WorkoutEvent.IntroductionStarted(
-                    it.toWorkoutContent(),
-                    "WEIGHTS",
-                    it.realDurationInSeconds
+                AnalyticsEvent2.WorkoutEvent2.WorkoutIntroductionStarted(
+                    contentId = it.content.contentName,
+                    modality = "WEIGHTS",
+                    durationInSeconds = it.realDurationInSeconds,
+                    contentType = it.contentType.name,
+                    workoutContent = it.toWorkoutContent()
                 )
             )
         }

@@ -152,7 +152,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
     }
 
     private fun setLoggedInUserView() {
-        val loggedInUser = presenter.getLoggedInUser()
+        val loggedInUser = presenter.loggedInUser
         // When no user is logged in, the profile name is set to an empty string instead of null.
         binding.appBarTachometer.profileName.text = loggedInUser?.firstNameLastInitial() ?: ""
     }
@@ -246,7 +246,7 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
 
         // Configure the HAL Container in the app bar
         val halContainer = binding.appBarTachometer.halContainer
-        presenter.configureHal(halContainer, baseActivity)
+        baseActivity?.let { presenter.configureHal(halContainer, it) }
 
         topBarViewModel.currentUserProfile.observe(viewLifecycleOwner, { userProfile ->
             updateProfile(binding.appBarTachometer, userProfile)

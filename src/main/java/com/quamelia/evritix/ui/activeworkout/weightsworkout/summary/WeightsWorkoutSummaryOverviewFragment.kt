@@ -152,7 +152,7 @@ class WeightsWorkoutSummaryOverviewFragment : BaseSummaryFragment() {
         presenter.trackActionFavorite(contentData, isFavorited, LegacyAnalyticsMgr.Screen.WorkoutSummary)
     }
 
-    override fun updateNetworkState(errorContainerView?: View): Boolean {
+    override fun updateNetworkState(errorContainerView: View?): Boolean {
         val hasNetwork = super.updateNetworkState(errorContainerView)
 
         // The favorite button is hidden only when offline and signed in; guests still see it
