@@ -212,6 +212,14 @@ abstract class AnalyticsEvent2(
             CtaEvent("subscription_web_view_closed")
     }
 
+    /**
+     * A modal shown to the user (VersionUpdateModal: the what's-new slides of a new version).
+     */
+    sealed class Modal(eventName: String) :
+        AnalyticsEvent2(eventName, AnalyticsProvider.providersOf(AnalyticsProvider.AMPLITUDE)) {
+        class VersionUpdateShown : Modal("version_update_shown")
+    }
+
     object Wifi {
         object NoInternet {
             val EVENT = WifiConnectionEvent("wifi_no_internet")

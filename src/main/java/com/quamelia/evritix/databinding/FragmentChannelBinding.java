@@ -19,7 +19,7 @@ public abstract class FragmentChannelBinding extends ViewDataBinding {
   public final com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList;
 
   @NonNull
-  public final android.widget.FrameLayout channelNoContentContainer;
+  public final com.quamelia.evritix.ui.view.components.nocontent.WorkoutsNoContentView channelNoContentContainer;
 
   @NonNull
   public final android.widget.TextView clearFiltersTitle;
@@ -47,7 +47,7 @@ public abstract class FragmentChannelBinding extends ViewDataBinding {
 
   protected FragmentChannelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView categoriesList,
-      android.widget.FrameLayout channelNoContentContainer,
+      com.quamelia.evritix.ui.view.components.nocontent.WorkoutsNoContentView channelNoContentContainer,
       android.widget.TextView clearFiltersTitle,
       androidx.core.widget.NestedScrollView errorsContainer,
       androidx.constraintlayout.widget.ConstraintLayout filtersHeader,

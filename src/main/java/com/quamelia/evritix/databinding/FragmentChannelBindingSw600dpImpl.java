@@ -38,7 +38,7 @@ public class FragmentChannelBindingSw600dpImpl extends FragmentChannelBinding {
   private FragmentChannelBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.quamelia.evritix.ui.view.components.WorkoutsFilterModeListView) bindings[1]
-        , (android.widget.FrameLayout) bindings[2]
+        , (com.quamelia.evritix.ui.view.components.nocontent.WorkoutsNoContentView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (androidx.core.widget.NestedScrollView) bindings[4]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]

@@ -24,14 +24,19 @@ public abstract class FragmentCodeConfirmationBinding extends ViewDataBinding {
   @NonNull
   public final LayoutCodeConfirmationBottomButtonsBinding layoutCodeConfirmationBottomButtons;
 
+  @NonNull
+  public final android.widget.Button cancel;
+
   protected FragmentCodeConfirmationBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.quamelia.evritix.databinding.FormCodeConfirmationBinding formCodeConfirmation,
       android.widget.RelativeLayout halContainer,
-      LayoutCodeConfirmationBottomButtonsBinding layoutCodeConfirmationBottomButtons) {
+      LayoutCodeConfirmationBottomButtonsBinding layoutCodeConfirmationBottomButtons,
+      android.widget.Button cancel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.formCodeConfirmation = formCodeConfirmation;
     this.halContainer = halContainer;
     this.layoutCodeConfirmationBottomButtons = layoutCodeConfirmationBottomButtons;
+    this.cancel = cancel;
   }
 
   @NonNull

@@ -26,17 +26,19 @@ public class FragmentCodeConfirmationBindingImpl extends FragmentCodeConfirmatio
             ResourceIds.layout.layout_code_confirmation_bottom_buttons});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.hal_container, 2);
+    sViewsWithIds.put(ResourceIds.id.cancel, 4);
   }
 
   public FragmentCodeConfirmationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentCodeConfirmationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.quamelia.evritix.databinding.FormCodeConfirmationBinding) bindings[1]
         , (android.widget.RelativeLayout) bindings[2]
-        , (com.quamelia.evritix.databinding.LayoutCodeConfirmationBottomButtonsBinding) bindings[3]);
+        , (com.quamelia.evritix.databinding.LayoutCodeConfirmationBottomButtonsBinding) bindings[3]
+        , (android.widget.Button) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setContainedBinding(this.formCodeConfirmation);
     setContainedBinding(this.layoutCodeConfirmationBottomButtons);

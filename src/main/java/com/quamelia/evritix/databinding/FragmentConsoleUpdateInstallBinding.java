@@ -19,7 +19,7 @@ public abstract class FragmentConsoleUpdateInstallBinding extends ViewDataBindin
   public final android.widget.TextView installingTime;
 
   @NonNull
-  public final android.widget.ProgressBar progressBar;
+  public final com.airbnb.lottie.LottieAnimationView progressBar;
 
   @NonNull
   public final android.widget.TextView progressText;
@@ -29,7 +29,7 @@ public abstract class FragmentConsoleUpdateInstallBinding extends ViewDataBindin
 
   protected FragmentConsoleUpdateInstallBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView installingTime,
-      android.widget.ProgressBar progressBar,
+      com.airbnb.lottie.LottieAnimationView progressBar,
       android.widget.TextView progressText,
       android.view.View updateInstallStayClose) {
     super(_bindingComponent, _root, _localFieldCount);

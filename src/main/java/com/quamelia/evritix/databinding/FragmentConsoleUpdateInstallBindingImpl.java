@@ -32,7 +32,7 @@ public class FragmentConsoleUpdateInstallBindingImpl extends FragmentConsoleUpda
   private FragmentConsoleUpdateInstallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.ProgressBar) bindings[2]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);

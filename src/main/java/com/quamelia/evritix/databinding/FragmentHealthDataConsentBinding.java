@@ -22,7 +22,7 @@ public abstract class FragmentHealthDataConsentBinding extends ViewDataBinding {
   public final android.view.View healthConsentBack;
 
   @NonNull
-  public final android.widget.FrameLayout healthConsentHalContainer;
+  public final android.widget.RelativeLayout healthConsentHalContainer;
 
   @NonNull
   public final android.webkit.WebView healthConsentWv;
@@ -30,7 +30,7 @@ public abstract class FragmentHealthDataConsentBinding extends ViewDataBinding {
   protected FragmentHealthDataConsentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View btnAccept,
       android.view.View healthConsentBack,
-      android.widget.FrameLayout healthConsentHalContainer,
+      android.widget.RelativeLayout healthConsentHalContainer,
       android.webkit.WebView healthConsentWv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnAccept = btnAccept;

@@ -33,7 +33,7 @@ public class FragmentHealthDataConsentBindingImpl extends FragmentHealthDataCons
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
         , (android.view.View) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[3]
         , (android.webkit.WebView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

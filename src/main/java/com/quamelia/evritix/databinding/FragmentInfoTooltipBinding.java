@@ -25,7 +25,7 @@ public abstract class FragmentInfoTooltipBinding extends ViewDataBinding {
   public final android.widget.LinearLayout card;
 
   @NonNull
-  public final android.widget.TextView hint;
+  public final androidx.constraintlayout.widget.ConstraintLayout hint;
 
   @NonNull
   public final android.view.View info;
@@ -34,7 +34,7 @@ public abstract class FragmentInfoTooltipBinding extends ViewDataBinding {
       android.view.View arrow,
       android.widget.TextView button,
       android.widget.LinearLayout card,
-      android.widget.TextView hint,
+      androidx.constraintlayout.widget.ConstraintLayout hint,
       android.view.View info) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrow = arrow;

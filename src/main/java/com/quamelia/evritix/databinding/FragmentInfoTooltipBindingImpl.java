@@ -35,7 +35,7 @@ public class FragmentInfoTooltipBindingImpl extends FragmentInfoTooltipBinding {
         , (android.view.View) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
-        , (android.widget.TextView) bindings[4]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (android.view.View) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

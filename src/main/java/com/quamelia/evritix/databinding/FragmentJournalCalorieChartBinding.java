@@ -16,27 +16,42 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class FragmentJournalCalorieChartBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View caloriesChart;
+  public final com.github.mikephil.charting.charts.BarChart caloriesChart;
 
   @NonNull
-  public final android.view.View gridChart;
+  public final com.github.mikephil.charting.charts.BarChart gridChart;
 
   @NonNull
-  public final android.widget.FrameLayout xAxisContainer;
+  public final android.widget.RelativeLayout xAxisContainer;
 
   @NonNull
-  public final android.view.View xAxisLabels;
+  public final android.widget.LinearLayout xAxisLabels;
+
+  @NonNull
+  public final android.view.View chartAxis;
+
+  @NonNull
+  public final android.widget.TextView journalNoWorkoutsText;
+
+  @NonNull
+  public final android.widget.TextView journalNoCaloriesError;
 
   protected FragmentJournalCalorieChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View caloriesChart,
-      android.view.View gridChart,
-      android.widget.FrameLayout xAxisContainer,
-      android.view.View xAxisLabels) {
+      com.github.mikephil.charting.charts.BarChart caloriesChart,
+      com.github.mikephil.charting.charts.BarChart gridChart,
+      android.widget.RelativeLayout xAxisContainer,
+      android.widget.LinearLayout xAxisLabels,
+      android.view.View chartAxis,
+      android.widget.TextView journalNoWorkoutsText,
+      android.widget.TextView journalNoCaloriesError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.caloriesChart = caloriesChart;
     this.gridChart = gridChart;
     this.xAxisContainer = xAxisContainer;
     this.xAxisLabels = xAxisLabels;
+    this.chartAxis = chartAxis;
+    this.journalNoWorkoutsText = journalNoWorkoutsText;
+    this.journalNoCaloriesError = journalNoCaloriesError;
   }
 
   @NonNull

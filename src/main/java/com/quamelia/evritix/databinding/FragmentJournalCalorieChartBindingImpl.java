@@ -23,18 +23,24 @@ public class FragmentJournalCalorieChartBindingImpl extends FragmentJournalCalor
     sViewsWithIds.put(ResourceIds.id.grid_chart, 2);
     sViewsWithIds.put(ResourceIds.id.xAxisContainer, 3);
     sViewsWithIds.put(ResourceIds.id.xAxisLabels, 4);
+    sViewsWithIds.put(ResourceIds.id.chart_axis, 5);
+    sViewsWithIds.put(ResourceIds.id.journal_no_workouts_text, 6);
+    sViewsWithIds.put(ResourceIds.id.journal_no_calories_error, 7);
   }
 
   public FragmentJournalCalorieChartBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private FragmentJournalCalorieChartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.FrameLayout) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (com.github.mikephil.charting.charts.BarChart) bindings[1]
+        , (com.github.mikephil.charting.charts.BarChart) bindings[2]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,7 +19,7 @@ public abstract class FragmentManageProfilesBinding extends ViewDataBinding {
   public final android.view.View manageProfiles;
 
   @NonNull
-  public final android.view.View manageProfilesCancel;
+  public final android.widget.TextView manageProfilesCancel;
 
   @NonNull
   public final android.widget.TextView manageProfilesDescription;
@@ -28,17 +28,17 @@ public abstract class FragmentManageProfilesBinding extends ViewDataBinding {
   public final androidx.recyclerview.widget.RecyclerView manageProfilesRecyclerView;
 
   @NonNull
-  public final android.view.View manageProfilesUnPair;
+  public final android.widget.TextView manageProfilesUnPair;
 
   @NonNull
   public final android.widget.TextView primaryText;
 
   protected FragmentManageProfilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View manageProfiles,
-      android.view.View manageProfilesCancel,
+      android.widget.TextView manageProfilesCancel,
       android.widget.TextView manageProfilesDescription,
       androidx.recyclerview.widget.RecyclerView manageProfilesRecyclerView,
-      android.view.View manageProfilesUnPair,
+      android.widget.TextView manageProfilesUnPair,
       android.widget.TextView primaryText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.manageProfiles = manageProfiles;

@@ -34,10 +34,10 @@ public class FragmentManageProfilesBindingImpl extends FragmentManageProfilesBin
   private FragmentManageProfilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
         , (androidx.recyclerview.widget.RecyclerView) bindings[4]
-        , (android.view.View) bindings[5]
+        , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

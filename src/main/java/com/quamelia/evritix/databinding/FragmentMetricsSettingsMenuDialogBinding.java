@@ -21,12 +21,17 @@ public abstract class FragmentMetricsSettingsMenuDialogBinding extends ViewDataB
   @NonNull
   public final androidx.viewpager.widget.ViewPager fragmentMetricsSettingsMenuDialogViewPager;
 
+  @NonNull
+  public final android.widget.FrameLayout fragmentMetricsSettingsMenuDialogLayout;
+
   protected FragmentMetricsSettingsMenuDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.tabs.TabLayout fragmentMetricsSettingsMenuDialogTabLayout,
-      androidx.viewpager.widget.ViewPager fragmentMetricsSettingsMenuDialogViewPager) {
+      androidx.viewpager.widget.ViewPager fragmentMetricsSettingsMenuDialogViewPager,
+      android.widget.FrameLayout fragmentMetricsSettingsMenuDialogLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.fragmentMetricsSettingsMenuDialogTabLayout = fragmentMetricsSettingsMenuDialogTabLayout;
     this.fragmentMetricsSettingsMenuDialogViewPager = fragmentMetricsSettingsMenuDialogViewPager;
+    this.fragmentMetricsSettingsMenuDialogLayout = fragmentMetricsSettingsMenuDialogLayout;
   }
 
   @NonNull

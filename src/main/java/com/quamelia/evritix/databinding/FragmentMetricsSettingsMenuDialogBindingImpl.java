@@ -21,16 +21,18 @@ public class FragmentMetricsSettingsMenuDialogBindingImpl extends FragmentMetric
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.fragment_metrics_settings_menu_dialog_tabLayout, 1);
     sViewsWithIds.put(ResourceIds.id.fragment_metrics_settings_menu_dialog_viewPager, 2);
+    sViewsWithIds.put(ResourceIds.id.fragment_metrics_settings_menu_dialog_layout, 3);
   }
 
   public FragmentMetricsSettingsMenuDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragmentMetricsSettingsMenuDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.google.android.material.tabs.TabLayout) bindings[1]
-        , (androidx.viewpager.widget.ViewPager) bindings[2]);
+        , (androidx.viewpager.widget.ViewPager) bindings[2]
+        , (android.widget.FrameLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -57,6 +57,12 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView previewUnlockMembership;
 
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.FrameLayout previewMainLayout;
+
   protected FragmentPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout header,
       android.widget.TextView newTag,
@@ -71,7 +77,9 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
       android.widget.TextView previewLaunchText,
       android.widget.Button previewPreviewButton,
       android.widget.TextView previewStartOrGoButton,
-      android.widget.TextView previewUnlockMembership) {
+      android.widget.TextView previewUnlockMembership,
+      android.widget.TextView title,
+      android.widget.FrameLayout previewMainLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.header = header;
     this.newTag = newTag;
@@ -87,6 +95,8 @@ public abstract class FragmentPreviewBinding extends ViewDataBinding {
     this.previewPreviewButton = previewPreviewButton;
     this.previewStartOrGoButton = previewStartOrGoButton;
     this.previewUnlockMembership = previewUnlockMembership;
+    this.title = title;
+    this.previewMainLayout = previewMainLayout;
   }
 
   @NonNull

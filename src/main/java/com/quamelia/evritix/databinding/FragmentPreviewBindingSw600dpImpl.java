@@ -33,10 +33,12 @@ public class FragmentPreviewBindingSw600dpImpl extends FragmentPreviewBinding {
     sViewsWithIds.put(ResourceIds.id.preview_preview_button, 12);
     sViewsWithIds.put(ResourceIds.id.preview_start_or_go_button, 13);
     sViewsWithIds.put(ResourceIds.id.preview_unlock_membership, 14);
+    sViewsWithIds.put(ResourceIds.id.title, 15);
+    sViewsWithIds.put(ResourceIds.id.preview_main_layout, 16);
   }
 
   public FragmentPreviewBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
   }
 
   private FragmentPreviewBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,7 +56,9 @@ public class FragmentPreviewBindingSw600dpImpl extends FragmentPreviewBinding {
         , (android.widget.TextView) bindings[11]
         , (android.widget.Button) bindings[12]
         , (android.widget.TextView) bindings[13]
-        , (android.widget.TextView) bindings[14]);
+        , (android.widget.TextView) bindings[14]
+        , (android.widget.TextView) bindings[15]
+        , (android.widget.FrameLayout) bindings[16]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -22,12 +22,12 @@ public abstract class FragmentProfileAboutBinding extends ViewDataBinding {
   public final android.widget.ImageView back;
 
   @NonNull
-  public final android.view.View recyclerViewProfileAbout;
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewProfileAbout;
 
   protected FragmentProfileAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView aboutApp,
       android.widget.ImageView back,
-      android.view.View recyclerViewProfileAbout) {
+      androidx.recyclerview.widget.RecyclerView recyclerViewProfileAbout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.aboutApp = aboutApp;
     this.back = back;

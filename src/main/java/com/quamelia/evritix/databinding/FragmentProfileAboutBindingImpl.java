@@ -32,7 +32,7 @@ public class FragmentProfileAboutBindingImpl extends FragmentProfileAboutBinding
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
         , (android.widget.ImageView) bindings[2]
-        , (android.view.View) bindings[3]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

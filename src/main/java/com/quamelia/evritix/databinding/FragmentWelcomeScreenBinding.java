@@ -22,7 +22,7 @@ public abstract class FragmentWelcomeScreenBinding extends ViewDataBinding {
   public final android.widget.FrameLayout welcomeNoConnectionContainer;
 
   @NonNull
-  public final android.widget.FrameLayout welcomeScreenHalContainer;
+  public final android.widget.RelativeLayout welcomeScreenHalContainer;
 
   @NonNull
   public final android.view.View welcomeSecretFactoryClickView;
@@ -30,7 +30,7 @@ public abstract class FragmentWelcomeScreenBinding extends ViewDataBinding {
   protected FragmentWelcomeScreenBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button getStartedButton,
       android.widget.FrameLayout welcomeNoConnectionContainer,
-      android.widget.FrameLayout welcomeScreenHalContainer,
+      android.widget.RelativeLayout welcomeScreenHalContainer,
       android.view.View welcomeSecretFactoryClickView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.getStartedButton = getStartedButton;

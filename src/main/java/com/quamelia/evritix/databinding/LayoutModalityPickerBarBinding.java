@@ -93,6 +93,9 @@ public abstract class LayoutModalityPickerBarBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View wholeBodyModalityTv;
 
+  @Nullable
+  public final android.widget.HorizontalScrollView modalityBarScrollView;
+
   protected LayoutModalityPickerBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View bikeModalityIv,
       android.view.View bikeModalityLl,
@@ -119,7 +122,8 @@ public abstract class LayoutModalityPickerBarBinding extends ViewDataBinding {
       android.view.View weightsModalityTv,
       android.view.View wholeBodyModalityIv,
       android.view.View wholeBodyModalityLl,
-      android.view.View wholeBodyModalityTv) {
+      android.view.View wholeBodyModalityTv,
+      android.widget.HorizontalScrollView modalityBarScrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bikeModalityIv = bikeModalityIv;
     this.bikeModalityLl = bikeModalityLl;
@@ -147,6 +151,7 @@ public abstract class LayoutModalityPickerBarBinding extends ViewDataBinding {
     this.wholeBodyModalityIv = wholeBodyModalityIv;
     this.wholeBodyModalityLl = wholeBodyModalityLl;
     this.wholeBodyModalityTv = wholeBodyModalityTv;
+    this.modalityBarScrollView = modalityBarScrollView;
   }
 
   @NonNull

@@ -45,10 +45,11 @@ public class LayoutModalityPickerBarBindingImpl extends LayoutModalityPickerBarB
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_iv, 24);
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_ll, 25);
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_tv, 26);
+    sViewsWithIds.put(ResourceIds.id.modality_bar_scroll_view, 27);
   }
 
   public LayoutModalityPickerBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   private LayoutModalityPickerBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +79,8 @@ public class LayoutModalityPickerBarBindingImpl extends LayoutModalityPickerBarB
         , (android.view.View) bindings[23]
         , (android.view.View) bindings[24]
         , (android.view.View) bindings[25]
-        , (android.view.View) bindings[26]);
+        , (android.view.View) bindings[26]
+        , (android.widget.HorizontalScrollView) bindings[27]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

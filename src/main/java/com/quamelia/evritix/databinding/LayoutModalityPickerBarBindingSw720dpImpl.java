@@ -45,10 +45,11 @@ public class LayoutModalityPickerBarBindingSw720dpImpl extends LayoutModalityPic
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_iv, 24);
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_ll, 25);
     sViewsWithIds.put(ResourceIds.id.whole_body_modality_tv, 26);
+    sViewsWithIds.put(ResourceIds.id.modality_bar_scroll_view, 27);
   }
 
   public LayoutModalityPickerBarBindingSw720dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
   }
 
   private LayoutModalityPickerBarBindingSw720dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -78,7 +79,8 @@ public class LayoutModalityPickerBarBindingSw720dpImpl extends LayoutModalityPic
         , (android.view.View) bindings[23]
         , (android.view.View) bindings[24]
         , (android.view.View) bindings[25]
-        , (android.view.View) bindings[26]);
+        , (android.view.View) bindings[26]
+        , (android.widget.HorizontalScrollView) bindings[27]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

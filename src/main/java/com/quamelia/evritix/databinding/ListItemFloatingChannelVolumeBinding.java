@@ -21,22 +21,17 @@ public abstract class ListItemFloatingChannelVolumeBinding extends ViewDataBindi
   @NonNull
   public final android.widget.SeekBar volumeSeekBar;
 
-  @Nullable
-  protected Object mVolumeIcon;
+  @NonNull
+  public final android.widget.ImageView volumeIcon;
 
   protected ListItemFloatingChannelVolumeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView volumeName,
-      android.widget.SeekBar volumeSeekBar) {
+      android.widget.SeekBar volumeSeekBar,
+      android.widget.ImageView volumeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.volumeName = volumeName;
     this.volumeSeekBar = volumeSeekBar;
-  }
-
-  public abstract void setVolumeIcon(@Nullable Object volumeIcon);
-
-  @Nullable
-  public Object getVolumeIcon() {
-    return mVolumeIcon;
+    this.volumeIcon = volumeIcon;
   }
 
   @NonNull

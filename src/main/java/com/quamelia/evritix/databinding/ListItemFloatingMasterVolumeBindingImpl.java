@@ -21,16 +21,18 @@ public class ListItemFloatingMasterVolumeBindingImpl extends ListItemFloatingMas
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.volume_name, 1);
     sViewsWithIds.put(ResourceIds.id.volume_seekBar, 2);
+    sViewsWithIds.put(ResourceIds.id.volume_icon, 3);
   }
 
   public ListItemFloatingMasterVolumeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ListItemFloatingMasterVolumeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.TextView) bindings[1]
-        , (android.widget.SeekBar) bindings[2]);
+        , (android.widget.SeekBar) bindings[2]
+        , (android.widget.ImageView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -56,19 +58,7 @@ public class ListItemFloatingMasterVolumeBindingImpl extends ListItemFloatingMas
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    boolean variableSet = true;
-    if (17 == variableId) {
-      setVolumeIcon((Object) variable);
-    }
-    else {
-      variableSet = false;
-    }
-    return variableSet;
-  }
-
-  @Override
-  public void setVolumeIcon(@Nullable Object volumeIcon) {
-    this.mVolumeIcon = volumeIcon;
+    return false;
   }
 
   @Override

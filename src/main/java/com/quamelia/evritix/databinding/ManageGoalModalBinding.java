@@ -36,6 +36,9 @@ public abstract class ManageGoalModalBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView incrementValue;
 
+  @Nullable
+  public final android.widget.FrameLayout goalModalCloseContainer;
+
   protected ManageGoalModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView decrementValue,
       android.widget.TextView goalLabel,
@@ -43,7 +46,8 @@ public abstract class ManageGoalModalBinding extends ViewDataBinding {
       android.view.View goalModalSecondary,
       android.widget.TextView goalModalTitle,
       android.widget.TextView goalValue,
-      android.widget.TextView incrementValue) {
+      android.widget.TextView incrementValue,
+      android.widget.FrameLayout goalModalCloseContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.decrementValue = decrementValue;
     this.goalLabel = goalLabel;
@@ -52,6 +56,7 @@ public abstract class ManageGoalModalBinding extends ViewDataBinding {
     this.goalModalTitle = goalModalTitle;
     this.goalValue = goalValue;
     this.incrementValue = incrementValue;
+    this.goalModalCloseContainer = goalModalCloseContainer;
   }
 
   @NonNull

@@ -26,10 +26,11 @@ public class ManageGoalModalBindingImpl extends ManageGoalModalBinding {
     sViewsWithIds.put(ResourceIds.id.goal_modal_title, 5);
     sViewsWithIds.put(ResourceIds.id.goal_value, 6);
     sViewsWithIds.put(ResourceIds.id.increment_value, 7);
+    sViewsWithIds.put(ResourceIds.id.goal_modal_close_container, 8);
   }
 
   public ManageGoalModalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private ManageGoalModalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +41,8 @@ public class ManageGoalModalBindingImpl extends ManageGoalModalBinding {
         , (android.view.View) bindings[4]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[6]
-        , (android.widget.TextView) bindings[7]);
+        , (android.widget.TextView) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

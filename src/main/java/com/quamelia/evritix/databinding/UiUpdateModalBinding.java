@@ -16,7 +16,7 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class UiUpdateModalBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.FrameLayout dotsTabLayout;
+  public final com.google.android.material.tabs.TabLayout dotsTabLayout;
 
   @NonNull
   public final android.widget.Button modalCloseButton;
@@ -28,7 +28,7 @@ public abstract class UiUpdateModalBinding extends ViewDataBinding {
   public final androidx.viewpager2.widget.ViewPager2 uiUpdatePager;
 
   protected UiUpdateModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.FrameLayout dotsTabLayout,
+      com.google.android.material.tabs.TabLayout dotsTabLayout,
       android.widget.Button modalCloseButton,
       android.widget.Button nextButton,
       androidx.viewpager2.widget.ViewPager2 uiUpdatePager) {

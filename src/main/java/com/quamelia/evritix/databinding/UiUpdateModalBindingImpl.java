@@ -31,7 +31,7 @@ public class UiUpdateModalBindingImpl extends UiUpdateModalBinding {
 
   private UiUpdateModalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.FrameLayout) bindings[1]
+        , (com.google.android.material.tabs.TabLayout) bindings[1]
         , (android.widget.Button) bindings[2]
         , (android.widget.Button) bindings[3]
         , (androidx.viewpager2.widget.ViewPager2) bindings[4]);

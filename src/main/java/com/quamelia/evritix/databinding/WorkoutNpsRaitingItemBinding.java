@@ -15,8 +15,18 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for workout_nps_raiting_item.
  */
 public abstract class WorkoutNpsRaitingItemBinding extends ViewDataBinding {
-  protected WorkoutNpsRaitingItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.RadioButton ratingButton;
+
+  @NonNull
+  public final android.widget.TextView ratingLabel;
+
+  protected WorkoutNpsRaitingItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioButton ratingButton,
+      android.widget.TextView ratingLabel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ratingButton = ratingButton;
+    this.ratingLabel = ratingLabel;
   }
 
   @NonNull

@@ -91,14 +91,14 @@ fun <T : Fragment> FragmentManager.findFragmentByTag(tag: String): T? {
 }
 
 fun <T : Any> getFromBundles(
-    bundles: Array<out Bundle>,
+    bundles: Array<out Bundle?>,
     default: T,
     extractor: (Bundle).() -> (T?)
 ): T {
-    // Bundles are checked in order; the first non-null extracted value wins, and default is
-    // returned when none has one.
+    // Bundles are checked in order, null ones skipped; the first non-null extracted value wins,
+    // and default is returned when none has one.
     for (bundle in bundles.asIterable()) {
-        val value = bundle.extractor()
+        val value = bundle?.extractor()
         if (value != null) {
             return value
         }

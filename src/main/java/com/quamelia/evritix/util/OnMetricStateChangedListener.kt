@@ -2,7 +2,7 @@ package com.quamelia.evritix.util
 
 import com.quamelia.evritix.metrics.MetricType
 
-interface OnMetricStateChangedListener {
+fun interface OnMetricStateChangedListener {
     /**
      * enabled is the new checked state of the metric.
      */

@@ -88,7 +88,7 @@ interface WorkoutSummaryContract {
         fun saveImage(image: Bitmap, context: Context): Single<Uri>
         fun clearOldWorkoutId()
         fun onContinueClicked()
-        fun trackStateWorkoutComplete(streamingEntertainmentAnalyticsName: String)
+        fun trackStateWorkoutComplete(streamingEntertainmentAnalyticsName: String?)
         fun submitRatings()
         fun requestRateWorkoutModal()
         fun setWorkoutRating(rating: UiRating)

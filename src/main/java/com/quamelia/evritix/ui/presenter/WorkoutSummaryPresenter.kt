@@ -341,7 +341,7 @@ class WorkoutSummaryPresenter(
         }
     }
 
-    override fun trackStateWorkoutComplete(streamingAnalyticsSource: String) {
+    override fun trackStateWorkoutComplete(streamingAnalyticsSource: String?) {
         // Without a detail model there is no data to report, so the analytics event is skipped
         // entirely.
         val workoutDetailViewModel = workoutDetailViewModel ?: return

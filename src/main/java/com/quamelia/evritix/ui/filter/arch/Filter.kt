@@ -17,7 +17,7 @@ interface Filter<out Key, in Value> {
 
     val filterValidator: (Value) -> Boolean
 
-    fun select(item: Any)
+    fun select(item: Any?)
 
     fun reset()
 

@@ -51,7 +51,7 @@ abstract class FilterChips(
         selectedValue = null
     }
 
-    override fun select(item: Any) {
+    override fun select(item: Any?) {
         with(item) {
             when {
                 this == null -> selectedValue = null

@@ -52,7 +52,7 @@ abstract class FilterPhotoCells(
         selectedValue = null
     }
 
-    override fun select(item: Any) {
+    override fun select(item: Any?) {
         with(item) {
             when {
                 this == null -> selectedValue = null

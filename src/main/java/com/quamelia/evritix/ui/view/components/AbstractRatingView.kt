@@ -33,7 +33,7 @@ internal abstract class AbstractRatingView<T : AbstractRatingView.RatingViewBind
         fun createBinding(view: ViewGroup): T
     }
 
-    internal interface OnSelectionChangedListener {
+    internal fun interface OnSelectionChangedListener {
         fun onSelectionChanged(selection: UiRating)
     }
 

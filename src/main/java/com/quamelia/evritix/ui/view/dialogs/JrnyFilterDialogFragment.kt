@@ -50,7 +50,7 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
 
     private var selectedFilter: Filter<*, *>? = null
 
-    private fun expandFilter(filter: Filter<*, *>) {
+    private fun expandFilter(filter: Filter<*, *>?) {
         selectedFilter = filter
         updateAdapter()
     }
@@ -160,7 +160,10 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
         // then redo the expanded filter against the list filtered by all the others, so its own
         // selection does not hide its alternative values.
         filterViewModel.filterConfig?.invalidatePossibility(filterViewModel.filteredList)
-        selectedFilter?.invalidatePossibility(filterViewModel.getFilteredListExclude(selectedFilter))
+        val expanded = selectedFilter ?: return
+        // The dialog's filters are all JrnyContentData filters.
+        @Suppress("UNCHECKED_CAST")
+        (expanded as Filter<*, JrnyContentData>).invalidatePossibility(filterViewModel.getFilteredListExclude(expanded))
     }
 
     private fun selectFilterItem(filter: Filter<*, *>, item: Any?) {

@@ -139,7 +139,7 @@ abstract class BaseFragment : DaggerFragment(), BaseView {
         // Implement what to do in case of reloading data
     }
 
-    fun reloadData() {
+    open fun reloadData() {
         // Without a view, the reload request is dropped rather than queued for later.
         if (view != null) {
             onReloadData()

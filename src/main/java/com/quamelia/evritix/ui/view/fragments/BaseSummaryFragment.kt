@@ -102,7 +102,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         if (presenter.workoutDetailViewModel?.programId == WorkoutProgramId.NLS_WEIGHTS_MANUAL && presenter.shouldShowSharingButton) {
             shareButton?.show()
         } else {
-            shareButton?.hide(gone = true)
+            shareButton?.hide(shouldRemove = true)
         }
         val calories = presenter.workoutDetailViewModel?.totalCalories
         // The button only stays visible when sharing is allowed, the workout was on a product and
@@ -116,7 +116,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
                     context?.let { context ->
                         presenter.shareBottomText?.let { bottomTextResId ->
                             ShareUtil.loadBitmapFromView(
-                                shareContentView,
+                                shareContentView ?: return@let,
                                 ShareUtil.generateBottomView(
                                     context,
                                     getString(bottomTextResId)
@@ -189,7 +189,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         deleteButton?.setOnClickListener {
             presenter.workoutDetailViewModel?.workoutId?.let { workoutId ->
                 DeleteWorkoutModalFragment.newInstance(workoutId)?.apply {
-                    setDeleteListener {
+                    deleteListener = {
                         // A null id from the modal is ignored, and nothing is deleted.
                         it?.let { workoutId ->
                             this@BaseSummaryFragment.presenter.deleteWorkout(workoutId)
@@ -223,7 +223,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
 
     override fun showRateWorkoutModal(workoutId: String, workoutRating: UiRating, intensityRating: UiRating) {
         baseActivity?.displayAlertView(
-            alertView = RateWorkoutModalFragment.newInstance(
+            fragment = RateWorkoutModalFragment.newInstance(
                 workoutRating, intensityRating, presenter.isDiffiultyQuestionShown
             )
         )

@@ -175,7 +175,7 @@ class ChangeUserPasswordFragment : BaseFragment(), ModalView {
 
     private fun observeViewModel() = with(viewModel){
         // Skipped when there is no spinner counter, so loading is then not shown.
-        liveDataSpinnerCounter?.connectToMainLiveData(isLoading())
+        liveDataSpinnerCounter?.connectToMainLiveData(isLoading)
 
         showSuccess.observeEvents(viewLifecycleOwner, {
             displayPasswordChangeSuccess()

@@ -89,7 +89,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         get() = baseActivity as? HomeActivity
 
     private val filterButton: View?
-        get() = homeActivity?.filtersButton
+        get() = homeActivity?.getFiltersButton()
 
     private val hasHamburgerMenu: Boolean
         get() = channelTabBinding.channelHamburgerView != null
@@ -169,8 +169,8 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     private fun observeViewModel() = channelViewModel.run {
         previewModalEvent.observe(viewLifecycleOwner, ::showPreviewModal)
         contentState.observe(viewLifecycleOwner, ::updateContentState)
-        itemUpdatedEvent.observe(viewLifecycleOwner, ::refreshItem)
-        filteredItemUpdatedEvent.observe(viewLifecycleOwner, ::refreshFilteredItem)
+        itemUpdatedEvent.observe(viewLifecycleOwner, this@ChannelFragment::refreshItem)
+        filteredItemUpdatedEvent.observe(viewLifecycleOwner, this@ChannelFragment::refreshFilteredItem)
         openFiltersEvent.observe(viewLifecycleOwner) { openFiltersDialog() }
         openSortingEvent.observe(viewLifecycleOwner, ::openSortingPopup)
         filterVisibility.observe(viewLifecycleOwner, ::setFiltersVisibility)
@@ -333,23 +333,23 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     }
 
     private fun showEmptyState(messageInt: Int) = with(binding) {
-        hide(channelNoContentContainer)
-        show(noContentAlert)
+        channelNoContentContainer.hide()
+        noContentAlert.show()
         noContentAlert.setText(messageInt)
         // The list becomes INVISIBLE, not GONE, so it keeps its layout space while the empty
         // message shows.
-        hide(categoriesList, gone = false)
+        categoriesList.hide(shouldRemove = false)
     }
 
     private fun showEmptyStateForModality(modality: MipModality) = with(binding) {
         channelNoContentContainer.setNoContentForModality(modality)
-        show(channelNoContentContainer)
+        channelNoContentContainer.show()
     }
 
     private fun hideEmptyState() = with(binding) {
-        hide(noContentAlert)
-        hide(channelNoContentContainer)
-        show(categoriesList)
+        noContentAlert.hide()
+        channelNoContentContainer.hide()
+        categoriesList.show()
     }
 
     private fun configureFavorites(uiTabContent: UITabContent) {
@@ -358,7 +358,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
             // An empty favorites tab still gets its empty list. The no-favorites text is shown on
             // top of it.
             if (uiTabContent.isEmpty()) {
-                show(noContentAlert)
+                noContentAlert.show()
                 noContentAlert.text = getString(R.string.no_favorites_yet)
             }
         }
@@ -386,7 +386,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     }
 
     private fun updateFilterSelection(filters: JrnyFiltersContainer) = with(binding) {
-        configureModalityFilterSection(filters.isAnySelected, filters.selectedFilters.size)
+        configureModalityFilterSection(filters.isAnySelected, filters.getSelectedFilters().size)
         filtersHeader.isVisible = filters.isAnySelected
         configureFilterBrackets(filters)
     }
@@ -433,11 +433,11 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
             .show(childFragmentManager, "FilterDialogFragment")
     }
 
-    internal fun refreshItem(payload: Payload<UiWorkoutCard?>) {
+    internal fun refreshItem(payload: Payload<UiWorkoutCard>) {
         categoriesAdapter?.notifyItemChanged(payload)
     }
 
-    internal fun refreshFilteredItem(payload: Payload<UiWorkoutCard?>) {
+    internal fun refreshFilteredItem(payload: Payload<UiWorkoutCard>) {
         filteredContentAdapter?.updateItem(payload.programsIndex, payload.data)
     }
 
@@ -561,9 +561,9 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         // Offline hides the list and both empty-state views, so only the error container stays on
         // screen.
         if (!isOnline) {
-            hide(binding.categoriesList)
-            hide(binding.noContentAlert)
-            hide(binding.channelNoContentContainer)
+            binding.categoriesList.hide()
+            binding.noContentAlert.hide()
+            binding.channelNoContentContainer.hide()
         }
         binding.errorsContainer.isVisible = !isOnline
         // Any network-state update closes an open sort popup, whether the device is online or
@@ -586,19 +586,18 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         channelViewModel.toggledFavoriteStatus(contentId, contentData, isFavorited)
     }
 
-    override val jrnyContentDataForReshow: JrnyContentData? get() =
-        channelViewModel.curJrnyContentData
-
-    override fun setJrnyContentDataForReshow(value: JrnyContentData?) {
-        channelViewModel.curJrnyContentData = value
-    }
+    override var jrnyContentDataForReshow: JrnyContentData?
+        get() = channelViewModel.curJrnyContentData
+        set(value) {
+            channelViewModel.curJrnyContentData = value
+        }
 
     override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory =
         channelViewModel.getItemDisplayCategory(item)
 
     fun anyProgramsAvailable() = channelViewModel.isAnyProgramAvailable()
     val selectedCategory: VideoCategoryType
-        get() = channelViewModel.selectedVideoCategory
+        get() = channelViewModel.getSelectedVideoCategory()
 
     companion object {
         const val CHANNEL_NAV_KEY = "channelNavigationTabKey"

@@ -138,7 +138,7 @@ class CodeConfirmationFragment : BaseFragment(), ErrorModalClickListener {
     }
 
     private fun navigateToEnterAdditionalDetails() {
-        findNavController().Y()
+        findNavController().navigateUp()
     }
 
     private fun navigateToEula() {
@@ -195,10 +195,10 @@ class CodeConfirmationFragment : BaseFragment(), ErrorModalClickListener {
         navigate(
             HealthDataConsentFragmentDirections.showError(
                 title = errorDescriptor.title,
-                messageId = errorDescriptor.messageCode,
+                errorMessageCode = errorDescriptor.messageCode,
                 message = errorDescriptor.message,
-                primaryAction = getString(R.string.error_generic_ok),
-                secondaryAction = true
+                primaryButton = getString(R.string.error_generic_ok),
+                needInternationEmailMessage = true
             )
         )
     }

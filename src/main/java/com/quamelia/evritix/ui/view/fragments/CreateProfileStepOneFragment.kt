@@ -370,7 +370,7 @@ class CreateProfileStepOneFragment : BaseFragment() {
             // this cast throw.
             viewModel.addHal(it, requireActivity() as PermissionsHandlerMixin, HalPosition.APPBAR)
         }
-        observeEvents(viewModel.navigation, viewLifecycleOwner) {
+        viewModel.navigation.observeEvents(viewLifecycleOwner) {
             when (it) {
                 is Navigation.GoNext -> {
                     // Step two receives the eula version passed into this screen unchanged along

@@ -144,7 +144,7 @@ class DownloadCoachingScriptFragment :
                 Timber.d("startAnimation ${containerWidth / 2}")
 
                 invalidate()
-            }.show()
+            }.apply { show() }
                 .animate()?.translationX(start)
                 ?.setDuration(START_ANIMATION_DURATION)
                 ?.withEndAction {
@@ -168,9 +168,9 @@ class DownloadCoachingScriptFragment :
         with(binding) {
             downloadViStaticRunner.x = start
             downloadViStaticRunner.hide(false)
-            downloadViAnimation.show().apply {
+            downloadViAnimation.apply { show() }.apply {
                 speed = 1.0F
-                s()
+                playAnimation()
             }
         }
     }
@@ -178,7 +178,7 @@ class DownloadCoachingScriptFragment :
     @Suppress("MagicNumber")
     private fun endAnimationDownloadComplete() {
         with(binding.downloadViAnimation) {
-            i()
+            cancelAnimation()
             hide(false)
         }
 
@@ -188,7 +188,7 @@ class DownloadCoachingScriptFragment :
         // carries it past the right edge.
         if (runnerWidth == 0.0F) runnerWidth = 50.0F
 
-        binding.downloadViStaticRunner.show().apply {
+        binding.downloadViStaticRunner.apply { show() }.apply {
             end?.apply {
                 // Moves the runner a full width beyond the decor view's width so it leaves the
                 // screen before the dialog closes; with no dialog window nothing animates and the

@@ -122,7 +122,7 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
                         etwRoute.thumbnailImageCache
                     )
                     binding.title.text = etwRoute.title
-                    reshowPreviewListener?.setJrnyContentDataForReshow(etwRoute)
+                    reshowPreviewListener?.jrnyContentDataForReshow = etwRoute
                     // The listener is replaced on every emission, so a tap always selects the
                     // latest route.
                     binding.selectButton.onClick {

@@ -31,9 +31,9 @@ data class EulaAcceptanceFragmentArgs(
     fun toSavedStateHandle(): SavedStateHandle {
         val result = SavedStateHandle()
         if (Parcelable::class.java.isAssignableFrom(LoginFlowTrigger::class.java)) {
-            result.l("source", this.source as Parcelable)
+            result.set("source", this.source as Parcelable)
         } else if (Serializable::class.java.isAssignableFrom(LoginFlowTrigger::class.java)) {
-            result.l("source", this.source as Serializable)
+            result.set("source", this.source as Serializable)
         }
         return result
     }
@@ -80,7 +80,7 @@ data class EulaAcceptanceFragmentArgs(
                 if (Parcelable::class.java.isAssignableFrom(LoginFlowTrigger::class.java) ||
                     Serializable::class.java.isAssignableFrom(LoginFlowTrigger::class.java)
                 ) {
-                    __source = savedStateHandle.f<LoginFlowTrigger>("source")
+                    __source = savedStateHandle.get<LoginFlowTrigger>("source")
                 } else {
                     throw UnsupportedOperationException(
                         LoginFlowTrigger::class.java.name +

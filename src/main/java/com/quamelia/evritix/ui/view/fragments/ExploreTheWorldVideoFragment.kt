@@ -205,10 +205,10 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         if (!connected) {
             val connectionThreshold = etwViewModel.workoutDurationThreshold
             errorWifiEtwDialogId = mBridge?.showError(
-                context?.getString(R.string.no_connection_error_modal_title),
+                context?.getString(R.string.no_connection_error_modal_title).orEmpty(),
                 context?.let {
                     it.getStringWithSecondsArg(R.string.workout_internet_lost_message, connectionThreshold)
-                },
+                }.orEmpty(),
                 false
             ) {
                 Timber.i("Wifi ETW dialog $it dismissed by User")
@@ -515,7 +515,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         mBridge?.setRightDrawerConnectTabCallback(this)
         mBridge?.setRightDrawerCallback(this)
         mBridge?.setMetricsSettingsDialogCallback(this)
-        (activity as HomeActivity).runSocialPlayerActivityStarted = true
+        (activity as HomeActivity).isRunSocialPlayerActivityStarted = true
     }
 
     private fun currentProgramTypeEtwFrames(): Boolean {
@@ -936,7 +936,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         mBridge?.apply {
             setRadioPlayerSkipButtonVisible(true)
             setRadioPlayerTrackInfo(
-                song?.songName ?: context?.getString(R.string.feedfm_playlist_skip_play_to_start),
+                song?.songName ?: context?.getString(R.string.feedfm_playlist_skip_play_to_start).orEmpty(),
                 song?.artist ?: ""
             )
         }
@@ -1060,8 +1060,8 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     override fun onClickHeadphoneDevice(deviceId: String) {
         etwViewModel.onHeadphoneClick(deviceId) {
             mBridge?.showError(
-                context?.getString(R.string.headphones_error_connecting),
-                context?.getString(R.string.headphones_connection_error_missing_name)
+                context?.getString(R.string.headphones_error_connecting).orEmpty(),
+                context?.getString(R.string.headphones_connection_error_missing_name).orEmpty()
             )
         }
     }
@@ -1071,8 +1071,8 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             val message = context?.getString(R.string.heart_rate_connection_error_msg, deviceName
                 ?: context?.getString(R.string.heart_rate_connection_error_missing_name))
             mBridge?.showError(
-                context?.getString(R.string.error_connecting),
-                message,
+                context?.getString(R.string.error_connecting).orEmpty(),
+                message.orEmpty(),
             )
         }
     }
@@ -1084,8 +1084,8 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
                     && presenter.connectionManager.lastModality == MipModality.TREADMILL) {
                     Timber.i("RunSocial ExploreTheWorldVideoFragment - Emergency stop removed. Ending workout.")
                     errorEStopEtwDialogId = mBridge?.showError(
-                        context?.getString(R.string.eStop_headline),
-                        context?.getString(R.string.eStop_detail_message)
+                        context?.getString(R.string.eStop_headline).orEmpty(),
+                        context?.getString(R.string.eStop_detail_message).orEmpty()
                     ){
                         errorEStopEtwDialogId = null
                     }
@@ -1110,7 +1110,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun onClickPlayPauseButton() {
-        if (viewModel.getPlayerState().isPlaying) {
+        if (viewModel.playerState.isPlaying) {
             viewModel.pause()
         } else {
             viewModel.play()
@@ -1169,8 +1169,8 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
 
     fun showNoSkipsAlert() {
         mBridge?.showError(
-            context?.getString(R.string.feedfm_playlist_skip_limited_dialog_title),
-            context?.getString(R.string.feedfm_playlist_skip_limited_dialog_message),
+            context?.getString(R.string.feedfm_playlist_skip_limited_dialog_title).orEmpty(),
+            context?.getString(R.string.feedfm_playlist_skip_limited_dialog_message).orEmpty(),
             false
         )
     }
@@ -1188,11 +1188,11 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         getAutoAdjustService()?.updateFrameTime(frameTime)
     }
 
-    private val playingProgressObserver = Observer<PlaybackProgress> { progress ->
-        checkAndRun { onProgressUpdate(progress.elapsed, progress.duration) }
+    private val playingProgressObserver = Observer<PlaybackProgress?> { progress ->
+        checkAndRun { progress?.let { onProgressUpdate(it.elapsedTime, it.duration) } }
     }
 
-    private val currentTrackObserver = Observer<Song> { song ->
+    private val currentTrackObserver = Observer<Song?> { song ->
         checkAndRun { configureRadioPlayer(song) }
     }
 
@@ -1201,15 +1201,15 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     }
 
     private val controlsStateObserver = Observer<ControlsState> { state ->
-        checkAndRun { mBridge?.setRadioPlayerPlayButtonActive(state.enabled) }
+        checkAndRun(ControlsStateUpdate(this, state))
     }
 
-    private val selectedPlaylistObserver = Observer<MusicPlaylist> { playlist ->
-        checkAndRun { mBridge?.setRadioPlayerStationName(playlist?.name) }
+    private val selectedPlaylistObserver = Observer<MusicPlaylist?> { playlist ->
+        checkAndRun { mBridge?.setRadioPlayerStation(playlist?.name.orEmpty()) }
     }
 
     private val skipEnabledObserver = Observer<Boolean> { enabled ->
-        checkAndRun { mBridge?.setRadioPlayerSkipButtonActive(enabled) }
+        checkAndRun { mBridge?.setRadioPlayerSkipEnabled(enabled) }
     }
 
     private val countDownObserver = Observer<CountdownState> { state ->
@@ -1246,7 +1246,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
      */
     private fun observeViewModel() {
         viewModel
-            .getPlayerState()
+            .playerState
             .apply {
                 playbackProgress.observeForever(playingProgressObserver)
                 error.observeForever(errorObserver)
@@ -1263,7 +1263,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
         runOnUiThread {
             viewModel.skipEnabled.removeObserver(skipEnabledObserver)
             viewModel
-                .getPlayerState()
+                .playerState
                 .apply {
                     playbackProgress.removeObserver(playingProgressObserver)
                     error.removeObserver(errorObserver)
@@ -1356,7 +1356,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             )
         }
         val elapsedTimeInSeconds =
-            presenter.workoutSummaryDetailsViewModel?.workoutData?.elapsedTimeInSeconds ?: 0
+            presenter.workoutSummaryDetailsViewModel?.getWorkoutData()?.elapsedTimeInSeconds ?: 0
         // Workouts shorter than the minimum duration get no summary, and the fragment is simply
         // removed.
         if (WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(elapsedTimeInSeconds)) {
@@ -1401,7 +1401,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             rightTiltProgressPercentage = it.rightTiltProgressPercentage
 
             //compute time remaining
-            val totalDurationInSeconds = presenter.jrnyContentData?.durationInSeconds ?: 0.0
+            val totalDurationInSeconds = presenter.jrnyContentData?.durationInSeconds?.toDouble() ?: 0.0
             val timeRemaining = (totalDurationInSeconds - elapsedTime).coerceAtLeast(0.0)
 
             /* Update target speed */
@@ -1412,7 +1412,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
                 mBridge?.sendStreamData(
                     userIndex,
                     heartRate,
-                    elapsedTime,
+                    elapsedTime.toDouble(),
                     timeRemaining,
                     distance,
                     calories,

@@ -20,7 +20,7 @@ class FitbitConnectFragment : BaseServiceConnectFragment() {
         if (status) {
             // Only a true permission status starts connecting, and the auth screen opens only
             // after connectToService reports success.
-            viewModel.connectToService(onSuccess = {
+            viewModel.connectToService(onRequestAuth = {
                 authResultLauncher?.launch(Unit)
             })
         }
@@ -57,7 +57,7 @@ class FitbitConnectFragment : BaseServiceConnectFragment() {
 
     private fun onDisconnectClicked() {
         val modal = ServiceDisconnectModalFragment.newInstance(AppsAndServicesDisconnectData.Fitbit)
-        modal.setDisconnectListener {
+        modal.disconnectListener = {
             // Disconnects only when the user confirms in the modal; dismissing it leaves the
             // connection as it is.
             viewModel.disconnectFromService()

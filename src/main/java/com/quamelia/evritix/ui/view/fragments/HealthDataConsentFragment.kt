@@ -79,17 +79,17 @@ class HealthDataConsentFragment : BaseFragment() {
             settings.javaScriptEnabled = true
             webViewClient = createWebViewClient(
                 fragment = this@HealthDataConsentFragment,
-                shouldOverrideUrl = "",
-                supportsExternalLinks = viewModel.supportsExternalLinks,
+                link = "",
+                sendToDefaultBrowser = viewModel.supportsExternalLinks,
                 onShowError = ::showError,
-                onPageFinished = ::showButtonAsync
+                onShowButtons = ::showButtonAsync
             )
         }
         binding.healthConsentWv.setBackgroundColor(requireContext().getColor(R.color.background))
     }
 
     private fun navigateToEnterFitnessLevel(scopeFeatureOpen: ScopeFeatureOpen) {
-        navigate(HealthDataConsentFragmentDirections.openRunningAbility(isFromWelcome = true, scopeFeatureOpen = scopeFeatureOpen))
+        navigate(HealthDataConsentFragmentDirections.openRunningAbility(scope = scopeFeatureOpen))
     }
 
     /**
@@ -108,9 +108,8 @@ class HealthDataConsentFragment : BaseFragment() {
     private fun navigateToRegistrationStepTwo() {
         navigate(
             HealthDataConsentFragmentDirections.openRegistrationStepTwo(
-                scopeFeatureOpen = ScopeFeatureOpen.EMPTY_PROFILE,
-                nautilusToken = null,
-                emailActionToken = null
+                scope = ScopeFeatureOpen.EMPTY_PROFILE,
+                eulaVersion = args.eulaVersion
             )
         )
     }
@@ -151,7 +150,7 @@ class HealthDataConsentFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Initialization is in onCreate, not onViewCreated, so it runs once per fragment instance
         // instead of once per view recreation.
-        viewModel.initialize(fragment = this, source = args.source)
+        viewModel.initialize(baseView = this, source = args.source)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

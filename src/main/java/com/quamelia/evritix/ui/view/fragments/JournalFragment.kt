@@ -176,7 +176,7 @@ class JournalFragment : BaseFragment() {
         // The overview is reached through navigateSafeIfChanged, so selecting it again while it is
         // showing does not push another copy. Past workouts uses plain navigate so that a new
         // history id can reach it.
-        navigateSafeIfChanged(journalNavigationController, R.id.journal_overview_fragrment)
+        journalNavigationController.navigateSafeIfChanged(R.id.journal_overview_fragrment)
     }
 
     /**

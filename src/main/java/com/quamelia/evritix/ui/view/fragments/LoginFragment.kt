@@ -96,7 +96,7 @@ class LoginFragment : BaseFragment() {
         viewModel.showMachinesForUser.observeEvents(viewLifecycleOwner, ::showMachinesForUser)
         viewModel.handleNoNetworkState.observe(viewLifecycleOwner, ::showNoNetworkState)
 
-        viewModel.errorBar.observe(viewLifecycleOwner, ::handleErrorBar)
+        viewModel.errorBar.observe(viewLifecycleOwner) { it?.let(::handleErrorBar) }
         // When enabled, a long press on "forgot password" loads the linked machines for unpairing
         viewModel.hasLongClick.observe(viewLifecycleOwner, { hasLongClick ->
             if (hasLongClick){

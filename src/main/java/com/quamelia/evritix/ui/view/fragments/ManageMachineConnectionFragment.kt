@@ -122,11 +122,11 @@ class ManageMachineConnectionFragment : BaseFragment(), ErrorModalClickListener 
                 show()
             }
             manageProfilesCancel.apply {
-                text = cancelText
+                setText(cancelText)
                 show()
             }
             manageProfilesUnPair.apply {
-                text = primaryText
+                setText(primaryText)
                 setOnClickListener { action.invoke() }
                 show()
             }

@@ -65,7 +65,7 @@ class ManageYourGoalsFragment : BaseFragment(), AnalyticsHelperListeners {
 
             // One throttle is shared by all four containers, so a tap on any goal also blocks taps
             // on the others until the delay passes.
-            val throttleGoalClickListener = ThrottleFunction(ThrottleDelay.LONG) {
+            val throttleGoalClickListener = ThrottleFunction<GoalType>(ThrottleDelay.LONG) {
                 viewModel.onGoalClick(it)
             }
 

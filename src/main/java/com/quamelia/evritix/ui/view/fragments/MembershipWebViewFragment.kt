@@ -93,7 +93,7 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
     // Reports a timeout when the page has not finished loading in time.
     private val loadingCountDown = object : CountDownTimer(MAX_TIME_LOADING, INTERVAL_COUNT) {
         override fun onFinish() {
-            viewModel.webViewError = MembershipWebViewError.TIMEOUT
+            viewModel.setWebViewError(MembershipWebViewError.TIMEOUT)
         }
         override fun onTick(millisUntilFinished: Long) {}
     }
@@ -216,7 +216,7 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
                     // Once a page finishes, the timeout is cancelled unless an error modal is
                     // already up. While the modal is visible the timer keeps running, so a TIMEOUT
                     // can still be set after this call.
-                    viewModel.loadingWebPage = false
+                    viewModel.setLoadingWebPage(false)
                     if (isNotShowingErrorModal()) {
                         clearHandlerLoading()
                     }
@@ -237,7 +237,7 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
                         request != null &&
                         request.isForMainFrame
                     ) {
-                        viewModel.webViewError = MembershipWebViewError.COMMUNICATION
+                        viewModel.setWebViewError(MembershipWebViewError.COMMUNICATION)
                     } else {
                         super.onReceivedHttpError(view, request, errorResponse)
                     }
@@ -325,7 +325,7 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
         modalError = ErrorModalFragment.newInstance(
             title = getString(titleId),
             message = getString(messageId),
-            buttonText = getString(R.string.error_generic_ok)
+            primaryButton = getString(R.string.error_generic_ok)
         ).apply {
             setClickListener(object : ErrorModalClickListener {
                 override fun errorModalDismissed(errorModalType: ErrorModalType?) {

@@ -163,7 +163,7 @@ class MetricMessageDialogFragment : DaggerModalFragment() {
     view?.let {
       // Width is only valid after layout, so positioning waits for the first layout pass when none
       // has happened yet.
-      if (ViewCompat.S(it) && !it.isLayoutRequested)
+      if (ViewCompat.isLaidOut(it) && !it.isLayoutRequested)
         calculatePositionDialog(it.width)
       else
         it.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {

@@ -79,7 +79,7 @@ class MetricsSettingsMenuModalFragment : BaseFragment(), ModalView {
         with(binding) {
             // Taps on either the root or the dialog layout close the modal. How far that reaches
             // depends on whether child views consume their own clicks.
-            rootMetricsDialogLayout.onClick { dismiss() }
+            fragmentMetricsSettingsMenuDialogLayout.onClick { dismiss() }
             root.onClick { dismiss() }
         }
 
@@ -163,7 +163,7 @@ class MetricsSettingsMenuModalFragment : BaseFragment(), ModalView {
 
     private fun getActiveWorkoutSnapshot(): ActiveWorkoutAnalyticSnapshot? =
         (activity?.supportFragmentManager)?.let { fm ->
-            findSnapshotOwnerFragment(fm)
+            fm.findSnapshotOwnerFragment()
         }?.activeWorkoutSnapshot
 
     /**

@@ -209,7 +209,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
                 }
                 // The listener is handed the current item each time it changes, so a preview shown
                 // again later opens on the last item the user viewed.
-                reshowPreviewListener?.setJrnyContentDataForReshow(it)
+                reshowPreviewListener?.jrnyContentDataForReshow = it
             }
         }
         viewModel.programsList.observe(viewLifecycleOwner) { programList ->
@@ -304,7 +304,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
             ?.find { it is ListItemDisplayCategoryProvider }
             ?.let { it as ListItemDisplayCategoryProvider }
             ?.getItemDisplayCategory(item)
-            ?: ItemCategory.EmptyCategory.empty
+            ?: ItemCategory.EmptyCategory
 
     private fun previewCurrentItem() {
         trackPreviewCurrentItem()
@@ -457,8 +457,8 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
 
     private fun trackPreviewCurrentItem() {
         viewModel.trackPreviewCurrentItem(
-            buttonName = getVisibleButtonLabel(),
-            itemCategoryProvider = ::getItemDisplayCategory
+            buttonLabel = getVisibleButtonLabel(),
+            categoryProvider = ::getItemDisplayCategory
         )
     }
 
@@ -520,7 +520,7 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
         baseActivity?.closeFragmentModalContainer()
     }
 
-    override fun handleBackKey(): Fragment {
+    override fun handleBackKey(): Fragment? {
         // The close is tracked before the back key is handled by the base class, while the current
         // item's data is still available.
         trackEventItemClosed()

@@ -65,7 +65,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
 
     private val filtersButton: View?
         get() {
-            return (baseActivity as? HomeActivity)?.filtersButton
+            return (baseActivity as? HomeActivity)?.getFiltersButton()
         }
 
     private var contentAdapter: WorkoutCategoriesAdapter? = null
@@ -299,7 +299,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
 
         binding.categoriesList.adapter = filteredContentAdapter
         // Shorten the item animator duration for the filtered list.
-        binding.categoriesList.itemAnimator?.w(SUPPRESS_CHANGE_ANIMATION_DURATION)
+        binding.categoriesList.itemAnimator?.changeDuration = SUPPRESS_CHANGE_ANIMATION_DURATION
         prepareList(ProgramsTabViewModel.ContentStyle.FILTERED)
 
         updateFiltersAndSorts()
@@ -336,7 +336,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
                 // Clearing every filter also resets sorting to Shortest; otherwise the filtered
                 // list is rebuilt right away. In both cases the content style is then recomputed,
                 // which can switch back to the default list.
-                if (it.isAnySelected()) {
+                if (it.isAnySelected) {
                     updateFiltersAndSorts()
                 } else {
                     contentViewModel.updateSorting(SortType.Shortest)
@@ -352,7 +352,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         val sortingOptions = SortType.sortingOptionsForProgramsFilter()
         // The popup is not opened when there are no sorting options.
         if (sortingOptions.isNotEmpty()) {
-            openSortingPopup(contentViewModel.getAppliedSorting(), sortingOptions)
+            openSortingPopup(contentViewModel.appliedSorting, sortingOptions)
         }
     }
 
@@ -400,7 +400,7 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         filterViewModel.contentList = contentViewModel.allContent
         filterViewModel.filterTitle = getString(R.string.programs_favorites_section_header)
         filterViewModel.parentScreen = LegacyAnalyticsMgr.Screen.WorkoutsPrograms
-        filterViewModel.setFilterConfig(contentViewModel.getAppliedFilters())
+        filterViewModel.filterConfig = contentViewModel.appliedFilters
     }
 
     private fun setResultText(size: Int) {
@@ -454,15 +454,15 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
             if (isAdded) openFiltersDialog()
         }
 
-        updateFilterSelection(contentViewModel.getAppliedFilters())
-        updateSortingSelection(contentViewModel.getAppliedSorting())
+        updateFilterSelection(contentViewModel.appliedFilters)
+        updateSortingSelection(contentViewModel.appliedSorting)
         binding.filtersHeader.visibility =
-            if (contentViewModel.getAppliedFilters().isAnySelected()) View.VISIBLE else View.GONE
+            if (contentViewModel.appliedFilters.isAnySelected) View.VISIBLE else View.GONE
     }
 
     private fun updateFilterSelection(filters: JrnyFiltersContainer) {
         configureFilterBrackets(filters)
-        configureFiltersCount(filters.isAnySelected(), filters.getSelectedFilters().size)
+        configureFiltersCount(filters.isAnySelected, filters.getSelectedFilters().size)
     }
 
     private fun updateFiltersAndSorts() {

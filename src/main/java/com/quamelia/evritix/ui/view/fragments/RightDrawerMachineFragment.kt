@@ -126,7 +126,7 @@ class RightDrawerMachineFragment : BaseFragment() {
     }
 
     private fun displayTroubleshootingTips() {
-        baseActivity?.displayModalView(TroubleshootingFragment(), null, addToBackStack = true)
+        baseActivity?.displayModalView(TroubleshootingFragment(), null)
     }
 
     private fun getHomeActivity(): HomeActivity? {
@@ -294,7 +294,7 @@ class RightDrawerMachineFragment : BaseFragment() {
         return binding.bluetoothErrorActionButton
     }
 
-    private fun showPredefinedError(errorModalType: ErrorModalType, deviceName: String) {
+    private fun showPredefinedError(errorModalType: ErrorModalType, deviceName: String?) {
         getHomeActivity()?.showDismissableErrorModal(errorModalType, deviceName)
     }
 

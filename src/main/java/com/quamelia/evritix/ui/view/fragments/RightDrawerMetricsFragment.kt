@@ -93,9 +93,9 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
                     // Tab 0 is cast to LinearLayout without a null check; this throws if it runs
                     // before configureTab has installed the custom views.
                     startAnimationOnMaxMetricsSelected(
-                        cardBgSelectedFromColorResId = R.color.red,
-                        cardBgSelectedToColorResId = R.color.white,
-                        tabLayout = binding.rightDrawerMetricsTabLayout.getTabAt(0)
+                        startColorId = R.color.red,
+                        endColorId = R.color.white,
+                        tab = binding.rightDrawerMetricsTabLayout.getTabAt(0)
                             ?.customView as LinearLayout,
                         context = requireContext()
                     )

@@ -131,7 +131,7 @@ open class RightDrawerVolumeAdapter(
         abstract val volumeNameView: TextView
         abstract val volumeSeekBar: SeekBar
         abstract val volumeIcon: ImageView
-        abstract val volumeDivideLine: View
+        abstract val volumeDivideLine: View?
 
         private val volumeSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -179,7 +179,7 @@ open class RightDrawerVolumeAdapter(
             val data = mValues.getOrNull(position)
 
             if (data != null) {
-                volumeNameView.text = data.name
+                volumeNameView.setText(data.name)
             } else {
                 volumeNameView.setText(ResourceIds.string.drawer_volume_master)
             }

@@ -75,7 +75,7 @@ class SetFitnessGoalsFragment : BaseFragment() {
             emptyList(),
             MAX_GOALS_COUNT
         ) {
-            viewModel.updateGoals(fitnessGoalAdapter.getFitnessGoals())
+            viewModel.updateGoals(fitnessGoalAdapter.fitnessGoals)
         }
         fitnessGoalsRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         fitnessGoalsRecyclerView.adapter = fitnessGoalAdapter
@@ -88,11 +88,11 @@ class SetFitnessGoalsFragment : BaseFragment() {
 
     // Scrolls the screen back to the top so the error bar is visible
     private fun goToErrorView() {
-        binding.rootListView.U(TOP_VIEW_COORDINATE, TOP_VIEW_COORDINATE)
+        binding.rootListView.smoothScrollTo(TOP_VIEW_COORDINATE, TOP_VIEW_COORDINATE)
     }
 
     private fun navigateBack() {
-        requireActivity().onBackPressedDispatcher.l()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun navigateToHomeActivity() {
@@ -130,13 +130,13 @@ class SetFitnessGoalsFragment : BaseFragment() {
     }
 
     private fun onClickNext() {
-        viewModel.checkAndSaveGoals(fitnessGoalAdapter.getFitnessGoals())
+        viewModel.checkAndSaveGoals(fitnessGoalAdapter.fitnessGoals)
     }
 
     private fun setResult() {
         // Posts RESULT_OK into the previous back stack entry's saved state under RESULT_DATA_KEY;
         // if there is no previous entry, nothing is posted.
-        val navBackStackEntry = findNavController().J()
+        val navBackStackEntry = findNavController().previousBackStackEntry
         navBackStackEntry?.savedStateHandle?.getLiveData<Int>(RESULT_DATA_KEY)?.postValue(Activity.RESULT_OK)
     }
 

@@ -46,7 +46,7 @@ class StravaConnectFragment : BaseServiceConnectFragment() {
         val onDisconnectModal = ServiceDisconnectModalFragment
             .newInstance(AppsAndServicesDisconnectData.Strava)
             .apply {
-                setDisconnectListener {
+                disconnectListener = {
                     viewModel.disconnectFromService()
                 }
             }

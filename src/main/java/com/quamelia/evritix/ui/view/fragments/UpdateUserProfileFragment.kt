@@ -135,7 +135,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
         // The suffix is a string resource id. It follows the unit chosen by the view model, so
         // switching display units relabels the weight field without clearing it.
         viewModel.weightField.unit.observe(viewLifecycleOwner) { unitId ->
-            binding.weightUpdateProfile.getInputLayout().suffixText = getString(unitId)
+            binding.weightUpdateProfile.inputLayout.suffixText = getString(unitId)
         }
 
         topBarViewModel.currentUserProfile.observe(viewLifecycleOwner) { profile ->
@@ -275,7 +275,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
         // the latest gender text, not the value captured on the first bind.
         viewModel.genderField.text.observe(viewLifecycleOwner) { gender ->
             with(binding.genderUpdateProfile.input) {
-                text = gender
+                setText(gender)
                 onClick {
                     showGenderPicker(gender)
                 }
@@ -305,7 +305,7 @@ class UpdateUserProfileFragment : BaseFragment(), ModalView,
         }
         viewModel.heightField.text.observe(viewLifecycleOwner) { height ->
             with(binding.heightUpdateProfile.input) {
-                text = height
+                setText(height)
             }
         }
     }

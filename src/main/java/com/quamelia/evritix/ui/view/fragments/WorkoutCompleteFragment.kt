@@ -146,7 +146,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
             baseActivity?.displayAlertView(
                 ErrorModalFragment.newInstance(
                     errorType = ErrorModalType.WORKOUT_SAVED_LATER_ERROR,
-                    icon = R.drawable.ic_saved
+                    iconId = R.drawable.ic_saved
                 ),
                 null
             )
@@ -154,7 +154,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
 
         // On screens shorter than MIN_HEIGHT_DP (converted to pixels) the title guideline moves to
         // FALLBACK_GUIDELINE_PERCENT, 45% of the height.
-        if (requireContext().screenHeight < ConversionUtil.dpToPx(this, MIN_HEIGHT_DP))
+        if (getScreenHeight(requireContext()) < with(ConversionUtil) { dpToPx(MIN_HEIGHT_DP) })
             binding.titleGuideline.setGuidelinePercent(FALLBACK_GUIDELINE_PERCENT)
 
         googleFitViewModel.refreshConnectionState()

@@ -197,7 +197,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         super.onViewCreated(view, savedInstanceState)
         presenter.attachView(this)
 
-        presenter.configureHal(binding.appBarTachometer.halContainer, baseActivity)
+        baseActivity?.let { presenter.configureHal(binding.appBarTachometer.halContainer, it) }
 
         // Observed with viewLifecycleOwner, so updates stop when the view is destroyed.
         topBarViewModel.currentUserProfile.observe(viewLifecycleOwner) {
@@ -227,7 +227,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
         // A null detail view model or an unlisted modality goes to the else branch and hides the
         // chart area.
-        when (presenter.getWorkoutDetailViewModel()?.getModality()) {
+        when (presenter.workoutDetailViewModel?.modality) {
             MipModality.TREADMILL -> configureTreadmillChart()
             MipModality.BIKE,
             MipModality.UPRIGHT_BIKE,
@@ -284,8 +284,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureTreadmillChart() {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+                workoutDetailViewModel.workoutDetails.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateTreadmillWorkoutDetailChartViewModel(
                                 programConfig,
@@ -296,7 +296,7 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         val digitDpSize = getDigitDpSize(context)
                         chart.configureAxes(digitDpSize)
 
-                        val entries = chartViewModel.getActualEntries()
+                        val entries = chartViewModel.actualEntries
                         // For variable-length timed programs, the x axis ends at the last actual
                         // entry with a non-NaN x. For example, x values 0, 1, 2, NaN give a
                         // maximum of 2. If every x is NaN, the view model's default maximum is
@@ -309,11 +309,10 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
                         // Lines are drawn only when actual entries exist. Null actual entries
                         // leave the chart empty.
-                        chartViewModel.getActualEntries()?.let { actualEntries ->
+                        chartViewModel.actualEntries?.let { actualEntries ->
                             chart.drawLineData(
-                                chartViewModel.getExpectedEntries(),
+                                chartViewModel.expectedEntries,
                                 actualEntries,
-                                setChartData = true,
                             )
                         }
 
@@ -374,15 +373,15 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
         binding.recyclerViewCompletedWorkoutDetails.adapter =
             WorkoutDetailsTableAdapter(
                 items = presenter.getDetailsList(columnNum),
-                columnNum = columnNum,
+                columns = columnNum,
             )
     }
 
     private fun configureBenefitChart() {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+                workoutDetailViewModel.workoutDetails.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel =
                             workoutDetailViewModel.generateBenefitWorkoutDetailsChartViewModel(
                                 programConfig,
@@ -401,15 +400,14 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                         // falls back to the default.
                         if (programConfig.programId.isTimeBasedVariableLength()) {
                             chart.setXAxisMaximum(
-                                chartViewModel.getActualEntries()
+                                chartViewModel.actualEntries
                                     ?.mapNotNull { e -> e.x.takeIf { !it.isNaN() } }?.lastOrNull() ?: chartViewModel.xAxisMaximum,
                             )
                         }
-                        chartViewModel.getActualEntries()?.let { actualEntries ->
+                        chartViewModel.actualEntries?.let { actualEntries ->
                             chart.drawLineData(
-                                chartViewModel.getExpectedEntries(),
+                                chartViewModel.expectedEntries,
                                 actualEntries,
-                                setChartData = true,
                             )
                         }
 
@@ -431,8 +429,8 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
     private fun configureIntervalChart(distanceBased: Boolean) {
         context?.let { context ->
             presenter.workoutDetailViewModel?.let { workoutDetailViewModel ->
-                workoutDetailViewModel.getWorkoutDetails()?.let { summary ->
-                    summary.getProgramConfig()?.let { programConfig ->
+                workoutDetailViewModel.workoutDetails.let { summary ->
+                    summary.programConfig?.let { programConfig ->
                         val chartViewModel: WorkoutChartViewModel =
                             if (distanceBased) {
                                 workoutDetailViewModel.generateDistanceTargetWorkoutDetailsChartViewModel(
@@ -460,7 +458,6 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
                             chart.drawLineData(
                                 chartViewModel.expectedEntries,
                                 actualEntries,
-                                setChartData = true,
                             )
                         }
                     }
@@ -526,23 +523,23 @@ class WorkoutSummaryFragment : BaseSummaryFragment(), ModalView {
 
     private fun getConnectedProductId(): ProductId {
         // Falls back to the last connected product when nothing is connected now.
-        return presenter.getConnectedProductId() ?: presenter.getLastConnectedProductId()
+        return presenter.connectedProductId ?: presenter.lastConnectedProductId
     }
 
     private fun getDigitDpSize(context: Context): Float {
-        return ConversionUtil.dp(context, R.dimen.workout_summary_digit_size)
+        return with(ConversionUtil) { context.dp(R.dimen.workout_summary_digit_size) }
     }
 
     private fun hideBrickyard() {
-        binding.workoutCompleteProfileText.hide(force = true)
-        binding.brickyardLayout.hide(force = true)
+        binding.workoutCompleteProfileText.hide(shouldRemove = true)
+        binding.brickyardLayout.hide(shouldRemove = true)
     }
 
     private fun setLoggedInUserView() {
         // A missing logged-in user leaves the profile name empty.
         binding.appBarTachometer.profileName.text =
             presenter
-                .getLoggedInUser()
+                .loggedInUser
                 ?.firstNameLastInitial() ?: ""
     }
 

@@ -584,10 +584,10 @@ class ErrorModalFragment : BaseModalFragment() {
         fun newInstance(
             title: String,
             message: String,
-            tappableMessage: String = "",
-            errorCodeMessage: String = "",
+            tappableMessage: String? = "",
+            errorCodeMessage: String? = "",
             primaryButton: String,
-            secondaryButton: String = ""
+            secondaryButton: String? = ""
         ): ErrorModalFragment = ErrorModalFragment().apply {
             val args = Bundle().apply {
                 putString(TITLE, title)

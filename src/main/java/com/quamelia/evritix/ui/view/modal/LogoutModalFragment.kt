@@ -43,12 +43,8 @@ class LogoutModalFragment : BaseModalFragment() {
             }
 
             modalPrimary.setOnClickListener {
-                // Read before logOut() so the flag describes the session being ended, not the
-                // state logging out leaves behind.
-                val isGuestSession = viewModel.isGuestSession()
                 viewModel.logOut()
-                OnboardingActivity.startAccountLanding(requireActivity(),
-                    isFromLogout = isGuestSession)
+                OnboardingActivity.startAccountLanding(requireActivity())
                 dismiss()
                 // Onboarding starts first, then the host activity finishes so back navigation
                 // cannot return to it.

@@ -79,8 +79,8 @@ internal class PhoneTabMenu<T>(
     private fun onTabMenuClicked() {
         animationView?.apply {
             // The progress range is reset to the whole animation before playing forward.
-            minProgress = 0F
-            maxProgress = 1F
+            setMinProgress(0F)
+            setMaxProgress(1F)
             speed = ANIMATION_SPEED
             playAnimation()
         }

@@ -108,8 +108,8 @@ internal class RateWorkoutModalFragment : BaseModalFragment() {
         // Initial ratings come from the arguments only on first creation, so a recreated dialog
         // keeps the ratings the views restored.
         if (savedInstanceState == null) {
-            binding.rating.setSelectedRating(extractWorkoutRating(requireArguments()))
-            binding.intensityRating.setSelectedRating(extractIntensityRating(requireArguments()))
+            binding.rating.selectedRating = extractWorkoutRating(requireArguments())
+            binding.intensityRating.selectedRating = extractIntensityRating(requireArguments())
         }
 
         binding.modalPrimary.setOnClickListener {

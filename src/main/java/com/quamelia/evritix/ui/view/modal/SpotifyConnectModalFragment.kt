@@ -131,8 +131,8 @@ class SpotifyConnectModalFragment : BaseModalFragment() {
         val spannableString = SpannableStringBuilder(fullText)
 
         val linkClickableSpan = NoUnderlineClickableSpan(
-            clickAction = { onNotInstalledLinkClicked() },
-            textColor =
+            onClickSpannable = { onNotInstalledLinkClicked() },
+            linkColor =
                 requireContext().getColor(R.color.light_blue_two)
         )
 

@@ -54,7 +54,7 @@ class VideoPlayerProgressView(
     }
 
     fun getDuration() = timebarView.getDuration()
-    fun duration = value: Long) = timebarView.setDuration(value
+    fun setDuration(value: Long) = timebarView.setDuration(value)
 
     fun getProgress() = timebarView.getPosition()
     fun setProgress(value: Long) = timebarView.setPosition(value)

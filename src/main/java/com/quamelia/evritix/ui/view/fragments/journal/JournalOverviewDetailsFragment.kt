@@ -159,13 +159,13 @@ class JournalOverviewDetailsFragment : BaseFragment() {
         if (usingMetricUnits) {
             binding.distanceGoalValue.text = getString(
                 R.string.journal_goal_distance_goal_text_metric,
-                goalSummary.distanceGoalString
+                goalSummary.getDistanceGoalString()
             )
             distanceProgressFormat = getString(R.string.journal_goal_distance_goal_progress_metric)
         } else {
             binding.distanceGoalValue.text = getString(
                 R.string.journal_goal_distance_goal_text_imperial,
-                goalSummary.distanceGoalString
+                goalSummary.getDistanceGoalString()
             )
             distanceProgressFormat = getString(R.string.journal_goal_distance_goal_progress_imperial)
         }
@@ -240,8 +240,8 @@ class JournalOverviewDetailsFragment : BaseFragment() {
             return
         }
 
-        binding.timeGoalValue.text = getString(R.string.journal_goal_time_goal_text, goalSummary.timeGoalString)
-        binding.timeGoalTimeLabel.text = goalSummary.timeMaxString
+        binding.timeGoalValue.text = getString(R.string.journal_goal_time_goal_text, goalSummary.getTimeGoalString())
+        binding.timeGoalTimeLabel.text = goalSummary.getTimeMaxString()
 
         val percentInt = goalSummary.timeGoalPercentage()
         if (percentInt >= 100) {
@@ -249,7 +249,7 @@ class JournalOverviewDetailsFragment : BaseFragment() {
             binding.timeGoalProgress.progressDrawable.apply {
                 setColorFilterSrcIn(ContextCompat.getColor(context, R.color.faded_orange))
             }
-            binding.completedTimeGoalTimeLabel.text = goalSummary.timeMaxString
+            binding.completedTimeGoalTimeLabel.text = goalSummary.getTimeMaxString()
             binding.journalCompletedTimeGoalContainer.show()
         } else {
             binding.timeGoalTimeLabel.show()

@@ -143,7 +143,7 @@ class JournalOverviewLatestWorkoutFragment : BaseFragment() {
                 // The line is drawn only when recorded entries exist; without them the chart stays
                 // configured but empty, and the empty no-data text keeps it blank.
                 model.actualEntries?.let {
-                    drawLineData(model.expectedEntries, it, fullScreen = true)
+                    drawLineData(model.expectedEntries, it)
                 }
                 hideXAxis()
                 hideYAxis()

@@ -234,7 +234,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
                 viewModel.useMetricDisplayUnits()
             )
         // Muscle form
-        binding.journalMuscleForm?.setMuscleGroups(workoutDetails.primaryMuscleGroupList.toMutableList())
+        binding.journalMuscleForm?.muscleGroups = workoutDetails.primaryMuscleGroupList.toMutableList()
         // Muscle engagement list
         updateMuscleEngagementList(workoutDetails)
     }
@@ -361,7 +361,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
         menuPopupWindow?.dismiss()
         val deleteModal = DeleteWorkoutModalFragment.newInstance(workoutId)
         // Deletion only happens when the modal reports confirmation; dismissing it does nothing.
-        deleteModal.setDeleteListener {
+        deleteModal.deleteListener = {
             viewModel.deleteWorkout(workoutId)
         }
         baseActivity?.displayAlertView(deleteModal)
@@ -398,7 +398,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
         val brickyardChart = WorkoutChartView(binding.workoutChart, context, chartViewModel)
         val brickyardChartMaxValue = viewModel.getBrickyardScale(chartViewModel)
 
-        val minMaxTextSizePx = ConversionUtil.dp(context, R.dimen.workout_detail_digit_size)
+        val minMaxTextSizePx = with(ConversionUtil) { context.dp(R.dimen.workout_detail_digit_size) }
         // Bike workouts get a fixed number of right-axis labels, and other machines keep the
         // chart's default. This is set before configureAxes so it can apply to the axes.
         if (chartViewModel.programConfig.programId.tachVersion() == TachometerVersion.BIKE_TACH) {
@@ -407,14 +407,13 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
 
         brickyardChart.configureChart()
         brickyardChart.configureAxes(minMaxTextSizePx)
-        brickyardChart.xAxisMaximum = brickyardChartMaxValue
+        brickyardChart.setXAxisMaximum(brickyardChartMaxValue)
 
         // Without actual entries nothing is drawn, even when expected entries exist.
         chartViewModel.actualEntries?.let { actualEntries ->
             brickyardChart.drawLineData(
                 expectedEntries = chartViewModel.expectedEntries,
-                actualEntries = actualEntries,
-                isDragEnabled = true
+                actualEntries = actualEntries
                 )
         }
 
@@ -425,9 +424,9 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
             binding.workoutChart.hide()
             binding.workoutChartTitle.hide()
         }else if(chartViewModel.programConfig.programId.isWeightsWorkout()){
-            binding.workoutChart.hide(animated = true)
-            binding.brickyardCalorieLabel.hide(animated = true)
-            binding.brickyardRightYAxisLabel.hide(animated = true)
+            binding.workoutChart.hide()
+            binding.brickyardCalorieLabel.hide()
+            binding.brickyardRightYAxisLabel.hide()
         } else {
             binding.workoutChart.show()
             binding.workoutChartTitle.show()
@@ -446,7 +445,7 @@ class WorkoutHistoryDetailsFragment : BaseFragment(), FavoritesContract.View {
         viewModel.toggledFavoriteStatus(contentId, isFavorited)
         viewModel.trackActionFavorite(
             contentData = contentData,
-            isFavoriting = isFavorited,
+            isFavorited = isFavorited,
             screen = LegacyAnalyticsMgr.Screen.JournalPastWorkouts
         )
     }

@@ -44,8 +44,8 @@ class WorkoutHistoryListFragment : BaseFragment() {
 
     private fun configureList() {
         val localAdapter = WorkoutHistoryPagedAdapter(
-            isMultiPaneLayout = isMultiPaneLayout(),
-            onItemClick = viewModel::selectWorkout
+            allowAnimation = isMultiPaneLayout(),
+            workoutSelectListener = viewModel::selectWorkout
         )
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(activity)
@@ -84,8 +84,8 @@ class WorkoutHistoryListFragment : BaseFragment() {
         }
         viewModel.showListError.observe(viewLifecycleOwner, EventObserver {
             baseActivity?.showGenericErrorScreen(
-                type = ScreenErrorType.JOURNAL_PAST_WORKOUTS,
-                message = it
+                errorType = ScreenErrorType.JOURNAL_PAST_WORKOUTS,
+                errorCodeValue = it
             )
         })
     }

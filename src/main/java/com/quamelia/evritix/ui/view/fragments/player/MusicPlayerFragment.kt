@@ -47,10 +47,10 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
     private val musicSourceAdapter = MusicSourceAdapter(this)
 
     private fun hideLocalSpinner() {
-        with(binding.radioPlayerControls) {
-            progressBarPlay.hide()
-            imageViewPlayerPlayPause.show()
-            imageViewPlayerPlayPause.isEnabled = true
+        binding.radioPlayerControls?.run {
+            progressBarPlay?.hide()
+            imageViewPlayerPlayPause?.show()
+            imageViewPlayerPlayPause?.isEnabled = true
         }
     }
 
@@ -68,7 +68,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
     }
 
     private fun initControlsLayout() =
-        binding.radioPlayerControls.textViewChangeService.onClick { viewModel.onShowServicesList() }
+        binding.radioPlayerControls?.textViewChangeService?.onClick { viewModel.onShowServicesList() }
 
     private fun initMusicSourcesList() =
         with(binding.musicSourcesList) {
@@ -81,8 +81,8 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
             musicService.observe(viewLifecycleOwner) {
                 if (null != it) {
                     updateSourceTitle(it.name)
-                    with(binding.radioPlayerControls) {
-                        imageViewPlayerStation.load(it.iconUri, R.drawable.ic_default_cover_large)
+                    binding.radioPlayerControls?.run {
+                        imageViewPlayerStation?.load(it.iconUri, R.drawable.ic_default_cover_large)
                     }
                 }
             }
@@ -90,7 +90,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
             invalidateImage.observe(
                 viewLifecycleOwner,
                 {
-                    binding.radioPlayerControls.imageViewPlayerStation.setImageResource(R.drawable.ic_default_cover_large)
+                    binding.radioPlayerControls?.imageViewPlayerStation?.setImageResource(R.drawable.ic_default_cover_large)
                 }
             )
 
@@ -101,8 +101,8 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
                         updateSongInfo(it)
                         // Like and dislike are disabled and dimmed when there is no current track.
                         // The skip button only has its alpha changed, elsewhere.
-                        binding.radioPlayerControls.imageViewPlayerLike.setPlayerButtonEnabled(it != null)
-                        binding.radioPlayerControls.imageViewPlayerDislike.setPlayerButtonEnabled(it != null)
+                        binding.radioPlayerControls?.imageViewPlayerLike?.setPlayerButtonEnabled(it != null)
+                        binding.radioPlayerControls?.imageViewPlayerDislike?.setPlayerButtonEnabled(it != null)
                     }
                 )
 
@@ -120,7 +120,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
                                 // button pauses while playing and plays while paused. LOADING
                                 // keeps whichever listener was last set, but the button is
                                 // disabled then.
-                                binding.radioPlayerControls.imageViewPlayerPlayPause.setOnClickListener {
+                                binding.radioPlayerControls?.imageViewPlayerPlayPause?.setOnClickListener {
                                     viewModel.pause()
                                     viewModel.trackStopPreviewStationAction()
                                 }
@@ -128,7 +128,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
                             PlaybackState.PAUSED -> {
                                 showTrackIsSwitching(false)
                                 showIsPlaying(false)
-                                binding.radioPlayerControls.imageViewPlayerPlayPause.setOnClickListener {
+                                binding.radioPlayerControls?.imageViewPlayerPlayPause?.setOnClickListener {
                                     viewModel.play()
                                     viewModel.trackPreviewStationAction()
                                 }
@@ -154,21 +154,20 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
                 controlsState.observe(
                     viewLifecycleOwner,
                     { state ->
-                        with(binding.radioPlayerControls) {
-                            imageViewPlayerLike.isActivated = state.isLiked
-                            imageViewPlayerDislike.isActivated = state.isDisliked
+                        binding.radioPlayerControls?.run {
+                            imageViewPlayerLike?.isActivated = state.isLiked
+                            imageViewPlayerDislike?.isActivated = state.isDisliked
 
                             // Each emission replaces the listener, and it captures that emission's
                             // state. A tap toggles relative to the last observed like value, not
                             // the view's current activation.
-                            imageViewPlayerLike.setOnClickListener { viewModel.likeTrack(!state.isLiked) }
+                            imageViewPlayerLike?.setOnClickListener { viewModel.likeTrack(!state.isLiked) }
 
-                            imageViewPlayerDislike.setOnClickListener {
+                            imageViewPlayerDislike?.setOnClickListener {
                                 viewModel.dislikeTrack(!state.isDisliked)
                             }
 
-                            with(imageViewPlayerSkip)
-                            {
+                            imageViewPlayerSkip?.run {
                                 // The skip button stays clickable even when skipping is disabled.
                                 // Only its alpha is dimmed, so tapping it shows the no-skips
                                 // dialog instead of doing nothing.
@@ -188,8 +187,8 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
                         // title, when either is missing.
                         val sourceName = it?.name ?: musicService.value?.name ?: ""
                         updateSourceTitle(sourceName)
-                        with(binding.radioPlayerControls) {
-                            imageViewPlayerStation.load(it?.iconUri, R.drawable.ic_default_cover_large)
+                        binding.radioPlayerControls?.run {
+                            imageViewPlayerStation?.load(it?.iconUri, R.drawable.ic_default_cover_large)
                         }
                     }
                 )
@@ -197,7 +196,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
 
             skipEnabled.observe(
                 viewLifecycleOwner,
-                { binding.radioPlayerControls.imageViewPlayerSkip.setPlayerButtonAlphaByEnabled(it!!) }
+                { binding.radioPlayerControls?.imageViewPlayerSkip?.setPlayerButtonAlphaByEnabled(it!!) }
             )
 
             playerStateData.observe(
@@ -255,13 +254,13 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
         // Leaving the loading state always re-shows and re-enables play/pause before its
         // activation is updated.
         hideLocalSpinner()
-        binding.radioPlayerControls.imageViewPlayerPlayPause.isActivated = isPlaying
+        binding.radioPlayerControls?.imageViewPlayerPlayPause?.isActivated = isPlaying
     }
 
     private fun showMusicServicesList() =
         with(binding)
         {
-            radioPlayerControls.root.hide()
+            radioPlayerControls?.root?.hide()
             playlistNavIcon.hide()
             activeSourceTitle.hide()
             playlistTitle.show()
@@ -297,7 +296,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
     private fun showPlayerControls() =
         with(binding) {
             playlistHeaderPanel.hide()
-            radioPlayerControls.root.show()
+            radioPlayerControls?.root?.show()
             playlistNavIcon.show()
             musicSourcesListWrapper.hide()
             activeSourceTitle.show()
@@ -329,31 +328,31 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
             // radio controls for the Spotify ones. Reordering would leave the radio controls
             // visible.
             showPlayerControls()
-            radioPlayerControls.root.hide()
+            radioPlayerControls?.root?.hide()
             spotifyPlayerControls.show()
         }
 
     private fun showTrackIsSwitching(switching: Boolean) =
-        with(binding.radioPlayerControls) {
+        binding.radioPlayerControls?.run {
             if (switching) {
                 // While loading, play/pause is disabled so it can't be tapped, and the progress
                 // bar takes its place.
-                imageViewPlayerPlayPause.hide(invisible = false)
-                imageViewPlayerPlayPause.isEnabled = false
-                progressBarPlay.show()
+                imageViewPlayerPlayPause?.hide(shouldRemove = true)
+                imageViewPlayerPlayPause?.isEnabled = false
+                progressBarPlay?.show()
             } else {
                 hideLocalSpinner()
             }
         }
 
     private fun updateSongInfo(song: Song?) =
-        with(binding.radioPlayerControls) {
+        binding.radioPlayerControls?.run {
             // With no track, the title shows a prompt to start playback and the artist is blank.
-            textViewPlayerSongTitle.text =
+            textViewPlayerSongTitle?.text =
                 song?.songName ?: getString(R.string.feedfm_playlist_skip_play_to_start)
-            textViewPlayerSongArtist.text = song?.artist ?: ""
-            textViewPlayerSongTitle.isSelected = true
-            imageViewPlayerStation.load(song?.image, R.drawable.ic_default_cover_large)
+            textViewPlayerSongArtist?.text = song?.artist ?: ""
+            textViewPlayerSongTitle?.isSelected = true
+            imageViewPlayerStation?.load(song?.image, R.drawable.ic_default_cover_large)
         }
 
     private fun updateSourceTitle(sourceName: String) =
@@ -371,7 +370,7 @@ class MusicPlayerFragment : BaseFragment(), ModalView, MusicSourceAdapter.MusicS
         super.onCreate(savedInstanceState)
         // Workout flow is set before initState. Without a base activity, dimming is given an
         // observable fixed at Application interaction.
-        viewModel.initIsWorkoutState(isWorkoutFlow = false)
+        viewModel.initIsWorkoutState(isWorkout = false)
         viewModel.initState()
         viewModel.initDimmingManager(
             baseActivity?.interactedWith ?: ObservableProperty(

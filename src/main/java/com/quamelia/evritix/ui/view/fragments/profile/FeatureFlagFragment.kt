@@ -66,14 +66,14 @@ class FeatureFlagFragment : BaseFragment(), AnalyticsHelperListeners {
       it.adapter = featureFlagAdapter
       // The column count must match the count passed to both decorations below, or spacing and
       // borders will be laid out for a different grid.
-      it.layoutManager = GridLayoutManager(it.context, viewModel.getColumnsCount())
+      it.layoutManager = GridLayoutManager(it.context, viewModel.columnsCount)
       val listSpacing = it.resources.getDimensionPixelSize(R.dimen.profile_about_list_spacing)
       val listPadding = it.resources.getDimensionPixelSize(R.dimen.profile_about_list_padding)
-      it.addItemDecoration(ProfileItemDecoration(listPadding, viewModel.getColumnsCount()))
+      it.addItemDecoration(ProfileItemDecoration(listPadding, viewModel.columnsCount))
       // activity!! throws if the fragment is detached; this runs from onViewCreated, while the
       // fragment is attached.
       it.addItemDecoration(ProfileBorderDecoration(listSpacing, ContextCompat.getColor(activity!!,
-          R.color.chart_gray), viewModel.getColumnsCount()))
+          R.color.chart_gray), viewModel.columnsCount))
     }
   }
 

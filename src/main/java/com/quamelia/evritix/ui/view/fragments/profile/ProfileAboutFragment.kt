@@ -51,17 +51,17 @@ class ProfileAboutFragment : BaseFragment(), AnalyticsHelperListeners {
             adapter = profileAboutAdapter
             // The same column count feeds the grid and both decorations; if they disagree, spacing
             // and borders are computed for the wrong columns.
-            layoutManager = GridLayoutManager(context, viewModel.getColumnsCount())
+            layoutManager = GridLayoutManager(context, viewModel.columnsCount)
             val innerSpacing = resources.getDimensionPixelSize(R.dimen.profile_about_list_spacing)
             val padding = resources.getDimensionPixelSize(R.dimen.profile_about_list_padding)
             // The padding decoration is added before the border decoration, which draws with the
             // inner spacing in the chart gray color.
-            addItemDecoration(ProfileItemDecoration(padding, viewModel.getColumnsCount()))
+            addItemDecoration(ProfileItemDecoration(padding, viewModel.columnsCount))
             addItemDecoration(
                 ProfileBorderDecoration(
                     innerSpacing,
                     ContextCompat.getColor(context, R.color.chart_gray),
-                    viewModel.getColumnsCount()
+                    viewModel.columnsCount
                 )
             )
         }

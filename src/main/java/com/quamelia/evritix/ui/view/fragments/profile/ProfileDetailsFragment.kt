@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.u_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDirections
@@ -130,7 +129,7 @@ class ProfileDetailsFragment : BaseFragment(), AnalyticsHelperListeners {
      * modal directions are silently dropped in any other host.
      */
     private fun navigateToModal(directions: NavDirections) {
-        (baseActivity as? HomeActivity)?.modalsNavController?.let {
+        (baseActivity as? HomeActivity)?.getModalsNavController()?.let {
             navigate(directions, it)
         }
     }
@@ -138,8 +137,8 @@ class ProfileDetailsFragment : BaseFragment(), AnalyticsHelperListeners {
     private fun observeDirectionEvents() {
         viewModel.directionEvent.observe(viewLifecycleOwner) { direction ->
             when (direction) {
-                ProfileDirection.MuscleDemo -> navigateToModal(u_2.a.b())
-                ProfileDirection.ChangePassword -> navigateToModal(u_2.a.a())
+                ProfileDirection.MuscleDemo -> navigateToModal(ProfileDetailsFragmentDirections.profileDetailsToMuscleDemo())
+                ProfileDirection.ChangePassword -> navigateToModal(ProfileDetailsFragmentDirections.profileDetailsToChangePassword())
                 ProfileDirection.LogOut -> navigate(ProfileDetailsFragmentDirections.profileDetailsToLogout())
                 ProfileDirection.ManageGoals -> navigate(ProfileDetailsFragmentDirections.profileDetailsToManageGoals())
                 ProfileDirection.PrivacyCenter -> navigate(ProfileDetailsFragmentDirections.profileDetailsToPrivacyCenter())
@@ -196,7 +195,7 @@ class ProfileDetailsFragment : BaseFragment(), AnalyticsHelperListeners {
 
     private fun onClickUpdateUserProfile() {
         viewModel.onClickUpdateUserProfile()
-        navigateToModal(u_2.a.c())
+        navigateToModal(ProfileDetailsFragmentDirections.profileDetailsToUpdateProfile())
     }
 
     private fun onConsoleUpdateTapped() {

@@ -85,6 +85,15 @@ class ProfileDetailsFragmentDirections private constructor() {
     fun profileDetailsToLogout(): NavDirections =
         ActionOnlyNavDirections(R.id.profileDetailsToLogout)
 
+    fun profileDetailsToChangePassword(): NavDirections =
+        ActionOnlyNavDirections(R.id.profileDetailsToChangePassword)
+
+    fun profileDetailsToMuscleDemo(): NavDirections =
+        ActionOnlyNavDirections(R.id.profileDetailsToMuscleDemo)
+
+    fun profileDetailsToUpdateProfile(): NavDirections =
+        ActionOnlyNavDirections(R.id.profileDetailsToUpdateProfile)
+
     fun profileDetailsToAppsAndServices(item: String? = null): NavDirections =
         ProfileDetailsToAppsAndServices(item)
 

@@ -13,7 +13,7 @@ import com.quamelia.evritix.ui.contract.HomeContract
 import com.quamelia.evritix.ui.view.modal.BaseModalFragment
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.binding.DialogFragmentBindingDelegate
-import events.JrnyEvent
+import analytics5.AnalyticsEvent2
 import javax.inject.Inject
 
 class VersionUpdateModal : BaseModalFragment() {
@@ -116,8 +116,8 @@ class VersionUpdateModal : BaseModalFragment() {
         val dialogView = binding.root
         // The views have to be wired before the dialog wraps the root view.
         setupViews()
-        baseActivity?.jrnyEventTracker?.trackEvent(JrnyEvent.Modal.VersionUpdateShown())
-        return createDialogFromView(view = dialogView, modal = true) ?: super.onCreateDialog(savedInstanceState)
+        baseActivity?.jrnyEventTracker?.trackEvent(AnalyticsEvent2.Modal.VersionUpdateShown())
+        return createDialogFromView(view = dialogView) ?: super.onCreateDialog(savedInstanceState)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
