@@ -37,7 +37,7 @@ public abstract class ListItemFilterPhotoCellBinding extends ViewDataBinding {
   public final android.widget.TextView lineTitle;
 
   @NonNull
-  public final android.widget.ImageView photoIcon;
+  public final com.quamelia.evritix.ui.view.components.FallbackImageView photoIcon;
 
   @NonNull
   public final android.widget.TextView photoTitle;
@@ -56,7 +56,7 @@ public abstract class ListItemFilterPhotoCellBinding extends ViewDataBinding {
       android.view.View lineChips,
       android.view.View linePhotoCell,
       android.widget.TextView lineTitle,
-      android.widget.ImageView photoIcon,
+      com.quamelia.evritix.ui.view.components.FallbackImageView photoIcon,
       android.widget.TextView photoTitle,
       android.view.View rightChip,
       android.widget.TextView title) {

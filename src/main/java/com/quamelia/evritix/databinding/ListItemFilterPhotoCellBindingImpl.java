@@ -45,7 +45,7 @@ public class ListItemFilterPhotoCellBindingImpl extends ListItemFilterPhotoCellB
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]
-        , (android.widget.ImageView) bindings[8]
+        , (com.quamelia.evritix.ui.view.components.FallbackImageView) bindings[8]
         , (android.widget.TextView) bindings[9]
         , (android.view.View) bindings[10]
         , (android.widget.TextView) bindings[11]);

@@ -38,16 +38,16 @@ public class ListItemFilterThreeChipBindingImpl extends ListItemFilterThreeChipB
 
   private ListItemFilterThreeChipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
+        , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
-        , (android.view.View) bindings[4]
+        , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[5]
         , (android.view.View) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (android.widget.ImageView) bindings[8]
         , (android.widget.TextView) bindings[9]
-        , (android.view.View) bindings[10]
+        , (android.widget.TextView) bindings[10]
         , (android.widget.TextView) bindings[11]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);

@@ -16,7 +16,7 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ListItemFilterTwoChipBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View centerChip;
+  public final android.widget.TextView centerChip;
 
   @NonNull
   public final android.widget.TextView description;
@@ -25,7 +25,7 @@ public abstract class ListItemFilterTwoChipBinding extends ViewDataBinding {
   public final android.widget.ImageView icon;
 
   @NonNull
-  public final android.view.View leftChip;
+  public final android.widget.TextView leftChip;
 
   @NonNull
   public final android.view.View lineChips;
@@ -43,22 +43,22 @@ public abstract class ListItemFilterTwoChipBinding extends ViewDataBinding {
   public final android.widget.TextView photoTitle;
 
   @NonNull
-  public final android.view.View rightChip;
+  public final android.widget.TextView rightChip;
 
   @NonNull
   public final android.widget.TextView title;
 
   protected ListItemFilterTwoChipBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View centerChip,
+      android.widget.TextView centerChip,
       android.widget.TextView description,
       android.widget.ImageView icon,
-      android.view.View leftChip,
+      android.widget.TextView leftChip,
       android.view.View lineChips,
       android.view.View linePhotoCell,
       android.widget.TextView lineTitle,
       android.widget.ImageView photoIcon,
       android.widget.TextView photoTitle,
-      android.view.View rightChip,
+      android.widget.TextView rightChip,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.centerChip = centerChip;

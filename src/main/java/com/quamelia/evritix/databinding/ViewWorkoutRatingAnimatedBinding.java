@@ -22,13 +22,13 @@ public abstract class ViewWorkoutRatingAnimatedBinding extends ViewDataBinding {
   public final android.widget.TextView goodTitle;
 
   @NonNull
-  public final android.view.View iconAwesome;
+  public final android.widget.ImageView iconAwesome;
 
   @NonNull
-  public final android.view.View iconGood;
+  public final android.widget.ImageView iconGood;
 
   @NonNull
-  public final android.view.View iconNotGreat;
+  public final android.widget.ImageView iconNotGreat;
 
   @NonNull
   public final android.widget.TextView notGreatTitle;
@@ -36,9 +36,9 @@ public abstract class ViewWorkoutRatingAnimatedBinding extends ViewDataBinding {
   protected ViewWorkoutRatingAnimatedBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView awesomeTitle,
       android.widget.TextView goodTitle,
-      android.view.View iconAwesome,
-      android.view.View iconGood,
-      android.view.View iconNotGreat,
+      android.widget.ImageView iconAwesome,
+      android.widget.ImageView iconGood,
+      android.widget.ImageView iconNotGreat,
       android.widget.TextView notGreatTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.awesomeTitle = awesomeTitle;

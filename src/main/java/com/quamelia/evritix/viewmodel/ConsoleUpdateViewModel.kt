@@ -296,7 +296,7 @@ class ConsoleUpdateViewModel @Inject constructor(
      * The not-enough-charge modal re-runs the battery check, the timeout modal dismisses, and any
      * other modal retries the update.
      */
-    fun handleErrorClicked(errorModalType: ErrorModalType) {
+    fun handleErrorClicked(errorModalType: ErrorModalType?) {
         when (errorModalType) {
             ErrorModalType.OTA_NOT_ENOUGH_CHARGE_ERROR -> {
                 processWarningScreenNext()

@@ -22,7 +22,7 @@ interface DeviceConnectionContract {
          * can be moved between states.
          */
         var screenState: DeviceConnectionState
-        var viewModel: AvailableDevicesViewModel
+        var viewModel: AvailableDevicesViewModel?
         var availableMachines: List<ConsoleData>
         /**
          * The device that was connected after a console update finished, or null when no update

@@ -133,7 +133,7 @@ interface HomeContract {
         fun refreshJrnyContentManager(forceRefresh: Boolean)
         fun updateJrnyContentManagerNetworkState(mipNetworkStatus: MipNetworkStatus)
         fun clearUserSession()
-        fun checkConnectedMachineSlotCountType(): MachineConnectionManager.MachineSlotCountType
+        fun checkConnectedMachineSlotCountType(): MachineConnectionManager.MachineSlotCountType?
         fun checkIfUserHasSubAndAcknowledgePromoCode()
         fun trackLogout()
         fun trackActionManageProfileSlots()
@@ -181,12 +181,12 @@ interface HomeContract {
         /**
          * Returns details about a stuck button instead of a plain flag.
          */
-        fun isButtonStuck(): FirmwareStuckButtonInfo
+        fun isButtonStuck(): FirmwareStuckButtonInfo?
 
         val headphoneBroadcastReceiver: HeadphoneBroadcastReceiver
         val volumeMixManager: VolumeMixManager
-        var modality: MipModality
-        val machineConnectionResult: MachineConnectionResult
+        var modality: MipModality?
+        val machineConnectionResult: MachineConnectionResult?
         val workoutCompleting: Boolean
         val workoutInProgress: Boolean
         val workoutPreparing: Boolean

@@ -23,7 +23,7 @@ interface WorkoutSummaryContract {
     interface View : BaseView {
         fun navigateJournal()
 
-        fun updateRatingButton(rating: UiRating)
+        fun updateRatingButton(rating: UiRating?)
 
         fun returnToStartScreen()
 
@@ -31,8 +31,8 @@ interface WorkoutSummaryContract {
 
         fun showRateWorkoutModal(
             workoutId: String,
-            workoutRating: UiRating,
-            intensityRating: UiRating
+            workoutRating: UiRating?,
+            intensityRating: UiRating?
         )
 
         /**
@@ -51,7 +51,7 @@ interface WorkoutSummaryContract {
      * has to satisfy all three interfaces.
      */
     interface Presenter : BasePresenter<View>, FavoritesContract.Presenter, GenericErrorUtil {
-        val volumeViewModel: VolumeViewModel
+        val volumeViewModel: VolumeViewModel?
         val shouldShowAppReviewPrompt: Boolean
         val shouldShowSharingButton: Boolean
         /**
@@ -60,10 +60,10 @@ interface WorkoutSummaryContract {
         val shareBottomText: Int?
         val hasConnectedMachine: Boolean
         val isOffProductWorkout: Boolean
-        val loggedInUser: UserDetails
+        val loggedInUser: UserDetails?
         val isFavorited: Boolean
         val lastConnectedProductId: ProductId
-        val connectedProductId : ProductId
+        val connectedProductId : ProductId?
         val isGuestMode: Boolean
         /**
          * Both workout view models are nullable, so views have to handle them being absent.
@@ -93,7 +93,7 @@ interface WorkoutSummaryContract {
         fun requestRateWorkoutModal()
         fun setWorkoutRating(rating: UiRating)
         fun setIntensityRating(rating: UiRating)
-        fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin)
+        fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?)
         fun stopMusic()
         fun deleteWorkout(workoutId: String)
     }

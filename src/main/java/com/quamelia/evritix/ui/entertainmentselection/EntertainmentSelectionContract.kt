@@ -63,9 +63,9 @@ interface EntertainmentSelectionContract {
             // view model; productId is null while no machine is connected.
             return TachometerViewModel(
                 programConfig = programConfig,
-                isEntertainmentSelectionEnabled = shouldShowEntertainmentButton(),
+                enableEntertainment = shouldShowEntertainmentButton(),
                 productId = connectionManager.connectedMachine?.productId,
-                entertainmentContent = jrnyContentData,
+                jrnyContentData = jrnyContentData,
             )
         }
 

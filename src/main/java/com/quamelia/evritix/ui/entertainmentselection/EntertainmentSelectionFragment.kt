@@ -89,7 +89,7 @@ class EntertainmentSelectionFragment :
     private fun initEtwList() {
         // This is an anonymous subclass rather than a plain instance, and it registers its own
         // data observer so the ETW row can react to list diffs.
-        etwAdapter = object : EntertainmentChoiceAdapter(this, this) {}.apply {
+        etwAdapter = object : EntertainmentChoiceAdapter(this@EntertainmentSelectionFragment, this@EntertainmentSelectionFragment) {}.apply {
             registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                     super.onItemRangeInserted(positionStart, itemCount)
@@ -104,7 +104,7 @@ class EntertainmentSelectionFragment :
         binding.etwEntertainmentSectionContainer.apply {
             setSelectListener(allEtwListener)
             setSubscriptionListener(this@EntertainmentSelectionFragment)
-            setContentListener(filterEtwViewModel::openContent)
+            setContentListener(filterEtwViewModel::clearFilters)
         }
     }
 
@@ -267,8 +267,8 @@ class EntertainmentSelectionFragment :
 
         // The launcher is registered in onCreate because activity-result registration has to
         // happen before the fragment is started.
-        val spotifyAuthContract = viewModel.prepareAuthFlowLauncher { openInBrowser = true }
-        connectSpotifyResultLauncher = registerForActivityResult(spotifyAuthContract, viewModel::onAuthorizingSpotifyResult )
+        val spotifyAuthContract = viewModel.prepareAuthFlowLauncher { requireActivity() }
+        connectSpotifyResultLauncher = registerForActivityResult(spotifyAuthContract, viewModel::processSpotifyAuthResult )
         // A missing or negative result from the connect modal counts as a cancel.
         setFragmentResultListener("spotify-connection-result-key") { _, bundle ->
             when (SpotifyConnectModalFragment.checkIfConnectedResult(bundle)) {
@@ -532,7 +532,7 @@ class EntertainmentSelectionFragment :
 
         setFiltersParameters()
         JrnyFilterDialogFragment
-            .newInstance { filterEtwViewModel.filterContent(it) }
+            .newInstance { filterEtwViewModel.setFilteredMode(it) }
             .show(childFragmentManager, "FilterDialogFragment")
     }
 
@@ -542,7 +542,7 @@ class EntertainmentSelectionFragment :
      */
     private fun setFiltersParameters() {
         filterViewModel.filterTitle = getString(R.string.etw_favorties_section_header)
-        filterViewModel.filterConfig = filterEtwViewModel.appliedFilters
+        filterViewModel.filterConfig = filterEtwViewModel.getAppliedFilters()
         filterViewModel.contentList = filterEtwViewModel.contentList
     }
     //endregion

@@ -28,11 +28,11 @@ class ProgramFilters(override val filters: List<Filter<String, JrnyContentData>>
         // coaching instead.
         val isWeightsModality = modality == MipModality.WEIGHTS
         (filters.firstOrNull { it is TimeFilter } as? TimeFilter)?.checkModality(modality)
-        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.visible = false
-        (filters.firstOrNull { it is TrainerFilter } as? TrainerFilter)?.visible = isWeightsModality
-        (filters.firstOrNull { it is StyleFilter } as? StyleFilter)?.visible = !isWeightsModality
-        (filters.firstOrNull { it is VirtualCoachingFilter } as? VirtualCoachingFilter)?.visible = !isWeightsModality
-        (filters.firstOrNull { it is IntensityFilter } as? IntensityFilter)?.visible = isWeightsModality
+        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.isVisible = false
+        (filters.firstOrNull { it is TrainerFilter } as? TrainerFilter)?.isVisible = isWeightsModality
+        (filters.firstOrNull { it is StyleFilter } as? StyleFilter)?.isVisible = !isWeightsModality
+        (filters.firstOrNull { it is VirtualCoachingFilter } as? VirtualCoachingFilter)?.isVisible = !isWeightsModality
+        (filters.firstOrNull { it is IntensityFilter } as? IntensityFilter)?.isVisible = isWeightsModality
     }
 
     /**
@@ -41,7 +41,7 @@ class ProgramFilters(override val filters: List<Filter<String, JrnyContentData>>
      */
     override fun invalidateFiltersByProductId(productId: ProductId) {
         super.invalidateFiltersByProductId(productId)
-        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.visible = productId.isLeanBike()
+        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.isVisible = productId.isLeanBike()
     }
 
     override fun copy(): ProgramFilters = ProgramFilters(filters.map { it.copy() })

@@ -27,15 +27,15 @@ class VideoFilters(override val filters: List<Filter<String, JrnyContentData>>) 
      */
     override fun invalidateFiltersByModality(modality: MipModality) {
         super.invalidateFiltersByModality(modality)
-        (filters.firstOrNull { it is WeightFilter } as? WeightFilter)?.visible = modality == MipModality.BIKE
+        (filters.firstOrNull { it is WeightFilter } as? WeightFilter)?.isVisible = modality == MipModality.BIKE
         (filters.firstOrNull { it is TimeFilter } as? TimeFilter)?.checkModality(modality)
         (filters.firstOrNull { it is ActivityFilter } as? ActivityFilter)?.let { filter ->
             filter.updateForModality(modality)
             // Called after updateForModality, so the activity filter is shown only for whole body,
             // once its options are updated.
-            filter.visible = isSupportedByActivityFilter(modality)
+            filter.isVisible = isSupportedByActivityFilter(modality)
         }
-        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.visible = false
+        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.isVisible = false
     }
 
     /**
@@ -44,7 +44,7 @@ class VideoFilters(override val filters: List<Filter<String, JrnyContentData>>) 
      */
     override fun invalidateFiltersByProductId(productId: ProductId) {
         super.invalidateFiltersByProductId(productId)
-        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.visible = productId.isLeanBike()
+        (filters.firstOrNull { it is LeanCoachingFilter } as? LeanCoachingFilter)?.isVisible = productId.isLeanBike()
     }
 
     override fun copy(): VideoFilters = VideoFilters(filters.map { it.copy() })

@@ -210,6 +210,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
                 is JfyUiState.NoContentForTime -> {
                     binding.jfyNoContentContainer.setNoContentForTimeRange()
                 }
+                is JfyUiState.ContentList -> Unit
             }
         }
 
@@ -363,7 +364,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
     }
 
     private fun configureTimeFilter() {
-        binding.justForYouTimeSeekbar?.setContentFilterListener(viewModel)
+        binding.justForYouTimeSeekbar?.contentFilterListener = viewModel
 
         viewModel.showTimeFilter.observe(viewLifecycleOwner) {
             binding.justForYouTimeLabel?.isVisible = it
@@ -381,10 +382,10 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
         }
 
         viewModel.timeFullRange.observe(viewLifecycleOwner) {
-            binding.justForYouTimeSeekbar?.minLabel = it?.start.toString()
+            binding.justForYouTimeSeekbar?.setMinLabel(it?.start.toString())
             // The max label gets a "+" suffix, for example a range of 5..60 shows "5" and "60+". A
             // null range shows "null".
-            binding.justForYouTimeSeekbar?.maxLabel = "${it?.end}+"
+            binding.justForYouTimeSeekbar?.setMaxLabel("${it?.end}+")
         }
     }
 
@@ -493,7 +494,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
         viewModel.trackActionFavorite(contentData, isFavorited, LegacyAnalyticsMgr.Screen.WorkoutsJustForYou)
     }
 
-    override fun updateNetworkState(errorContainerView?: View): Boolean {
+    override fun updateNetworkState(errorContainerView: View?): Boolean {
         // The base call is always given the no-connection container, whatever view is passed in.
         // Visibility is then set here so that guests never see it.
         val isConnected = super.updateNetworkState(binding.jfyNoConnectionContainer)

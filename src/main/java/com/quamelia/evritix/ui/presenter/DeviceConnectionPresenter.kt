@@ -274,7 +274,7 @@ class DeviceConnectionPresenter constructor(
         deviceToConnect?.let {
             if (canConnectMachine(it)) {
                 // connect device
-                connectionManager.connectMachine(it, shouldSaveLastConnectedUuid = false)
+                connectionManager.connectMachine(it)
                     .subscribeOn(Schedulers.io())
                     // Fall back to NOT_CONNECTED when no result arrives within 30 seconds
                     .timeout(30, TimeUnit.SECONDS, Single.just(MachineConnectionResult.NOT_CONNECTED))
@@ -427,7 +427,7 @@ class DeviceConnectionPresenter constructor(
         // clear() keeps the CompositeDisposable usable, so attachView can add new subscriptions
         // when the view returns.
         compositeDisposable.clear()
-        halManager.detachContainer(isExpected = true)
+        halManager.detachContainer()
         halManager.permissionsHandler = null
         machineConnectionHandler?.removeCallbacksAndMessages(null)
         machineConnectionHandler = null

@@ -36,7 +36,7 @@ interface FavoritesContract {
             favoritesCompositeDisposable.clear()
 
             contentUpdateNotifier
-                .contentUpdateStateObservable
+                .getContentUpdateStateObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -188,7 +188,7 @@ class HomePresenter(
     private val compositeDisposable = CompositeDisposable()
     private var contentDisposable = CompositeDisposable()
     private var recommendedStateDisposable = CompositeDisposable()
-    override var availableMachineProfiles: List<MachineProfile> = emptyList()
+    override var availableMachineProfiles: MutableList<MachineProfile> = mutableListOf()
     override val showUserSelection: LiveData<Event<AnimationType>> = userSelectionManager.showUserSelection
     private var activeModality: MipModality? = null
 
@@ -284,15 +284,15 @@ class HomePresenter(
     }
 
     private fun doWhenRecommendationsAvailable(
-        newModality: MipModality?,
-        doAfter: (List<TimeRangeRecommendations>) -> Unit
+        newModality: MipModality,
+        doAfter: (List<TimeRangeRecommendations>?) -> Unit
     ) {
         jrnyContentManager.recommendedStateObservable
             .observeOn(AndroidSchedulers.mainThread())
-            .filter { it.modality == newModality }
+            .filter { RecommendationsModalityMatcher(newModality)(it) }
             .firstOrError()
             .subscribeBy(
-                onSuccess = { doAfter(it.recommendations) },
+                onSuccess = RecommendationsReadyAction(doAfter),
                 onError = {}
             ).addTo(recommendedStateDisposable)
     }
@@ -548,17 +548,16 @@ class HomePresenter(
             (filters as? JFYFilters)?.invalidateFiltersByRecommendations(recommendations)
         }
         if (modality != null && modality.hasProducts()) {
-            filters.invalidateFiltersByProductId(
-                pickerBarDataStore.activeProductId
-                    ?: connectionManager.getDefaultProductId(modality)
-            )
+            (pickerBarDataStore.activeProductId
+                ?: connectionManager.getDefaultProductId(modality))
+                ?.let { filters.invalidateFiltersByProductId(it) }
         } else if (modality != null) {
             filters.invalidateFiltersByModality(modality)
         }
         filters.invalidateVisibility(contentTabData)
 
         filters.visibleFilters.forEach {
-            (it as? JrnyContentFilter)?.apply {
+            (it as? JrnyContentFilter<*>)?.apply {
                 val itemToSelect = passedFilters[this.key]
                 this.values.firstOrNull { item ->
                     item.id.equals(itemToSelect, true) && item.isVisible
@@ -601,7 +600,7 @@ class HomePresenter(
                     uriEvent.modalityName,
                     recommendations
                 )
-            processDeepLinkSorting(it, uriEvent.sorting, filters.selectedFilters)
+            processDeepLinkSorting(it, uriEvent.sorting, filters.getSelectedFilters())
         }
     }
 
@@ -623,7 +622,7 @@ class HomePresenter(
     private fun processSpecificWorkoutEvent(workoutId: String) {
         jrnyContentManager.getContentById(workoutId, true)?.let { modalityWorkoutData ->
             getSelectedModalities {
-                view?.navigateToWorkoutPreview(modalityWorkoutData)
+                view?.navigateToPreview(modalityWorkoutData)
             }
         }
     }
@@ -970,7 +969,7 @@ class HomePresenter(
     }
 
     override fun connectedMachineNeedsUserToPair() =
-        connectionManager.connectedMachineSlotCountType().slotCount > 0
+        (connectionManager.connectedMachineSlotCountType()?.slotCount ?: 0) > 0
 
     override fun detachHal() {
         halManager.detachContainer(true)
@@ -1001,7 +1000,7 @@ class HomePresenter(
     override val guestMode: Boolean
         get() = sessionStore.isGuestSession
 
-    override fun getGuestPreviewContent(jrnyContentCategory: JrnyContentCategory): JrnyContentData {
+    override fun getGuestPreviewContent(jrnyContentCategory: JrnyContentCategory): JrnyContentData? {
         return jrnyContentManager.getGuestPreviewContent(jrnyContentCategory)
     }
 
@@ -1040,8 +1039,8 @@ class HomePresenter(
                     view?.hideSpinner()
                 }
             }
-            .subscribeBy(
-                onSuccess = { lastProductId ->
+            .subscribe(
+                { lastProductId ->
                     val doCompleteWithProduct: (ProductId) -> Unit = { id ->
                         productId = id
                         modality = productId?.modality
@@ -1049,9 +1048,9 @@ class HomePresenter(
                         view?.startHomeFragmentForModality(false, reuseExistingFragment)
                         setAdaptiveWeightsModalityForWhatsNewModal()
                     }
-                    doCompleteWithProduct(ProductId.productIdStringToType(lastProductId))
+                    doCompleteWithProduct(ProductId.productIdStringToType(lastProductId.orEmpty()))
                 },
-                onError = {
+                {
                     Timber.e(it, "Error getting modality, defaulting to last connected for device")
                     val doCompleteWithProduct: (ProductId) -> Unit = { id ->
                         productId = id
@@ -1062,7 +1061,7 @@ class HomePresenter(
                     }
                     val lastProductIdForDevice =
                         connectionManager.lastConnectedProductIdForCurrentDevice()
-                    doCompleteWithProduct(ProductId.productIdStringToType(lastProductIdForDevice))
+                    doCompleteWithProduct(ProductId.productIdStringToType(lastProductIdForDevice.orEmpty()))
                 }
             ).addTo(compositeDisposable)
     }
@@ -1077,14 +1076,14 @@ class HomePresenter(
         connectionManager.lastConnectedProductId()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(
-                onSuccess = { doCompleteWithProduct(ProductId.productIdStringToType(it)) },
-                onError = {
+            .subscribe(
+                { doCompleteWithProduct(ProductId.productIdStringToType(it.orEmpty())) },
+                {
                     Timber.e(it, "Error getting modality, defaulting to last connected for device")
 
                     doCompleteWithProduct(
                         ProductId.productIdStringToType(
-                            connectionManager.lastConnectedProductIdForCurrentDevice()
+                            connectionManager.lastConnectedProductIdForCurrentDevice().orEmpty()
                         )
                     )
                 }
@@ -1204,7 +1203,7 @@ class HomePresenter(
         }
     }
 
-    override fun isButtonStuck(): FirmwareStuckButtonInfo {
+    override fun isButtonStuck(): FirmwareStuckButtonInfo? {
         return workoutService.isButtonStuck()
     }
 
@@ -1228,12 +1227,12 @@ class HomePresenter(
 
         Timber.d("showMaintenanceReminder() for Bike")
         val dateMap = settingsManager.deviceSettings
-            .lastMaintenanceReminderDatesForUsers.toMutableMap()
+            .lastMaintenanceReminderDatesForUsers.orEmpty().toMutableMap()
 
         if (MaintenanceReminderUtil.shouldShowReminder(userId, dateMap)) {
             Timber.d("showMaintenanceReminder() should show")
             dateMap[userId] = MaintenanceReminderUtil.getCurrentReminderDateString()
-            settingsManager.deviceSettings.lastMaintenanceReminderDatesForUsers = dateMap
+            settingsManager.deviceSettings.setLastMaintenanceReminderDatesForUsers(dateMap)
             return true
         }
 
@@ -1367,7 +1366,7 @@ class HomePresenter(
         }
     }
 
-    override fun processNavigationPoint(uri: Uri) {
+    override fun processNavigationPoint(uri: Uri?) {
         brazeDeepLinkNavigationManager.processNavigationPoint(uri)
     }
 
@@ -1382,7 +1381,7 @@ class HomePresenter(
     }
 
     override fun requestEulaOrLockScreen() {
-        apiWrapper.acceptedHealthDataEulaVersion
+        apiWrapper.getAcceptedHealthDataEulaVersion()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(

@@ -7,6 +7,6 @@ import com.quamelia.evritix.managers.content.recommendations.state.Recommendatio
  * Assumes a DataReady state, as filtered upstream; any other state throws ClassCastException.
  */
 internal class RecommendationsReadyAction(
-    private val doAfter: (List<TimeRangeRecommendations>) -> Unit) : (RecommendationsState) -> Unit {
+    private val doAfter: (List<TimeRangeRecommendations>?) -> Unit) : (RecommendationsState) -> Unit {
     override fun invoke(state: RecommendationsState) { doAfter((state as RecommendationsState.DataReady).recommendations) }
 }

@@ -135,7 +135,7 @@ class WorkoutSummaryPresenter(
         return uri
     }
 
-    override fun configureHal(relativeLayout: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
+    override fun configureHal(relativeLayout: RelativeLayout, permissionsHandler: PermissionsHandlerMixin?) {
         // The container is detached first, so the HAL is never attached to two layouts at once
         // when the screen is configured again.
         halManager.detachContainer()
@@ -199,11 +199,11 @@ class WorkoutSummaryPresenter(
         return workoutDetailViewModel?.let { workoutDetailsTableConfigurator.generateListForSummary(it, columnCount) } ?: emptyList()
     }
 
-    override val lastConnectedProductId: ProductId?
-        get() = ProductId.productIdStringToType(connectionManager.lastConnectedProductIdForCurrentDevice())
+    override val lastConnectedProductId: ProductId
+        get() = ProductId.productIdStringToType(connectionManager.lastConnectedProductIdForCurrentDevice().orEmpty())
 
     override val loggedInUser
-        get() = sessionStore.getCurrentUserDetails()
+        get() = sessionStore.currentUserDetails
 
     override val shareBottomText: Int?
         get() = when (connectionManager.connectedMachine?.productId?.modality) {
@@ -324,7 +324,7 @@ class WorkoutSummaryPresenter(
     }
 
     override fun stopMusic() {
-        musicManager.unblock(isManual = true)
+        musicManager.unblock()
     }
 
     override fun submitRatings() {
@@ -365,7 +365,7 @@ class WorkoutSummaryPresenter(
             legacyAnalyticsMgr.trackStateWorkoutComplete(
                 it,
                 workoutId,
-                workoutDetailViewModel.workoutElapsedTimeInSec,
+                workoutDetailViewModel.getWorkoutElapsedTimeInSec(),
                 etwWorkoutName,
                 streamingAnalyticsSource
             )
@@ -415,7 +415,7 @@ class WorkoutSummaryPresenter(
         compositeDisposable.clear()
         // This flag is reset when the summary screen is left. It marks the end of the
         // workout-completion flow for the workout service.
-        workoutService.workoutCompleting = false
+        workoutService.setWorkoutCompleting(false)
     }
 
 }

@@ -92,7 +92,7 @@ class TargetsExplanationFragment: BaseFragment(), ModalView, StartWorkoutView {
                         }
                     )
                 }
-                val startStep = orDefault(nextStep,
+                val startStep = nextStep.orDefault(
                     StartWorkoutUtils.StartWorkoutStep.WORKOUT)
                 // Marks the data so this explanation screen and the education step are not shown
                 // again when the workout starts. The `!!` assumes the observed value is never null

@@ -9,7 +9,7 @@ import android.content.Context
 interface Filter<out Key, in Value> {
 
     val isSelected: Boolean
-    val selectedValueId: String
+    val selectedValueId: String?
     var isVisible: Boolean
         set
 

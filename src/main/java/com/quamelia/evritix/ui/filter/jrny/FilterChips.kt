@@ -21,7 +21,6 @@ abstract class FilterChips(
 
     fun getVisibleValues(): List<ChipFilterItem> = values.filter { it.isVisible }
 
-    @Override
     override val filterValidator: (JrnyContentData) -> Boolean
         get() {
         // With nothing selected the validator accepts every item, so this filter never narrows the

@@ -20,7 +20,6 @@ abstract class FilterPhotoCells(
 
     fun getVisibleValues(): List<PhotoCellFilterItem> = values.filter { it.isVisible }
 
-    @Override
     override val filterValidator: (JrnyContentData) -> Boolean
         get() {
         // No selection means the validator passes everything through unfiltered.

@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.ui.filter.arch.Filter
 import com.quamelia.evritix.ui.filter.arch.FiltersContainer
 
-abstract class JrnyFiltersContainer : FiltersContainer {
+abstract class JrnyFiltersContainer : FiltersContainer<String, JrnyContentData> {
 
     protected inline fun <reified T : JrnyContentFilter<*>> find(): T? {
         // Returns the first filter of type T, or null if the container has none.
@@ -28,7 +28,7 @@ abstract class JrnyFiltersContainer : FiltersContainer {
     }
 
     fun getSelectedFilters(): List<Filter<String, JrnyContentData>> =
-        filters.filter { it.isSelected() }
+        filters.filter { it.isSelected }
 
     /**
      * Needed so a filter set can be edited without changing the original.

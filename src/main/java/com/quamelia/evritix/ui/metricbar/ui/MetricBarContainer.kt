@@ -156,7 +156,7 @@ class MetricBarContainer @JvmOverloads constructor(
                 itemView.getGlobalVisibleRect(resistanceMetricRect)
             }
         }
-        if (isPortraitLayout(context)) {
+        if (context.isPortraitLayout()) {
             placementViewBYOD(itemView)
         } else {
             // The index comes from the manager's event and can exceed the current child count; it
@@ -173,7 +173,7 @@ class MetricBarContainer @JvmOverloads constructor(
      */
     private val metricContainer: ViewGroup
         get() {
-            return if (isPortraitLayout(context)) {
+            return if (context.isPortraitLayout()) {
                 binding.phoneMetricContainer as ViewGroup
             } else {
                 binding.metricContainer as ViewGroup
@@ -197,7 +197,7 @@ class MetricBarContainer @JvmOverloads constructor(
         }
         if (metricStateChangeEvent.state == MetricStateChangeEventType.DISABLED) {
             removeView(metricStateChangeEvent.metricType)
-        } else if (!isPortraitLayout(context)) {
+        } else if (!context.isPortraitLayout()) {
             if (metricStateChangeEvent.state == MetricStateChangeEventType.ENABLED) {
                 addView(metricStateChangeEvent.metricType, metricStateChangeEvent.index)
             }
@@ -205,7 +205,7 @@ class MetricBarContainer @JvmOverloads constructor(
     }
 
     private fun onMetricsListChanged(metrics: List<MetricItemInfo>) {
-        if (isPortraitLayout(context)) {
+        if (context.isPortraitLayout()) {
             updateMetrics(metrics.sortedBy { it.order })
         }
     }
@@ -250,7 +250,7 @@ class MetricBarContainer @JvmOverloads constructor(
         // Portrait listens to the whole sorted list, while landscape fills from the current value
         // once and then applies incremental enable and disable events; the two paths never
         // register both observers.
-        if (isPortraitLayout(context)) {
+        if (context.isPortraitLayout()) {
             activeWorkoutMetricsManager?.barMetrics?.observeForever(metricsListObserver)
         } else {
             // The container is cleared first so that a repeated call does not duplicate the tiles.

@@ -45,7 +45,7 @@ abstract class BasePairUserActivity : BaseActivity() {
     }
 
     private fun navigateToLogin() {
-        OnboardingActivity.startLogin(this, clearTask = true)
+        OnboardingActivity.startLogin(this)
     }
 
     private fun setFragmentResultListener() {

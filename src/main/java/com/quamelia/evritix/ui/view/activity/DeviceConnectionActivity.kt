@@ -101,9 +101,8 @@ class DeviceConnectionActivity : BaseActivity(),
         intent.extras?.let {
             isFirstTimeVisit = it.getBoolean(EXTRA_FIRST_TIME_LAUNCH_FLAG, false)
             skipDisconnect = it.getBoolean(EXTRA_KEEP_MACHINE_CONNECTED_FLAG, false)
-            presenter.setConnectedDeviceAfterConsoleUpdate(
+            presenter.connectedDeviceAfterConsoleUpdate =
                 it.getParcelable(EXTRA_CONNECTED_MACHINE_DATA)
-            )
         }
         setContentView(binding.root)
         configureListeners()
@@ -412,7 +411,7 @@ class DeviceConnectionActivity : BaseActivity(),
     override fun showConsoleUpdateMessage(updateStatus: UpdateStatus) {
         displayAlertView(
             ConsoleUpdateModalFragment.newInstance(updateStatus)
-                .apply { setUpdateListener(this@DeviceConnectionActivity) }
+                .apply { updateListener = this@DeviceConnectionActivity }
         )
     }
 

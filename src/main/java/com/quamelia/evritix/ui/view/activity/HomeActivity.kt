@@ -2498,7 +2498,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     fun getFiltersButton(): View? =
         supportFragmentManager.fragments.firstOrNull { it is ModalityPickerBarFragment }?.run {
             if (this.isAdded) {
-                (this as ModalityPickerBarFragment).filterIcon
+                (this as ModalityPickerBarFragment).getFilterIcon()
             } else {
                 null
             }

@@ -90,7 +90,7 @@ class WebViewActivity : BaseActivity() {
                 binding.contentWv.loadUrl(url)
             }
 
-            showError().observe(this@WebViewActivity, EventObserver { showError() })
+            showError.observe(this@WebViewActivity, EventObserver { showError() })
             showBackButton.observe(this@WebViewActivity) { showBackButton ->
                 binding.backBtnTv.visibility = if (showBackButton) View.VISIBLE else View.GONE
             }
@@ -125,7 +125,7 @@ class WebViewActivity : BaseActivity() {
         val title = getString(R.string.generic_error_title)
         val message = getString(R.string.generic_modal_error_message)
         val okButton = getString(R.string.error_generic_ok)
-        val errorDialog = ErrorModalFragment.newInstance(title, message, okButtonTitle = okButton)
+        val errorDialog = ErrorModalFragment.newInstance(title, message, primaryButton = okButton)
         errorDialog.listener = this
         displayAlertView(errorDialog)
     }

@@ -14,7 +14,7 @@ import com.quamelia.evritix.ui.model.UiRating
 /**
  * Three-choice rating where bad, good and awesome map to LOW, NORMAL and HIGH.
  */
-internal abstract class AbstractRatingView<T : AbstractRatingView.RatingViewBinding> : ConstraintLayout {
+abstract class AbstractRatingView<T : AbstractRatingView.RatingViewBinding> : ConstraintLayout {
 
     constructor(
         context: Context,
@@ -29,11 +29,11 @@ internal abstract class AbstractRatingView<T : AbstractRatingView.RatingViewBind
         configureView()
     }
 
-    interface BindingProvider<T> {
+    fun interface BindingProvider<T> {
         fun createBinding(view: ViewGroup): T
     }
 
-    internal interface OnSelectionChangedListener {
+    fun interface OnSelectionChangedListener {
         fun onSelectionChanged(selection: UiRating)
     }
 

@@ -45,9 +45,9 @@ class AnimatedWorkoutRatingView @JvmOverloads constructor(
                     iconNotGreat = binding.iconNotGreat,
                     iconGood = binding.iconGood,
                     iconAwesome = binding.iconAwesome,
-                    notGreatText = binding.notGreatTitle,
-                    goodText = binding.goodTitle,
-                    amazingText = binding.awesomeTitle,
+                    notGreatTitle = binding.notGreatTitle,
+                    goodTitle = binding.goodTitle,
+                    awesomeTitle = binding.awesomeTitle,
                 )
             }
     }

@@ -145,7 +145,7 @@ class CalorieChartView(
 
 		yAxis.apply {
 			// Reads calorieSummary, which configureChart sets before calling this method.
-			axisMaximum = calorieSummary.yAxisMaximum
+			axisMaximum = calorieSummary.yAxisMaximum.toFloat()
 			axisMinimum = 0f
 			axisLineColor = axisColor
 			setDrawGridLines(false)
@@ -169,19 +169,19 @@ class CalorieChartView(
 			}
 		}
 
-		LimitLine(calorieSummary.yAxisMaximum).also {
+		LimitLine(calorieSummary.yAxisMaximum.toFloat()).also {
 			it.lineColor = dividerLineColor
 			it.lineWidth = 0.5f
 			yAxis.addLimitLine(it)
 		}
 
-		LimitLine(calorieSummary.yAxisMiddleThird).also {
+		LimitLine(calorieSummary.yAxisMiddleThird.toFloat()).also {
 			it.lineColor = dividerLineColor
 			it.lineWidth = 0.5f
 			yAxis.addLimitLine(it)
 		}
 
-		LimitLine(calorieSummary.yAxisBottomThird).also {
+		LimitLine(calorieSummary.yAxisBottomThird.toFloat()).also {
 			it.lineColor = dividerLineColor
 			it.lineWidth = 0.5f
 			yAxis.addLimitLine(it)

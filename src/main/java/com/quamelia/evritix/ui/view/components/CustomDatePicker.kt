@@ -22,15 +22,15 @@ class CustomDatePicker(context: Context, private val input: EditText) : DatePick
 	 * which the init block may have already overwritten.
 	 */
 	private val datePicker: DatePickerDialog by lazy {
-		SpinnerDatePickerDialogBuilder().c(context)
-				.b(this)
-				.i(R.style.SpinnerDatePickerStyle)
-				.h(true)
-				.f(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DATE))
-				.e(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DATE))
-				.g(true)
-				.d(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
-				.a()
+		SpinnerDatePickerDialogBuilder().context(context)
+				.callback(this)
+				.spinnerTheme(R.style.SpinnerDatePickerStyle)
+				.showTitle(true)
+				.minDate(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DATE))
+				.maxDate(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DATE))
+				.showDaySpinner(true)
+				.defaultDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
+				.build()
 	}
 
 	companion object {

@@ -33,7 +33,7 @@ class EntertainmentsFilterableContentView @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    interface ResetFilterListener {
+    fun interface ResetFilterListener {
         fun onClearFilter()
     }
 

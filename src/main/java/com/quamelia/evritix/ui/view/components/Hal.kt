@@ -274,7 +274,7 @@ class Hal(context: Context, private val halListener: HalListener) :
         // turns false on a later pass or tearDown clears the handler.
         runLoopHandler.postDelayed({
             runPulseLoop()
-        }, random(pulseFrequencyRange).toLong())
+        }, pulseFrequencyRange.random().toLong())
     }
 
     private fun setCircleSpacing(circleSpacing: Float) = halBinding.setCircleSpacing(circleSpacing)
@@ -303,7 +303,7 @@ class Hal(context: Context, private val halListener: HalListener) :
                 val alpha = animation?.animatedValue as Float
                 // A new random peak alpha is drawn on every frame, so the fading ring flickers
                 // between 128 and 179 scaled by the fade.
-                pulseCircleView.updateAlpha((alpha * random(maxRingAlphaRange)).toInt())
+                pulseCircleView.updateAlpha((alpha * maxRingAlphaRange.random()).toInt())
             }
 
             val weakContainer = WeakReference(containerView)
@@ -313,7 +313,7 @@ class Hal(context: Context, private val halListener: HalListener) :
                 weakContainer.get()?.removeView(pulseCircleView)
             })
 
-            val duration = random(pulseAnimationDurationRange).toLong()
+            val duration = pulseAnimationDurationRange.random().toLong()
             sizeAnimator.duration = duration
             alphaAnimator.duration = duration
 
@@ -385,7 +385,7 @@ class Hal(context: Context, private val halListener: HalListener) :
     // Pulses random rings at a fixed interval using mock amplitudes
     fun playRandomPulsingAnimation() {
         // One amplitude is chosen per call and then stays fixed for every mock pulse.
-        avgAmplitude = random(mockAmplitudeList) ?: 0.3f
+        avgAmplitude = mockAmplitudeList.randomOrNull() ?: 0.3f
         // Each call adds a further 200 ms subscription; all of them are disposed together by
         // stopRandomPulsingAnimation.
         Observable.interval(200, TimeUnit.MILLISECONDS)
@@ -393,7 +393,7 @@ class Hal(context: Context, private val halListener: HalListener) :
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
-                    startPulse(random(mockIndexList) ?: 2)
+                    startPulse(mockIndexList.randomOrNull() ?: 2)
                 }
             ).addTo(randomAnimationDisposable)
     }
@@ -402,7 +402,7 @@ class Hal(context: Context, private val halListener: HalListener) :
         // The list may still be empty if no composition has finished loading, and then nothing
         // plays.
         if (waitingAnimations.isNotEmpty()) {
-            playAnimation(waitingAnimations[random(0 until waitingAnimations.size)])
+            playAnimation(waitingAnimations[(0 until waitingAnimations.size).random()])
         }
     }
 

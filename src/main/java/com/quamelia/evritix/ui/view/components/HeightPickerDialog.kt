@@ -94,7 +94,7 @@ class HeightPickerDialog : DialogFragment() {
         // For example, 5 ft and 10 in gives 70 inches.
         val heightInInch = FormattingUtil.convertFeetToInches(heightFeet) + heightInch
         // This throws UninitializedPropertyAccessException if setClickListener was never called.
-        listener.onHeightPickerClickOk(heightInInch, heightCentimeter)
+        listener.onHeightPickerClickOk(heightInInch.toDouble(), heightCentimeter.toDouble())
     }
 
     fun setClickListener(heightClickListener: HeightClickListener) {

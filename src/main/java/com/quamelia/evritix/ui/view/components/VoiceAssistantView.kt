@@ -104,9 +104,9 @@ class VoiceAssistantView(context: Context, attrs: AttributeSet? = null) :
                     0
                 }
                 setComposition(lottieComposition)
-                s()
+                playAnimation()
             }
-        }.e {
+        }.addFailureListener {
             Timber.e(it, it.localizedMessage)
         }
     }

@@ -20,13 +20,13 @@ import com.quamelia.evritix.ui.model.UiRating
  * - [WorkoutRatingViewBinding.iconAwesome]
  */
 @Keep
-class WorkoutRatingView @JvmOverloads constructor(
+open class WorkoutRatingView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0,
-    bindingCreator: BindingProvider<WorkoutRatingViewBinding> = RATING_VIEW_BIDING_PROVIDER,
-) : AbstractRatingView<WorkoutRatingViewBinding>(
+    bindingCreator: BindingProvider<WorkoutRatingView.WorkoutRatingViewBinding> = RATING_VIEW_BIDING_PROVIDER,
+) : AbstractRatingView<WorkoutRatingView.WorkoutRatingViewBinding>(
     context,
     attrs,
     defStyleAttr,

@@ -221,7 +221,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         baseActivity?.closeActiveWorkoutFragment()
     }
 
-    override fun showRateWorkoutModal(workoutId: String, workoutRating: UiRating, intensityRating: UiRating) {
+    override fun showRateWorkoutModal(workoutId: String, workoutRating: UiRating?, intensityRating: UiRating?) {
         baseActivity?.displayAlertView(
             alertView = RateWorkoutModalFragment.newInstance(
                 workoutRating, intensityRating, presenter.isDiffiultyQuestionShown
@@ -238,7 +238,7 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         }
     }
 
-    override fun updateRatingButton(rating: UiRating) {
+    override fun updateRatingButton(rating: UiRating?) {
         rateWorkoutButton?.setRating(rating)
     }
 

@@ -50,8 +50,8 @@ class HeartRateMetricView @JvmOverloads constructor(
                 tvHeartRate.text = data.toString()
             } else {
                 tvHRConnection.show()
-                tvHeartRate.hide(gone = false)
-                units.hide(gone = false)
+                tvHeartRate.hide(shouldRemove = false)
+                units.hide(shouldRemove = false)
 
             }
         }

@@ -44,6 +44,8 @@ class ActivityFilter(
             MipModality.RECUMBENT_BIKE -> null
             MipModality.ELLIPTICAL -> null
             MipModality.WHOLE_BODY -> null
+            MipModality.CALISTHENICS -> null
+            MipModality.BRITS -> null
             MipModality.MAX_TRAINER -> ActivityChipFilterItem(
                 id = modality.name,
                 types = ContentType.typesForModality(modality),

@@ -26,7 +26,7 @@ class IntensityFilter(
 
     override
     fun isValidContent(contentData: JrnyContentData, cell: BaseFilterItem): Boolean =
-        contentData.content.getDifficulty()?.equals(cell.id, ignoreCase = true) ?: false
+        contentData.content.difficulty?.equals(cell.id, ignoreCase = true) ?: false
 
     override fun copy(): IntensityFilter =
         IntensityFilter(values, selectedValue)

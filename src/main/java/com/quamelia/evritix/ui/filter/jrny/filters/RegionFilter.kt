@@ -21,7 +21,7 @@ class RegionFilter(
         context.getString(com.quamelia.evritix.ResourceIds.string.ui_filter_region)
 
     override fun isValidContent(contentData: JrnyContentData, cell: BaseFilterItem): Boolean =
-        cell.id == contentData.content.getRegion()
+        cell.id == contentData.content.region
 
     override fun copy(): Filter<String, JrnyContentData> =
         RegionFilter(icons, values, selectedValue)
@@ -30,7 +30,7 @@ class RegionFilter(
         // Regions are deduplicated and sorted alphabetically, then "Compilations" is moved last;
         // content without a region adds no cell.
         values = initialList
-            .mapNotNull { it.content.getRegion() }
+            .mapNotNull { it.content.region }
             .distinct()
             .sorted()
             .moveCompilationsToEnd()
@@ -38,7 +38,7 @@ class RegionFilter(
                 PhotoCellFilterItem(
                     id = region,
                     title = region,
-                    photoUrl = icons[region] ?: "",
+                    icon = icons[region] ?: "",
                 )
             }
 

@@ -22,7 +22,7 @@ class SceneryFilter(
 
     override
     fun isValidContent(contentData: JrnyContentData, cell: BaseFilterItem): Boolean =
-        contentData.content.getSceneries()?.contains(cell.id) == true
+        contentData.content.sceneries?.contains(cell.id) == true
 
     override fun copy(): Filter<String, JrnyContentData> =
         SceneryFilter(icons, values, selectedValue)
@@ -31,7 +31,7 @@ class SceneryFilter(
         // Each item may carry several sceneries, so the lists are flattened before deduplication
         // and alphabetical sorting; items without sceneries add nothing.
         values = initialList
-            .mapNotNull { it.content.getSceneries() }
+            .mapNotNull { it.content.sceneries }
             .flatten()
             .distinct()
             .sorted()
@@ -39,7 +39,7 @@ class SceneryFilter(
                 PhotoCellFilterItem(
                     id = scenery,
                     title = scenery,
-                    photoUrl = icons[scenery] ?: "",
+                    icon = icons[scenery] ?: "",
                 )
             }
 

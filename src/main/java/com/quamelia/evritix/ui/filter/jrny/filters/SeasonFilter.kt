@@ -32,7 +32,7 @@ class SeasonFilter(
 
     override
     fun isValidContent(contentData: JrnyContentData, cell: BaseFilterItem): Boolean =
-        cell.id in contentData.content.getSeasons()
+        cell.id in contentData.content.seasons
 
     override fun copy(): Filter<String, JrnyContentData> =
         SeasonFilter(icons, values, selectedValue)
@@ -49,7 +49,7 @@ class SeasonFilter(
             PhotoCellFilterItem(
                 id = season.id,
                 title = context.getString(season.titleId),
-                photoUrl = icons?.get(season.id) ?: "",
+                icon = icons?.get(season.id) ?: "",
             )
 
         private fun prepareFilterValues(

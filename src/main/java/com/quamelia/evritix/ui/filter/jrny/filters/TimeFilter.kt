@@ -53,7 +53,8 @@ class TimeFilter(values: List<ChipFilterItem> = emptyList(),
                                                             IntRange(60, Integer.MAX_VALUE)))
 
         // Only this modality starts at 0, so content under one minute can match.
-        MipModality.WHOLE_BODY -> listOf(TimeChipFilterItem("0-9", IntRange(0, 9)),
+        MipModality.WHOLE_BODY,
+        MipModality.CALISTHENICS -> listOf(TimeChipFilterItem("0-9", IntRange(0, 9)),
                                          TimeChipFilterItem("10-19", IntRange(10, 19)),
                                          TimeChipFilterItem("20-29", IntRange(20, 29)),
                                          TimeChipFilterItem("30-39", IntRange(30, 39)),
@@ -61,7 +62,8 @@ class TimeFilter(values: List<ChipFilterItem> = emptyList(),
                                          TimeChipFilterItem("50+",
                                                             IntRange(50, Integer.MAX_VALUE)))
 
-        MipModality.WEIGHTS -> listOf(TimeChipFilterItem("1-4", IntRange(1, 4)),
+        MipModality.WEIGHTS,
+        MipModality.BRITS -> listOf(TimeChipFilterItem("1-4", IntRange(1, 4)),
                                       TimeChipFilterItem("5-9", IntRange(5, 9)),
                                       TimeChipFilterItem("10-14", IntRange(10, 14)),
                                       TimeChipFilterItem("15-19", IntRange(15, 19)),

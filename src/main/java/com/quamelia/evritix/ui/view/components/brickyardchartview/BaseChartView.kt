@@ -23,12 +23,12 @@ internal interface BaseChartView {
     var restoredActualEntries: List<Entry>
 
 
-    fun getChart(): LineChart?
-    fun getAxisColor(): Int
-    fun getLeftYAxisLabelColor(): Int
+    val chart: LineChart?
+    val axisColor: Int
+    val leftYAxisLabelColor: Int
 
     fun configureChart() {
-        getChart()?.run {
+        chart?.run {
             clear()
             setDrawGridBackground(false)
             setBackgroundColor(
@@ -49,23 +49,23 @@ internal interface BaseChartView {
     }
 
     fun configureXAxis(){
-        getChart()?.xAxis?.run {
+        chart?.xAxis?.run {
             position = XAxis.XAxisPosition.BOTH_SIDED
             setDrawLabels(false)
-            axisLineColor = getAxisColor()
+            axisLineColor = axisColor
             setDrawLimitLinesBehindData(true)
             setDrawGridLines(false)
         }
     }
 
     fun configureYAxis(labelSize: Float?, xOffset: Float?) {
-        getChart()?.run {
+        chart?.run {
             getAxis(YAxis.AxisDependency.RIGHT)?.run {
                 // Both y axes share the fixed 0 to 100 range, so entries are expected to be
                 // pre-scaled into that range.
                 axisMinimum = scaledChartYMin
                 axisMaximum = scaledChartYMax
-                axisLineColor = getAxisColor()
+                axisLineColor = axisColor
                 setDrawGridLines(false)
                 setDrawLimitLinesBehindData(true)
                 this.setDrawLabels(false)
@@ -79,8 +79,8 @@ internal interface BaseChartView {
             getAxis(YAxis.AxisDependency.LEFT)?.run {
                 axisMinimum = scaledChartYMin
                 axisMaximum = scaledChartYMax
-                textColor = getLeftYAxisLabelColor()
-                axisLineColor = getAxisColor()
+                textColor = leftYAxisLabelColor
+                axisLineColor = axisColor
                 setDrawGridLines(false)
                 setDrawLimitLinesBehindData(true)
                 this.textSize = 9f
@@ -100,19 +100,19 @@ internal interface BaseChartView {
     }
 
     fun setChartFullScreen(){
-        getChart()?.run {
+        chart?.run {
             setViewPortOffsets(0f, 0f, 0f, 0f)
         }
     }
 
     fun hideXAxis() {
-        getChart()?.run {
+        chart?.run {
             xAxis.isEnabled = false
         }
     }
 
     fun hideYAxis() {
-        getChart()?.run {
+        chart?.run {
             getAxis(YAxis.AxisDependency.LEFT).isEnabled = false
             getAxis(YAxis.AxisDependency.RIGHT).isEnabled = false
         }
@@ -155,13 +155,13 @@ internal interface BaseChartView {
             }
             // Index 1 assumes the expected set was added after another set already in the chart's
             // data; with fewer than two sets this index does not exist.
-            if (update) getChart()?.data?.removeDataSet(1)
+            if (update) chart?.data?.removeDataSet(1)
             lineData.addDataSet(expectedDataSet)
         }
     }
 
     fun setXAxisMaximum(xAxisMaximum: Float){
-        getChart()?.run {
+        chart?.run {
             xAxis.axisMaximum = xAxisMaximum
         }
     }
@@ -188,7 +188,7 @@ internal interface BaseChartView {
             }
         lineData.addDataSet(expectedDataSet)
         if (lineData.dataSets.isNotEmpty()) {
-            getChart()?.run {
+            chart?.run {
                 data = lineData
                 invalidate()
             }
@@ -206,8 +206,8 @@ internal interface BaseChartView {
         // Assigning empty LineData would replace the chart's no-data state, so the chart is left
         // untouched when nothing was added.
         if (lineData.dataSets.isNotEmpty()) {
-            getChart()?.run { data = lineData }
-            getChart()?.invalidate()
+            chart?.run { data = lineData }
+            chart?.invalidate()
         }
     }
 
@@ -223,7 +223,7 @@ internal interface BaseChartView {
         // update.
         lineData.clearValues()
         createUpdateActualDataSet(actualEntries = actualEntries)
-        getChart()?.let { chart ->
+        chart?.let { chart ->
             chart.data = lineData
             chart.data.notifyDataChanged()
             chart.invalidate()

@@ -225,7 +225,7 @@ class WorkoutChartView(
 
             createUpdateExpectedDataSet(
                 expectedEntries, showExpectedLine,
-                setAnimated = true,
+                update = true,
                 showFillColor = showFillColor
             )
         } ?: let {
@@ -233,7 +233,7 @@ class WorkoutChartView(
             createUpdateExpectedDataSet(
                 expectedEntries, showExpectedLine,
                 showFillColor = showFillColor,
-                setAnimated = showFillColor
+                update = showFillColor
             )
 
             // Data is attached only after both data sets are built.

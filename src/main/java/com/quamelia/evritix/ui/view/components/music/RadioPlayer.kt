@@ -61,8 +61,8 @@ class RadioPlayer(val musicPopup: WorkoutMusicPopup,
             showTrackInfo(song)
 
             // enable/disable like/dislike btns
-            MusicPlayerFragment.setPlayerButtonEnabled(binding.radioControls.buttonLike, song != null)
-            MusicPlayerFragment.setPlayerButtonEnabled(binding.radioControls.buttonDislike, song != null)
+            with(MusicPlayerFragment) { binding.radioControls.buttonLike.setPlayerButtonEnabled(song != null) }
+            with(MusicPlayerFragment) { binding.radioControls.buttonDislike.setPlayerButtonEnabled(song != null) }
         }
 
         musicState.observe(viewLifecycleOwner) { state ->
@@ -121,7 +121,7 @@ class RadioPlayer(val musicPopup: WorkoutMusicPopup,
 
         musicPlayerViewModel.skipEnabled.observe(viewLifecycleOwner) {
             // Fails if skipEnabled ever emits null.
-            MusicPlayerFragment.setPlayerButtonAlphaByEnabled(binding.radioControls.buttonSkip, it!!)
+            with(MusicPlayerFragment) { binding.radioControls.buttonSkip.setPlayerButtonAlphaByEnabled(it!!) }
         }
     }
 

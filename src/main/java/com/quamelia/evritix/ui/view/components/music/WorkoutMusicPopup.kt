@@ -157,7 +157,7 @@ class WorkoutMusicPopup(
         val okButtonText = context.getString(R.string.error_generic_ok)
 
         ErrorModalFragment
-            .newInstance(title, message, okButtonText = okButtonText)
+            .newInstance(title, message, primaryButton = okButtonText)
             .show(fragmentManager, null)
     }
 

@@ -28,13 +28,13 @@ abstract class BasicNoContentView(context: Context, attrs: AttributeSet) :
     private fun getClickableSpan(mipModality: MipModality?): NoUnderlineClickableSpan =
         if (mipModality == MipModality.WEIGHTS) {
             NoUnderlineClickableSpan(
-                onClick = { (context as? HomeActivity)?.openProgramsTab() },
-                textColor = context.getColor(R.color.light_blue_two),
+                onClickSpannable = { (context as? HomeActivity)?.openProgramsTab() },
+                linkColor = context.getColor(R.color.light_blue_two),
             )
         } else {
             NoUnderlineClickableSpan(
-                onClick = { (context as? HomeActivity)?.openVideoTab() },
-                textColor = context.getColor(R.color.light_blue_two),
+                onClickSpannable = { (context as? HomeActivity)?.openVideoTab() },
+                linkColor = context.getColor(R.color.light_blue_two),
             )
         }
 

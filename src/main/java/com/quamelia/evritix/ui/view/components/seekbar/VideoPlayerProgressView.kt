@@ -54,7 +54,7 @@ class VideoPlayerProgressView(
     }
 
     fun getDuration() = timebarView.getDuration()
-    fun duration = value: Long) = timebarView.setDuration(value
+    fun setDuration(value: Long) = timebarView.setDuration(value)
 
     fun getProgress() = timebarView.getPosition()
     fun setProgress(value: Long) = timebarView.setPosition(value)
@@ -86,7 +86,7 @@ class VideoPlayerProgressView(
                     MotionEvent.ACTION_DOWN -> {
                         // ACTION_DOWN inside the scrubber rect is not intercepted so the timebar
                         // can start a drag; a press elsewhere is taken by this view.
-                        !timebarView.scrubberRect.contains(event.x.toInt(), event.y.toInt())
+                        !timebarView.getScrubberRect().contains(event.x.toInt(), event.y.toInt())
                     }
                     else -> super.onTouchEvent(event)
                 }

@@ -72,7 +72,10 @@ class SwitchUserPopup(
 
     private fun configureProfilesAdapter(viewLifecycleOwner: LifecycleOwner) = popupBinding.profileList.let {
         profileMenuAdapter = ProfilePopupMenuAdapter(viewModel.appSupportsUserSlots).apply {
-            setClickListener { onMachineProfileSelected(it) }
+            setClickListener(object : ProfilePopupMenuAdapter.OnMachineProfileSelectedListener {
+                override fun onMachineSelected(machineProfile: MachineProfile) =
+                    onMachineProfileSelected(machineProfile)
+            })
         }
         it.layoutManager = LinearLayoutManager(it.context)
         it.adapter = profileMenuAdapter
@@ -106,9 +109,9 @@ class SwitchUserPopup(
         val bottomNavHeight = resources.getDimensionPixelSize(R.dimen.bottom_navigation_height)
         // The list container's height is capped at the screen height minus the app bar and bottom
         // navigation heights.
-        val maxHeight = context.screenHeight - bottomNavHeight - dimensionPixelSize
+        val maxHeight = getScreenHeight(context) - bottomNavHeight - dimensionPixelSize
 
-        (popupBinding.profileListContainer.layoutParams as ConstraintLayout.LayoutParams).U = maxHeight
+        (popupBinding.profileListContainer.layoutParams as ConstraintLayout.LayoutParams).matchConstraintMaxHeight = maxHeight
     }
 
     /**

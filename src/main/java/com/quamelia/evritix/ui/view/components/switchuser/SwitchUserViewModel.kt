@@ -3,6 +3,7 @@ package com.quamelia.evritix.ui.view.components.switchuser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 
 import android.content.Context
@@ -74,11 +75,11 @@ class SwitchUserViewModel @Inject constructor(
 
     private fun createGuestProfile(): MachineProfileUI {
         val guestMachineProfile = MachineProfile(
-            firstName = context.getString(R.string.guest_mode_user_first_name)
+            givenName = context.getString(R.string.guest_mode_user_first_name)
         )
 
         val guestUserInfo = Profile(
-            initials = guestMachineProfile.firstName!!.first().toString(),
+            initials = guestMachineProfile.givenName.first().toString(),
             gradientId = R.color.medium_blue,
             name = context.getString(R.string.guest_mode_user_first_name)
         )
@@ -119,11 +120,11 @@ class SwitchUserViewModel @Inject constructor(
         machineProfileManager.getMachineProfiles(macAddress)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .k {
+            .subscribeBy(onSuccess = {
                 setMachineProfiles(it)
-            }.i {
+            }, onError = {
                 Timber.e(it, "Failed to get linked profiles")
-            }.A()
+            })
             .addTo(compositeDisposable)
     }
 

@@ -73,7 +73,7 @@ class WorkoutHistoryDataSource constructor(
         }
     }
 
-    private fun isWorkoutHistoryV2Enabled = firebaseConfigRepository.isWorkoutHistoryV2Enabled
+    private fun isWorkoutHistoryV2Enabled() = firebaseConfigRepository.isWorkoutHistoryV2Enabled
 
     private fun prepareHistoryItemsPage(
         workoutHistoryResponse: WorkoutHistoryResponse,

@@ -82,8 +82,8 @@ class WorkoutHistoryDataSourceFactoryImpl(
         return WorkoutHistoryDataSource(
             firebaseConfigRepository = firebaseConfigRepository,
             apiWrapper = apiWrapper,
-            historyCache = historyCache,
-            loadingCallback = createLoadingStateCallback()
+            cache = historyCache,
+            stateCallback = createLoadingStateCallback()
         )
     }
 

@@ -43,7 +43,7 @@ class DefaultTooltipAnimator(
         val max = parent.width - parent.paddingRight - marginParams.rightMargin
         // Centers the tooltip on the progress offset; a 100 px wide tooltip at offset 300 gives
         // posX 250.
-        val posX = timeBar.currentProgressXOffset - tooltip.width / 2F
+        val posX = timeBar.getCurrentProgressXOffset() - tooltip.width / 2F
         var tooltipX: Int
         if (posX >= min && posX + tooltip.width <= max) {
             tooltipX = posX.toInt()
