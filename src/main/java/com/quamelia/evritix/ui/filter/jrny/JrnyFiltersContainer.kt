@@ -33,5 +33,5 @@ abstract class JrnyFiltersContainer : FiltersContainer<String, JrnyContentData> 
     /**
      * Needed so a filter set can be edited without changing the original.
      */
-    abstract fun copy(): JrnyFiltersContainer
+    abstract override fun copy(): JrnyFiltersContainer
 }
