@@ -5,17 +5,17 @@ import java.util.Calendar;
 import java.util.GregorianCalendar;
 
 /**
- * Stand-in for SpinnerDatePicker's dialog builder (JitPack only), with the setters the app calls.
+ * Stand-in for SpinnerDatePicker's dialog builder (drawers/SpinnerDatePicker, served only by
+ * JitPack): collects the settings CustomDatePicker gives and builds a {@link DatePickerDialog}.
  */
 public class SpinnerDatePickerDialogBuilder {
     private Context context;
     private DatePickerDialog.OnDateSetListener callback;
     private int theme;
     private boolean showTitle = true;
-    private boolean showDaySpinner = true;
-    private Calendar defaultDate = new GregorianCalendar(1980, 0, 1);
     private Calendar minDate = new GregorianCalendar(1900, 0, 1);
     private Calendar maxDate = new GregorianCalendar(2100, 0, 1);
+    private Calendar defaultDate = Calendar.getInstance();
 
     public SpinnerDatePickerDialogBuilder context(Context context) {
         this.context = context;
@@ -37,13 +37,8 @@ public class SpinnerDatePickerDialogBuilder {
         return this;
     }
 
+    /** The platform picker always shows its day spinner, so only true is honoured. */
     public SpinnerDatePickerDialogBuilder showDaySpinner(boolean showDaySpinner) {
-        this.showDaySpinner = showDaySpinner;
-        return this;
-    }
-
-    public SpinnerDatePickerDialogBuilder defaultDate(int year, int monthOfYear, int dayOfMonth) {
-        defaultDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
         return this;
     }
 
@@ -57,7 +52,18 @@ public class SpinnerDatePickerDialogBuilder {
         return this;
     }
 
+    public SpinnerDatePickerDialogBuilder defaultDate(int year, int monthOfYear, int dayOfMonth) {
+        defaultDate = new GregorianCalendar(year, monthOfYear, dayOfMonth);
+        return this;
+    }
+
     public DatePickerDialog build() {
-        return new DatePickerDialog(context, theme, callback, defaultDate, minDate, maxDate, showTitle, showDaySpinner);
+        if (context == null) {
+            throw new IllegalArgumentException("Context must not be null");
+        }
+        return new DatePickerDialog(context, theme, callback, showTitle,
+                minDate.getTimeInMillis(), maxDate.getTimeInMillis(),
+                defaultDate.get(Calendar.YEAR), defaultDate.get(Calendar.MONTH),
+                defaultDate.get(Calendar.DAY_OF_MONTH));
     }
 }
