@@ -150,6 +150,7 @@ abstract class AnalyticsEvent2(
         class ConnectTabClosedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("connect_tab_closed", snapshot)
         class MetricsTabSelectedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("metrics_tab_selected", snapshot)
         class MetricsTabClosedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("metrics_tab_closed", snapshot)
+        class ScrubberMoved(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("scrubber_moved", snapshot)
     }
 
     /**

@@ -60,6 +60,8 @@ class WorkoutInterval(
 
     fun isRecoverInterval() = isRecoverInterval
 
+    fun isCooldownInterval() = intervalState == WorkoutIntervalState.NLS_INTERVAL_STATE_COOLDOWN
+
     /** An exercise done for a time rather than for a number of reps. */
     val isDurationBasedInterval: Boolean
         get() = intervalType == WorkoutIntervalType.NLS_INTERVAL_TIME_TARGET
@@ -68,4 +70,10 @@ class WorkoutInterval(
     fun getDisplayName(context: Context): String =
         if (isRecoverInterval) context.getString(R.string.workout_interval_state_recover)
         else exerciseDefinition?.name.orEmpty()
+
+    /** As above, but a recovery interval followed by a named exercise announces that exercise. */
+    fun getDisplayName(context: Context, nextExerciseName: String?): String =
+        if (isRecoverInterval && !nextExerciseName.isNullOrEmpty())
+            context.getString(R.string.workout_interval_state_recover_up_next, nextExerciseName)
+        else getDisplayName(context)
 }

@@ -22,9 +22,6 @@ public abstract class ListItemFitnessGoalBinding extends ViewDataBinding {
   public final android.widget.TextView fitnessGoalItemLongDescription;
 
   @NonNull
-  public final android.view.View fitnessGoals;
-
-  @NonNull
   public final com.airbnb.lottie.LottieAnimationView lottieCheckbox;
 
   @NonNull
@@ -33,13 +30,11 @@ public abstract class ListItemFitnessGoalBinding extends ViewDataBinding {
   protected ListItemFitnessGoalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView checkedImageview,
       android.widget.TextView fitnessGoalItemLongDescription,
-      android.view.View fitnessGoals,
       com.airbnb.lottie.LottieAnimationView lottieCheckbox,
       android.widget.ImageView uncheckedImageview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkedImageview = checkedImageview;
     this.fitnessGoalItemLongDescription = fitnessGoalItemLongDescription;
-    this.fitnessGoals = fitnessGoals;
     this.lottieCheckbox = lottieCheckbox;
     this.uncheckedImageview = uncheckedImageview;
   }

@@ -34,7 +34,6 @@ public class ListItemFitnessGoalBindingSw600dpImpl extends ListItemFitnessGoalBi
     super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[1]
         , (android.widget.TextView) bindings[2]
-        , (android.view.View) bindings[3]
         , (com.airbnb.lottie.LottieAnimationView) bindings[4]
         , (android.widget.ImageView) bindings[5]);
     ((View) bindings[0]).setTag(null);

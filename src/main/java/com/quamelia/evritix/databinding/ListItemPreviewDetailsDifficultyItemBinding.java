@@ -15,8 +15,18 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for list_item_preview_details_difficulty_item.
  */
 public abstract class ListItemPreviewDetailsDifficultyItemBinding extends ViewDataBinding {
-  protected ListItemPreviewDetailsDifficultyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView text;
+
+  @NonNull
+  public final android.widget.ImageView icon;
+
+  protected ListItemPreviewDetailsDifficultyItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView text,
+      android.widget.ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.text = text;
+    this.icon = icon;
   }
 
   @NonNull

@@ -15,8 +15,13 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for list_item_preview_details_divider.
  */
 public abstract class ListItemPreviewDetailsDividerBinding extends ViewDataBinding {
-  protected ListItemPreviewDetailsDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.view.View line;
+
+  protected ListItemPreviewDetailsDividerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View line) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.line = line;
   }
 
   @NonNull

@@ -21,12 +21,17 @@ public abstract class ListItemPreviewDetailsEffortBinding extends ViewDataBindin
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView list;
 
+  @NonNull
+  public final android.widget.TextView description;
+
   protected ListItemPreviewDetailsEffortBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View effortSpinner,
-      androidx.recyclerview.widget.RecyclerView list) {
+      androidx.recyclerview.widget.RecyclerView list,
+      android.widget.TextView description) {
     super(_bindingComponent, _root, _localFieldCount);
     this.effortSpinner = effortSpinner;
     this.list = list;
+    this.description = description;
   }
 
   @NonNull

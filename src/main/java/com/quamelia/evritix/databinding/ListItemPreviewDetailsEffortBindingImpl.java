@@ -21,16 +21,18 @@ public class ListItemPreviewDetailsEffortBindingImpl extends ListItemPreviewDeta
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.effortSpinner, 1);
     sViewsWithIds.put(ResourceIds.id.list, 2);
+    sViewsWithIds.put(ResourceIds.id.description, 3);
   }
 
   public ListItemPreviewDetailsEffortBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private ListItemPreviewDetailsEffortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.view.View) bindings[1]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+        , (android.widget.TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

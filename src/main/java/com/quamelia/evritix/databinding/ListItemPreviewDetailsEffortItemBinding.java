@@ -15,8 +15,28 @@ import com.quamelia.evritix.ResourceIds;
  * Binding for list_item_preview_details_effort_item.
  */
 public abstract class ListItemPreviewDetailsEffortItemBinding extends ViewDataBinding {
-  protected ListItemPreviewDetailsEffortItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView title;
+
+  @NonNull
+  public final android.widget.TextView duration;
+
+  @NonNull
+  public final android.widget.TextView mph;
+
+  @NonNull
+  public final android.view.View loading;
+
+  protected ListItemPreviewDetailsEffortItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView title,
+      android.widget.TextView duration,
+      android.widget.TextView mph,
+      android.view.View loading) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.title = title;
+    this.duration = duration;
+    this.mph = mph;
+    this.loading = loading;
   }
 
   @NonNull

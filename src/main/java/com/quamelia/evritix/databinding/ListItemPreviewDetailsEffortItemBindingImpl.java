@@ -18,15 +18,23 @@ public class ListItemPreviewDetailsEffortItemBindingImpl extends ListItemPreview
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
-    sViewsWithIds = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ResourceIds.id.title, 1);
+    sViewsWithIds.put(ResourceIds.id.duration, 2);
+    sViewsWithIds.put(ResourceIds.id.mph, 3);
+    sViewsWithIds.put(ResourceIds.id.loading, 4);
   }
 
   public ListItemPreviewDetailsEffortItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private ListItemPreviewDetailsEffortItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

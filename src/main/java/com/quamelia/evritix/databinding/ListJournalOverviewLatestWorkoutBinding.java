@@ -16,18 +16,18 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ListJournalOverviewLatestWorkoutBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View detailType;
+  public final android.widget.TextView detailType;
 
   @NonNull
   public final android.widget.TextView detailValue;
 
   @NonNull
-  public final android.view.View detailValueUnit;
+  public final android.widget.TextView detailValueUnit;
 
   protected ListJournalOverviewLatestWorkoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View detailType,
+      android.widget.TextView detailType,
       android.widget.TextView detailValue,
-      android.view.View detailValueUnit) {
+      android.widget.TextView detailValueUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailType = detailType;
     this.detailValue = detailValue;

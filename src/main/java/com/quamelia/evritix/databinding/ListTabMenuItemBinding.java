@@ -16,10 +16,10 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class ListTabMenuItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View tabMenuItem;
+  public final android.widget.TextView tabMenuItem;
 
   protected ListTabMenuItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View tabMenuItem) {
+      android.widget.TextView tabMenuItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabMenuItem = tabMenuItem;
   }

@@ -28,7 +28,7 @@ public class ListTabMenuItemBindingImpl extends ListTabMenuItemBinding {
 
   private ListTabMenuItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]);
+        , (android.widget.TextView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,19 +19,19 @@ public abstract class ListWorkoutCompleteSummaryDetailsBinding extends ViewDataB
   public final android.widget.FrameLayout detailContainer;
 
   @NonNull
-  public final android.view.View detailType;
+  public final android.widget.TextView detailType;
 
   @NonNull
   public final android.widget.TextView detailValue;
 
   @NonNull
-  public final android.view.View detailValueUnit;
+  public final android.widget.TextView detailValueUnit;
 
   protected ListWorkoutCompleteSummaryDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout detailContainer,
-      android.view.View detailType,
+      android.widget.TextView detailType,
       android.widget.TextView detailValue,
-      android.view.View detailValueUnit) {
+      android.widget.TextView detailValueUnit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.detailContainer = detailContainer;
     this.detailType = detailType;

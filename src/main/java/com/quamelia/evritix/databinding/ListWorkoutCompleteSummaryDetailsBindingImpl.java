@@ -32,9 +32,9 @@ public class ListWorkoutCompleteSummaryDetailsBindingImpl extends ListWorkoutCom
   private ListWorkoutCompleteSummaryDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
-        , (android.view.View) bindings[2]
+        , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.view.View) bindings[4]);
+        , (android.widget.TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -24,7 +24,7 @@ class AdjustRecommendationsViewModel @Inject constructor(
     var difficultyValues: List<String>? = null
 
     val appliedFilters
-        get() = filterSelectionHolder.getFiltersForTab<JrnyFiltersContainer>(WorkoutSubnavigationMenu.JUST_FOR_YOU)
+        get() = filterSelectionHolder.getFiltersForTab(WorkoutSubnavigationMenu.JUST_FOR_YOU)
 
     var initialDifficulty: UserSelectedRecommendation? = null
     var initialTimeRange: UserSelectedRecommendation? = null
@@ -71,7 +71,7 @@ class AdjustRecommendationsViewModel @Inject constructor(
                 val recommendationTimeRangeId = if (recommendation == allRecommendations.last()) {
                     "${recommendation.timeRange.start}+"
                 } else "${recommendation.timeRange.start}-${recommendation.timeRange.end}"
-                val chosenFilterTimeRange = appliedFilters.selectedFilters.find { it is TimeFilter }
+                val chosenFilterTimeRange = appliedFilters.getSelectedFilters().find { it is TimeFilter }
                 chosenFilterTimeRange?.selectedValueId == recommendationTimeRangeId
             }
         }
@@ -80,7 +80,7 @@ class AdjustRecommendationsViewModel @Inject constructor(
         val timeRangeIndex = chosenRecommendation?.timeRange?.index ?: userSelection.value?.first?.index ?: 0
         // With no intensity filter applied, the difficulty index falls back to 1, matching the
         // default in getDisplayedDifficulty.
-        val difficultyIndex = appliedFilters.selectedFilters.find {
+        val difficultyIndex = appliedFilters.getSelectedFilters().find {
             it is IntensityFilter
         }?.selectedValueId?.let { Difficulty.fromAlias(it).index } ?: 1
 

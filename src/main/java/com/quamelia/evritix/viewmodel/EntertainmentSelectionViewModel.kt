@@ -451,7 +451,7 @@ class EntertainmentSelectionViewModel @Inject constructor(
 
                 is EntertainmentSelection.Music -> legacyAnalyticsMgr.trackWorkoutRadioStationAction(
                     ActionType.RadioWorkoutPlay,
-                    musicManager.musicPlayer?.activeStationForAnalytic
+                    musicManager.musicPlayer?.getActiveStationForAnalytic()
                 )
 
                 is EntertainmentSelection.ExploreTheWorld -> {}

@@ -106,7 +106,7 @@ class FilterEtwViewModel @Inject constructor(
 
     fun setFilteredMode(filters: JrnyFiltersContainer) {
         // With nothing selected this falls back to categories rather than saving an empty filter.
-        if (filters.isAnySelected()) {
+        if (filters.isAnySelected) {
             filterSelectionHolder.saveFilter(FILTER_CATEGORY, filters)
             val selectedFilters = filters.getSelectedFilters().mapNotNull {
                 it.getSelectedValueTitle(false)

@@ -43,7 +43,7 @@ class JrnyFilterViewModel @Inject constructor(
             // check active productId and a backup just in case
             val productId = pickerBarDataStore.activeProductId
                 ?: machineConnectionManager.getDefaultProductId(modality)
-            filterConfig?.invalidateFiltersByProductId(productId)
+            productId?.let { filterConfig?.invalidateFiltersByProductId(it) }
         } else {
             filterConfig?.invalidateFiltersByModality(modality)
         }

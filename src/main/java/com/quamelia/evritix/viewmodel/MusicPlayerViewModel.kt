@@ -50,7 +50,7 @@ class MusicPlayerViewModel @Inject constructor(
 ) :
     SpotifyWebAuthenticationViewModel(spotifyAuthenticationHandler) {
     val playerState: PlayerState = musicManager.playerState
-    val musicService: LiveData<MusicService> = musicManager.selectedService
+    val musicService: LiveData<MusicService?> = musicManager.selectedService
 
     private var isWorkout = false
 
@@ -62,7 +62,7 @@ class MusicPlayerViewModel @Inject constructor(
      * Skip is allowed while controls are still unknown (null), but never while playback is
      * LOADING, so a second skip cannot be queued during a load.
      */
-    val skipEnabled: CombineLiveData<ControlsState?, PlaybackState?, Boolean> = CombineLiveData(
+    val skipEnabled: CombineLiveData<ControlsState, PlaybackState, Boolean> = CombineLiveData(
             playerState.controlsState,
             playerState.musicState
     ) { controlState, playbackState -> (controlState == null || controlState.nextEnabled) && playbackState != PlaybackState.LOADING }
@@ -92,7 +92,7 @@ class MusicPlayerViewModel @Inject constructor(
     // Playlists are shown in the same list as services, so they are posted as generic sources
     @Suppress("UNCHECKED_CAST")
     private val playlistsObserver =
-            Observer<PagedList<MusicPlaylist?>?> {
+            Observer<PagedList<MusicPlaylist>?> {
                 // The cast is unchecked at runtime; it relies on every MusicPlaylist being a
                 // MusicSource, and a PagedList is only read here.
                 _sourceListData.postValue(it as PagedList<MusicSource>?)
@@ -301,17 +301,17 @@ class MusicPlayerViewModel @Inject constructor(
 
     private fun trackWorkoutPlayAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPlay, musicManager.musicPlayer?.getActiveStationForAnalytic())
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.getActiveStationForAnalytic())
         }
     }
 
     private fun trackWorkoutPauseAction() {
         if (isWorkout) {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutPause, musicManager.musicPlayer?.getActiveStationForAnalytic())
         } else {
-            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
+            analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.getActiveStationForAnalytic())
         }
     }
 
@@ -319,30 +319,30 @@ class MusicPlayerViewModel @Inject constructor(
      * These actions always report the workout action types, whatever isWorkout is.
      */
     private fun trackWorkoutNextSongAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     private fun trackWorkoutLikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutLike, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     private fun trackWorkoutDislikeAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutDislike, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     /**
      * Shuffle, service change and playlist browsing all report the next-song action type.
      */
     private fun trackShuffleAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     private fun trackChangeServiceAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     private fun trackBrowsePlaylistsAction() {
-        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackWorkoutRadioStationAction(LegacyAnalyticsMgr.ActionType.RadioWorkoutNextSong, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     /**
@@ -365,11 +365,11 @@ class MusicPlayerViewModel @Inject constructor(
     }
 
     fun trackPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPlay, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
     fun trackStopPreviewStationAction() {
-        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.activeStationForAnalytic)
+        analyticsMgr.trackRadioPlaylistStationAction(LegacyAnalyticsMgr.ActionType.RadioPlaylistPause, musicManager.musicPlayer?.getActiveStationForAnalytic())
     }
 
 }

@@ -149,7 +149,7 @@ open class WorkoutDetailViewModel() {
             val config = workoutDetails.programConfig ?: return ""
             FormattingUtil.getProgramDisplayName(
                 programId = workoutDetails.workoutData?.programId,
-                programDurationMin = WorkoutProgramViewModel(config).getDurationInMinutesString(context),
+                duration = WorkoutProgramViewModel(config).getDurationInMinutesString(context),
                 context = context
             )
         }
@@ -365,11 +365,11 @@ open class WorkoutDetailViewModel() {
      * falls through.
      */
     val primaryMuscleGroupList: List<MuscleGroup>
-        get() = primaryContentData?.primaryMuscleGroupList ?: workoutDetails.programConfig?.primaryMuscleGroupList
+        get() = primaryContentData?.primaryMuscleGroupList ?: workoutDetails.programConfig?.getPrimaryMuscleGroupList()
         ?: emptyList()
 
     val primaryBodyEngagements: List<BodyEngagement>
-        get() = primaryContentData?.primaryBodyEngagements ?: workoutDetails.programConfig?.primaryBodyEngagements
+        get() = primaryContentData?.primaryBodyEngagements ?: workoutDetails.programConfig?.getPrimaryBodyEngagements()
         ?: emptyList()
 
     /**
@@ -468,7 +468,7 @@ open class WorkoutDetailViewModel() {
     val averageIncline: String
         get() = roundedValue(workoutDetails.workoutData?.avgIncline).toString()
     val totalRepsTarget: String
-        get() = (workoutDetails.programConfig?.totalRepsTarget ?: 0).toString()
+        get() = (workoutDetails.programConfig?.getTotalRepsTarget() ?: 0).toString()
     private fun roundedValue(value: Double?): Int {
         // Rounding uses roundToInt, which rounds halves up. For example, 2.5 becomes 3 and a null
         // value becomes 0.

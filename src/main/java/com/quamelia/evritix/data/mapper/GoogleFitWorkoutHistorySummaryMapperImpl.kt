@@ -13,14 +13,14 @@ class GoogleFitWorkoutHistorySummaryMapperImpl : GoogleFitWorkoutHistorySummaryM
      * string.
      */
     override fun map(input: WorkoutHistorySummary): GoogleFitWorkoutData = GoogleFitWorkoutData(
-        historyId = input.historyId,
-        origin = input.programConfig?.title
+        workoutId = input.historyId,
+        workoutName = input.programConfig?.title
             ?: input.contentsData?.firstOrNull()?.content?.contentName
             ?: "",
-        workoutDateTime = input.startDateTime.time,
-        workoutDuration = input.workoutData?.elapsedTimeInSeconds ?: 0,
-        calories = input.workoutData.extractCalories(),
-        activityType = input.workoutData?.programId.extractActivityType(),
+        startMillis = input.startDateTime.time,
+        durationSec = input.workoutData?.elapsedTimeInSeconds ?: 0,
+        kiloCaloriesBurned = input.workoutData.extractCalories(),
+        type = input.workoutData?.programId.extractActivityType(),
         distance = ConversionUtil.milesToMeters(input.workoutData?.distance ?: 0.0).toFloat()
     )
 }

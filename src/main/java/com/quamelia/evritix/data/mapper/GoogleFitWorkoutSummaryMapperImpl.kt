@@ -10,12 +10,12 @@ class GoogleFitWorkoutSummaryMapperImpl : GoogleFitWorkoutSummaryMapper {
      * A live summary has no history entry yet, so the history id is empty.
      */
     override fun map(input: WorkoutSummary): GoogleFitWorkoutData = GoogleFitWorkoutData(
-        historyId = "",
-        origin = input.programConfig?.title ?: "",
-        workoutDateTime = input.startDateTime.time,
-        workoutDuration = input.workoutData?.elapsedTimeInSeconds ?: 0,
-        calories = input.workoutData.extractCalories(),
-        activityType = input.workoutData?.programId.extractActivityType(),
+        workoutId = "",
+        workoutName = input.programConfig?.title ?: "",
+        startMillis = input.startDateTime.time,
+        durationSec = input.workoutData?.elapsedTimeInSeconds ?: 0,
+        kiloCaloriesBurned = input.workoutData.extractCalories(),
+        type = input.workoutData?.programId.extractActivityType(),
         distance = ConversionUtil.milesToMeters(input.workoutData?.distance ?: 0.0).toFloat()
     )
 }

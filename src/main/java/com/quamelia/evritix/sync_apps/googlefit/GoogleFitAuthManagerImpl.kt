@@ -46,9 +46,9 @@ class GoogleFitAuthManagerImpl(private val appContext: Context) : GoogleFitAuthM
 
     // Write access for three data types; googleAccount and the sign-in request both use these same
     // options, so adding a type requires the user to grant access again.
-    override val fitnessOptions = FitnessOptions.builder().addDataType(DataType.j, FitnessOptions.ACCESS_WRITE)
-                                                .addDataType(DataType.p, FitnessOptions.ACCESS_WRITE)
-                                                .addDataType(DataType.h, FitnessOptions.ACCESS_WRITE).build()
+    override val fitnessOptions = FitnessOptions.builder().addDataType(DataType.TYPE_ACTIVITY_SEGMENT, FitnessOptions.ACCESS_WRITE)
+                                                .addDataType(DataType.TYPE_CALORIES_EXPENDED, FitnessOptions.ACCESS_WRITE)
+                                                .addDataType(DataType.TYPE_DISTANCE_DELTA, FitnessOptions.ACCESS_WRITE).build()
 
     override fun hasAccessDeviceFitnessPermissions(): Boolean
     {

@@ -189,21 +189,21 @@ class GoogleFitSyncServiceImpl constructor(
         // none is returned, the last entry of the list is used, so the list must be sorted by
         // start time for the stored value to be the newest synced workout.
         var updatedLastSyncTime: SyncWorkoutResultInfo? =
-            getUnsuccessfullySyncedWorkouts(sortedWorkoutsList)
+            sortedWorkoutsList.getUnsuccessfullySyncedWorkouts()
 
         if (updatedLastSyncTime == null) {
             // An empty list leaves the stored last sync time unchanged.
             updatedLastSyncTime = sortedWorkoutsList.lastOrNull()
             updatedLastSyncTime?.let {
                 googleFitConfigRepository.setLastSyncTime(
-                    userConfig = SyncConfigItem(this.userId, this.gmail),
-                    timestamp = it.workoutTimestamp
+                    syncConfigItem = SyncConfigItem(this.userId, this.gmail),
+                    time = it.workoutTimestamp
                 )
             }
         } else {
             googleFitConfigRepository.setLastSyncTime(
-                userConfig = SyncConfigItem(this.userId, this.gmail),
-                timestamp = updatedLastSyncTime.workoutTimestamp
+                syncConfigItem = SyncConfigItem(this.userId, this.gmail),
+                time = updatedLastSyncTime.workoutTimestamp
             )
         }
         // Logging only; the count does not affect the stored sync time.

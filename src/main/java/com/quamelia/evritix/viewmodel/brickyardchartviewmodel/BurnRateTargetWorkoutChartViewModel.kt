@@ -78,7 +78,7 @@ class BurnRateTargetWorkoutChartViewModel(
                 // Only variable-length programs take the recorded elapsed time as the x maximum;
                 // all others return 0.
                 workoutDetails.programConfig?.programId?.isVariableLength() == true -> {
-                    workoutDetails.workoutData?.elapsedTimeInSeconds ?: 0f
+                    workoutDetails.workoutData?.elapsedTimeInSeconds?.toFloat() ?: 0f
                 }
                 else -> {
                     0f

@@ -283,7 +283,7 @@ class ChannelViewModel @Inject constructor(
         val filters = getAppliedFilters()
         val sortingOptions = SortType.sortingOptionsForFilter(
             getSelectedVideoCategory(),
-            filters.selectedFilters
+            filters.getSelectedFilters()
         )
 
         val selectedSorting = getAppliedSorting()
@@ -589,7 +589,7 @@ class ChannelViewModel @Inject constructor(
     }
 
     fun getSelectedVideoCategory(): VideoCategoryType =
-        WorkoutSubnavigationMenu.toVideoCategoryType(selectedChannelMenuTab)
+        with(WorkoutSubnavigationMenu) { selectedChannelMenuTab.toVideoCategoryType() }
 
     override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory {
         // While filters are active the screen shows one filtered grid, so every card reports the
@@ -693,7 +693,7 @@ class ChannelViewModel @Inject constructor(
         prepareFiltersParameters(filterViewModel)
         // Reads the config set just above by prepareFiltersParameters. It is empty on tabs without
         // filters.
-        val selectedFilter = filterViewModel.filterConfig?.selectedFilters.orEmpty()
+        val selectedFilter = filterViewModel.filterConfig?.getSelectedFilters().orEmpty()
 
         val sortingOptions =
             SortType.sortingOptionsForFilter(getSelectedVideoCategory(), selectedFilter)

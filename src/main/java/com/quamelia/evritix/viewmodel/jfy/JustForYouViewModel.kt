@@ -521,7 +521,7 @@ class JustForYouViewModel @Inject constructor(
 
     //endregion
 
-    override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo) {
+    override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?) {
         _navigate.sendEvent(JfyNavigationEvents.ButtonStuckErrorModal(firmwareStuckButtonInfo))
     }
 

@@ -183,11 +183,11 @@ class PreviewViewModel @Inject constructor(
         override fun displayAlertView(fragment: BaseModalFragment, rootTag: String?) {
             // Alerts and stuck-button modals from the proceed check are sent as navigation events,
             // so the view shows them.
-            _navigate.sendEvent(PreviewNavigationEvent.AlertView(fragment, rootTag))
+            _navigate.postValue(Event(PreviewNavigationEvent.AlertView(fragment, rootTag)))
         }
 
-        override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo) {
-            _navigate.sendEvent(PreviewNavigationEvent.ButtonStuckErrorModal(firmwareStuckButtonInfo))
+        override fun showButtonStuckErrorModalIfNeeded(firmwareStuckButtonInfo: FirmwareStuckButtonInfo?) {
+            _navigate.postValue(Event(PreviewNavigationEvent.ButtonStuckErrorModal(firmwareStuckButtonInfo)))
         }
     }
 
@@ -533,11 +533,11 @@ class PreviewViewModel @Inject constructor(
                             }
 
                             WorkoutPreviewState.WIRED_CONSOLE_DISCONNECTED -> {
-                                _navigate.sendEvent(PreviewNavigationEvent.UsbConnectionError)
+                                _navigate.postValue(Event(PreviewNavigationEvent.UsbConnectionError))
                             }
 
                             WorkoutPreviewState.LAUNCH -> {
-                                _navigate.sendEvent(PreviewNavigationEvent.OpenMusic)
+                                _navigate.postValue(Event(PreviewNavigationEvent.OpenMusic))
                             }
 
                             else -> Timber.w("Bad button state!")
@@ -546,7 +546,7 @@ class PreviewViewModel @Inject constructor(
                 } else {
                     // When proceeding is refused, the preview closes. Any warnings have already
                     // been sent through showWarningsListener as navigation events.
-                    _closePreview.sendEvent(Unit)
+                    _closePreview.postValue(Event(Unit))
                 }
             }
         } ?: Timber.w("onStartOrGo getCurrentItem() unexpected null")

@@ -33,7 +33,7 @@ class FeatureFlagViewModel @Inject constructor(
      * list changes.
      */
     val featureFlagData: LiveData<List<SettingsTableEntry>> = _featureFlagData.map {
-        it.translateListInColumns(columnsCount)
+        translateListInColumns(it, columnsCount)
     }
 
     init {

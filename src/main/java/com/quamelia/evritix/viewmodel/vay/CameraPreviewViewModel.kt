@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 import javax.inject.Inject
 
 class CameraPreviewViewModel @Inject constructor(
@@ -53,7 +53,7 @@ class CameraPreviewViewModel @Inject constructor(
         poseSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = { pose ->
-                _bodyPoints.postValue(pose.points)
+                _bodyPoints.postValue(pose.bodyPoints)
             })
             .addTo(compositeDisposable)
 

@@ -118,7 +118,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
     private fun handleSessionQuality(sessionQuality: SessionQuality) {
         // A LATENCY entry updates both the raw quality and the connectivity warning. ENVIRONMENT
         // only updates its own value.
-        sessionQuality.quality.forEach { (subject, quality) ->
+        sessionQuality.qualities.forEach { (subject, quality) ->
             when (subject) {
                 Subject.ENVIRONMENT -> _sessionEnvironmentQuality.postValue(quality)
                 Subject.LATENCY -> {
@@ -151,11 +151,11 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
                 .addTo(compositeDisposable)
 
             sessionStateChangeSubject
-                    .distinctUntilChanged { previous, new -> new.sessionState == previous.sessionState }
+                    .distinctUntilChanged { previous, new -> new.state == previous.state }
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
-                            handleSessionStateChange(it.sessionState)
+                            handleSessionStateChange(it.state)
                         }
                     )
                 .addTo(compositeDisposable)
@@ -178,7 +178,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
 
     private fun observeAudioUseCases() {
         audioUseCases.apply {
-            ttsStateSubject
+            getTtsStateSubject()
                     .subscribeOn(Schedulers.io())
                     .subscribeBy(
                         onNext = {
@@ -237,7 +237,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
         // The quality map may be null. A null map or a missing LATENCY entry counts as not BAD,
         // which hides the warning.
         val showWarning =
-            quality.quality?.get(Subject.LATENCY) == Quality.BAD
+            quality.qualities?.get(Subject.LATENCY) == Quality.BAD
         _showAnalyzerConnectivityWarning.postValue(showWarning)
     }
 

@@ -493,7 +493,7 @@ class WeightsWorkoutViewModel @Inject constructor(
         analyzerUseCases.sessionStateChangeSubject
                 .subscribeOn(Schedulers.io())
                 .subscribeBy(onNext = {
-                    handleSessionStateChange(it.sessionState)
+                    handleSessionStateChange(it.state)
                 })
             .addTo(compositeDisposable)
 
@@ -677,7 +677,7 @@ class WeightsWorkoutViewModel @Inject constructor(
      * an offline device gets no analyzer warning from here.
      */
     private fun updateAnalyzerConnectivityAlert(errorEvent: ErrorEvent?, sessionQuality: SessionQuality?) {
-        val isBadQuality = sessionQuality?.quality?.get(SessionQuality.Subject.LATENCY) == SessionQuality.Quality.BAD
+        val isBadQuality = sessionQuality?.qualities?.get(SessionQuality.Subject.LATENCY) == SessionQuality.Quality.BAD
         val isError = errorEvent != null || isBadQuality
         _showAnalyzerConnectivityWarning.postValue(isError && networkStateManager.isConnected())
     }
@@ -1077,11 +1077,11 @@ class WeightsWorkoutViewModel @Inject constructor(
     }
 
     fun recordLogExercisePickerValues(
-        exerciseDataTypeValueMap: Map<ExerciseRecordType, Any>,
+        exerciseDataTypeValueMap: Map<ExerciseRecordType, Any?>,
         selectedInterval: WorkoutInterval?
     ) {
         weightsWorkoutLogExerciseUseCases.recordLogExercisePickerValues(
-            exerciseDataTypeValueMap,
+            exerciseDataTypeValueMap.toMutableMap(),
             selectedInterval
         )
     }

@@ -29,7 +29,7 @@ class GoogleFitTools(
 
     fun prepareCreateSessionRequest(data: GoogleFitWorkoutData): SessionInsertRequest {
         val session = Session.Builder()
-            .setActiveTime(data.durationSec, TimeUnit.SECONDS)
+            .setActiveTime(data.durationSec.toLong(), TimeUnit.SECONDS)
             .setStartTime(data.startMillis, TimeUnit.MILLISECONDS)
             .setEndTime(data.endMillis, TimeUnit.MILLISECONDS)
             .setName(data.workoutName)

@@ -23,8 +23,8 @@ interface StartWorkoutUtils {
     fun startWorkoutDirectly(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        entertainmentSelectionList: List<EntertainmentSelection>,
-        parentScreen: LegacyAnalyticsMgr.Screen
+        entertainmentSelectionList: List<EntertainmentSelection>?,
+        parentScreen: LegacyAnalyticsMgr.Screen?
     )
 
     /**
@@ -65,7 +65,7 @@ interface StartWorkoutUtils {
     fun preparedGettingStartedVideos(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         entertainmentSelectionList: List<EntertainmentSelection>? = null,
         nextStep: StartWorkoutStep = StartWorkoutStep.WORKOUT,
         isEduVideoOrTargetZonesExplanationAllowed: Boolean = true

@@ -243,7 +243,7 @@ class StartWorkoutUtilsImpl(
     override fun preparedGettingStartedVideos(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         entertainmentSelectionList: List<EntertainmentSelection>?,
         nextStep: StartWorkoutStep,
         isEduVideoOrTargetZonesExplanationAllowed: Boolean
@@ -399,8 +399,8 @@ class StartWorkoutUtilsImpl(
     override fun startWorkoutDirectly(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        entertainmentSelectionList: List<EntertainmentSelection>,
-        parentScreen: LegacyAnalyticsMgr.Screen
+        entertainmentSelectionList: List<EntertainmentSelection>?,
+        parentScreen: LegacyAnalyticsMgr.Screen?
     ) {
         // Program id is computed but only stored in StartWorkoutData; the start call below does
         // not read it.

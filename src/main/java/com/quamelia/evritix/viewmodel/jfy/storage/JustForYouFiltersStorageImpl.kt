@@ -81,7 +81,7 @@ class JustForYouFiltersStorageImpl(
         val filters = appliedFilters
         // Only the first TimeFilter counts, and the applied filters are reset right after, so a
         // deeplink selection is used once.
-        val selectedId = filters.selectedFilters.firstOrNull { it is TimeFilter }?.selectedValueId
+        val selectedId = filters.getSelectedFilters().firstOrNull { it is TimeFilter }?.selectedValueId
         filters.reset()
         // The last recommendation gets a different id, so the same range can match only in last
         // position; the result is the range's own index, not its list position.

@@ -25,11 +25,11 @@ class GoogleFitConfigRepositoryImpl @Inject constructor(
             // off, whatever value is stored.
             false
         } else {
-            settingsManager.deviceSettings.isGoogleFitEnabled
+            settingsManager.deviceSettings.isGoogleFitEnabled()
         }
 
     override fun setUserEnabledGoogleFit(enabled: Boolean) {
-        settingsManager.deviceSettings.isGoogleFitEnabled = enabled
+        settingsManager.deviceSettings.setGoogleFitEnabled(enabled)
     }
 
     /**

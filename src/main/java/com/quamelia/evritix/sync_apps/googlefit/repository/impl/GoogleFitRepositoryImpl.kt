@@ -40,9 +40,9 @@ class GoogleFitRepositoryImpl @Inject constructor(
                 untilDateTimeMillis,
                 TimeUnit.MILLISECONDS
             )
-            .c()
-            .read(DataType.h)
-            .read(DataType.j)
+            .enableServerQueries()
+            .read(DataType.TYPE_ACTIVITY_SEGMENT)
+            .read(DataType.TYPE_CALORIES_EXPENDED)
             .build()
 
         // Each subscription issues a fresh read, reusing the request built above.
