@@ -108,7 +108,7 @@ class AudioPlaybackManager(
     }
 
     private fun setCoachingVolume(volume: Float) {
-        coachingEngine.volume = volume
+        coachingEngine.setVolume(volume)
     }
 
     private fun updateVolumeWhenMipAppChanged(volume: Float) {

@@ -1,6 +1,7 @@
 package com.quamelia.evritix.data
 
 import android.os.Parcelable
+import com.quamelia.evritix.data.enums.WeightsExercise
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -9,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class ExerciseDefinition(
-    var id: String? = null,
+    var id: WeightsExercise? = null,
     var name: String? = null,
     var type: ExerciseType? = null,
     var bodyEngagements: List<BodyEngagement>? = null,

@@ -2,7 +2,7 @@ package com.quamelia.evritix.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import effort.RealmFields
+import com.vi.training.sdk.stats.effort.EffortCoefficients
 import io.realm.RealmObject
 
 /**
@@ -26,10 +26,10 @@ open class UserEffortCoefficients(
     override var externalWorkSpeedCoefficient: Double = 0.0,
     override var scoringSnapshotInterval: Int = 0,
     override var scoringMultiplierCoefficient: Double = 0.0,
-) : RealmObject(), Parcelable, RealmFields {
+) : RealmObject(), Parcelable, EffortCoefficients {
 
     /**
-     * Exposes caloriesMultiplierCoefficient under the RealmFields name; null passes through
+     * Exposes caloriesMultiplierCoefficient under the EffortCoefficients name; null passes through
      * unchanged.
      */
     override val calorieMultiplierCoefficient: Double?

@@ -10,7 +10,8 @@ import kotlinx.parcelize.Parcelize
 /**
  * One interval of a workout program: its place in the program, state and type, its length
  * (seconds, or the frame it starts at in a video route) and, in a strength workout, the exercise
- * with its set, round, targets and what the user actually did; in a cardio program, the miles it
+ * with its set, round and circuit, its place in the workout video (start and end, in ms), targets
+ * and what the user actually did (modified: done in an easier form); in a cardio program, the miles it
  * covers, its target and the incline, resistance level or speed the machine is set to, and the
  * target shown to the user with its allowed range.
  */
@@ -22,8 +23,8 @@ class WorkoutInterval(
     var timeInSeconds: Int? = null,
     var frameNumber: Double? = null,
     var isCompleted: Boolean = false,
-    var set: Long? = null,
-    var round: Long? = null,
+    var set: Int? = null,
+    var round: Int? = null,
     var exerciseDefinition: ExerciseDefinition? = null,
     var repsTarget: Int? = null,
     var repsActual: Int? = null,
@@ -38,7 +39,11 @@ class WorkoutInterval(
     var speedTarget: Double? = null,
     var displayTarget: Double? = null,
     var displayTargetRangeMin: Double? = null,
-    var displayTargetRangeMax: Double? = null
+    var displayTargetRangeMax: Double? = null,
+    var circuit: String? = null,
+    var startTimeMillis: Int = 0,
+    var endTimeMillis: Int = 0,
+    var modified: Boolean = false
 ) : Parcelable {
 
     // The state checks are read both as properties and as functions; the JVM names keep them apart.

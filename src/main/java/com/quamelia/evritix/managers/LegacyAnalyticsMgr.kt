@@ -524,12 +524,12 @@ class LegacyAnalyticsMgr(
             AnalyticsData.Builder(getCommonData()).screen(screen).build()
         )
 
-    fun trackActionPauseWorkout(screen: Screen, content: JrnyContentData?) {
+    fun trackActionPauseWorkout(screen: Screen?, content: JrnyContentData?) {
         // The count goes up before the deduplication check. A pause that is dropped as a repeat
         // still advances the number reported by the next one.
         workoutPauseCnt++
         trackAction(
-            ActionType.WorkoutPaused, AnalyticsData.Builder(getCommonData()).screen(screen)
+            ActionType.WorkoutPaused, AnalyticsData.Builder(getCommonData()).apply { screen?.let { this.screen(it) } }
                 .properties(
                     Pair("nls.maxTrainer.workoutPause", workoutPauseCnt.toString()),
                     Pair("nls.maxTrainer.workoutType", getWorkoutType(content)),
@@ -588,10 +588,10 @@ class LegacyAnalyticsMgr(
     /**
      * The ended action name has no screen prefix. The screen goes only into the data.
      */
-    fun trackActionWorkoutEnded(screen: Screen, contentType: ContentType, workoutName: String, workoutCompleted: Boolean) =
+    fun trackActionWorkoutEnded(screen: Screen?, contentType: ContentType, workoutName: String, workoutCompleted: Boolean) =
         trackAction(
             DynamicActionType.WorkoutEnded.toActionName(contentType.name, workoutName),
-            AnalyticsData.Builder(getCommonData()).screen(screen).properties(
+            AnalyticsData.Builder(getCommonData()).apply { screen?.let { this.screen(it) } }.properties(
                 Pair(
                     "nls.maxTrainer.workoutCompleted", workoutCompleted.boolToFlag()
                 )

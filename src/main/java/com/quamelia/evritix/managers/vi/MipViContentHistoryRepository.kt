@@ -1,8 +1,8 @@
 package com.quamelia.evritix.managers.vi
 
 import com.quamelia.evritix.data.ViUserContentHistory
-import repository.ViContentHistoryRepository
-import workout.ViWorkout
+import com.vi.training.sdk.data.model.Workout
+import com.vi.training.sdk.data.repository.ContentHistoryRepository
 import java.io.FileNotFoundException
 
 /**
@@ -11,7 +11,7 @@ import java.io.FileNotFoundException
  */
 class MipViContentHistoryRepository(
         contentHistoryFilePath: String
-) : ViContentHistoryRepository {
+) : ContentHistoryRepository {
 
     private var viMipContentHistoryStorableTreeMap = ViMipContentHistoryStorableTreeMap(contentHistoryFilePath)
     private var currentRunViMipContentHistoryTreeMap = ViMipContentHistoryTreeMap()
@@ -34,7 +34,7 @@ class MipViContentHistoryRepository(
      * Hands the live current-run TreeMap to ViUserContentHistory, so later plays change what it
      * sees.
      */
-    fun getContentHistoryFromCurrentRun(viUserId: String, viWorkout: ViWorkout): ViUserContentHistory  =
+    fun getContentHistoryFromCurrentRun(viUserId: String, viWorkout: Workout): ViUserContentHistory  =
             ViUserContentHistory(viUserId, viWorkout, currentRunViMipContentHistoryTreeMap.treeMap)
 
     override fun getMostRecentOccurrenceTimestampMillis(id: Int): Long? {

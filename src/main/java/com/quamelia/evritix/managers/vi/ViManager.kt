@@ -6,10 +6,10 @@ import platform.TrainingEngine
 import android.annotation.SuppressLint
 import android.content.Context
 
-import calibration.EffortZone
-import calibration.UserCalibration
+import com.vi.training.sdk.data.calibration.EffortZone
+import com.vi.training.sdk.data.calibration.UserCalibration
 
-import coefficients.EffortCoefficients
+import com.vi.training.sdk.stats.effort.EffortCoefficients
 
 import com.google.gson.Gson
 import com.quamelia.evritix.api.ApiWrapper
@@ -32,16 +32,16 @@ import com.vi.training.sdk.data.access.workout.VolumeType
 import com.vi.training.sdk.data.access.workout.WorkoutInputSource
 import com.vi.training.sdk.log.ViLog.Level
 
-import factory.CrossTrainerIntervalMetrics
-import factory.WorkoutFactory
+import com.vi.training.sdk.data.factory.WorkoutFactory
+import com.vi.training.sdk.data.factory.WorkoutTrackPointFactory
 
 import io.ktor.util.InternalAPI
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
 
-import repository.TrainingConfigRepository
-import repository.UserRepository
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
+import com.vi.training.sdk.data.repository.UserRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 
 import java.util.Date
 import java.util.Locale
@@ -55,8 +55,8 @@ import retrofit2.HttpException
 
 import timber.log.Timber
 
-import workout.Workout
-import workout.WorkoutTrackPoint
+import com.vi.training.sdk.data.model.Workout
+import com.vi.training.sdk.data.model.WorkoutTrackPoint
 
 class ViManager(
     private val apiWrapper: ApiWrapper,
@@ -70,12 +70,12 @@ class ViManager(
 ) : ViManagerWrapper, UserRepository, TrainingConfigRepository {
 
     private val viLogLevel: Level
-        get() = getViLogLevel(appConfigStorage.getViLogLevel())
+        get() = getViLogLevel(appConfigStorage.viLogLevel)
     /**
      * An empty url is passed to the SDK config when none is stored.
      */
     private val viServerUrl: String
-        get() = appConfigStorage.getViUrl() ?: ""
+        get() = appConfigStorage.viUrl ?: ""
 
     private var viState: ViState = ViState.NOT_INITIALIZED
     private val viLog = ViMipLogger()
@@ -94,7 +94,7 @@ class ViManager(
      * This is read once at construction, so a machine connected later is not reflected here.
      */
     private val maximumResistance: Double? =
-        connectionManager.connectedMachine?.productId?.resistanceMax?.toDouble()
+        connectionManager.connectedMachine?.productId?.getResistanceMax()?.toDouble()
     private var trainingEngine: TrainingEngine? = null
 
     /**
@@ -198,7 +198,7 @@ class ViManager(
     }
 
     override fun getModality(): ViModality? {
-        return connectionManager.connectedMachine?.productId?.viModality
+        return connectionManager.connectedMachine?.productId?.getViModality()
     }
 
     override fun getRunningAbility(): RunningAbility? {
@@ -208,16 +208,16 @@ class ViManager(
     override fun getUser(): ViUser? {
         // With no session details there is no user. Otherwise a user is built on each call with
         // the latest stored coefficients.
-        val details = sessionStore.getCurrentUserDetails()
+        val details = sessionStore.currentUserDetails
         return if (details == null) null else ViMipUser(
-            userDetails = details,
-            lastWorkoutConfig = userCoefficientsFromLastWorkoutConfig,
+            mipUserDetails = details,
+            effortCoefficients = userCoefficientsFromLastWorkoutConfig,
         )
     }
 
     val shouldCalculateCalorieBurn = false
     override fun getViSdkVersion(): String {
-        return ViSDK.a.k()
+        return ViSDK.version
     }
 
     override fun isHeartRateAvailable(): Boolean {
@@ -289,7 +289,7 @@ class ViManager(
                 if (viSdk == null) {
                     val audioLibrary =
                         AudioLibrary(audioFileDirectory, logFileDirectory, appContext)
-                    viSdk = ViSDK.g(
+                    viSdk = ViSDK.initialize(
                         ViMipConfigRepository(
                             viClientId,
                             audioLibrary,
@@ -318,7 +318,7 @@ class ViManager(
                 // This is skipped when the SDK is null, for example after the failure above. The
                 // state then stays ERROR.
                 if (viState != ViState.USER_CANCELED) viSdk?.let {
-                    it.j(viLogLevel)
+                    it.setLogLevel(viLogLevel)
                     viState = ViState.DOWNLOADING_VI_ASSETS
                     if (viState != ViState.USER_CANCELED) {
                         viState = ViState.VI_ASSETS_DOWNLOADED
@@ -431,7 +431,7 @@ class ViManager(
         }
 
         override val workoutFactory: WorkoutFactory = ViMipWorkoutFactory()
-        override val workoutTrackPointFactory: CrossTrainerIntervalMetrics = ViMipWorkoutTrackPointFactory()
+        override val workoutTrackPointFactory: WorkoutTrackPointFactory = ViMipWorkoutTrackPointFactory()
     }
 
     class ViMipWorkout(
@@ -518,7 +518,7 @@ class ViManager(
     }
 
 
-    class ViMipWorkoutTrackPointFactory : CrossTrainerIntervalMetrics {
+    class ViMipWorkoutTrackPointFactory : WorkoutTrackPointFactory {
         override fun create(
             cadence: Int,
             distanceAccuracy: Double,

@@ -1,21 +1,21 @@
 package com.quamelia.evritix.managers.vi
 
 import com.quamelia.evritix.data.Calibration
-import effort.EffortCoefficients
+import com.vi.training.sdk.stats.effort.EffortCoefficients
 import io.reactivex.Single
 
 interface ViManagerWrapper {
 
-    fun getRunningAbility(): RunningAbility
+    fun getRunningAbility(): RunningAbility?
 
     fun getViSdkVersion(): String?
 
     fun updateUserCalibrationForWorkout(
             calibration: Calibration,
-            effortCoefficients: EffortCoefficients
+            effortCoefficients: EffortCoefficients?
     )
 
-    fun updateLocalRunningAbility(runningAbility: RunningAbility)
+    fun updateLocalRunningAbility(runningAbility: RunningAbility?)
 
     /**
      * Passing true for clearCache discards any cached user before loading.

@@ -1,14 +1,14 @@
 package com.quamelia.evritix.managers.vi
 
 import platform.AudioLibrary
-import repository.ViMipConfig
+import com.vi.training.sdk.data.repository.ConfigRepository
 
 /**
- * Plain holder that passes the constructor values through as the ViMipConfig properties.
+ * Plain holder that passes the constructor values through as the ConfigRepository properties.
  */
 class ViMipConfigRepository(
         override val clientId: String,
         override val platformConfig: AudioLibrary,
         override val serverUrl: String,
         override val sessionToken: String
-) : ViMipConfig
+) : ConfigRepository

@@ -2,10 +2,10 @@ package com.quamelia.evritix.managers.vi
 
 import android.os.Handler
 import android.os.Looper
-import content.ViContentEvent
+import com.vi.training.sdk.content.ContentHandler
+import com.vi.training.sdk.content.ViContentEvent
+import com.vi.training.sdk.player.ViPlayer
 import io.reactivex.subjects.PublishSubject
-import platform.ViContentHandler
-import player.ViPlayer
 import timber.log.Timber
 
 /**
@@ -14,7 +14,7 @@ import timber.log.Timber
  */
 class ViMipContentHandler(
         private val mipViContentHistoryRepository: MipViContentHistoryRepository
-) : ViContentHandler {
+) : ContentHandler {
 
     var player: ViPlayer? = null
 
@@ -83,5 +83,13 @@ class ViMipContentHandler(
 
     override fun handleMusicRecommendation(station: String, waitUntilCurrentTrackEnds: Boolean) {
         Timber.v("handleMusicRecommendation " + station)
+    }
+
+    companion object {
+        /** Hands a content event to the handler; without an event there is nothing to play. */
+        @JvmStatic
+        fun handleContent(handler: ViMipContentHandler, contentEvent: ViContentEvent?) {
+            contentEvent?.let { handler.handleViContentEvent(it) }
+        }
     }
 }

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers.vi
 
-import content.ViContentEvent
+import com.vi.training.sdk.content.ViContentEvent
 import kotlin.jvm.internal.Lambda
 
 /**

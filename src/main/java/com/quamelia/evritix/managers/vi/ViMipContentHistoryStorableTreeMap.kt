@@ -1,6 +1,7 @@
 package com.quamelia.evritix.managers.vi
 
 import korlibs.time.DateTime
+import korlibs.time.seconds
 import timber.log.Timber
 import java.io.File
 import java.io.FileNotFoundException

@@ -1,6 +1,6 @@
 package com.quamelia.evritix.managers.vi;
 
-import content.ContentPayload;
+import com.vi.training.sdk.content.ViContentEvent;
 
 /**
  * Defers a handleContent call on the stored handler until run() is invoked, for example when
@@ -10,7 +10,7 @@ public final class ViMipContentRunnable implements Runnable {
     public final ViMipContentHandler handler;
 
     // The payload argument is accepted but not kept.
-    public ViMipContentRunnable(ViMipContentHandler viMipContentHandler, ContentPayload contentPayload) {
+    public ViMipContentRunnable(ViMipContentHandler viMipContentHandler, ViContentEvent contentPayload) {
         this.handler = viMipContentHandler;
     }
 

@@ -1,11 +1,11 @@
 package com.quamelia.evritix.managers.vi
 
-import repository.ActionRepository
-import repository.ContentHistoryRepository
-import repository.RepositoryHub
-import repository.TrainingConfigRepository
-import repository.UserRepository
-import repository.WorkoutRepository
+import com.vi.training.sdk.data.repository.ActionRepository
+import com.vi.training.sdk.data.repository.ContentHistoryRepository
+import com.vi.training.sdk.data.repository.TrainingConfigRepository
+import com.vi.training.sdk.data.repository.UserRepository
+import com.vi.training.sdk.data.repository.ViTrainingRepository
+import com.vi.training.sdk.data.repository.WorkoutRepository
 import timber.log.Timber
 
 class ViMipRepository(
@@ -14,7 +14,7 @@ class ViMipRepository(
     private val contentHistoryRepository: ContentHistoryRepository,
     private val userRepository: UserRepository,
     private val actionRepository: ActionRepository?
-) : RepositoryHub {
+) : ViTrainingRepository {
 
     /**
      * Only logs; the repositories it holds are not released here.

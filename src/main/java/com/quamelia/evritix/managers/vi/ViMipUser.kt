@@ -4,7 +4,7 @@ import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.util.ConversionUtil
 import com.vi.training.sdk.data.access.user.ViSettings
 import com.vi.training.sdk.data.access.user.ViUser
-import effort.EffortCoefficients
+import com.vi.training.sdk.stats.effort.EffortCoefficients
 import java.util.Locale
 
 /**

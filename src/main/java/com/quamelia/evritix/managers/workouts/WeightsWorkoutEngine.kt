@@ -214,7 +214,7 @@ class WeightsWorkoutEngine(
                     intervalsCompleted = getIntervalsCompleteCount()
                     avgHeartRate = avgHRFromBle.toDouble()
                 },
-                aiDataPoint = null
+                adaptiveData = null
             )
         )
     }
@@ -299,7 +299,7 @@ class WeightsWorkoutEngine(
     private fun updateStreamData(elapsedTime: Int, heartRateInBpm: Double) {
         streamDataList.add(
             WorkoutStreamData().apply {
-                this.elapsedTime = elapsedTime
+                this.elapsedTime = elapsedTime.toDouble()
                 this.heartRate = heartRateInBpm
             }
         )

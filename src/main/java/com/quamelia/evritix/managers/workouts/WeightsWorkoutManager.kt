@@ -219,7 +219,7 @@ class WeightsWorkoutManager(
             configureWorkoutClockEvents(it)
         }
         weightsWorkoutConfigurationData?.jrnyContentData?.let {
-            videoWorkoutDuration = it.durationInSeconds
+            it.videoWorkoutDuration = it.durationInSeconds
         }
         startWorkout()
     }
@@ -360,7 +360,7 @@ class WeightsWorkoutManager(
         get() = selectedProgramConfig?.intervals
 
     fun getWeightInputOptions(isMetric: Boolean = useMetricUnits()): List<String> {
-        return ProductId.SELECT_552_DUMBBELLS.weightOptions(isMetric)
+        return ProductId.SELECT_552_DUMBBELLS.weightOptions(isMetric) ?: emptyList()
     }
 
     fun getExerciseInputOptions(interval: WorkoutInterval): List<String> {
@@ -444,7 +444,7 @@ class WeightsWorkoutManager(
 
         mipWorkoutEventObservable.onNext(
             MipWorkoutEvent.EndOfRound(
-                intervals = endOfRoundIntervals,
+                intervalsInRound = endOfRoundIntervals,
             ),
         )
     }
@@ -452,7 +452,7 @@ class WeightsWorkoutManager(
     private fun onIntervalChanged(engineData: WorkoutEngineData) {
         engineData.intervalState?.let {
             mipWorkoutEventObservable.onNext(
-                MipWorkoutEvent.IntervalChanged(intervalState = it),
+                MipWorkoutEvent.IntervalChanged(upcomingInterval = it),
             )
         }
     }
@@ -523,7 +523,7 @@ class WeightsWorkoutManager(
     private fun startWorkoutForAnalyzer() {
         // The provider reads manager state lazily, so the analyzer always sees the current
         // interval and product, not values captured at start.
-        analyzerUseCases.onStartWorkout(metadataWorkoutDataProvider = object : VayMetadataRepository.MetadataWorkoutDataProvider {
+        analyzerUseCases.onStartWorkout(dataProvider = object : VayMetadataRepository.MetadataWorkoutDataProvider {
             override fun currentIntervalIndex(): Int = currentIntervalIndex
 
             override fun getInterval(subIntervalIndex: Int): WorkoutInterval? =

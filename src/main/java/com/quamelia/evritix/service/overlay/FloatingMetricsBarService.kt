@@ -129,7 +129,7 @@ class FloatingMetricsBarService : Service() {
                     // Show exit warning modal
                     floatingMetricsModalToolkit.showExitConfirmation(
                         entertainmentName ?: "",
-                        onConfirm = {
+                        onExitClicked = {
                             when (floatingMetricsWorkoutToolkit.currentWorkoutState) {
                                 MipWorkoutState.COMPLETED_WORKOUT, MipWorkoutState.NO_WORKOUT -> {
                                     datadogRumManager.addFloatingMetricsAction("exiting_floating_metrics_bar")
@@ -164,8 +164,8 @@ class FloatingMetricsBarService : Service() {
             override fun onSettingsClicked(state: FloatingMetricsBarView.FloatingBarState) {
                 val metrics = activeWorkoutMetricsManager.barMetrics.value ?: listOf()
                 floatingMenuToolkit.showMenu(
-                    metrics = metrics,
-                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo()
+                    currentMetrics = metrics,
+                    barPlacementInfo = floatingMetricsBarToolkit.getBarPlacementInfo()
                 )
                 datadogRumManager.addFloatingMetricsAction("settings_button_tapped")
             }
@@ -173,7 +173,7 @@ class FloatingMetricsBarService : Service() {
             override fun onSoundClicked() {
                 floatingMetricsVolumeToolkit.show(
                     VolumePlacementInfo(
-                        floatingMetricsBarToolkit.getVolumeButtonGlobalRect,
+                        floatingMetricsBarToolkit.getGetVolumeButtonGlobalRect(),
                         floatingMetricsBarToolkit.getBarPlacementInfo()
                     )
                 )
@@ -268,7 +268,7 @@ class FloatingMetricsBarService : Service() {
                 datadogRumManager
             )
 
-            floatingMetricsVolumeToolkit.setVolumeDialogListener(object : FloatingMetricsVolumeToolkit.VolumeDialogListener {
+            floatingMetricsVolumeToolkit.volumeDialogListener = (object : FloatingMetricsVolumeToolkit.VolumeDialogListener {
                 override fun onHideVolumeDialog() {
                     floatingMetricsWorkoutToolkit.trackVolumeDialogClosed()
                 }
@@ -323,9 +323,9 @@ class FloatingMetricsBarService : Service() {
                             HeadphonesConnectionManagerImpl.PairingState.COMPLETED -> {
                                 val metrics = activeWorkoutMetricsManager.allMetrics.value ?: listOf()
                                 floatingMenuToolkit.showMenu(
-                                    metrics = metrics,
-                                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo(),
-                                    showBluetoothTab = true
+                                    currentMetrics = metrics,
+                                    barPlacementInfo = floatingMetricsBarToolkit.getBarPlacementInfo(),
+                                    activateBluetooth = true
                                 )
                             }
 
@@ -336,7 +336,7 @@ class FloatingMetricsBarService : Service() {
             )
         } ?: run {
             floatingMetricsErrorModalToolkit.showConnectionLostModal(
-                onModalDismiss = { returnToApp(false) }
+                onExitClicked = { returnToApp(false) }
             )
         }
     }
@@ -369,9 +369,9 @@ class FloatingMetricsBarService : Service() {
             // Display Message, -1 when no message id is set
             locationRect?.let { rect ->
                 floatingMetricsMessageToolkit.show(
-                    metricViewLocationRect = rect,
-                    anchorInfo = floatingMetricsBarToolkit.getBarPlacementInfo(),
-                    messageStringId = metricMessage.messageId ?: -1
+                    relatedMetricRect = rect,
+                    barRect = floatingMetricsBarToolkit.getBarPlacementInfo(),
+                    messageId = metricMessage.messageId ?: -1
                 )
             }
         }
@@ -513,7 +513,7 @@ class FloatingMetricsBarService : Service() {
      * its own completion flag.
      */
     private fun subscribeWorkoutStateEvents() {
-        floatingMetricsWorkoutToolkit.setOnReturnToApp { isWorkoutCompleted ->
+        floatingMetricsWorkoutToolkit.onReturnToApp = { isWorkoutCompleted ->
             returnToApp(isWorkoutCompleted)
         }
         // A lost connection shows the modal, and dismissing it returns to the app as not
@@ -521,7 +521,7 @@ class FloatingMetricsBarService : Service() {
         floatingMetricsWorkoutToolkit.subscribeWorkout(
             floatingMetricsBarToolkit,
             { floatingMetricsErrorModalToolkit.showConnectionLostModal { returnToApp(false) } },
-            { countdownState, isCountdown -> floatingMetricsBarToolkit.onCountdownChanged(countdownState, isCountdown) },
+            { countdownState, isCountdown -> countdownState?.let { floatingMetricsBarToolkit.onCountdownChanged(it, isCountdown) } },
             { userInteraction, isWorkOutStarted -> handleHardwareButtonPress(userInteraction, isWorkOutStarted) }
         )
     }

@@ -66,7 +66,7 @@ import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
 import workout.program.ProgramConfig2
-import sdk.SdkInfo
+import com.evritix.fitnessmachinesdk.SdkInfo
 import timber.log.Timber
 import app.workout2.WorkoutCallback
 import app.workout2.WorkoutSession

@@ -7,32 +7,32 @@ import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository
 
 class VayConfigRepositoryImpl(private val appConfigStorage: AppConfigStorage) : VayConfigRepository {
 
-    override val vayEndpoint: String
-        get() = "rpcs://" + vayConfig?.endpoint + ":443"
+    override fun getVayEndpoint(): String =
+        "rpcs://" + vayConfig?.endpoint + ":443"
 
     /**
      * The version prefix is joined with no separator, so a stored path "/meta" becomes "v1/meta".
      */
-    override val metadataEndpoint: String
-        get() = ENDPOINT_VERSION + vayConfig?.metadataEndPoint
+    override fun getMetadataEndpoint(): String =
+        ENDPOINT_VERSION + vayConfig?.metadataEndPoint
 
-    override val metadataAuthKey: String?
-        get() = ConfigUtil.decrypt(vayConfig?.metadataAuthKey, decryptKey)
+    override fun getMetadataAuthKey(): String =
+        ConfigUtil.decrypt(vayConfig?.metadataAuthKey, decryptKey)
 
-    override val metadataDomain: String
-        get() = vayConfig?.metadataDomain ?: ""
+    override fun getMetadataDomain(): String =
+        vayConfig?.metadataDomain ?: ""
 
-    override val imageJpegCompressionPercentage: Int?
-        get() = vayConfig?.imageJpegCompressionPercentage
+    override fun getImageJpegCompressionPercentage(): Int? =
+        vayConfig?.imageJpegCompressionPercentage
 
-    override val imageHeight: Int?
-        get() = vayConfig?.imageHeight
+    override fun getImageHeight(): Int? =
+        vayConfig?.imageHeight
 
     /**
      * Image sharing selects the separate storing key. Both keys are decrypted with the same
      * region-derived key.
      */
-    override fun getVayApiKey(imageSharingEnabled: Boolean): String? {
+    override fun getVayApiKey(imageSharingEnabled: Boolean): String {
         return if (imageSharingEnabled) {
             ConfigUtil.decrypt(vayConfig?.imageStoringApiKey, decryptKey)
         } else {

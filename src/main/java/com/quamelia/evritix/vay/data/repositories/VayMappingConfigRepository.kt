@@ -69,7 +69,7 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
         // errors this Completable. The field then keeps its previous value, null if nothing was
         // loaded before.
         return Completable.create { completable ->
-            apiWrapper.nonExerciseVayMappingConfig
+            apiWrapper.getNonExerciseVayMappingConfig()
                 .subscribeOn(Schedulers.io())
                 .doFinally { completable.onComplete() }
                 .subscribeBy { nonExerciseMappingConfig ->
@@ -80,7 +80,7 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
 
     fun configureVayExerciseMapping(): Completable {
         return Completable.create { completable ->
-            apiWrapper.vayMappingConfig
+            apiWrapper.getVayMappingConfig()
                 .subscribeOn(Schedulers.io())
                 .doFinally { completable.onComplete() }
                 .subscribeBy { vayMappingConfig -> this.vayMappingConfigs = vayMappingConfig }

@@ -129,7 +129,7 @@ class VayMetadataRepository(
             .flatMapSingle { entry ->
                 // post the metadata entries to the VAY API
                 // with error handling to swallow any errors, so the rest of the batch is still posted
-                metadataService.postVayMetadataEntry(vayConfigRepository.metadataEndpoint, entry)
+                metadataService.postVayMetadataEntry(vayConfigRepository.getMetadataEndpoint(), entry)
                     .onErrorReturn {
                         Timber.d("Error posting metadata: ${it.message}")
                         // An empty placeholder stands in for a failed post so that flatMapSingle

@@ -65,8 +65,8 @@ class VayRepositoryImpl(
         // The repository registers itself as the listener callback, which routes the analyzer
         // events into the subjects below.
         vayListener.setCallback(this)
-        vayAnalyzer.setOnStateChangedListener { analyzerStateChangeSubject.onNext(it) }
-        vayAnalyzer.setOnExceptionListener { exceptionSubject.onNext(it) }
+        vayAnalyzer.setStateListener { analyzerStateChangeSubject.onNext(it) }
+        vayAnalyzer.setErrorListener { exceptionSubject.onNext(it) }
     }
 
     private fun clearFeedbackFilter() {
@@ -146,12 +146,12 @@ class VayRepositoryImpl(
 
     override fun forceStopVayAnalyzer() {
         // Unlike stopVayAnalyzer, this stops without recording a session end time.
-        vayAnalyzer.stop()
+        vayAnalyzer.close()
         clearFeedbackFilter()
     }
 
     override fun getAnalyzerSafeToStart(): Boolean {
-        return vayAnalyzer.isSafeToStart()
+        return vayAnalyzer.isStopped
     }
 
     override fun getAnalyzerState(): AnalyzerState {
@@ -163,7 +163,7 @@ class VayRepositoryImpl(
     }
 
     override fun getCurrentExerciseKey(): Int? {
-        return vayAnalyzer.currentExercise?.key?.toInt()
+        return vayAnalyzer.latestResult?.key?.toInt()
     }
 
     override fun getRepetitionCount(): Int {
@@ -171,7 +171,7 @@ class VayRepositoryImpl(
     }
 
     override fun getSessionId(): String {
-        return vayAnalyzer.sessionId
+        return vayAnalyzer.getSessionId()
     }
 
     override fun getSummary(): List<AnalyzerExerciseSummaryItem> {
@@ -229,7 +229,7 @@ class VayRepositoryImpl(
     }
 
     override fun onReady(event: ReadyEvent) {
-        Timber.d("onReady: " + vayAnalyzer.sessionId)
+        Timber.d("onReady: " + vayAnalyzer.getSessionId())
 
         vayMetadataRepository.createMetadataEntryForSession(
             event.sessionInfo.details.sessionId,
@@ -269,7 +269,7 @@ class VayRepositoryImpl(
     }
 
     override fun onSessionStop() {
-        Timber.d("onStop: " + vayAnalyzer.sessionId)
+        Timber.d("onStop: " + vayAnalyzer.getSessionId())
     }
 
     override fun pauseRepetitions() {
@@ -300,9 +300,9 @@ class VayRepositoryImpl(
     }
 
     override fun resumeExerciseAnalysis(weightsExercise: WeightsExercise) {
-        if (vayAnalyzer.isSafeToStart())
+        if (vayAnalyzer.isStopped)
             vayAnalyzer.start(
-                getVayExerciseKey(weightsExercise) ?: 0,
+                getVayExerciseKey(weightsExercise)?.toLong() ?: 0,
                 vayListener,
                 getVayEndPoint(),
                 getVayApiKey(),
@@ -320,7 +320,7 @@ class VayRepositoryImpl(
         val jpegCompressionPercentage = vayConfigRepository.getImageJpegCompressionPercentage()
             ?: COMPRESSION_PERCENTAGE
 
-        vayAnalyzer.setPendingImage(imageProxy, imageHeight, jpegCompressionPercentage)
+        vayAnalyzer.processFrame(imageProxy, imageHeight, jpegCompressionPercentage)
     }
 
     override fun startExerciseAnalysis(
@@ -335,10 +335,10 @@ class VayRepositoryImpl(
             if (getCurrentExerciseKey() != it) {
                 // An analyzer that is not safe to start is stopped first. With forceStart it is
                 // started even if it is still not safe afterwards.
-                if (!vayAnalyzer.isSafeToStart()) stopVayAnalyzer()
-                if (vayAnalyzer.isSafeToStart() || forceStart)
+                if (!vayAnalyzer.isStopped) stopVayAnalyzer()
+                if (vayAnalyzer.isStopped || forceStart)
                     vayAnalyzer.start(
-                        it,
+                        it.toLong(),
                         vayListener,
                         getVayEndPoint(),
                         getVayApiKey(),
@@ -363,7 +363,7 @@ class VayRepositoryImpl(
 
     override fun startPositioningAnalysis(weightsExercise: WeightsExercise) {
         vayAnalyzer.start(
-            getVayExerciseKey(weightsExercise)
+            getVayExerciseKey(weightsExercise)?.toLong()
                 ?: 0, vayListener, getVayEndPoint(), getVayApiKey(),
             sessionStore.activeUserId
         )
@@ -378,10 +378,10 @@ class VayRepositoryImpl(
         // The session end time is only recorded for a running session, so stopping an idle
         // analyzer does not stamp a metadata entry.
         if (vayAnalyzer.getState() == AnalyzerState.Running) {
-            vayMetadataRepository.setSessionEndTime(vayAnalyzer.sessionId)
+            vayMetadataRepository.setSessionEndTime(vayAnalyzer.getSessionId())
         }
 
-        vayAnalyzer.stop()
+        vayAnalyzer.close()
         clearFeedbackFilter()
     }
 

@@ -13,8 +13,8 @@ import com.quamelia.evritix.vay.domain.entities.PositioningFeedbackEvent
 import com.quamelia.evritix.vay.domain.interfaces.VayRepository
 import com.quamelia.library.vay.data.network.VayAnalyzer
 
-import session.SessionQualityChangedEvent
-import session.SessionStateChangedEvent
+import events.SessionQualityChangedEvent
+import events.SessionStateChangedEvent
 
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -24,7 +24,7 @@ import java.util.TimerTask
 
 import pose.PoseData
 
-import repfeedback.RepFeedback
+import model.RepFeedback
 
 /**
  * Drives the analyzer from workout events: start, pause, resume, interval changes and resets.

@@ -199,7 +199,7 @@ class InitialPositioningUseCases(
     // Guidance is emitted before analysis starts so the new exercise's NotInPosition state reaches
     // subscribers ahead of any analyzer result.
     handleStartingGuidance()
-    analyzerUseCases.startPositioningAnalysis(currentWeightsPositioningExercise = getInitialPositioningExercise())
+    analyzerUseCases.startPositioningAnalysis(weightsExercise = getInitialPositioningExercise())
   }
 
   private fun resetFeedbackCounter() {

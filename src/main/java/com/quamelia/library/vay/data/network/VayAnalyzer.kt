@@ -124,7 +124,7 @@ public class VayAnalyzer() {
 
         updateState(AnalyzerState.Starting)
         try {
-            Timber.h("Starting Vay Analyzer")
+            Timber.i("Starting Vay Analyzer")
             vayAnalyzer.session = VayFactory.createAnalyzer(
                 url,
                 key,
@@ -133,7 +133,7 @@ public class VayAnalyzer() {
                 cogitoUserId ?: ""
             )
             updateState(AnalyzerState.Running)
-            Timber.h("Vay Analyzer Start Complete")
+            Timber.i("Vay Analyzer Start Complete")
         }
         catch (ex: Exception) {
             // If the factory throws, the session is never assigned, so a later start can run
@@ -145,7 +145,7 @@ public class VayAnalyzer() {
     }
 
     public fun close() {
-        Timber.h("Closing Vay Analyzer. Current state: $state")
+        Timber.i("Closing Vay Analyzer. Current state: $state")
         val executor = Executors.newSingleThreadExecutor()
         executor.execute {
             closeAnalyzer(this)

@@ -27,4 +27,6 @@ interface Workout {
     var distanceMeters: Int
     var durationSeconds: Int
     var stage: WorkoutStage
+
+    fun trackPoints(): MutableList<WorkoutTrackPoint>
 }

@@ -10,7 +10,7 @@ import com.quamelia.evritix.managers.music.data.Song
 import com.quamelia.evritix.util.ImageData
 import com.quamelia.evritix.util.ImageResId
 import com.quamelia.evritix.util.ImageUri
-import fm.feed.android.playersdk.getState()
+import fm.feed.android.playersdk.State
 import fm.feed.android.playersdk.models.Play
 import fm.feed.android.playersdk.models.Station
 
@@ -39,7 +39,7 @@ class MusicMapper(val context: Context) {
         return MusicService(
             name = context.getString(ResourceIds.string.spotify),
             iconUri = ImageResId(iconResId),
-            type = MusicServiceType.SPOTIFY
+            serviceType = MusicServiceType.SPOTIFY
         )
     }
 
@@ -50,8 +50,8 @@ class MusicMapper(val context: Context) {
     fun convertPlayToSong(play: Play?,image: ImageData?): Song? {
         return play?.let {
             Song(
-                trackName = getSongName(it),
-                artistName = it.audioFile.artist.name ?: "",
+                songName = getSongName(it),
+                artist = it.audioFile.artist.name ?: "",
                 image = image ?: ImageResId(ResourceIds.drawable.ic_feedfm_default_large)
             )
         }
@@ -81,7 +81,7 @@ class MusicMapper(val context: Context) {
     fun convertFeedFMPlaylistToService(playlist: MusicPlaylist) = MusicService(
         name = playlist.name,
         iconUri = playlist.iconUri,
-        type = MusicServiceType.FEED_FM
+        serviceType = MusicServiceType.FEED_FM
     )
 
     /**
@@ -98,7 +98,7 @@ class MusicMapper(val context: Context) {
         return MusicService(
             name = station.name,
             iconUri = getStationImageUrl(station),
-            type = MusicServiceType.FEED_FM
+            serviceType = MusicServiceType.FEED_FM
         )
     }
 

@@ -6,7 +6,7 @@ import com.quamelia.evritix.managers.music.data.MusicPlaylist
  * Common controls shared by the music sources; the like and dislike flags say whether the mark is
  * being set or cleared.
  */
-interface MusicPlayer {
+interface MusicPlayer : MusicPlayerAnalytics {
     fun selectPlaylist(musicPlaylist: MusicPlaylist, autoPlay: Boolean = true)
     fun shuffleTracks()
     fun prevPlaylist()
@@ -18,6 +18,4 @@ interface MusicPlayer {
     fun stop(fadeout: Boolean)
     fun likeTrack(isSelect: Boolean)
     fun dislikeTrack(isSelect: Boolean)
-    fun getActiveStationIdForAnalytic(): String
-    fun getActiveStationForAnalytic(): String
 }

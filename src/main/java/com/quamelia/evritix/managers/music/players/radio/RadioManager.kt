@@ -36,7 +36,7 @@ import fm.feed.android.playersdk.AvailabilityListener
 import fm.feed.android.playersdk.FeedAudioPlayer
 import fm.feed.android.playersdk.FeedPlayerService
 import fm.feed.android.playersdk.LikeStatusChangeListener
-import fm.feed.android.playersdk.getState()
+import fm.feed.android.playersdk.State
 import fm.feed.android.playersdk.StateListener
 import fm.feed.android.playersdk.models.AudioFile
 import fm.feed.android.playersdk.models.NotificationStyle
@@ -141,7 +141,7 @@ class RadioManager(
         if (playerState.controlsState.value?.nextEnabled == true) {
             playerPlaybackHelper?.dislikeTrack(isSelect)
         } else {
-            playerState._error sendEvent PlayerError.NO_MORE_SKIPS
+            playerState._error.sendEvent(PlayerError.NO_MORE_SKIPS)
         }
     }
 
@@ -153,7 +153,7 @@ class RadioManager(
         if (playerState.controlsState.value?.nextEnabled == true) {
             playerPlaybackHelper?.skip()
         } else {
-            playerState._error sendEvent PlayerError.NO_MORE_SKIPS
+            playerState._error.sendEvent(PlayerError.NO_MORE_SKIPS)
         }
     }
 
@@ -280,7 +280,7 @@ class RadioManager(
                 playerPlaybackHelper = PlayerPlaybackHelper(newFeedPlayerInstance, createRadioPlayListener())
                 // Sets the timestamp that isFeedFmStale measures from.
                 lastTimeFeedFmUpdated = System.currentTimeMillis()
-                radioStationList = newFeedPlayerInstance.getSortedStations()
+                radioStationList = getSortedStations(newFeedPlayerInstance)
                 feedPlayer?.addStateListener(this@RadioManager)
                 feedPlayer?.addLikeStatusChangeListener(this@RadioManager)
                 playerState._controlsState.postValue(getControlsState())
@@ -470,7 +470,7 @@ class RadioManager(
 
                 // Plays started with isForced set update the track but show no popup.
                 if (currentTrack != null && !isForced) {
-                    playerState._trackPopup sendEvent currentTrack
+                    playerState._trackPopup.sendEvent(currentTrack)
                 }
             }
 

@@ -2,6 +2,9 @@ package com.vi.training.sdk.data.access.user
 
 interface ViSettings {
 
+    fun isAutoPauseEnabled(): Boolean
+    fun getUnitSystemType(): UnitSystemType
+
     /**
      * Unit system chosen in the user's settings.
      */
