@@ -27,6 +27,9 @@ public abstract class FragmentJournalCalorieChartBinding extends ViewDataBinding
   @NonNull
   public final android.view.View xAxisLabels;
 
+  @Nullable
+  protected com.quamelia.evritix.viewmodel.CalorieSummaryViewModel mCalorieSummary;
+
   protected FragmentJournalCalorieChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View caloriesChart,
       android.view.View gridChart,
@@ -37,6 +40,13 @@ public abstract class FragmentJournalCalorieChartBinding extends ViewDataBinding
     this.gridChart = gridChart;
     this.xAxisContainer = xAxisContainer;
     this.xAxisLabels = xAxisLabels;
+  }
+
+  public abstract void setCalorieSummary(@Nullable com.quamelia.evritix.viewmodel.CalorieSummaryViewModel calorieSummary);
+
+  @Nullable
+  public com.quamelia.evritix.viewmodel.CalorieSummaryViewModel getCalorieSummary() {
+    return mCalorieSummary;
   }
 
   @NonNull

@@ -60,7 +60,19 @@ public class FragmentJournalCalorieChartBindingImpl extends FragmentJournalCalor
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (com.quamelia.evritix.BR.calorieSummary == variableId) {
+      setCalorieSummary((com.quamelia.evritix.viewmodel.CalorieSummaryViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setCalorieSummary(@Nullable com.quamelia.evritix.viewmodel.CalorieSummaryViewModel CalorieSummary) {
+    this.mCalorieSummary = CalorieSummary;
   }
 
   @Override

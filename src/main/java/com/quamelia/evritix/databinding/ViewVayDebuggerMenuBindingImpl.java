@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.quamelia.evritix.ResourceIds;
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutPositioningUseCases;
@@ -129,7 +129,7 @@ public class ViewVayDebuggerMenuBindingImpl extends ViewVayDebuggerMenuBinding  
             case 0 :
                 // The cast is unchecked; the object registered under id 0 in executeBindings is
                 // whatever getVayDebugSessionData returns.
-                return onChangeWeightsWorkoutVayDebugSessionData((u_2<WeightsWorkoutViewModel.VaySessionData>) object, fieldId);
+                return onChangeWeightsWorkoutVayDebugSessionData((MutableLiveData<WeightsWorkoutViewModel.VaySessionData>) object, fieldId);
             case 1 :
                 return onChangeWeightsWorkoutPositioningDebugData((LiveData<WeightsWorkoutViewModel.PositioningDebugData>) object, fieldId);
             case 2 :
@@ -143,7 +143,7 @@ public class ViewVayDebuggerMenuBindingImpl extends ViewVayDebuggerMenuBinding  
         }
         return false;
     }
-    private boolean onChangeWeightsWorkoutVayDebugSessionData(u_2<WeightsWorkoutViewModel.VaySessionData> object, int fieldId) {
+    private boolean onChangeWeightsWorkoutVayDebugSessionData(MutableLiveData<WeightsWorkoutViewModel.VaySessionData> object, int fieldId) {
         // Field id 0 means the LiveData value changed; any other id is ignored and returns false
         // so no rebind is requested.
         if (fieldId == 0) {
@@ -318,7 +318,7 @@ public class ViewVayDebuggerMenuBindingImpl extends ViewVayDebuggerMenuBinding  
                     if (weightsWorkoutSessionQualityValue != null) {
                         // The quality map may lack a subject, and then get returns null and that
                         // value is formatted as null.
-                        qualities = weightsWorkoutSessionQualityValue.a();
+                        qualities = weightsWorkoutSessionQualityValue.getQualities();
                     }
 
                     if (qualities != null) {

@@ -5131,7 +5131,7 @@ public final class DaggerAppComponent {
             // That can be an object that outlives a single activity instance.
             DeviceConnectionActivity_MembersInjector.injectPresenter(instance,
                     (DeviceConnectionContract.Presenter) ConfigPersistentComponentImpl
-                            .providesDeviceConnectionPresenterProvider(configPersistentComponentImpl).get());
+                            .deviceConnectionPresenterProvider(configPersistentComponentImpl).get());
             return instance;
         }
 
@@ -5190,7 +5190,7 @@ public final class DaggerAppComponent {
             // with no dependency between them, so the order carries no meaning.
             EntryActivity_MembersInjector.injectPresenter(instance,
                     (EntryContract.Presenter) ConfigPersistentComponentImpl
-                            .providesEntryPresenterProvider(configPersistentComponentImpl).get());
+                            .entryPresenterProvider(configPersistentComponentImpl).get());
             // This is the factory for EntryActivity's own field, separate from the base-class view
             // model factory injected above.
             EntryActivity_MembersInjector.injectModelFactory(instance,
