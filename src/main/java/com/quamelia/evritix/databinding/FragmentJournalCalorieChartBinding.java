@@ -36,6 +36,9 @@ public abstract class FragmentJournalCalorieChartBinding extends ViewDataBinding
   @NonNull
   public final android.widget.TextView journalNoCaloriesError;
 
+  @Nullable
+  protected com.quamelia.evritix.viewmodel.CalorieSummaryViewModel mCalorieSummary;
+
   protected FragmentJournalCalorieChartBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.github.mikephil.charting.charts.BarChart caloriesChart,
       com.github.mikephil.charting.charts.BarChart gridChart,
@@ -52,6 +55,13 @@ public abstract class FragmentJournalCalorieChartBinding extends ViewDataBinding
     this.chartAxis = chartAxis;
     this.journalNoWorkoutsText = journalNoWorkoutsText;
     this.journalNoCaloriesError = journalNoCaloriesError;
+  }
+
+  public abstract void setCalorieSummary(@Nullable com.quamelia.evritix.viewmodel.CalorieSummaryViewModel calorieSummary);
+
+  @Nullable
+  public com.quamelia.evritix.viewmodel.CalorieSummaryViewModel getCalorieSummary() {
+    return mCalorieSummary;
   }
 
   @NonNull
