@@ -150,6 +150,7 @@ abstract class AnalyticsEvent2(
         class ConnectTabClosedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("connect_tab_closed", snapshot)
         class MetricsTabSelectedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("metrics_tab_selected", snapshot)
         class MetricsTabClosedEvent(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("metrics_tab_closed", snapshot)
+        class ScrubberMoved(snapshot: ActiveWorkoutAnalyticSnapshot) : TabEvent("scrubber_moved", snapshot)
     }
 
     /**
@@ -210,6 +211,14 @@ abstract class AnalyticsEvent2(
             CtaEvent("subscription_web_view_opened")
         class SubscriptionWebViewClosed(val closeSource: JrnyAnalyticsConstant.CloseSource) :
             CtaEvent("subscription_web_view_closed")
+    }
+
+    /**
+     * A modal shown to the user (VersionUpdateModal: the what's-new slides of a new version).
+     */
+    sealed class Modal(eventName: String) :
+        AnalyticsEvent2(eventName, AnalyticsProvider.providersOf(AnalyticsProvider.AMPLITUDE)) {
+        class VersionUpdateShown : Modal("version_update_shown")
     }
 
     object Wifi {

@@ -9,7 +9,7 @@ import android.content.Context
 interface Filter<out Key, in Value> {
 
     val isSelected: Boolean
-    val selectedValueId: String
+    val selectedValueId: String?
     var isVisible: Boolean
         set
 
@@ -17,7 +17,7 @@ interface Filter<out Key, in Value> {
 
     val filterValidator: (Value) -> Boolean
 
-    fun select(item: Any)
+    fun select(item: Any?)
 
     fun reset()
 

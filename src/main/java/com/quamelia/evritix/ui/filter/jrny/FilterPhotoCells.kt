@@ -20,7 +20,6 @@ abstract class FilterPhotoCells(
 
     fun getVisibleValues(): List<PhotoCellFilterItem> = values.filter { it.isVisible }
 
-    @Override
     override val filterValidator: (JrnyContentData) -> Boolean
         get() {
         // No selection means the validator passes everything through unfiltered.
@@ -52,7 +51,7 @@ abstract class FilterPhotoCells(
         selectedValue = null
     }
 
-    override fun select(item: Any) {
+    override fun select(item: Any?) {
         with(item) {
             when {
                 this == null -> selectedValue = null
