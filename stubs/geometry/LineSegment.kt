@@ -4,11 +4,11 @@ package geometry
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.min
-import pose.PosePoint
+import ai.vay.client.model.human.BodyPoint
 import pointutils.translate
 
 /** The segment from one pose point to another. */
-class LineSegment(val start: PosePoint, val end: PosePoint) {
+class LineSegment(val start: BodyPoint, val end: BodyPoint) {
     val dx: Double get() = end.x - start.x
     val dy: Double get() = end.y - start.y
     val length: Double get() = hypot(dx, dy)
@@ -34,7 +34,7 @@ class LineSegment(val start: PosePoint, val end: PosePoint) {
     fun translated(translateX: (Float) -> Float, translateY: (Float) -> Float): LineSegment =
         LineSegment(translate(start, translateX, translateY), translate(end, translateX, translateY))
 
-    private fun pointAt(from: PosePoint, to: PosePoint, distance: Double): Point2D {
+    private fun pointAt(from: BodyPoint, to: BodyPoint, distance: Double): Point2D {
         val fraction = if (length == 0.0) 0.0 else distance / length
         return Point2D(
             from.x + (to.x - from.x) * fraction,

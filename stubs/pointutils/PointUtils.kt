@@ -3,16 +3,16 @@ package pointutils
 
 import geometry.Point2D
 import kotlin.math.hypot
-import pose.PosePoint
+import ai.vay.client.model.human.BodyPoint
 
-fun PosePoint.distance(other: PosePoint): Double = hypot(other.x - x, other.y - y)
+fun BodyPoint.distance(other: BodyPoint): Double = hypot(other.x - x, other.y - y)
 
-fun PosePoint.toFloatX(): Float = x.toFloat()
+fun BodyPoint.toFloatX(): Float = x.toFloat()
 
-fun PosePoint.toFloatY(): Float = y.toFloat()
+fun BodyPoint.toFloatY(): Float = y.toFloat()
 
 /** The point mapped through the given coordinate functions, keeping its score and visibility. */
-fun translate(point: PosePoint, translateX: (Float) -> Float, translateY: (Float) -> Float): PosePoint =
+fun translate(point: BodyPoint, translateX: (Float) -> Float, translateY: (Float) -> Float): BodyPoint =
     Point2D(
         translateX(point.x.toFloat()).toDouble(),
         translateY(point.y.toFloat()).toDouble(),

@@ -498,8 +498,8 @@ class LegacyAnalyticsMgr(
     fun trackStateCommon(state: StateType, screen: Screen, forceSend: Boolean = false) =
         trackState(state, AnalyticsData.Builder(getCommonStateData()).screen(screen).build(), forceSend)
 
-    fun trackActionCommon(action: ActionType, screen: Screen) =
-        trackAction(action, AnalyticsData.Builder(getCommonData()).screen(screen).build())
+    fun trackActionCommon(action: ActionType, screen: Screen?) =
+        trackAction(action, AnalyticsData.Builder(getCommonData()).apply { screen?.let { this.screen(it) } }.build())
 
     fun trackActionCommon(action: ActionType) =
         trackAction(action, AnalyticsData.Builder(getCommonData()).build())

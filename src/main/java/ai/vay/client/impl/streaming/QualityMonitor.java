@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import pose.BodyPoint;
+import ai.vay.client.model.human.BodyPoint;
 import pose.PoseData;
 
 class QualityMonitor {

@@ -37,7 +37,7 @@ interface MachineConnectionWrapper {
          * override it.
          */
         fun onConnectionStateCouldNotReconnect() {}
-        fun onFirmwareUpdateInProgress(consoleData: ConsoleData)
+        fun onFirmwareUpdateInProgress(consoleData: ConsoleData?)
     }
 
     interface WorkoutPulledAndSavedListener {

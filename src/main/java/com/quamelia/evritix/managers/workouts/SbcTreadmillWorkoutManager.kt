@@ -37,6 +37,8 @@ import com.quamelia.evritix.sync_apps.impl.SportAppsSyncServiceWrapper
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.WorkoutDataUtil
 import io.reactivex.Completable
+import io.reactivex.Observable
+import com.quamelia.evritix.data.CountdownState
 import io.reactivex.rxkotlin.addTo
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -339,6 +341,11 @@ class SbcTreadmillWorkoutManager(
             workoutService.resumeWorkoutWithCountdown()
         }
     }
+
+    /** The console's countdown before the belt starts, as the workout service reports it. */
+    fun onCountdownChanged(): Observable<CountdownState> = workoutService.onCountdownChanged()
+
+    fun isFitnessAssessmentRunning(): Boolean = workoutService.isFitnessAssessmentRunning
 
     companion object {
         /**

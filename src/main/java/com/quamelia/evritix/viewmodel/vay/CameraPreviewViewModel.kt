@@ -53,7 +53,7 @@ class CameraPreviewViewModel @Inject constructor(
         poseSubject
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = { pose ->
-                _bodyPoints.postValue(pose.points)
+                _bodyPoints.postValue(pose.bodyPoints)
             })
             .addTo(compositeDisposable)
 

@@ -1294,7 +1294,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         super.onDestroy()
     }
 
-    override fun onFirmwareUpdateInProgress(consoleData: ConsoleData) {
+    override fun onFirmwareUpdateInProgress(consoleData: ConsoleData?) {
         if (this !is ConsoleUpdateActivity) {
             Timber.d("onFirmwareUpdateInProgress redirecting to firmware update")
             ConsoleUpdateActivity.start(this)

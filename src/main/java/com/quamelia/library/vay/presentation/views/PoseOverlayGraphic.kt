@@ -1,5 +1,6 @@
 package com.quamelia.library.vay.presentation.views
 
+import ai.vay.client.model.human.BodyPoint
 import ai.vay.client.model.human.BodyPointType
 import android.graphics.Canvas
 import android.graphics.Color
@@ -17,11 +18,10 @@ import pointutils.distance
 import pointutils.toFloatX
 import pointutils.toFloatY
 import pointutils.translate
-import pose.PosePoint
 
 class PoseOverlayGraphic(
     overlay: CameraOverlayView,
-    private val points: Map<BodyPointType, PosePoint>,
+    private val points: Map<BodyPointType, BodyPoint>,
     private val showPointConfidence: Boolean,
     color: Int = Color.WHITE,
 ) : CameraOverlayView.Graphic(overlay) {
@@ -115,9 +115,9 @@ class PoseOverlayGraphic(
     }
 
     private fun drawAngle(
-        startPoint: PosePoint,
-        cornerPoint: PosePoint,
-        endPoint: PosePoint,
+        startPoint: BodyPoint,
+        cornerPoint: BodyPoint,
+        endPoint: BodyPoint,
         canvas: Canvas,
     ) {
         val startVector = LineSegment(startPoint, cornerPoint)
@@ -281,7 +281,7 @@ class PoseOverlayGraphic(
         }
     }
 
-    private fun drawPoint(point: PosePoint, canvas: Canvas) {
+    private fun drawPoint(point: BodyPoint, canvas: Canvas) {
         canvas.drawCircle(
             translateX(point.x.toFloat()),
             translateY(point.y.toFloat()),
