@@ -4,7 +4,7 @@ package geometry
 import kotlin.math.atan2
 import kotlin.math.hypot
 import kotlin.math.min
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 import pointutils.translate
 
 /** The segment from one pose point to another. */

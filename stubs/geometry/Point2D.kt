@@ -1,7 +1,7 @@
 // Stand-in for the Vay pose-analysis client SDK (proprietary, not served by a registry): only the members the project calls.
 package geometry
 
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 
 /** A point worked out from pose points, carrying their combined confidence and visibility. */
 class Point2D(x: Double, y: Double, score: Double, isVisible: Boolean) : BodyPoint {

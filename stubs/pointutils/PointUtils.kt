@@ -3,7 +3,7 @@ package pointutils
 
 import geometry.Point2D
 import kotlin.math.hypot
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 
 fun BodyPoint.distance(other: BodyPoint): Double = hypot(other.x - x, other.y - y)
 

@@ -1,6 +1,5 @@
 package pose;
 
-import ai.vay.client.model.human.BodyPoint;
 import ai.vay.client.model.human.BodyPointType;
 import java.util.Map;
 

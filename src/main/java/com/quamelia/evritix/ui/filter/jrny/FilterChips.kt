@@ -21,7 +21,6 @@ abstract class FilterChips(
 
     fun getVisibleValues(): List<ChipFilterItem> = values.filter { it.isVisible }
 
-    @Override
     override val filterValidator: (JrnyContentData) -> Boolean
         get() {
         // With nothing selected the validator accepts every item, so this filter never narrows the
@@ -51,7 +50,7 @@ abstract class FilterChips(
         selectedValue = null
     }
 
-    override fun select(item: Any) {
+    override fun select(item: Any?) {
         with(item) {
             when {
                 this == null -> selectedValue = null

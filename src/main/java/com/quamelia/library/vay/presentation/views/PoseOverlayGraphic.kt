@@ -1,6 +1,6 @@
 package com.quamelia.library.vay.presentation.views
 
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 import ai.vay.client.model.human.BodyPointType
 import android.graphics.Canvas
 import android.graphics.Color

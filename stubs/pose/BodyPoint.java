@@ -1,4 +1,4 @@
-package ai.vay.client.model.human;
+package pose;
 
 // Stand-in for the Vay pose-analysis client SDK (proprietary, not served by a registry): only the members the project calls.
 /** A body point of a detected pose, in image coordinates, with the model's confidence in it. */
