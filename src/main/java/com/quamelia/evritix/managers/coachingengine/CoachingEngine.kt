@@ -36,9 +36,7 @@ interface CoachingEngine {
     /**
      * indicate the speedMode to be supplied as part of a [WorkoutStreamData] engine input in order to calculate virtual time and distance correctly in variable speed mode
      */
-    val speedFactor: Int
-
-    fun setSpeedFactor(speedFactor: Int)
+    var speedFactor: Int
 
     /**
      * time offset between timestamps in spm mode and vsm mode
@@ -68,10 +66,10 @@ interface CoachingEngine {
     /*
     * Returns an Observable stream notifying Audio play/stop events.
     * */
-    val audioEvents: Observable<CoachingAudioEvent>
+    fun getAudioEvents(): Observable<CoachingAudioEvent>
 
     /**
-     * Emitted by audioEvents with true when audio starts playing and false when it stops.
+     * Emitted by getAudioEvents with true when audio starts playing and false when it stops.
      */
     data class CoachingAudioEvent(val isPlaying: Boolean)
 

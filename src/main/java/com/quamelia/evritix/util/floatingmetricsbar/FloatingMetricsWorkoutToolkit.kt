@@ -453,7 +453,7 @@ class FloatingMetricsWorkoutToolkit(
             onDisconnected()
         }
 
-        override fun onFirmwareUpdateInProgress(consoleData: ConsoleData) {
+        override fun onFirmwareUpdateInProgress(consoleData: ConsoleData?) {
             base?.onFirmwareUpdateInProgress(consoleData)
         }
     }
