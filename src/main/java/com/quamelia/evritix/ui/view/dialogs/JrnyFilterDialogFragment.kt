@@ -68,8 +68,8 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
             if (filter == selectedFilter) {
                 when (filter) {
                     is FilterPhotoCells -> {
-                        val itemsCount = filter.visibleValues.size
-                        result += filter.visibleValues.mapIndexed { index, value ->
+                        val itemsCount = filter.getVisibleValues().size
+                        result += filter.getVisibleValues().mapIndexed { index, value ->
                             FilterPhotoCell(
                                 filter = filter,
                                 cell = value,
@@ -87,15 +87,15 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
                                 // only the fifth chip; an empty list would give 0 and the first
                                 // index lookup would throw.
                                 val rowsCount =
-                                    (filter.visibleValues.size - 1) / 2
+                                    (filter.getVisibleValues().size - 1) / 2
                                 val map = (0..rowsCount).map { rowIndex ->
                                     val firstPos = rowIndex * 2
-                                    val firstItem = filter.visibleValues[firstPos].let {
+                                    val firstItem = filter.getVisibleValues()[firstPos].let {
                                         generateFilterChip(it, filter)
                                     }
                                     // The last row may be short, so missing positions become null
                                     // chips rather than an index error.
-                                    val secondItem = filter.visibleValues.getOrNull(firstPos + 1)
+                                    val secondItem = filter.getVisibleValues().getOrNull(firstPos + 1)
                                         ?.let {
                                             generateFilterChip(it, filter)
                                         }
@@ -112,17 +112,17 @@ class JrnyFilterDialogFragment : DaggerModalFragment() {
                                 // Same row arithmetic for three columns: 7 values give (7 - 1) / 3
                                 // = 2, rows 0..2, and row 2 holds one chip.
                                 val rowsCount =
-                                    (filter.visibleValues.size - 1) / 3
+                                    (filter.getVisibleValues().size - 1) / 3
                                 val map = (0..rowsCount).map { rowIndex ->
                                     val firstPos = rowIndex * 3
-                                    val firstItem = filter.visibleValues[firstPos].let {
+                                    val firstItem = filter.getVisibleValues()[firstPos].let {
                                         generateFilterChip(it, filter)
                                     }
                                     val secondItem =
-                                        filter.visibleValues.getOrNull(firstPos + 1)?.let {
+                                        filter.getVisibleValues().getOrNull(firstPos + 1)?.let {
                                             generateFilterChip(it, filter)
                                         }
-                                    val thirdItem = filter.visibleValues.getOrNull(firstPos + 2)?.let {
+                                    val thirdItem = filter.getVisibleValues().getOrNull(firstPos + 2)?.let {
                                         generateFilterChip(it, filter)
                                     }
                                     FilterUiThreeChip(

@@ -420,7 +420,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.setJrnyContentData(primaryContent)
+            presenter.jrnyContentData = primaryContent
         }
 
         // attach local fragment as view for active workout
@@ -443,7 +443,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
             videoViewModel = it.getParcelable(ETW_ROUTES)
             workoutInProgress = it.getBoolean(WORKOUT_IN_PROGRESS)
             val primaryContent = it.getParcelable<JrnyContentData>(PRIMARY_WORKOUT_CONTENT) ?: videoViewModel?.convertToJrnyContentData()
-            presenter.setJrnyContentData(primaryContent)
+            presenter.jrnyContentData = primaryContent
         }
 
         observeCountdown()

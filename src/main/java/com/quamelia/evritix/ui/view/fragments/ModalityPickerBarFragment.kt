@@ -11,6 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.MipModality.BIKE
+import com.quamelia.evritix.data.MipModality.BRITS
+import com.quamelia.evritix.data.MipModality.CALISTHENICS
 import com.quamelia.evritix.data.MipModality.ELLIPTICAL
 import com.quamelia.evritix.data.MipModality.MAX_TRAINER
 import com.quamelia.evritix.data.MipModality.RECUMBENT_BIKE
@@ -235,6 +237,10 @@ class ModalityPickerBarFragment : BaseFragment(), ModalityFilterListener {
                         ELLIPTICAL -> ellipticalModalityLl
                         TREADMILL -> treadmillModalityLl
                         WHOLE_BODY -> wholeBodyModalityLl
+                        // These two share the whole-body and weights rows, as they share their
+                        // texts in MipModality.
+                        CALISTHENICS -> wholeBodyModalityLl
+                        BRITS -> weightsModalityLl
                     }
 
                     val rect = Rect()
