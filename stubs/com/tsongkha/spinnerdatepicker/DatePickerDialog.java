@@ -3,12 +3,12 @@ package com.tsongkha.spinnerdatepicker;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import java.text.DateFormat;
-import java.util.Calendar;
+import android.view.ContextThemeWrapper;
 
 /**
- * Stand-in for SpinnerDatePicker's DatePickerDialog (JitPack only): the spinners of {@link DatePicker}
- * in an alert dialog; OK hands the chosen date to the listener.
+ * Stand-in for SpinnerDatePicker's dialog (drawers/SpinnerDatePicker, served only by JitPack): an
+ * AlertDialog holding a {@link DatePicker} styled with the spinner theme; its positive button reports the picked date to the
+ * listener, month counted from 0.
  */
 public class DatePickerDialog extends AlertDialog {
 
@@ -16,22 +16,28 @@ public class DatePickerDialog extends AlertDialog {
         void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth);
     }
 
-    private final DatePicker datePicker;
+    private final DatePicker picker;
 
-    DatePickerDialog(Context context, int theme, OnDateSetListener callback, Calendar defaultDate,
-                     Calendar minDate, Calendar maxDate, boolean showTitle, boolean showDaySpinner) {
-        super(context, theme);
-        datePicker = new DatePicker(context);
-        datePicker.init(defaultDate, minDate, maxDate, showDaySpinner);
-        setView(datePicker);
-        if (showTitle) {
-            setTitle(DateFormat.getDateInstance(DateFormat.LONG).format(defaultDate.getTime()));
+    DatePickerDialog(Context context, int theme, final OnDateSetListener callback, boolean showTitle,
+                     long minDate, long maxDate, int year, int month, int day) {
+        super(context);
+        picker = new DatePicker(theme == 0 ? context : new ContextThemeWrapper(context, theme));
+        picker.setMinDate(minDate);
+        picker.setMaxDate(maxDate);
+        picker.updateDate(year, month, day);
+        setView(picker);
+        if (!showTitle) {
+            setTitle(null);
         }
-        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), (DialogInterface dialog, int which) -> {
-            if (callback != null) {
-                callback.onDateSet(datePicker, datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
+        setButton(BUTTON_POSITIVE, context.getString(android.R.string.ok), new OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                picker.clearFocus();
+                if (callback != null) {
+                    callback.onDateSet(picker, picker.getYear(), picker.getMonth(), picker.getDayOfMonth());
+                }
             }
         });
-        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (DialogInterface dialog, int which) -> { });
+        setButton(BUTTON_NEGATIVE, context.getString(android.R.string.cancel), (OnClickListener) null);
     }
 }
