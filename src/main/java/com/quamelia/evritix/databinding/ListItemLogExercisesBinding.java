@@ -25,17 +25,32 @@ public abstract class ListItemLogExercisesBinding extends ViewDataBinding {
   public final android.widget.TextView repsLabel;
 
   @NonNull
+  public final android.widget.TextView setTitle;
+
+  @NonNull
+  public final android.widget.TextView skipped;
+
+  @NonNull
+  public final android.widget.TextView weight;
+
+  @NonNull
   public final android.widget.TextView weightLabel;
 
   protected ListItemLogExercisesBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView exerciseName,
       android.widget.TextView repsCount,
       android.widget.TextView repsLabel,
+      android.widget.TextView setTitle,
+      android.widget.TextView skipped,
+      android.widget.TextView weight,
       android.widget.TextView weightLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.exerciseName = exerciseName;
     this.repsCount = repsCount;
     this.repsLabel = repsLabel;
+    this.setTitle = setTitle;
+    this.skipped = skipped;
+    this.weight = weight;
     this.weightLabel = weightLabel;
   }
 

@@ -22,11 +22,14 @@ public class ListItemLogExercisesBindingSw600dpImpl extends ListItemLogExercises
     sViewsWithIds.put(ResourceIds.id.exercise_name, 1);
     sViewsWithIds.put(ResourceIds.id.reps_count, 2);
     sViewsWithIds.put(ResourceIds.id.reps_label, 3);
-    sViewsWithIds.put(ResourceIds.id.weight_label, 4);
+    sViewsWithIds.put(ResourceIds.id.set_title, 4);
+    sViewsWithIds.put(ResourceIds.id.skipped, 5);
+    sViewsWithIds.put(ResourceIds.id.weight, 6);
+    sViewsWithIds.put(ResourceIds.id.weight_label, 7);
   }
 
   public ListItemLogExercisesBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
 
   private ListItemLogExercisesBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +37,10 @@ public class ListItemLogExercisesBindingSw600dpImpl extends ListItemLogExercises
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.TextView) bindings[4]);
+        , (android.widget.TextView) bindings[4]
+        , (android.widget.TextView) bindings[5]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[7]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -19,19 +19,29 @@ public abstract class WeightsVideoWorkoutLogExerciseModalBinding extends ViewDat
   public final android.widget.Button weightsVideoWorkoutCancelButton;
 
   @NonNull
-  public final android.view.View weightsVideoWorkoutPushupRadioGroup;
+  public final android.widget.RadioGroup weightsVideoWorkoutPushupRadioGroup;
+
+  @NonNull
+  public final com.quamelia.evritix.ui.view.components.CustomPicker weightsVideoWorkoutRepsPicker;
 
   @NonNull
   public final android.widget.Button weightsVideoWorkoutSaveButton;
 
+  @NonNull
+  public final com.quamelia.evritix.ui.view.components.CustomPicker weightsVideoWorkoutWeightPicker;
+
   protected WeightsVideoWorkoutLogExerciseModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.Button weightsVideoWorkoutCancelButton,
-      android.view.View weightsVideoWorkoutPushupRadioGroup,
-      android.widget.Button weightsVideoWorkoutSaveButton) {
+      android.widget.RadioGroup weightsVideoWorkoutPushupRadioGroup,
+      com.quamelia.evritix.ui.view.components.CustomPicker weightsVideoWorkoutRepsPicker,
+      android.widget.Button weightsVideoWorkoutSaveButton,
+      com.quamelia.evritix.ui.view.components.CustomPicker weightsVideoWorkoutWeightPicker) {
     super(_bindingComponent, _root, _localFieldCount);
     this.weightsVideoWorkoutCancelButton = weightsVideoWorkoutCancelButton;
     this.weightsVideoWorkoutPushupRadioGroup = weightsVideoWorkoutPushupRadioGroup;
+    this.weightsVideoWorkoutRepsPicker = weightsVideoWorkoutRepsPicker;
     this.weightsVideoWorkoutSaveButton = weightsVideoWorkoutSaveButton;
+    this.weightsVideoWorkoutWeightPicker = weightsVideoWorkoutWeightPicker;
   }
 
   @NonNull

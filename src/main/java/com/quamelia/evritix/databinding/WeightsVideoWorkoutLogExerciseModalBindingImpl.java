@@ -21,18 +21,22 @@ public class WeightsVideoWorkoutLogExerciseModalBindingImpl extends WeightsVideo
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.weights_video_workout_cancel_button, 1);
     sViewsWithIds.put(ResourceIds.id.weights_video_workout_pushup_radio_group, 2);
-    sViewsWithIds.put(ResourceIds.id.weights_video_workout_save_button, 3);
+    sViewsWithIds.put(ResourceIds.id.weights_video_workout_reps_picker, 3);
+    sViewsWithIds.put(ResourceIds.id.weights_video_workout_save_button, 4);
+    sViewsWithIds.put(ResourceIds.id.weights_video_workout_weight_picker, 5);
   }
 
   public WeightsVideoWorkoutLogExerciseModalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private WeightsVideoWorkoutLogExerciseModalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.Button) bindings[1]
-        , (android.view.View) bindings[2]
-        , (android.widget.Button) bindings[3]);
+        , (android.widget.RadioGroup) bindings[2]
+        , (com.quamelia.evritix.ui.view.components.CustomPicker) bindings[3]
+        , (android.widget.Button) bindings[4]
+        , (com.quamelia.evritix.ui.view.components.CustomPicker) bindings[5]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout.weightsworkout
 
+import ai.vay.client.model.human.BodyPoint
 import ai.vay.client.model.human.BodyPointType
 
 import android.content.Context
@@ -10,11 +11,10 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import app.camera.CameraUseCases
 import overlay.drawPose
-import pose.BodyPoint
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.quamelia.evritix.R
@@ -81,7 +81,7 @@ class HPECameraView constructor(
 		try {
 			// Without a lifecycle owner nothing is bound; the view must be attached to a tree that
 			// has one.
-			ViewTreeLifecycleOwner.get(this)?.let { lifecycleOwner ->
+			findViewTreeLifecycleOwner()?.let { lifecycleOwner ->
 				cameraProvider.unbindAll()
 				val preview = CameraUseCases.createPreview(binding.cameraPreview)
 

@@ -22,6 +22,7 @@ import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 import com.quamelia.evritix.R
 import com.quamelia.evritix.adapter.ItemClickListener
 import com.quamelia.evritix.data.WorkoutInterval
+import com.quamelia.evritix.data.enums.ContentType
 import com.quamelia.evritix.data.enums.Theme
 import com.quamelia.evritix.databinding.FragmentWeightsVideoWorkoutBinding
 import com.quamelia.evritix.extensions.setProgressMax
@@ -690,14 +691,14 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             // Picker values are strings. An unparsable or missing value becomes null for weight
             // and reps instead of throwing.
             val userInputs = with(it) {
-                mapOf(
+                mutableMapOf<ExerciseRecordType, Any?>(
                     Pair(
                         ExerciseRecordType.WEIGHT_PER_SIDE,
-                        weightsVideoWorkoutWeightPicker.selectedValue?.toDoubleOrNull()
+                        weightsVideoWorkoutWeightPicker.getSelectedValue()?.toDoubleOrNull()
                     ),
                     Pair(
                         ExerciseRecordType.REPS,
-                        weightsVideoWorkoutRepsPicker.selectedValue?.toIntOrNull()
+                        weightsVideoWorkoutRepsPicker.getSelectedValue()?.toIntOrNull()
                     ),
                     Pair(ExerciseRecordType.PUSH_UPS_ON_KNEES, isKneesSelected)
                 )

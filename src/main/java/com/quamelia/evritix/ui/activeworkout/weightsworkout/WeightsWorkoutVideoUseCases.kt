@@ -2,6 +2,7 @@ package com.quamelia.evritix.ui.activeworkout.weightsworkout
 
 import android.content.Context
 import android.net.Uri
+import android.view.View
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
@@ -238,5 +239,16 @@ class WeightsWorkoutVideoUseCases(
         runOnUiThread {
             workoutExoPlayer.stop()
         }
+    }
+}
+
+/**
+ * Hides and shows the view's video surface, so the surface is created again for the player just
+ * attached, as when the same player moves from one view to another.
+ */
+private fun StyledPlayerView.refreshSurface() {
+    videoSurfaceView?.let { surface ->
+        surface.visibility = View.GONE
+        surface.visibility = View.VISIBLE
     }
 }
