@@ -23,8 +23,8 @@ interface StartWorkoutUtils {
     fun startWorkoutDirectly(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        entertainmentSelectionList: List<EntertainmentSelection>,
-        parentScreen: LegacyAnalyticsMgr.Screen
+        entertainmentSelectionList: List<EntertainmentSelection>?,
+        parentScreen: LegacyAnalyticsMgr.Screen?
     )
 
     /**

@@ -399,8 +399,8 @@ class StartWorkoutUtilsImpl(
     override fun startWorkoutDirectly(
         contentData: JrnyContentData,
         workoutInProgress: Boolean,
-        entertainmentSelectionList: List<EntertainmentSelection>,
-        parentScreen: LegacyAnalyticsMgr.Screen
+        entertainmentSelectionList: List<EntertainmentSelection>?,
+        parentScreen: LegacyAnalyticsMgr.Screen?
     ) {
         // Program id is computed but only stored in StartWorkoutData; the start call below does
         // not read it.
