@@ -133,7 +133,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
             if (workoutManager.isWorkoutRunning) {
                 halManager.pauseAudio()
                 workoutManager.pauseWorkout()
-                analyticsManager.trackActionPauseWorkout(parentScreen ?: LegacyAnalyticsMgr.Screen.Home, jrnyContentData)
+                analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
             }
         }
     }
@@ -263,7 +263,7 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
                 it.workoutData.elapsedTimeInSeconds >= it.contentData?.durationInSeconds ?: 0
             }
             analyticsManager.trackActionWorkoutEnded(
-                parentScreen ?: LegacyAnalyticsMgr.Screen.Home,
+                parentScreen,
                 it.contentData?.contentType ?: ContentType.UNKNOWN,
                 it.contentData?.title ?: "",
                 isCompleted

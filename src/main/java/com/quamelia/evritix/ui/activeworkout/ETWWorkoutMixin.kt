@@ -202,7 +202,7 @@ interface ETWWorkoutMixin {
         private fun configureCoachingStateChangeObserver() {
             // With no coaching engine, or an engine without audio events, no subscription is made.
             workoutManager.coachingEngine?.let { engine ->
-                engine.getAudioEvents().subscribeOn(Schedulers.io())
+                engine.audioEvents?.subscribeOn(Schedulers.io())
                     ?.observeOn(AndroidSchedulers.mainThread())
                     ?.doFinally {
                         halManager.stopAnimatingCoachingAudio()

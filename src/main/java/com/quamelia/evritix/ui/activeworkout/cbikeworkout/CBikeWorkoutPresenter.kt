@@ -296,7 +296,7 @@ class CBikeWorkoutPresenter(
         halManager.permissionsHandler = permissionsHandler
         // Coaching audio events are subscribed on one scheduler and observed on another. Each
         // playing event animates the HAL and ducks other audio; a stop event reverses both.
-        workoutManager.coachingEngine?.getAudioEvents()
+        workoutManager.coachingEngine?.audioEvents
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doFinally {
@@ -348,7 +348,7 @@ class CBikeWorkoutPresenter(
     override fun handleCoachingFastForwardSpeedChange(speedFactor: Int) {
         // Speed factors of zero or below are logged and ignored.
         if (speedFactor > 0) {
-            workoutManager.coachingEngine?.speedFactor = speedFactor
+            workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
         } else {
             Timber.d("invalid speed factor, must be greater than 0")
         }
@@ -596,7 +596,7 @@ class CBikeWorkoutPresenter(
     }
 
     override fun trackAction(action: LegacyAnalyticsMgr.ActionType) {
-        analyticsManager.trackActionCommon(action, parentScreen ?: LegacyAnalyticsMgr.Screen.Home)
+        analyticsManager.trackActionCommon(action, parentScreen)
     }
 
     /**

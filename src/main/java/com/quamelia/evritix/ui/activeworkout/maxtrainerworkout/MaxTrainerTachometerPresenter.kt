@@ -545,7 +545,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // Zero and negative speed factors are not passed to the coaching engine, but any factor other
     // than 1, even an invalid one, still marks the workout as fast-forwarded.
     if (speedFactor > 0) {
-      workoutManager.coachingEngine?.speedFactor = speedFactor
+      workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
     } else {
       Timber.d("invalid speed factor, must be greater than 0")
     }
@@ -590,7 +590,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     if (workoutManager.isWorkoutRunning) {
       halManager.pauseAudio()
       workoutManager.pauseWorkout()
-      analyticsManager.trackActionPauseWorkout(parentScreen ?: Screen.Home, jrnyContentData)
+      analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
     } else {
       workoutManager.resumeWorkout()
       halManager.allowResumeAudio()
@@ -662,7 +662,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
     // The coaching audio stream ducks other audio while coaching plays. doFinally restores the
     // audio and stops the animation when the stream ends or is disposed, so audio is not left
     // ducked.
-    workoutManager.coachingEngine?.getAudioEvents()
+    workoutManager.coachingEngine?.audioEvents
       ?.subscribeOn(Schedulers.io())
       ?.observeOn(AndroidSchedulers.mainThread())
       ?.doFinally {
@@ -713,7 +713,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   }
 
   override fun trackAction(type: LegacyAnalyticsMgr.ActionType) {
-    analyticsManager.trackActionCommon(type, parentScreen ?: Screen.Home)
+    analyticsManager.trackActionCommon(type, parentScreen)
   }
 
   override fun onNewActiveWorkoutView(screen: Screen?) {

@@ -252,7 +252,7 @@ class SbcTreadmillWorkoutPresenter(
         metricsManager.init(buildMetricsConfig(productId, isEtwWorkout, jrnyContentData))
         activeWorkoutDataViewModel.setTachometerVersion(workoutManager.modality.defaultTachometerVersion)
         if (workoutManager.currentElapsedTime <= 0) workoutManager.prepareWorkout()
-        workoutManager.workoutService.onCountdownChanged()
+        workoutManager.onCountdownChanged()
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribeBy(onError = { Timber.e(it) }, onNext = { state -> state?.let { countdownState.value = it } })
@@ -398,7 +398,7 @@ class SbcTreadmillWorkoutPresenter(
         get() = false
 
     override val isWorkoutFitnessAssessment: Boolean
-        get() = workoutManager.workoutService.isFitnessAssessmentRunning
+        get() = workoutManager.isFitnessAssessmentRunning()
 
     override val workoutProgramDisplayName: String
         get() {
@@ -415,7 +415,7 @@ class SbcTreadmillWorkoutPresenter(
 
     override fun handleCoachingFastForwardSpeedChange(speedFactor: Int) {
         if (speedFactor > 0) {
-            workoutManager.coachingEngine?.speedFactor = speedFactor
+            workoutManager.coachingEngine?.setSpeedFactor(speedFactor)
         } else {
             Timber.d("invalid speed factor, must be greater than 0")
         }
@@ -442,7 +442,7 @@ class SbcTreadmillWorkoutPresenter(
         if (workoutManager.isWorkoutRunning) {
             halManager.pauseAudio()
             workoutManager.pauseWorkout()
-            analyticsManager.trackActionPauseWorkout(parentScreen ?: Screen.Home, jrnyContentData)
+            analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
         } else {
             workoutManager.resumeWorkoutWithCountdown()
             halManager.allowResumeAudio()
@@ -468,7 +468,7 @@ class SbcTreadmillWorkoutPresenter(
     override fun configureHal(container: RelativeLayout, permissionsHandler: PermissionsHandlerMixin) {
         halManager.attachContainer(container, HalPosition.TACH, false)
         halManager.permissionsHandler = permissionsHandler
-        workoutManager.coachingEngine?.getAudioEvents()
+        workoutManager.coachingEngine?.audioEvents
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.doFinally {
@@ -487,7 +487,7 @@ class SbcTreadmillWorkoutPresenter(
     }
 
     override fun trackAction(action: LegacyAnalyticsMgr.ActionType) {
-        analyticsManager.trackActionCommon(action, parentScreen ?: Screen.Home)
+        analyticsManager.trackActionCommon(action, parentScreen)
     }
 
     private fun playIntervalChangeAudio(nextInterval: WorkoutIntervalState) {

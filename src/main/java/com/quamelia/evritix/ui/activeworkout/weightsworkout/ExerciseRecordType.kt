@@ -14,7 +14,7 @@ enum class ExerciseRecordType {
 			// REPS is always first; the other types are appended only when the exercise qualifies.
 			return mutableListOf(REPS).apply {
 				if (exerciseDef.hasWeightedEquipment()) add(WEIGHT_PER_SIDE)
-				if (exerciseDef.id == WeightsExercise.PUSH_UP.name) add(PUSH_UPS_ON_KNEES)
+				if (exerciseDef.id == WeightsExercise.PUSH_UP) add(PUSH_UPS_ON_KNEES)
 			}
 		}
 	}

@@ -1,6 +1,5 @@
 package com.quamelia.evritix.ui.activeworkout.weightsworkout
 
-import ai.vay.client.model.human.BodyPoint
 import ai.vay.client.model.human.BodyPointType
 
 import android.content.Context
@@ -14,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import app.camera.CameraUseCases
-import overlay.drawPose
+import pose.BodyPoint
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.quamelia.evritix.R
