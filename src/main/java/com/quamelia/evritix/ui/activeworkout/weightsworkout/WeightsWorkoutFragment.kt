@@ -22,6 +22,7 @@ import app.workout.analytics.ActiveWorkoutAnalyticSnapshot
 import com.quamelia.evritix.R
 import com.quamelia.evritix.adapter.ItemClickListener
 import com.quamelia.evritix.data.WorkoutInterval
+import com.quamelia.evritix.data.enums.ContentType
 import com.quamelia.evritix.data.enums.Theme
 import com.quamelia.evritix.databinding.FragmentWeightsVideoWorkoutBinding
 import com.quamelia.evritix.extensions.setProgressMax
@@ -224,7 +225,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         binding.weightsVideoWorkoutLogExercisesGroup.show()
         // Round is taken from the first interval, so intervals must be non-empty here or this
         // throws. Every interval in one end-of-round list is taken to share that round.
-        weightsWorkoutViewModel.onEndOfRoundViewShown(intervals[0].round)
+        weightsWorkoutViewModel.onEndOfRoundViewShown(intervals[0].round?.toLong())
     }
 
     private fun showPauseOverlay() {
@@ -690,14 +691,14 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             // Picker values are strings. An unparsable or missing value becomes null for weight
             // and reps instead of throwing.
             val userInputs = with(it) {
-                mapOf(
+                mutableMapOf<ExerciseRecordType, Any?>(
                     Pair(
                         ExerciseRecordType.WEIGHT_PER_SIDE,
-                        weightsVideoWorkoutWeightPicker.selectedValue?.toDoubleOrNull()
+                        weightsVideoWorkoutWeightPicker.getSelectedValue()?.toDoubleOrNull()
                     ),
                     Pair(
                         ExerciseRecordType.REPS,
-                        weightsVideoWorkoutRepsPicker.selectedValue?.toIntOrNull()
+                        weightsVideoWorkoutRepsPicker.getSelectedValue()?.toIntOrNull()
                     ),
                     Pair(ExerciseRecordType.PUSH_UPS_ON_KNEES, isKneesSelected)
                 )
