@@ -9,10 +9,10 @@ interface ResistanceMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the resistance data.
      */
-    fun getResistance(): LiveData<Int>
+    val resistance: LiveData<Int>
 
     /**
      * Provider for data relevant to when auto resistance is toggled on or off.
      */
-    fun getToggleAutoResistance(): LiveData<Boolean>
+    val toggleAutoResistance: LiveData<Boolean>
 }

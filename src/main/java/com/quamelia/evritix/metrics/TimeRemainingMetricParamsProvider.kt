@@ -9,5 +9,5 @@ interface TimeRemainingMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the time remaining data.
      */
-    fun getTimeRemaining(): LiveData<Int>
+    val timeRemaining: LiveData<Int>
 }

@@ -9,5 +9,5 @@ interface TimeTotalMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the total time data.
      */
-    fun getTimeTotal(): LiveData<Int>
+    val timeTotal: LiveData<Int>
 }

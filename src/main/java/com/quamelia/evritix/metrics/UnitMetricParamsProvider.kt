@@ -8,5 +8,5 @@ interface UnitMetricParamsProvider:MetricParametersProvider {
     /**
      * Returns true for metric unit of measurement, false returns for imperial.
      */
-    fun isMetric(): Boolean
+    val isMetric: Boolean
 }

@@ -226,7 +226,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     override var isVersionUpdateModalShowing = false
     private val switchUserPopupViewModel: SwitchUserViewModel by viewModels { viewModelFactory }
     private val topBarViewModel: TopBarViewModel by viewModels { viewModelFactory }
-    private val postEtwOperations = mutableListOf<HomeActivity.() -> Unit>()
+    private val postEtwOperations = mutableListOf<(HomeActivity) -> Unit>()
     var isRunSocialPlayerActivityStarted = false
     override var jrnyContentDataForReshow: JrnyContentData? = null
 
@@ -644,7 +644,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
         postEtwOperations.clear()
     }
 
-    fun addPostEtwOperation(operation: HomeActivity.() -> Unit) {
+    fun addPostEtwOperation(operation: (HomeActivity) -> Unit) {
         postEtwOperations.add(operation)
     }
 
