@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.filter.arch
 interface FiltersContainer<out Key, Value> {
 
     val filters: List<Filter<Key, Value>>
-    val selectedFiltersTitles: List<String?>
+    val selectedFiltersTitles: List<String>
     val isAnySelected get() = filters.any { it.isSelected && it.isVisible }
 
     fun copy(): FiltersContainer<Key, Value>
