@@ -45,7 +45,7 @@ interface StartWorkoutUtils {
         contentData: JrnyContentData,
         entertainmentSelectionList: List<EntertainmentSelection>? = null,
         workoutInProgress: Boolean,
-        parentScreen: LegacyAnalyticsMgr.Screen,
+        parentScreen: LegacyAnalyticsMgr.Screen?,
         workoutPreviewState: WorkoutPreviewState
     )
 
