@@ -90,7 +90,7 @@ class JrnyFilterViewModel @Inject constructor(
      * The see-button event is always sent; the legacy event is sent only with a parent screen and
      * at least one selected filter title.
      */
-    fun trackActionFiltered(filterCategory: ItemCategory) {
+    fun trackActionFiltered(filterCategory: ItemCategory?) {
         trackFilterButtonTapped(filterCategory)
         val parentScreen = parentScreen
         if (parentScreen != null) {
@@ -113,7 +113,7 @@ class JrnyFilterViewModel @Inject constructor(
      * Reports "see all" when nothing is selected, otherwise the filtered result count, e.g.
      * SeeResultsEvent(12).
      */
-    private fun trackFilterButtonTapped(filterCategory: ItemCategory) {
+    private fun trackFilterButtonTapped(filterCategory: ItemCategory?) {
         val seeEvent = if (isNoFiltersSelected) {
             SeeEvent.SeeAllEvent
         } else {
