@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
-import ai.vay.client.model.human.BodyPoint
+import pose.BodyPoint
 import javax.inject.Inject
 
 class CameraPreviewViewModel @Inject constructor(
