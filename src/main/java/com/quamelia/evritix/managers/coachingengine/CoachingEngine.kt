@@ -36,7 +36,9 @@ interface CoachingEngine {
     /**
      * indicate the speedMode to be supplied as part of a [WorkoutStreamData] engine input in order to calculate virtual time and distance correctly in variable speed mode
      */
-    var speedFactor: Int
+    val speedFactor: Int
+
+    fun setSpeedFactor(speedFactor: Int)
 
     /**
      * time offset between timestamps in spm mode and vsm mode
@@ -66,10 +68,10 @@ interface CoachingEngine {
     /*
     * Returns an Observable stream notifying Audio play/stop events.
     * */
-    fun getAudioEvents(): Observable<CoachingAudioEvent>
+    val audioEvents: Observable<CoachingAudioEvent>
 
     /**
-     * Emitted by getAudioEvents with true when audio starts playing and false when it stops.
+     * Emitted by audioEvents with true when audio starts playing and false when it stops.
      */
     data class CoachingAudioEvent(val isPlaying: Boolean)
 

@@ -400,18 +400,18 @@ class CoachingEngineImpl(
     override val isAudioEnabled: Boolean
         get() = isCoachingEnabled
 
-    override fun getAudioEvents(): Observable<CoachingEngine.CoachingAudioEvent> {
-        return voiceSupportManager.ttsState.map { it.toCoachingAudioEvent() }
-    }
+    override val audioEvents: Observable<CoachingEngine.CoachingAudioEvent>
+        get() = voiceSupportManager.ttsState.map { it.toCoachingAudioEvent() }
 
-    override var speedFactor: Int
+    override val speedFactor: Int
         get() = _speedFactor
-        set(factor) {
-            // A zero or negative factor is ignored, so the speed factor is always at least 1.
-            if (factor > 0) {
-                _speedFactor = factor
-            }
+
+    override fun setSpeedFactor(factor: Int) {
+        // A zero or negative factor is ignored, so the speed factor is always at least 1.
+        if (factor > 0) {
+            _speedFactor = factor
         }
+    }
 
     override val timeOffsetDueToVariableSpeedModeSeconds: Int
         get() = timeOffsetSeconds
