@@ -263,7 +263,7 @@ class WeightsWorkoutViewModel @Inject constructor(
     /**
      * Sets up the Rounds header text for the rounds view in the Log Exercise view, and stores it to _logExerciseLastRoundText
      */
-    private fun configureRoundsHeaderText(round: Int?) {
+    private fun configureRoundsHeaderText(round: Long?) {
         val numberOfRounds = workoutManager.getNumberOfRounds()
         _logExerciseLastRoundText.value = "$round/$numberOfRounds"
     }
@@ -1000,7 +1000,7 @@ class WeightsWorkoutViewModel @Inject constructor(
         isEndOfRoundViewShown = false
     }
 
-    fun onEndOfRoundViewShown(round: Int?) {
+    fun onEndOfRoundViewShown(round: Long?) {
         isEndOfRoundViewShown = true
         configureLogExerciseCountdownTimer()
         configureRoundsHeaderText(round)
