@@ -6,7 +6,7 @@ interface PaceMetricParamProvider: UnitMetricParamsProvider {
     /**
      * Provider for getting the pace for the Pace metric
      */
-    val pace: LiveData<Double>
+    fun getPace(): LiveData<Double>
 
     /**
      * 0.0 is the value shown as 0:00.

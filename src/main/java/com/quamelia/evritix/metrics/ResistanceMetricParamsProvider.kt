@@ -9,10 +9,10 @@ interface ResistanceMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the resistance data.
      */
-    val resistance: LiveData<Int>
+    fun getResistance(): LiveData<Int>
 
     /**
      * Provider for data relevant to when auto resistance is toggled on or off.
      */
-    val toggleAutoResistance: LiveData<Boolean>
+    fun getToggleAutoResistance(): LiveData<Boolean>
 }

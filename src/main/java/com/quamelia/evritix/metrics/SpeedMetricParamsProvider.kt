@@ -11,5 +11,5 @@ interface SpeedMetricParamsProvider: UnitMetricParamsProvider {
     /**
      * Speed is wrapped in DisplayTargetDataDouble rather than given as a plain Double.
      */
-    val displaySpeed: LiveData<DisplayTargetDataDouble>
+    fun getDisplaySpeed(): LiveData<DisplayTargetDataDouble>
 }

@@ -9,5 +9,5 @@ interface TimeRemainingMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the time remaining data.
      */
-    val timeRemaining: LiveData<Int>
+    fun getTimeRemaining(): LiveData<Int>
 }

@@ -9,5 +9,5 @@ interface TimeTotalMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for the total time data.
      */
-    val timeTotal: LiveData<Int>
+    fun getTimeTotal(): LiveData<Int>
 }

@@ -8,5 +8,5 @@ interface UnitMetricParamsProvider:MetricParametersProvider {
     /**
      * Returns true for metric unit of measurement, false returns for imperial.
      */
-    val isMetric: Boolean
+    fun isMetric(): Boolean
 }

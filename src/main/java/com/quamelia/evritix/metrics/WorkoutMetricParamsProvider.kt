@@ -6,22 +6,28 @@ import com.quamelia.evritix.ui.view.metrics.WorkoutData
 import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.DynamicChartViewModel
 
 /**
- * Beyond the LiveData streams, this provider holds a DynamicChartViewModel, so a newly started
- * metric view can show existing workout data.
+ * Beyond the LiveData streams, this provider holds a DynamicChartViewModel. It is set with
+ * setChartViewModel and read back with getChartViewModel, so a newly started metric view can show
+ * existing workout data.
  */
 interface WorkoutMetricParamsProvider : MetricParametersProvider {
     /**
      * Provider for metric data to show in the Workout Metric graph.
      */
-    val workoutData: LiveData<WorkoutData>
+    fun getWorkoutData(): LiveData<WorkoutData>
 
     /**
      * Provider for metric chart duration value
      */
-    val chartDurationValue: LiveData<Int?>
+    fun getChartDurationValue(): LiveData<Int>
 
     /**
-     * Chart view model, kept to be able to show workout data when new metric view is stated.
+     * Set chart view model to be able to show workout data when new metric view is stated.
      */
-    var chartViewModel: DynamicChartViewModel
+    fun setChartViewModel (chartViewModel: DynamicChartViewModel)
+
+    /**
+     * Get chart view model to be able to show workout data when new metric view is stated.
+     */
+    fun getChartViewModel (): DynamicChartViewModel
 }

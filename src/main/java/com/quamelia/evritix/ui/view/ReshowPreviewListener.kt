@@ -7,6 +7,6 @@ interface ReshowPreviewListener {
      * Holds the content to show again in reshowPreview. It is nullable, so there may be nothing to
      * reshow.
      */
-    val jrnyContentDataForReshow: JrnyContentData?
+    var jrnyContentDataForReshow: JrnyContentData?
     fun reshowPreview()
 }

@@ -773,13 +773,13 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
         }
     }
 
-    fun startOrientationHandler(onOrientationChanged: (BaseActivity) -> Unit = {}) {
+    fun startOrientationHandler(onOrientationChanged: BaseActivity.() -> Unit = {}) {
         // Each call cancels pending runs, so only the last call within 500 ms applies.
         orientationHandler.removeCallbacksAndMessages(null)
         orientationHandler.postDelayed({
             setOrientation()
             orientationHandler.removeCallbacksAndMessages(null)
-            onOrientationChanged(this)
+            onOrientationChanged()
         }, TIME_DELAY_ORIENTATION)
     }
 

@@ -36,7 +36,7 @@ class DistanceMetricView : BaseMetricView<DistanceMetricParamsProvider> {
     override fun subscribeMetricParametersProvider(metricParametersProvider: DistanceMetricParamsProvider) {
         // The unit label is set once at subscribe time; a later change of isMetric is not picked
         // up without resubscribing.
-        viewUnit.setText(if (metricParametersProvider.isMetric) R.string.km_caps else R.string.mi_caps)
+        viewUnit.setText(if (metricParametersProvider.isMetric()) R.string.km_caps else R.string.mi_caps)
         metricParametersProvider.distance.observe(this) {
             // Two decimals in the default locale, e.g. 3.456 shows as "3.46".
             viewValue.text = "%.2f".format(it)

@@ -23,7 +23,7 @@ class PaceMetricView @JvmOverloads constructor(
     }
 
     override fun subscribeMetricParametersProvider(metricParametersProvider: PaceMetricParamProvider) {
-        metricParametersProvider.pace.observe(this) { pace ->
+        metricParametersProvider.getPace().observe(this) { pace ->
             // The pace is in minutes per mile or kilometer, shown as minutes:seconds.
             val totalSeconds = (pace * 60).roundToInt().coerceAtLeast(0)
             value.text = "%d:%02d".format(totalSeconds / 60, totalSeconds % 60)

@@ -22,7 +22,7 @@ class ResistanceMetricView @JvmOverloads constructor(
     }
 
     override fun subscribeMetricParametersProvider(metricParametersProvider: ResistanceMetricParamsProvider) {
-        metricParametersProvider.resistance.observe(this) { resistance ->
+        metricParametersProvider.getResistance().observe(this) { resistance ->
             value.text = resistance.toString()
         }
     }

@@ -23,7 +23,7 @@ class SpeedMetricView @JvmOverloads constructor(
     }
 
     override fun subscribeMetricParametersProvider(metricParametersProvider: SpeedMetricParamsProvider) {
-        metricParametersProvider.displaySpeed.observe(this) { displaySpeed ->
+        metricParametersProvider.getDisplaySpeed().observe(this) { displaySpeed ->
             value.text = "%.1f".format(displaySpeed.displayDouble)
             // Green while the speed is the target one, white otherwise.
             val color = if (displaySpeed.isTargetValue) R.color.green_bright else R.color.white

@@ -33,7 +33,7 @@ class TimeRemainingMetricView @JvmOverloads constructor(
     ) {
         // Until timeRemaining emits, the text stays as the layout sets it; no zero is written
         // first.
-        metricParametersProvider.timeRemaining.observe(this) { seconds ->
+        metricParametersProvider.getTimeRemaining().observe(this) { seconds ->
             value.text = FormattingUtil.formatSecToTimerView(seconds)
         }
     }

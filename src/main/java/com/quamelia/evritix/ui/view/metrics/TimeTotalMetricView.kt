@@ -33,7 +33,7 @@ class TimeTotalMetricView @JvmOverloads constructor(
         // Starts the display at zero so it reads as a timer before timeTotal first emits.
         value.text = FormattingUtil.formatSecToTimerView(0)
 
-        metricParametersProvider.timeTotal.observe(this) { seconds ->
+        metricParametersProvider.getTimeTotal().observe(this) { seconds ->
             value.text = FormattingUtil.formatSecToTimerView(seconds)
         }
     }

@@ -87,7 +87,7 @@ class WorkoutMetricView @JvmOverloads constructor(
      * A missing, zero or negative duration falls back to the view model's x-axis maximum, so the
      * axis never collapses to zero.
      */
-    private fun getChartDuration() = metricParametersProvider?.chartDurationValue?.value?.takeIf {
+    private fun getChartDuration() = metricParametersProvider?.getChartDurationValue()?.value?.takeIf {
         it > 0
     }?.toFloat() ?: chartViewModel.xAxisMaximum
 
@@ -123,10 +123,10 @@ class WorkoutMetricView @JvmOverloads constructor(
     }
 
     override fun subscribeMetricParametersProvider(metricParametersProvider: WorkoutMetricParamsProvider) {
-        chartViewModel = metricParametersProvider.chartViewModel
-        metricParametersProvider.workoutData.observe(this) { data ->
+        chartViewModel = metricParametersProvider.getChartViewModel()
+        metricParametersProvider.getWorkoutData().observe(this) { data ->
             val tmpViewModel = chartViewModel
-            chartViewModel = metricParametersProvider.chartViewModel
+            chartViewModel = metricParametersProvider.getChartViewModel()
             // The provider may swap its chart view model between emissions; a changed instance
             // forces the next chart configuration to rebuild the WorkoutChartView instead of
             // reusing one bound to the old model.
@@ -139,7 +139,7 @@ class WorkoutMetricView @JvmOverloads constructor(
                 distance = data.distanceInMiles
             )
         }
-        metricParametersProvider.chartDurationValue.observe(this) { chartDuration ->
+        metricParametersProvider.getChartDurationValue().observe(this) { chartDuration ->
             chartDuration ?: return@observe
             configureBurnRateChart(chartDuration)
         }
