@@ -441,7 +441,7 @@ class ProgramsTabViewModel @Inject constructor(
     /**
      * Method to determine category of any item from [getFilteredUiContent] or [allContent]
      */
-    fun findItemCategory(item: JrnyContentData): ItemCategory =
+    fun findItemCategory(item: JrnyContentData?): ItemCategory =
         if (appliedFilters.isAnySelected) {
             // With any filter selected the category is the flat grid. The name joins the selected
             // filter titles, for example "Beginner, Cardio". The row width comes from the screen's

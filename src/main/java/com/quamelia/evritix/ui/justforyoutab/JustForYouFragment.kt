@@ -516,7 +516,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
      * The category comes from the view model and is the same for every item, since the item
      * argument is not used.
      */
-    override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory {
+    override fun getItemDisplayCategory(item: JrnyContentData?): ItemCategory {
         return viewModel.getItemDisplayCategory()
     }
 }

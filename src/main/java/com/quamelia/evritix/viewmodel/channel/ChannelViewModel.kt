@@ -591,7 +591,7 @@ class ChannelViewModel @Inject constructor(
     fun getSelectedVideoCategory(): VideoCategoryType =
         with(WorkoutSubnavigationMenu) { selectedChannelMenuTab.toVideoCategoryType() }
 
-    override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory {
+    override fun getItemDisplayCategory(item: JrnyContentData?): ItemCategory {
         // While filters are active the screen shows one filtered grid, so every card reports the
         // same grid category, titled with all selected filter titles and listing all filtered ids.
         if (getAppliedFilters().isAnySelected) {

@@ -592,7 +592,7 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
             channelViewModel.curJrnyContentData = value
         }
 
-    override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory =
+    override fun getItemDisplayCategory(item: JrnyContentData?): ItemCategory =
         channelViewModel.getItemDisplayCategory(item)
 
     fun anyProgramsAvailable() = channelViewModel.isAnyProgramAvailable()

@@ -482,6 +482,6 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
         binding.sortingHeaderTitle.text = text
     }
 
-    override fun getItemDisplayCategory(item: JrnyContentData): ItemCategory =
+    override fun getItemDisplayCategory(item: JrnyContentData?): ItemCategory =
         contentViewModel.findItemCategory(item)
 }
