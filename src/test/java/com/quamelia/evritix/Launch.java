@@ -59,9 +59,9 @@ public class Launch {
                     (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, launch).setup().get();
             // The start's work runs on background threads and posts back to the main looper: run
-            // the looper until the screen has stayed the same for 3 s (at most 60 s).
+            // the looper until the screen has stayed the same for 5 s (at most 60 s).
             String shown = "";
-            for (int quiet = 0, waited = 0; quiet < 30 && waited < 600; waited++) {
+            for (int quiet = 0, waited = 0; quiet < 50 && waited < 600; waited++) {
                 ShadowLooper.idleMainLooper();
                 Intent next = Shadows.shadowOf(app).getNextStartedActivity();
                 if (next != null && next.getComponent() != null
