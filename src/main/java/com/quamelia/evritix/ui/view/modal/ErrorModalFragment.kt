@@ -568,7 +568,7 @@ class ErrorModalFragment : BaseModalFragment() {
 
     companion object {
         private const val TITLE = "title"
-        private const val ERROR_CODE_MESSAGE = "error_code_message"
+        private const val ERROR_CODE_MESSAGE = "errorMessageCode"
         private const val MESSAGE = "message"
         private const val EXTRA_STR = "extra_message"
         private const val TAPPABLE_MESSAGE = "tappable_message"
