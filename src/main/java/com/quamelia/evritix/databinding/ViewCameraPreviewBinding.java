@@ -22,7 +22,7 @@ public abstract class ViewCameraPreviewBinding extends ViewDataBinding {
   public final com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer cameraDimenGuide;
 
   @NonNull
-  public final android.view.View cameraOverlay;
+  public final com.quamelia.library.vay.presentation.views.CameraOverlayView cameraOverlay;
 
   @NonNull
   public final android.view.View cameraPreview;
@@ -30,7 +30,7 @@ public abstract class ViewCameraPreviewBinding extends ViewDataBinding {
   protected ViewCameraPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.FrameLayout cameraContainer,
       com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer cameraDimenGuide,
-      android.view.View cameraOverlay,
+      com.quamelia.library.vay.presentation.views.CameraOverlayView cameraOverlay,
       android.view.View cameraPreview) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cameraContainer = cameraContainer;

@@ -33,7 +33,7 @@ public class ViewCameraPreviewBindingImpl extends ViewCameraPreviewBinding {
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (com.quamelia.evritix.ui.view.components.AdjustableCameraPreviewContainer) bindings[2]
-        , (android.view.View) bindings[3]
+        , (com.quamelia.library.vay.presentation.views.CameraOverlayView) bindings[3]
         , (android.view.View) bindings[4]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
