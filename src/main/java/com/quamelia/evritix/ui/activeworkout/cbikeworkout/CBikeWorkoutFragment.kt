@@ -628,7 +628,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             leanData.observe(viewLifecycleOwner) {
                 updateLeanData(it)
             }
-            getWorkoutData().observe(viewLifecycleOwner) {
+            workoutData.observe(viewLifecycleOwner) {
                 it?.let { data ->
                     updateWorkoutData(data)
                 }

@@ -197,7 +197,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             burnRareIntervalData.observe(viewLifecycleOwner) {
                 updateBurnRateIntervalData(it)
             }
-            getWorkoutData().observe(viewLifecycleOwner) {
+            workoutData.observe(viewLifecycleOwner) {
                 if (it == null) return@observe
                 updateWorkoutData(it)
             }

@@ -118,9 +118,9 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override var baseActiveWorkoutView: BaseActiveWorkoutContract.View? = null
 
   override var chartViewModel: DynamicChartViewModel
-    get() = chartViewModelReceiver.getChartViewModel()
+    get() = chartViewModelReceiver.chartViewModel
     set(value) {
-      chartViewModelReceiver.setChartViewModel(value)
+      chartViewModelReceiver.chartViewModel = value
     }
 
   override var tachometerViewModel: TachometerViewModel

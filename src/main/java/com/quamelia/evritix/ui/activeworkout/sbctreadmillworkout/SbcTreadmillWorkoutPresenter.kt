@@ -126,9 +126,9 @@ class SbcTreadmillWorkoutPresenter(
     override var hasStartUpAnimationStarted: Boolean = false
 
     override var chartViewModel: DynamicChartViewModel
-        get() = activeWorkoutDataViewModel.getChartViewModel()
+        get() = activeWorkoutDataViewModel.chartViewModel
         set(value) {
-            activeWorkoutDataViewModel.setChartViewModel(value)
+            activeWorkoutDataViewModel.chartViewModel = value
         }
 
     override var jrnyContentData: JrnyContentData?
