@@ -94,10 +94,10 @@ class ActiveWorkoutDataViewModel(
   override val distance: LiveData<Double> = _distance
 
   private val _resistance = MutableLiveData(0)
-  override val resistance: LiveData<Int> = _resistance
+  override fun getResistance(): LiveData<Int> = _resistance
 
   private val _toggleAutoResistance = MutableLiveData<Boolean>()
-  override val toggleAutoResistance: LiveData<Boolean> = _toggleAutoResistance
+  override fun getToggleAutoResistance(): LiveData<Boolean> = _toggleAutoResistance
 
   private val _rpm = MutableLiveData(0.0)
   override val rpm: LiveData<Double> = _rpm
@@ -107,22 +107,21 @@ class ActiveWorkoutDataViewModel(
 
   private val speedTargetDataDouble = TargetDataDouble()
   private val _displaySpeed = MutableLiveData<DisplayTargetDataDouble>()
-  override val displaySpeed: LiveData<DisplayTargetDataDouble> = _displaySpeed
+  override fun getDisplaySpeed(): LiveData<DisplayTargetDataDouble> = _displaySpeed
 
   private val _heartRate = MutableLiveData(0)
   override val heartRate: LiveData<Int> = _heartRate
 
   private val _timeTotal = MutableLiveData<Int>()
-  override val timeTotal: LiveData<Int> = _timeTotal
+  override fun getTimeTotal(): LiveData<Int> = _timeTotal
 
   private val _timeRemaining = MutableLiveData(0)
-  override val timeRemaining: LiveData<Int> = _timeRemaining
+  override fun getTimeRemaining(): LiveData<Int> = _timeRemaining
 
   private val burnRateIndicatorVM = BurnRateIndicatorViewModel()
 
   private val _workoutData: MutableLiveData<WorkoutData> = MutableLiveData()
-  override val workoutData: LiveData<WorkoutData>
-    get() = _workoutData
+  override fun getWorkoutData(): LiveData<WorkoutData> = _workoutData
 
   private val _watts: MutableLiveData<Double> = MutableLiveData()
   override val watts: LiveData<Double>
@@ -132,21 +131,24 @@ class ActiveWorkoutDataViewModel(
    * Setting a new chart hands it the current content first, so it never renders without the
    * workout already loaded.
    */
-  override var chartViewModel: DynamicChartViewModel = EmptyInWorkoutChartViewModel()
-    set(value) {
-      value.jrnyContentData = _content
-      field = value
-    }
+  private var chartViewModel: DynamicChartViewModel = EmptyInWorkoutChartViewModel()
+
+  override fun getChartViewModel(): DynamicChartViewModel = chartViewModel
+
+  override fun setChartViewModel(chartViewModel: DynamicChartViewModel) {
+    chartViewModel.jrnyContentData = _content
+    this.chartViewModel = chartViewModel
+  }
 
   private val _pace = MutableLiveData(0.0)
-  override val pace: LiveData<Double> = _pace
+  override fun getPace(): LiveData<Double> = _pace
 
   private val compositeDisposable = CompositeDisposable()
   private var _eventShowMessage = MutableLiveData<Event<MetricMessage>>()
   val eventShowMessage: LiveData<Event<MetricMessage>> = _eventShowMessage
 
-  private val _chartDurationValue = MutableLiveData<Int?>()
-  override val chartDurationValue: LiveData<Int?> = _chartDurationValue
+  private val _chartDurationValue = MutableLiveData<Int>()
+  override fun getChartDurationValue(): LiveData<Int> = _chartDurationValue
 
   fun handleEngineData(
       engineData: WorkoutEngineData, tachometerViewModel: TachometerViewModel, isNeedUpdateInterval: Boolean
@@ -206,10 +208,10 @@ class ActiveWorkoutDataViewModel(
 
     // The interactor always receives speed in MPH; only the displayed value is converted.
     val speed = workoutStreamData.actualSpeedMPH.also { metricMessageInteractor.setDisplaySpeed(it) }.let {
-      if (isMetric) ConversionUtil.milesToKilometers(it) else it
+      if (isMetric()) ConversionUtil.milesToKilometers(it) else it
     }
     val convertedTargetSpeed =
-      if (isMetric) ConversionUtil.milesToKilometers(workoutStreamData.targetSpeedMPH) else workoutStreamData.targetSpeedMPH
+      if (isMetric()) ConversionUtil.milesToKilometers(workoutStreamData.targetSpeedMPH) else workoutStreamData.targetSpeedMPH
     _displaySpeed.postValueIfChanged(speedTargetDataDouble.updateDisplayData(speed, convertedTargetSpeed))
     // Pace is seconds per distance unit: 6 mph gives 3600 / 6 = 600 s per mile. The zero check
     // avoids dividing by zero.
@@ -222,8 +224,7 @@ class ActiveWorkoutDataViewModel(
     burnRateIndicatorVM.addBurnRateDataPoint(workoutStreamData.burnRate)
   }
 
-  override val isMetric: Boolean
-    get() = sessionStore.isUsingMetricsUnits
+  override fun isMetric(): Boolean = sessionStore.isUsingMetricsUnits
 
   override fun onCleared() {
     compositeDisposable.clear()
@@ -240,7 +241,7 @@ class ActiveWorkoutDataViewModel(
   }
 
   private fun convertDistanceToUserSelectedSystem(distance: Double): Double {
-    return if (isMetric)
+    return if (isMetric())
       ConversionUtil.milesToKilometers(distance)
     else
       distance

@@ -628,7 +628,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             leanData.observe(viewLifecycleOwner) {
                 updateLeanData(it)
             }
-            workoutData.observe(viewLifecycleOwner) {
+            getWorkoutData().observe(viewLifecycleOwner) {
                 it?.let { data ->
                     updateWorkoutData(data)
                 }

@@ -641,8 +641,8 @@ class CBikeWorkoutPresenter(
     override fun workoutStarted() = workoutManager.isWorkoutActive
 
     override var chartViewModel: DynamicChartViewModel
-        get() = chartViewModelReceiver.chartViewModel
-        set(value) { chartViewModelReceiver.chartViewModel = value }
+        get() = chartViewModelReceiver.getChartViewModel()
+        set(value) { chartViewModelReceiver.setChartViewModel(value) }
 
     override var jrnyContentData: JrnyContentData?
         get() = jrnyContentDataReceiver.content

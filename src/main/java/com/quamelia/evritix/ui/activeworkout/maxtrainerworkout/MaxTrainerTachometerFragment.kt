@@ -197,7 +197,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             burnRareIntervalData.observe(viewLifecycleOwner) {
                 updateBurnRateIntervalData(it)
             }
-            workoutData.observe(viewLifecycleOwner) {
+            getWorkoutData().observe(viewLifecycleOwner) {
                 if (it == null) return@observe
                 updateWorkoutData(it)
             }

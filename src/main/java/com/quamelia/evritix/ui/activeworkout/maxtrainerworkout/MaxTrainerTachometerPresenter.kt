@@ -118,9 +118,9 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
   override var baseActiveWorkoutView: BaseActiveWorkoutContract.View? = null
 
   override var chartViewModel: DynamicChartViewModel
-    get() = chartViewModelReceiver.chartViewModel
+    get() = chartViewModelReceiver.getChartViewModel()
     set(value) {
-      chartViewModelReceiver.chartViewModel = value
+      chartViewModelReceiver.setChartViewModel(value)
     }
 
   override var tachometerViewModel: TachometerViewModel

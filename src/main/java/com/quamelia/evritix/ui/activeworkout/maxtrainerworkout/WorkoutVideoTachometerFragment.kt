@@ -354,8 +354,8 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
             videoPlayer?.get()?.releasePlayer()
             // A cancelled workout releases the player at once and closes the fragment after the
             // orientation handler has run.
-            baseActivity?.startOrientationHandler { homeActivity: BaseActivity ->
-                homeActivity.closeActiveWorkoutFragment()
+            baseActivity?.startOrientationHandler {
+                closeActiveWorkoutFragment()
             }
             (parentFragment as? WorkoutVideoFragment)?.setWorkoutUiStateClosing()
         }

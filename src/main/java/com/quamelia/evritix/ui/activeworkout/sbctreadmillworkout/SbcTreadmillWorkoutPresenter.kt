@@ -126,9 +126,9 @@ class SbcTreadmillWorkoutPresenter(
     override var hasStartUpAnimationStarted: Boolean = false
 
     override var chartViewModel: DynamicChartViewModel
-        get() = activeWorkoutDataViewModel.chartViewModel
+        get() = activeWorkoutDataViewModel.getChartViewModel()
         set(value) {
-            activeWorkoutDataViewModel.chartViewModel = value
+            activeWorkoutDataViewModel.setChartViewModel(value)
         }
 
     override var jrnyContentData: JrnyContentData?

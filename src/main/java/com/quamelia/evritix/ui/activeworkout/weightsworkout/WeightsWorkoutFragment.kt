@@ -225,7 +225,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
         binding.weightsVideoWorkoutLogExercisesGroup.show()
         // Round is taken from the first interval, so intervals must be non-empty here or this
         // throws. Every interval in one end-of-round list is taken to share that round.
-        weightsWorkoutViewModel.onEndOfRoundViewShown(intervals[0].round)
+        weightsWorkoutViewModel.onEndOfRoundViewShown(intervals[0].round?.toLong())
     }
 
     private fun showPauseOverlay() {
