@@ -51,4 +51,14 @@ public abstract class FragmentPositioningClarificationBinding extends ViewDataBi
   public static FragmentPositioningClarificationBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentPositioningClarificationBinding) bind(component, view, ResourceIds.layout.fragment_positioning_clarification);
   }
+
+  @Nullable
+  protected com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel mPositioning;
+
+  public abstract void setPositioning(@Nullable com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel positioning);
+
+  @Nullable
+  public com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel getPositioning() {
+    return mPositioning;
+  }
 }

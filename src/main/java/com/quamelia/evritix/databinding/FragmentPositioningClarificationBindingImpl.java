@@ -52,7 +52,19 @@ public class FragmentPositioningClarificationBindingImpl extends FragmentPositio
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (com.quamelia.evritix.BR.positioning == variableId) {
+      setPositioning((com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setPositioning(@Nullable com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel Positioning) {
+    this.mPositioning = Positioning;
   }
 
   @Override

@@ -105,7 +105,7 @@ public class FragmentTachometerBikeBindingImpl extends FragmentTachometerBikeBin
             , (android.widget.LinearLayout) bindings[35]
             , (android.widget.FrameLayout) bindings[32]
             , (android.widget.TextView) bindings[34]
-            , (android.widget.TextView) null
+            , (com.quamelia.evritix.ui.view.components.VerticalTextView) null
             , (android.widget.TextView) bindings[44]
             , (android.widget.TextView) bindings[30]
             , (android.widget.Button) bindings[56]

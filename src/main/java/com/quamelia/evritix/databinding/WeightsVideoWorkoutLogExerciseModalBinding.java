@@ -66,4 +66,14 @@ public abstract class WeightsVideoWorkoutLogExerciseModalBinding extends ViewDat
   public static WeightsVideoWorkoutLogExerciseModalBinding bind(@NonNull View view, @Nullable Object component) {
     return (WeightsVideoWorkoutLogExerciseModalBinding) bind(component, view, ResourceIds.layout.weights_video_workout_log_exercise_modal);
   }
+
+  @Nullable
+  protected com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseData mLogExercise;
+
+  public abstract void setLogExercise(@Nullable com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseData logExercise);
+
+  @Nullable
+  public com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseData getLogExercise() {
+    return mLogExercise;
+  }
 }

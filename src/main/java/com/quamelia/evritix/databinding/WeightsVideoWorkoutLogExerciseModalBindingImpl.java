@@ -58,7 +58,19 @@ public class WeightsVideoWorkoutLogExerciseModalBindingImpl extends WeightsVideo
 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
-    return false;
+    boolean variableSet = true;
+    if (com.quamelia.evritix.BR.logExercise == variableId) {
+      setLogExercise((com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setLogExercise(@Nullable com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutLogExerciseData LogExercise) {
+    this.mLogExercise = LogExercise;
   }
 
   @Override
