@@ -5,7 +5,7 @@ import android.view.TextureView
 import android.view.View
 
 import androidx.camera.core.ImageAnalysis
-import androidx.camera.core.ImageCapture
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
 import androidx.core.content.ContextCompat
@@ -16,7 +16,7 @@ import java.util.concurrent.Executors
 
 /**
  * The CameraX use cases of the form-coach camera: a preview drawn into the view's texture, the
- * frame analysis that feeds the pose analyser, and a still capture.
+ * frame analysis that feeds the pose analyser, and the camera they bind to.
  */
 object CameraUseCases {
     private val analysisExecutor = Executors.newSingleThreadExecutor()
@@ -42,7 +42,8 @@ object CameraUseCases {
             .build()
             .also { it.setAnalyzer(analysisExecutor) { image -> onImage(image) } }
 
-    fun createImageCapture(): ImageCapture = ImageCapture.Builder().build()
+    /** The camera the use cases bind to: the front one, facing the user on the machine. */
+    fun createImageCapture(): CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
 
     /** The overlay draws in the upright frame's size: a frame turned by 90 or 270 degrees swaps its sides. */
     fun syncOverlayWithImage(image: ImageProxy, overlay: CameraOverlayView) {
