@@ -2,9 +2,9 @@ package logging
 
 import com.datadog.android.api.context.NetworkInfo
 import com.datadog.android.log.model.LogEvent
-import context.SdkContext
-import context.UserDetails
-import threads.ThreadSnapshot
+import com.datadog.android.api.context.DatadogContext
+import com.datadog.android.api.context.UserInfo
+import com.datadog.android.core.feature.event.ThreadDump
 
 /**
  * A factory to generate [LogEvent] objects.
@@ -39,13 +39,13 @@ interface LogEventFactory {
         tags: Set<String>,
         timestamp: Long,
         threadName: String,
-        datadogContext: SdkContext,
+        datadogContext: DatadogContext,
         attachNetworkInfo: Boolean,
         loggerName: String,
         bundleWithTraces: Boolean = true,
         bundleWithRum: Boolean = true,
-        userInfo: UserDetails? = null,
+        userInfo: UserInfo? = null,
         networkInfo: NetworkInfo? = null,
-        threads: List<ThreadSnapshot> = emptyList()
+        threads: List<ThreadDump> = emptyList()
     ): LogEvent?
 }

@@ -1,6 +1,6 @@
 package app.core
 
-import com.braze.support.JsonUtils
+import com.braze.support.getPrettyPrintedString
 import org.json.JSONObject
 
 /**
@@ -9,5 +9,5 @@ import org.json.JSONObject
 internal class InAppMessageDeserializeFailureLog(private val messageJson: JSONObject) : Function0<String> {
 
     override fun invoke(): String = "Failed to deserialize the in-app message: " +
-        JsonUtils.getPrettyPrintedString(messageJson) + ". Returning null."
+        messageJson.getPrettyPrintedString() + ". Returning null."
 }

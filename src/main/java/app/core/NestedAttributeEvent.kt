@@ -1,18 +1,18 @@
 package app.core
 
-import json.JsonObject2
+import org.json.JSONObject
 
 /**
  * Builds a nested custom attribute merge event carrying the key and the JSON value.
  */
 internal class NestedAttributeEvent(
     private val key: String,
-    private val value: JsonObject2,
+    private val value: JSONObject,
 ) : Function0<BrazeEvent?> {
     override fun invoke() =
         BrazeEvent(
             EventType.NESTED_CUSTOM_ATTRIBUTE_MERGE,
-            JsonObject2()
+            JSONObject()
                 .put("key", key)
                 .put("value", value),
         )

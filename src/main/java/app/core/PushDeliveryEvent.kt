@@ -1,6 +1,6 @@
 package app.core
 
-import json.JsonObject2
+import org.json.JSONObject
 
 /**
  * Event recording the delivery of a push for a campaign.
@@ -8,7 +8,7 @@ import json.JsonObject2
  * @param eventData The event payload.
  * @param timeInSeconds Time of the event.
  */
-class PushDeliveryEvent(eventData: JsonObject2, timeInSeconds: Double) :
+class PushDeliveryEvent(eventData: JSONObject, timeInSeconds: Double) :
     BrazeEvent(EventType.PUSH_DELIVERY_EVENT, eventData, timeInSeconds) {
 
     /**
@@ -16,5 +16,5 @@ class PushDeliveryEvent(eventData: JsonObject2, timeInSeconds: Double) :
      * @param timeInSeconds Time of the event.
      */
     constructor(campaignId: String, timeInSeconds: Long) :
-        this(JsonObject2().put("cid", campaignId), timeInSeconds.toDouble())
+        this(JSONObject().put("cid", campaignId), timeInSeconds.toDouble())
 }

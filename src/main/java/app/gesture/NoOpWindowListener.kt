@@ -2,7 +2,7 @@ package app.gesture
 
 import android.content.Context
 import android.view.Window
-import app.sdk.SdkCore
+import com.datadog.android.api.SdkCore
 
 /**
  * Both callbacks ignore their arguments; use where a listener is required but nothing should

@@ -3,8 +3,7 @@ package app.gesture
 import android.content.Context
 import android.content.res.Resources
 import android.view.View
-import com.datadog.android.core.internal.utils.c_2
-import com.datadog.android.rum.tracking.g_2
+import com.datadog.android.rum.tracking.InteractionPredicate
 
 internal fun View.getViewClassName(): String {
     // canonicalName is null for anonymous and local classes, so simpleName is the fallback.
@@ -12,11 +11,11 @@ internal fun View.getViewClassName(): String {
 }
 
 private fun toHexId(id: Int): String {
-    return "0x" + c_2.b(id)
+    return "0x" + Integer.toHexString(id)
 }
 
-internal fun resolveTargetName(interactionPredicate: g_2, target: Any): String {
-    val customTargetName = interactionPredicate.a(target)
+internal fun resolveTargetName(interactionPredicate: InteractionPredicate, target: Any): String {
+    val customTargetName = interactionPredicate.getTargetName(target)
     return if (customTargetName.isNullOrEmpty()) "" else customTargetName
 }
 

@@ -1,11 +1,11 @@
 package app.tracing
 
 import com.datadog.android.trace.model.SpanEvent
-import mapping.Mapper
+import com.datadog.android.event.EventMapper
 
 /**
  * Maps a span event to the one that is passed on.
  */
-interface SpanEventMapper: Mapper<SpanEvent> {
-    fun map(event: SpanEvent): SpanEvent
+interface SpanEventMapper: EventMapper<SpanEvent> {
+    override fun map(event: SpanEvent): SpanEvent
 }

@@ -2,6 +2,11 @@ package app.typesystem
 
 import kotlin.reflect.jvm.internal.impl.types.TypeCheckerState
 import kotlin.reflect.jvm.internal.impl.types.model.CaptureStatus
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker
+import kotlin.reflect.jvm.internal.impl.types.model.TypeParameterMarker
 import kotlin.reflect.jvm.internal.impl.types.model.TypeVariance
 
 /**
@@ -41,7 +46,7 @@ interface TypeSystemContext : TypeEqualityChecker {
 
     fun isStubType(type: KotlinTypeMarker): Boolean
     fun isIntersection(typeConstructor: TypeConstructorMarker): Boolean
-    fun createSubtypeState(type: RigidTypeMarker): TypeCheckerState.b_2
+    fun createSubtypeState(type: RigidTypeMarker): TypeCheckerState.SupertypesPolicy
     fun isDynamic(type: KotlinTypeMarker): Boolean
 
     fun isNotNullable(type: KotlinTypeMarker): Boolean

@@ -1,8 +1,8 @@
 package collections.wrapper
 
-import markers.ReadOnlyCollection
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
- * Read-only collection of untyped elements, marked with ReadOnlyCollection.
+ * Read-only collection of untyped elements, marked with KMappedMarker.
  */
-abstract class ObjectCollection : Collection<Any>, ReadOnlyCollection
+abstract class ObjectCollection : Collection<Any>, KMappedMarker

@@ -1,6 +1,6 @@
 package util.scopes
 
-import collections.MemberScopeSet
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
 // Adds second to first, reusing first when it already is a LinkedHashSet.
@@ -22,11 +22,11 @@ fun <T> union(
 }
 
 // Keeps only the scopes that are neither null nor the empty scope.
-fun nonNullScopes(scopes: Iterable<MemberScope?>): MemberScopeSet<MemberScope> {
-    val result = MemberScopeSet<MemberScope>()
+fun nonNullScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     for (scope in scopes) {
         // Compared by identity, so only the shared Empty instance is dropped.
-        if (scope == null || scope === MemberScope.Empty) continue
+        if (scope == null || scope === MemberScope.Empty.INSTANCE) continue
         result.add(scope)
     }
     return result

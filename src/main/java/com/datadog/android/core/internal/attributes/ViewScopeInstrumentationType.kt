@@ -1,11 +1,11 @@
 package com.datadog.android.core.internal.attributes
 
-import attribute.KeyedAttribute
+import com.datadog.android.internal.attributes.LocalAttribute
 
 /**
  * Which instrumentation produced a view scope; every value shares the same attribute key.
  */
-internal enum class ViewScopeInstrumentationType : KeyedAttribute {
+internal enum class ViewScopeInstrumentationType : LocalAttribute.Constant {
     MANUAL,
     COMPOSE,
     ACTIVITY,
