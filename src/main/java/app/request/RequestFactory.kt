@@ -1,7 +1,7 @@
 package app.request
 
-import app.core.RequestContext
-import storage.RawBatchEvent
+import com.datadog.android.api.context.DatadogContext
+import com.datadog.android.api.storage.RawBatchEvent
 
 /**
  * Turns a batch of raw events plus its metadata bytes into one request.
@@ -11,7 +11,7 @@ interface RequestFactory {
      * Creates a [Request] given the provided configuration.
      */
     fun createRequest(
-        context: RequestContext,
+        context: DatadogContext,
         executionContext: RequestExecutionContext,
         batchData: List<RawBatchEvent>,
         batchMetadata: ByteArray
