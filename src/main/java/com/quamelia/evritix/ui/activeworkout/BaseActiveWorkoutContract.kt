@@ -324,7 +324,7 @@ interface BaseActiveWorkoutContract {
         private fun isManual(): Boolean = workoutManager.selectedProgramConfig?.programId?.isManualWorkout() ?: false
         private fun isNonBurnRateTargetWorkout(): Boolean = workoutManager.selectedProgramConfig?.programId?.isNonBurnRateTargetWorkout() ?: false
         private fun isTreadBenefitInterval(): Boolean = workoutManager.selectedProgramConfig?.programId?.isTreadBenefitInterval() ?: false
-        fun isVideoWorkout() = workoutManager.video != null
+        private fun isVideoWorkout() = workoutManager.video != null
         private fun openWorkoutCompletedScreen(summaryPosted: MipWorkoutEvent.SummaryPosted) {
             if (summaryPosted.error == null) {
                 handleWorkoutSaveSuccess()

@@ -67,7 +67,7 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
     /**
      * Counts a missing popup as not showing.
      */
-    private fun isRadioControlsShowing(): Boolean = radioControlPopup?.isPopupWindowShowing == true
+    private fun isRadioControlsShowing(): Boolean = radioControlPopup?.isPopupWindowShowing() == true
 
     /**
      * Closes the topmost tachometer or workout video fragment, if one is open

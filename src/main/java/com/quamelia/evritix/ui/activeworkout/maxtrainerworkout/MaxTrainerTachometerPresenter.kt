@@ -200,7 +200,7 @@ class MaxTrainerTachometerPresenter(override val workoutManager: MaxTrainerWorko
         baseActiveWorkoutView?.onSummaryReceived()
         // Video workouts navigate as soon as the summary arrives, with onError false, so the
         // workout is marked completing first.
-        if (isVideoWorkout()) {
+        if (isVideoWorkout) {
           navigateToNextScreen(false)
         }
       }

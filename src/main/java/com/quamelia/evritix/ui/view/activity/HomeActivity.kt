@@ -1909,7 +1909,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 outState.putString(CurrentFragmentKey, javaClass.simpleName)
             }
         }
-        outState.putBoolean(SHOW_PROFILES_POPUP, switchUserPopup?.isPopupWindowShowing ?: false)
+        outState.putBoolean(SHOW_PROFILES_POPUP, switchUserPopup?.isPopupWindowShowing() ?: false)
         val isShowNavigationBar =
             managerMachineConnectionViewModel.tabsAndMenuState.value ?: 0
         outState.putInt(SHOW_NAVIGATION_BAR, isShowNavigationBar)

@@ -61,7 +61,7 @@ class WorkoutMusicPopup(
      * Tracks showing state for the toggle in showPopup; the dismiss listener also clears it so
      * outside-touch dismissals stay in sync.
      */
-    var isPopupWindowShowing: Boolean = false
+    private var isPopupWindowShowing: Boolean = false
         private set
 
     private var state: UiPlayerState = UiPlayerState.SHOW_RADIO_PLAYER

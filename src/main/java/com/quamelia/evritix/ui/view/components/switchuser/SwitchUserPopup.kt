@@ -38,8 +38,7 @@ class SwitchUserPopup(
     )
     private lateinit var profileMenuAdapter: ProfilePopupMenuAdapter
     private var callback: SwitchUserPopupCallBack? = null
-    var isPopupWindowShowing = false
-        private set
+    private var isPopupWindowShowing = false
 
     init {
         configureProfileMenu()
