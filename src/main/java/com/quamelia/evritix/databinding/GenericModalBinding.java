@@ -16,7 +16,7 @@ import com.quamelia.evritix.ResourceIds;
  */
 public abstract class GenericModalBinding extends ViewDataBinding {
   @NonNull
-  public final android.widget.Button buttonContainer;
+  public final android.widget.LinearLayout buttonContainer;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView closeButton;
@@ -46,7 +46,7 @@ public abstract class GenericModalBinding extends ViewDataBinding {
   public final androidx.appcompat.widget.AppCompatButton primaryButton;
 
   protected GenericModalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.widget.Button buttonContainer,
+      android.widget.LinearLayout buttonContainer,
       androidx.appcompat.widget.AppCompatImageView closeButton,
       android.widget.FrameLayout closeButtonContainer,
       android.widget.TextView modalDescription,

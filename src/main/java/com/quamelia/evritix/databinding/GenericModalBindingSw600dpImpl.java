@@ -37,7 +37,7 @@ public class GenericModalBindingSw600dpImpl extends GenericModalBinding {
 
   private GenericModalBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.Button) bindings[1]
+        , (android.widget.LinearLayout) bindings[1]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]
         , (android.widget.TextView) bindings[4]

@@ -20,9 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Logs written before Datadog is set up are kept in order and flushed once it is. */
+/**
+ * Logs written before Datadog is set up are kept in order and flushed once it is. A plain
+ * Application: AppApplication's own start caches its Datadog log in the same preferences.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class DatadogCachingManagerImplTest {
 
     @Test
