@@ -1,0 +1,99 @@
+package com.quamelia.evritix
+
+import android.content.Context
+import androidx.preference.PreferenceManager
+import com.google.gson.Gson
+import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.data.JrnyContent
+import com.quamelia.evritix.data.JrnyContentData
+import com.quamelia.evritix.data.SubscriptionActionResponse
+import com.quamelia.evritix.data.UserDetails
+import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
+import com.quamelia.evritix.managers.SettingsManager
+import com.quamelia.evritix.managers.SubscriptionAction
+import com.quamelia.evritix.managers.SubscriptionStatus
+import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
+import com.quamelia.evritix.managers.storage.AppConfigStorageImpl
+import com.quamelia.evritix.managers.storage.realm.RealmManagerImpl
+import com.quamelia.evritix.managers.user.AccessManagerImpl
+import com.quamelia.evritix.service.user.SessionStoreImpl
+import com.quamelia.evritix.service.user.UserSessionService
+import com.quamelia.evritix.settings.DeviceSettingsImpl
+import com.quamelia.evritix.settings.SettingsStoreImpl
+import com.quamelia.evritix.settings.UserSettingsImpl
+import com.quamelia.evritix.util.BuildUtils
+import io.reactivex.Completable
+import io.reactivex.Single
+import java.lang.reflect.Proxy
+import java.util.Date
+import javax.inject.Provider
+
+/**
+ * A double of one of the app's own interfaces, for a host that isn't here (backend, Cognito, the
+ * machine): named methods answer, any other gives false, 0 or null (nothing connected, no data).
+ */
+inline fun <reified T> double(vararg answers: Pair<String, (Array<out Any?>) -> Any?>): T {
+    val byName = answers.toMap()
+    return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+        val answer = byName[method.name]
+        when {
+            answer != null -> answer(args ?: emptyArray())
+            method.name == "equals" -> proxy === args?.get(0)
+            method.name == "hashCode" -> System.identityHashCode(proxy)
+            method.name == "toString" -> "double of " + T::class.java.simpleName
+            method.returnType == java.lang.Boolean.TYPE -> false
+            method.returnType == Integer.TYPE -> 0
+            else -> null
+        }
+    } as T
+}
+
+/** One content item as the backend lists it. */
+fun item(
+    name: String, type: String, seconds: Int = 600, premium: Boolean = false, ifa: Boolean = false,
+    updated: Long = 0, hasMusic: Boolean = false
+) = JrnyContentData(
+    "", "", JrnyContent(
+        id = name, contentName = name, contentType = type, durationInSeconds = seconds,
+        subscriptionType = if (premium) "PREMIUM" else "FREE", initialFitnessAssessment = ifa,
+        updateDateTime = Date(updated), hasMusic = hasMusic
+    ), false, null
+)
+
+/**
+ * The collaborators that don't reach a host, built as AppModule, DataModule and StorageModule build
+ * them; the signed-in user is "u1".
+ */
+class AppParts(context: Context) {
+    val buildUtils = BuildUtils()
+    val settingsStore = SettingsStoreImpl(PreferenceManager.getDefaultSharedPreferences(context), Gson())
+    lateinit var settingsManager: SettingsManager
+    val sessionStore = SessionStoreImpl { settingsManager }
+    private val firebase = FirebaseConfigRepositoryProviderImpl({ error("no analytics") }, { settingsManager }).get()
+    val appConfigStorage = AppConfigStorageImpl(RealmManagerImpl())
+    /** No machine connected, no wired console. */
+    val machine: MachineConnectionWrapper = double()
+    var tokenRefreshes = 0
+    val userSessionService: UserSessionService = double("refreshIdToken" to { tokenRefreshes++; Completable.complete() })
+
+    init {
+        settingsManager = SettingsManager(
+            DeviceSettingsImpl(settingsStore),
+            UserSettingsImpl(settingsStore, sessionStore, firebase, buildUtils)
+        )
+        sessionStore.onUserDetailsChanged(UserDetails(id = "u1"))
+    }
+
+    /** AppModule.provideAccessTokenManager, over a backend that answers [answer] for the active user. */
+    fun accessManager(api: ApiWrapper = subscriptionApi(SubscriptionAction.SIGNUP)) =
+        AccessManagerImpl(sessionStore, Provider { userSessionService }, api, Provider { machine }, settingsManager)
+
+    /** The same, after a membership refresh gave [action] with the Cognito status ACTIVE. */
+    fun accessManager(action: SubscriptionAction) = accessManager(subscriptionApi(action)).also {
+        sessionStore.onSubscriptionStatusChanged(SubscriptionStatus.ACTIVE)
+        it.refreshMembership(false).blockingGet()
+    }
+
+    fun subscriptionApi(action: SubscriptionAction, forUser: () -> String? = { sessionStore.activeUserId }): ApiWrapper =
+        double("getSubscriptionAction" to { Single.just(SubscriptionActionResponse(action, false, forUser())) })
+}
