@@ -1,5 +1,6 @@
 package com.quamelia.evritix.eula
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.api.EulaAcceptanceResponse
@@ -18,12 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
 /** Job 7: after sign-in the EULA step is shown until the current version is accepted. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class EulaTermsInspectorImplTest {
     private val parts = AppParts(RuntimeEnvironment.getApplication())
     private val details: UserDetailsInspection = double(

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.managers.forcedUpdate
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.data.Android
 import com.quamelia.evritix.data.AppConfig
@@ -10,10 +11,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** Job 2: the splash's update prompt from the stored AppConfig (AppModule.provideForceUpdateManager). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ForcedUpdateManagerImplTest {
     private val parts = AppParts(RuntimeEnvironment.getApplication())
     private val manager = parts.run { ForcedUpdateManagerImpl(appConfigStorage, settingsManager, buildUtils, machine) }

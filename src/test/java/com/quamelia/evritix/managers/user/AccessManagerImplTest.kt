@@ -1,5 +1,6 @@
 package com.quamelia.evritix.managers.user
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.managers.SubscriptionAction
@@ -14,10 +15,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** Job 26: the membership the backend reports becomes the access the app's gates read. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AccessManagerImplTest {
     private val parts = AppParts(RuntimeEnvironment.getApplication())
 

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.managers.workouts
 
+import android.app.Application
 import com.quamelia.evritix.data.WorkoutSummary
 import com.quamelia.evritix.data.enums.WorkoutSummaryStatus
 import com.quamelia.evritix.managers.SharedFileManager
@@ -10,9 +11,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Job 22: a finished workout waits in the offline store until it is posted (AppModule.providesWorkoutSummaryRepository). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WorkoutSummaryRepositoryImplTest {
     private val files = SharedFileManager()
     private val store = WorkoutSummaryRepositoryImpl(RuntimeEnvironment.getApplication(), files, Schedulers.trampoline())

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.managers.content.data
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.JrnyContentData
@@ -18,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Job 12: the Programs tab rows of the workout library, ordered by access and the IFA rules. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ProgramsTabContentConfigurationTest {
     private val context = RuntimeEnvironment.getApplication()
     private val parts = AppParts(context)

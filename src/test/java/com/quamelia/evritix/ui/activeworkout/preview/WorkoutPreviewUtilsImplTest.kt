@@ -1,5 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout.preview
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.data.enums.WorkoutPreviewState
 import com.quamelia.evritix.item
@@ -9,9 +10,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Job 13: the preview's button is gated by membership (AppModule.provideWorkoutPreviewUtils). */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class WorkoutPreviewUtilsImplTest {
     private val parts = AppParts(RuntimeEnvironment.getApplication())
 

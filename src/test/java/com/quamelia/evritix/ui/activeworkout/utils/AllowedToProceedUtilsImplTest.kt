@@ -1,5 +1,6 @@
 package com.quamelia.evritix.ui.activeworkout.utils
 
+import android.app.Application
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.FirmwareStuckButtonInfo
@@ -18,9 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Job 16: a workout starts only on a connected compatible machine whose buttons aren't stuck. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class AllowedToProceedUtilsImplTest {
     private val context = RuntimeEnvironment.getApplication()
     private val parts = AppParts(context)
