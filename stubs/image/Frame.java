@@ -2,7 +2,7 @@ package image;
 
 // Stand-in for the Vay pose-analysis client SDK (proprietary, not served by a registry): only the members the project calls.
 /** One encoded camera frame, with the time it was taken. */
-public final class Frame {
+public final class Frame implements analysis.Command {
     private final byte[] jpeg;
     private final long timestampMillis;
 
@@ -11,10 +11,12 @@ public final class Frame {
         this.timestampMillis = timestampMillis;
     }
 
+    @Override
     public byte[] getJpeg() {
         return jpeg;
     }
 
+    @Override
     public long getTimestampMillis() {
         return timestampMillis;
     }

@@ -20,7 +20,7 @@ public final class StreamingAnalyserFactory {
     public static Analyser create(String apiKey, String serverUrl, long personId, CrossTrainerIntervalMetrics listener,
                                   String sessionId) {
         final QualityMonitor qualityTracker = new QualityMonitor();
-        final VayStreamingClient client = new VayStreamingClient(apiKey, serverUrl);
+        final VayStreamingClient client = new VayStreamingClient(serverUrl, apiKey);
         // Each analyser owns its single-thread scheduler; RequestSender.shutdown ends it when the
         // analyser stops.
         final RequestSender requestSender = new RequestSender(client,

@@ -1,13 +1,10 @@
 package ai.vay.client.impl.streaming;
 
-import R8.CrossTrainerWorkoutSummary;
-import R8.HeaderInterceptors;
-
 import ai.vay.pose.StreamingGrpc;
 import ai.vay.pose.VayVup;
 
-import call.RequestSender;
-import call.VayCall;
+import transport.RequestSink;
+import transport.ResponseCallback;
 
 import errors.ErrorFactory;
 
@@ -15,20 +12,22 @@ import io.grpc.ManagedChannel;
 import io.grpc.ManagedChannelBuilder;
 import io.grpc.Metadata;
 import io.grpc.StatusRuntimeException;
+import io.grpc.stub.MetadataUtils;
+import io.grpc.stub.StreamObserver;
 
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.logging.Logger;
 
-public class VayStreamingClient implements RequestSender {
+public class VayStreamingClient implements RequestSink {
     private static final Logger logger = Logger.getLogger(VayStreamingClient.class.getName());
     private final ManagedChannel channel;
     private final StreamingGrpc.Stub stub;
-    private CrossTrainerWorkoutSummary<VayVup.RequestContainer> requestObserver;
-    private VayCall call;
+    private StreamObserver<VayVup.RequestContainer> requestObserver;
+    private ResponseCallback call;
     private final AtomicBoolean cancelled = new AtomicBoolean(false);
-    private final CrossTrainerWorkoutSummary<VayVup.ResponseContainer> responseObserver = new CrossTrainerWorkoutSummary<VayVup.ResponseContainer>() {
+    private final StreamObserver<VayVup.ResponseContainer> responseObserver = new StreamObserver<VayVup.ResponseContainer>() {
 
         @Override
         public void onCompleted() {
@@ -47,7 +46,7 @@ public class VayStreamingClient implements RequestSender {
             logger.fine("grpc onError was called.");
             // Status errors that follow our own cancellation are not reported
             if (!cancelled.get() || !(throwable instanceof StatusRuntimeException)) {
-                call.fail(ErrorFactory.fromThrowable(throwable));
+                call.onError(ErrorFactory.fromThrowable(throwable));
             }
         }
     };
@@ -59,7 +58,7 @@ public class VayStreamingClient implements RequestSender {
     private static ManagedChannel createChannel(String apiKey, URI uri) {
         final ManagedChannelBuilder<?> nettyChannelBuilder = ManagedChannelBuilder.forAddress(uri.getHost(), uri.getPort());
         if (apiKey != null && !apiKey.isEmpty()) {
-            nettyChannelBuilder.intercept(HeaderInterceptors.attachHeaders(buildAuthMetadata(apiKey)));
+            nettyChannelBuilder.intercept(MetadataUtils.newAttachHeadersInterceptor(buildAuthMetadata(apiKey)));
         }
         switch (uri.getScheme()) {
             case "rpc":
@@ -96,13 +95,13 @@ public class VayStreamingClient implements RequestSender {
     }
 
     @Override
-    public void sendRequest(VayVup.RequestContainer requestContainer) {
+    public void send(VayVup.RequestContainer requestContainer) {
         try {
             if (!cancelled.get())
                 requestObserver.onNext(requestContainer);
         } catch (RuntimeException e) {
             requestObserver.onError(e);
-            call.fail(ErrorFactory.fromThrowable(e));
+            call.onError(ErrorFactory.fromThrowable(e));
         }
     }
 
@@ -112,7 +111,7 @@ public class VayStreamingClient implements RequestSender {
         channel.shutdown();
     }
 
-    void start(VayCall fromVayCall) {
+    void connect(ResponseCallback fromVayCall) {
         this.call = fromVayCall;
         requestObserver = stub.stream(responseObserver);
         fromVayCall.onConnected();
