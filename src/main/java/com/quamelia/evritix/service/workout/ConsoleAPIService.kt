@@ -249,7 +249,8 @@ class ConsoleAPIService(
 
     private fun findScanData(consoleData: ConsoleData): ScanData? =
         synchronized(scanResults) { scanResults[consoleData.macAddress] }
-            ?: simulatorScanData().firstOrNull { it.macAddress == consoleData.macAddress }
+            // The T216 and BXT8 simulators share a MAC address, so their names tell them apart.
+            ?: simulatorScanData().firstOrNull { it.macAddress == consoleData.macAddress && it.adName == consoleData.adName }
             ?: consoleData.productId.toConsoleVersion()?.let {
                 ScanData(it, NlsManufacturerId.NLS_NAUTILUS, consoleData.rssiStrength, consoleData.macAddress,
                     consoleData.adName, NlsConnectableState.NLS_CON_READY)

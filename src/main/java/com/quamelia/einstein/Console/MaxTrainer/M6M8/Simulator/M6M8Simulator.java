@@ -506,12 +506,12 @@ public class M6M8Simulator extends M6M8
 					}
 					break;
 				case "com.quamelia.einstein.Console.M6M8.M6M8Simulator.MSG_WORKOUT_RECORD_AVAILABLE":
-					// The record id takes mActiveUser and record index 0, the same mac_user_index
+					// The record id takes the simulated active user and record index 0, the same mac_user_index
 					// form that getWorkoutRecord parses.
 					MTWorkoutData mtWorkoutData = (MTWorkoutData) workoutData.getExtras()
 					                                                         .getSerializable( "com.quamelia.einstein.Console.M6M8.M6M8Simulator.WORKOUT_DATA_EXTRA" );
 					mtWorkoutData.uuid = mScanData.macAddress + "_" + Integer.toString(
-							mActiveUser ) + "_" + Integer.toString( 0 );
+							mSimActiveUser ) + "_" + Integer.toString( 0 );
 					if( workoutCompleteCallback != null )
 					{
 						workoutCompleteCallback.onWorkoutComplete( new MTWorkoutData(

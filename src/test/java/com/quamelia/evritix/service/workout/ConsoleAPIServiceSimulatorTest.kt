@@ -1,0 +1,123 @@
+package com.quamelia.evritix.service.workout
+
+import android.content.Context
+import com.google.gson.Gson
+import com.quamelia.evritix.data.ConsolidatedWorkoutData
+import com.quamelia.evritix.data.HeartRateReading
+import com.quamelia.evritix.data.WorkoutStreamData
+import com.quamelia.evritix.data.enums.AppWorkoutState
+import com.quamelia.evritix.data.enums.BleDeviceConnectionState
+import com.quamelia.evritix.data.enums.MipConnectionState
+import com.quamelia.evritix.extensions.toAppVersion
+import com.quamelia.evritix.managers.SettingsManager
+import com.quamelia.evritix.managers.bluetooth.BleHeartRateDevice
+import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
+import com.quamelia.evritix.managers.workouts.HeartRateCombiner
+import com.quamelia.evritix.settings.DeviceSettingsImpl
+import com.quamelia.evritix.settings.SettingsStoreImpl
+import com.quamelia.evritix.settings.UserSettings
+import com.quamelia.evritix.simulators.MockBXT8ScanData
+import com.quamelia.evritix.util.BuildUtils
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.lang.reflect.Proxy
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * Jobs 30 and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
+ * DataModule builds) connects the app's BXT8 simulator that MachineConnectionManager lists, reads
+ * its system info and runs a workout on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ConsoleAPIServiceSimulatorTest {
+    private val time = TestScheduler()
+
+    /** No heart-rate strap is connected. */
+    private val noStrap = object : HeartRateConnectionWrapper {
+        override fun startScan() = Completable.never()
+        override fun deviceListObservable() = Observable.never<List<BleHeartRateDevice>>()
+        override fun stopScan() = Unit
+        override fun connect(heartRateDevice: BleHeartRateDevice) = Completable.never()
+        override fun getBleDeviceConnectionState() = Observable.just(BleDeviceConnectionState.NOT_CONNECTED)
+        override fun subscribeToBleHeartRateReadings(scanDurationSeconds: Long) = Observable.never<HeartRateReading>()
+        override fun disconnect() = Completable.complete()
+    }
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    private fun service(): ConsoleAPIService {
+        RxJavaPlugins.setComputationSchedulerHandler { time }
+        RxJavaPlugins.setIoSchedulerHandler { time }
+        val context = RuntimeEnvironment.getApplication()
+        val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+        val userSettings = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserSettings::class.java)) { _, m, _ ->
+            throw UnsupportedOperationException(m.name)
+        } as UserSettings
+        return ConsoleAPIService(
+            context, HeartRateCombiner(noStrap), Provider { throw UnsupportedOperationException() },
+            SettingsManager(DeviceSettingsImpl(SettingsStoreImpl(prefs, Gson())), userSettings), BuildUtils()
+        )
+    }
+
+    @Test
+    fun simulatorConnectsAndRunsAWorkout() {
+        val service = service()
+        val states = mutableListOf<MipConnectionState>()
+        service.connectionStateObservable.subscribe { states.add(it) }
+        val connected = service.connectConsole(MockBXT8ScanData().toAppVersion(RuntimeEnvironment.getApplication())).test()
+
+        // the simulator reports CONNECTED two seconds after CONNECTING
+        connected.assertNotComplete()
+        time.advanceTimeBy(2, TimeUnit.SECONDS)
+        connected.assertComplete()
+        assertTrue(service.isConnectedByBluetooth())
+        assertEquals(listOf(MipConnectionState.UNKNOWN, MipConnectionState.CONNECTING, MipConnectionState.CONNECTED), states.distinct())
+        assertEquals("5.2.3", service.getConsoleSystemInfo().blockingGet().firmwareVersion)
+
+        val workoutStates = mutableListOf<AppWorkoutState>()
+        service.workoutStateSubject.subscribe { workoutStates.add(it) }
+        val stream = mutableListOf<WorkoutStreamData>()
+        service.onWorkoutDataAvailable().subscribe { stream.add(it) }
+        val ended = service.onWorkoutEnded().test()
+
+        service.startWorkout(null)
+        time.advanceTimeBy(3, TimeUnit.SECONDS)
+        assertEquals(listOf(1.0, 2.0, 3.0), stream.map { it.elapsedTime })
+        assertTrue(service.isWorkoutRunning())
+
+        service.pauseWorkout()
+        assertTrue(service.isWorkoutPaused())
+        time.advanceTimeBy(2, TimeUnit.SECONDS)
+        service.resumeWorkout()
+        assertTrue(service.isWorkoutRunning())
+        time.advanceTimeBy(1, TimeUnit.SECONDS)
+
+        service.stopWorkout()
+        assertFalse(service.isWorkoutActive())
+        assertEquals(
+            // the simulator pauses a running workout before it completes it
+            listOf(AppWorkoutState.NLS_WORKOUT_RUNNING, AppWorkoutState.NLS_WORKOUT_PAUSED, AppWorkoutState.NLS_WORKOUT_RUNNING,
+                AppWorkoutState.NLS_WORKOUT_PAUSED, AppWorkoutState.NLS_WORKOUT_COMPLETE, AppWorkoutState.NLS_WORKOUT_STOPPED),
+            workoutStates
+        )
+        // four active seconds of the six that passed
+        val summary: ConsolidatedWorkoutData = ended.values().single()
+        assertEquals(4, summary.workoutData.elapsedTimeInSeconds)
+
+        service.disconnectConsole().test().assertComplete()
+        assertFalse(service.isConnected)
+        assertEquals(MipConnectionState.USER_DISCONNECTED, states.last())
+    }
+}
