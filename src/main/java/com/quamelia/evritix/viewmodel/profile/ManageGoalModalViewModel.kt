@@ -47,8 +47,8 @@ class ManageGoalModalViewModel @Inject constructor(
     /**
      * Converts a position counted on the plain step list into a position in the merged, sorted
      * list. It adds one for each race value below the distance. For example, 7.0 mi lies between
-     * 6.2 and 9.3, so the position moves by 2. A distance equal to a race value, below 3.1 or
-     * above 26.2 is not shifted.
+     * 6.2 and 9.3, so the position moves by 2, and above 26.2 by 6. A distance equal to a race
+     * value or below 3.1 is not shifted.
      */
     private fun getIncrementPosition(distance: Double, initialValueIndex: Int, isMetric: Boolean): Int {
         var value = initialValueIndex
@@ -64,6 +64,8 @@ class ManageGoalModalViewModel @Inject constructor(
                 value += 4
             } else if (distance > commonRaceValuesInMiles[4] && distance < commonRaceValuesInMiles[5]) {
                 value += 5
+            } else if (distance > commonRaceValuesInMiles[5]) {
+                value += 6
             }
         }
 
