@@ -97,3 +97,14 @@ class AppParts(context: Context) {
     fun subscriptionApi(action: SubscriptionAction, forUser: () -> String? = { sessionStore.activeUserId }): ApiWrapper =
         double("getSubscriptionAction" to { Single.just(SubscriptionActionResponse(action, false, forUser())) })
 }
+
+/** A collaborator as the app's own Dagger graph (DaggerAppComponent) provides it, by its provider field's name. */
+@Suppress("UNCHECKED_CAST")
+fun <T> AppApplication.provided(providerField: String): T {
+    val field = appComponent.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+    return (field.get(appComponent) as Provider<*>).get() as T
+}
+
+/** A view model as the app's ViewModelFactory builds it for its fragment. */
+inline fun <reified T : androidx.lifecycle.ViewModel> AppApplication.viewModel(): T =
+    provided<androidx.lifecycle.ViewModelProvider.Factory>("viewModelFactoryProvider").create(T::class.java)
