@@ -97,3 +97,33 @@ class AppParts(context: Context) {
     fun subscriptionApi(action: SubscriptionAction, forUser: () -> String? = { sessionStore.activeUserId }): ApiWrapper =
         double("getSubscriptionAction" to { Single.just(SubscriptionActionResponse(action, false, forUser())) })
 }
+
+/**
+ * A local HTTP server on 127.0.0.1 standing in for an OAuth token host: [answer] gets each
+ * request's path, headers and form fields and gives the status and JSON body; [requests] keeps them.
+ */
+class LocalServer(private val answer: (LocalServer.Request) -> Pair<Int, String>) : AutoCloseable {
+    class Request(val path: String, val authorization: String?, val form: Map<String, String>)
+
+    val requests = java.util.concurrent.CopyOnWriteArrayList<Request>()
+    private val server = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/") { exchange ->
+            val form = exchange.requestBody.readBytes().toString(Charsets.UTF_8).split('&').filter { '=' in it }
+                .associate { it.substringBefore('=').decoded() to it.substringAfter('=').decoded() }
+            val request = Request(exchange.requestURI.path, exchange.requestHeaders.getFirst("Authorization"), form)
+            requests += request
+            val (status, body) = answer(request)
+            val bytes = body.toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
+        start()
+    }
+
+    private fun String.decoded() = java.net.URLDecoder.decode(this, "UTF-8")
+
+    fun url(path: String) = "http://127.0.0.1:${server.address.port}$path"
+
+    override fun close() = server.stop(0)
+}

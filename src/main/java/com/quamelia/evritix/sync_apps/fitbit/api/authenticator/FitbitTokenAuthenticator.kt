@@ -47,7 +47,7 @@ class FitbitTokenAuthenticator(
                         return response.request
                             .newBuilder()
                             .removeHeader("Authorization")
-                            .addHeader("Authorization", freshAccessToken)
+                            .addHeader("Authorization", "Bearer $freshAccessToken")
                             .build()
                     }
             } catch (e: Exception) {
