@@ -220,7 +220,7 @@ class StravaAuthManagerImpl(
         // The disabled and empty checks above return before any network call, so only a stored,
         // non-empty session reaches the repository; scheduling runs the request on io and delivers
         // the result on the main thread.
-        return stravaAuthRepository.refreshToken(authData.token)
+        return stravaAuthRepository.refreshToken(authData.refreshToken)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
