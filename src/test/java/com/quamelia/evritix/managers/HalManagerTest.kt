@@ -1,0 +1,97 @@
+package com.quamelia.evritix.managers
+
+import com.danikula.videocache.HttpProxyCacheServer
+import com.quamelia.evritix.AppParts
+import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.audio.AudioPlaybackManager
+import com.quamelia.evritix.data.HalAction
+import com.quamelia.evritix.data.HalActionData
+import com.quamelia.evritix.data.enums.HalActionId
+import com.quamelia.evritix.data.enums.HalActionType
+import com.quamelia.evritix.data.enums.HalPostWorkoutScreen
+import com.quamelia.evritix.data.enums.HalTriggerType
+import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.data.enums.WorkoutProgramId
+import com.quamelia.evritix.double
+import com.quamelia.evritix.firebase.FirebaseConfigRepository
+import com.quamelia.evritix.managers.coachingengine.CoachingEngine
+import com.quamelia.evritix.managers.content.JrnyContentManager
+import com.quamelia.evritix.managers.content.pickerbar.PickerBarDataStore
+import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
+import io.reactivex.Single
+import java.io.IOException
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class HalManagerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val parts = AppParts(context)
+    private val asked = mutableListOf<Pair<Any?, Any?>>()
+    private var actions: Single<List<HalAction>> = Single.just(emptyList())
+    private var contentRefreshes = 0
+    private val api = double<ApiWrapper>(
+        "getHalActions" to { a -> asked += a[0] to a[1]; actions },
+        "getCoachingSnippetsOrActions" to { a -> asked += a[0] to a[1]; actions }
+    )
+    private val console = double<ConsoleConnectionWrapper>()
+    private val hal = HalManager(
+        api, parts.machine, CacheManager(api, context, HttpProxyCacheServer.Builder(context).build(), parts.settingsManager),
+        AudioPlaybackManager(context, parts.settingsManager, LauncherBroadcastManager(context, console, parts.settingsManager), double<CoachingEngine>(), parts.buildUtils),
+        context, console, parts.sessionStore,
+        double<JrnyContentManager>("workoutUploadedRefresh" to { contentRefreshes++; null }),
+        double<PickerBarDataStore>("getActiveProductId" to { ProductId.NLS_C9_CONSOLE }),
+        double<FirebaseConfigRepository>("getShowStrengthMotionTracking" to { true })
+    )
+
+    private fun action(id: String, type: HalActionType) = HalAction(
+        id, type.toString(), 1, null,
+        HalActionData(null, null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null)
+    )
+
+    /** The end of a workout asks HAL with the active product for its complete trigger, and the actions pick the next screen. */
+    @Test
+    fun theWorkoutCompleteActionsPickTheNextScreen() {
+        val nps = action(HalActionId.ACTION_FEEDBACK_NPS.toString(), HalActionType.ACTION_TYPE_FEEDBACK)
+        val rating = action("ACTION_RATE", HalActionType.ACTION_TYPE_WORKOUT_RATING)
+        actions = Single.just(listOf(nps, rating, action("ACTION_REVIEW", HalActionType.ACTION_TYPE_APP_REVIEW)))
+
+        val end = hal.getEndOfWorkoutHalActions().blockingGet()
+
+        assertEquals(listOf<Pair<Any?, Any?>>(ProductId.NLS_C9_CONSOLE.toString() to HalTriggerType.TRIGGER_WORKOUT_COMPLETE), asked)
+        assertEquals(HalPostWorkoutScreen.FEEDBACK_NPS, end.postWorkoutScreen)
+        assertTrue(end.showAppReviewPrompt)
+        assertSame(rating, end.workoutContentRatingAction)
+        assertSame(nps, end.workoutContentFeedbackAction)
+        assertEquals(1, contentRefreshes)
+    }
+
+    /** Other feedback leads to the summary; the journal asks for biometric consent only on its action; a failed begin fetch is no actions. */
+    @Test
+    fun summaryJournalAndBeginTriggers() {
+        actions = Single.just(listOf(action("ACTION_FEEDBACK_OTHER", HalActionType.ACTION_TYPE_FEEDBACK)))
+        val end = hal.getEndOfWorkoutHalActions().blockingGet()
+        assertEquals(HalPostWorkoutScreen.WORKOUT_SUMMARY, end.postWorkoutScreen)
+        assertFalse(end.showAppReviewPrompt)
+
+        assertFalse(hal.getJournalHalActions().blockingGet().showBiometricConsent)
+        actions = Single.just(listOf(HalAction("ACTION_BIOMETRIC_CONSENT_REQUEST", "ACTION_TYPE_BIOMETRIC_CONSENT", 1, null, action("", HalActionType.ACTION_TYPE_FEEDBACK).data)))
+        assertTrue(hal.getJournalHalActions().blockingGet().showBiometricConsent)
+        assertEquals(HalTriggerType.TRIGGER_JOURNAL, asked.last().second)
+
+        actions = Single.just(listOf(action(HalActionId.ACTION_PROMPT_ENTERTAINMENT_OPTIONS.toString(), HalActionType.ACTION_TYPE_AUDIO_FILE)))
+        hal.getHalCoachingSnippetsOrActions(WorkoutProgramId.values().first(), ProductId.NLS_C9_CONSOLE).blockingGet()
+        assertEquals(ProductId.NLS_C9_CONSOLE.name to HalTriggerType.TRIGGER_WORKOUT_BEGIN, asked.last())
+        assertEquals(HalActionId.ACTION_PROMPT_ENTERTAINMENT_OPTIONS.toString(), hal.halEntertainmentSnippet?.id)
+        actions = Single.error(IOException("offline"))
+        assertEquals(emptyList<HalAction>(), hal.getHalCoachingSnippetsOrActions(WorkoutProgramId.values().first(), ProductId.NLS_C9_CONSOLE).blockingGet())
+        assertNull(hal.halStartingInstructionsByodTreadmill)
+    }
+}
