@@ -127,3 +127,14 @@ class LocalServer(private val answer: (LocalServer.Request) -> Pair<Int, String>
 
     override fun close() = server.stop(0)
 }
+
+/** A collaborator as the app's own Dagger graph (DaggerAppComponent) provides it, by its provider field's name. */
+@Suppress("UNCHECKED_CAST")
+fun <T> AppApplication.provided(providerField: String): T {
+    val field = appComponent.javaClass.getDeclaredField(providerField).apply { isAccessible = true }
+    return (field.get(appComponent) as Provider<*>).get() as T
+}
+
+/** A view model as the app's ViewModelFactory builds it for its fragment. */
+inline fun <reified T : androidx.lifecycle.ViewModel> AppApplication.viewModel(): T =
+    provided<androidx.lifecycle.ViewModelProvider.Factory>("viewModelFactoryProvider").create(T::class.java)
