@@ -2,9 +2,12 @@ package com.quamelia.evritix.service.user
 
 import android.content.Context
 import com.amazonaws.ClientConfiguration
+import com.amazonaws.auth.AnonymousAWSCredentials
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.util.CognitoIdentityProviderClientConfig
+import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
+import com.amazonaws.services.cognitoidentityprovider.AmazonCognitoIdentityProviderClient
 import com.quamelia.evritix.data.CognitoConfig
 import com.quamelia.evritix.util.ConfigUtil
 
@@ -30,6 +33,12 @@ class CognitoPoolFactoryImpl(private val context: Context) : CognitoPoolFactory 
         val configuration = ClientConfiguration().withConnectionTimeout(AWSUserService.AWS_TIMEOUT)
             .withSocketTimeout(AWSUserService.AWS_TIMEOUT).withMaxErrorRetry(2)
 
+        // The setting evritix.cognito.endpoint (a URL) points the pool at another user-pool service.
+        System.getProperty("evritix.cognito.endpoint")?.let { endpoint ->
+            val client = AmazonCognitoIdentityProviderClient(AnonymousAWSCredentials(), configuration)
+                .apply { setRegion(Region.getRegion(region)) }
+            return CognitoUserPool(context, config.userPoolId, config.clientId, clientKey, client, null, endpoint)
+        }
         return CognitoUserPool(context, config.userPoolId, config.clientId, clientKey, configuration, region)
     }
 
