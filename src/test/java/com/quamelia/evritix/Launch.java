@@ -36,6 +36,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class Launch {
 
     public static void main(String[] args) {
+        // Sign-in: the Cognito user-pool stand-in (stubs/signin) on a free port of 127.0.0.1. The app's
+        // pool is built on its endpoint; the backend replacement names its pool and client in cognitoConfig.
+        signin.SignInServer signIn = new signin.SignInServer();
+        System.setProperty("evritix.cognito.endpoint", signIn.getEndpoint());
+        System.setProperty("evritix.cognito.poolId", signIn.getPoolId());
+        System.setProperty("evritix.cognito.clientId", signIn.getClientId());
+        System.setProperty("evritix.cognito.clientSecret", signIn.getClientSecret());
+        System.setProperty("evritix.cognito.region", signIn.getRegion());
+
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
