@@ -104,7 +104,7 @@ class FitbitAuthManagerImpl(
         // activeState.
         activeState = state
 
-        return parse("https://www.fitbit.com/oauth2/authorize").buildUpon()
+        return parse(System.getProperty("evritix.fitbit.url", "https://www.fitbit.com") + "/oauth2/authorize").buildUpon()
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("client_id", fitbitConfigRepository.clientId)
             .appendQueryParameter(

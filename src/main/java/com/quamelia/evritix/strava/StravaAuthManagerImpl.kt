@@ -88,7 +88,7 @@ class StravaAuthManagerImpl(
         activeState = state
 
         // The state parameter lets the redirect be matched back to the verifier stored above.
-        return Uri.parse("https://www.strava.com/oauth/mobile/authorize")
+        return Uri.parse(System.getProperty("evritix.strava.url", "https://www.strava.com") + "/oauth/mobile/authorize")
             .buildUpon()
             .appendQueryParameter("client_id", stravaConfigRepository.clientId)
             .appendQueryParameter("redirect_uri", "fitnessapp://strava-fitness.example")

@@ -168,7 +168,7 @@ open class ApiModule {
     @Provides
     fun providerSpotifyPlaylistApi(gson: Gson): SpotifyPlaylistApi {
         return getDefaultRetrofitBuilder(gson, getDefaultHttpClientBuilder().build())
-            .baseUrl("https://api.spotify.com/")
+            .baseUrl(System.getProperty("evritix.spotify.url", "https://api.spotify.com") + "/")
             .build()
             .create(SpotifyPlaylistApi::class.java)
     }
@@ -216,7 +216,7 @@ open class ApiModule {
         authenticator: Authenticator
     ): FitbitSyncApi {
         return getDefaultRetrofitBuilder(gson, getOAuthHttpClientBuilder(authenticator, tokenInterceptor).build())
-            .baseUrl("https://api.fitbit.com")
+            .baseUrl(System.getProperty("evritix.fitbit.url", "https://api.fitbit.com"))
             .build()
             .create<FitbitSyncApi>(FitbitSyncApi::class.java)
     }

@@ -66,7 +66,7 @@ internal class SpotifyAuthManagerImpl(
 
         // The redirect URI must match the one sent in the token exchange, or the exchange will be
         // rejected.
-        return Uri.parse("https://accounts.spotify.com/authorize").buildUpon()
+        return Uri.parse(System.getProperty("evritix.spotify.url", "https://accounts.spotify.com") + "/authorize").buildUpon()
             .appendQueryParameter("client_id", spotifyConfigRepository.clientId)
             .appendQueryParameter("code_challenge", codeVerificationData.codeChallenge)
             .appendQueryParameter("state", state)

@@ -30,7 +30,7 @@ internal class SpotifyConfigRepositoryImpl(
      * Uses the stored URL when present, otherwise Spotify's public token endpoint.
      */
     override val tokenExchangeUrl: String
-        get() = appConfigStorage.spotifyConfig?.accessTokenURL ?: "https://accounts.spotify.com/api/token"
+        get() = appConfigStorage.spotifyConfig?.accessTokenURL ?: System.getProperty("evritix.spotify.url", "https://accounts.spotify.com") + "/api/token"
 
     override fun hasUserConfiguredSpotify(): Boolean = spotifyPreferencesRepository.hasUserConfiguredSpotify()
 

@@ -41,7 +41,7 @@ class StravaAuthRepositoryImpl(
         refreshToken = refreshToken
     )
     /**
-     * Revocation URL is fixed and does not follow the stored config.
+     * Revocation URL does not follow the stored config.
      */
     override fun revokeToken(token: String): Completable =
         stravaApi.revokeToken(stravaConfigRepository.tokenRevokeUrl, token)

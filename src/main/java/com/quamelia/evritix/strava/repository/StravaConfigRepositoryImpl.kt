@@ -26,10 +26,10 @@ class StravaConfigRepositoryImpl(
      */
     override val tokenExchangeUrl: String
         get() = appConfigStorage.stravaConfig?.accessTokenUrl
-            ?: "https://www.strava.com/api/v3/oauth/token"
+            ?: System.getProperty("evritix.strava.url", "https://www.strava.com") + "/api/v3/oauth/token"
 
     override val tokenRevokeUrl: String
-        get() = "https://www.strava.com/api/v3/oauth/deauthorize"
+        get() = System.getProperty("evritix.strava.url", "https://www.strava.com") + "/api/v3/oauth/deauthorize"
 
     /**
      * Remote feature flag that is independent of the stored client credentials.

@@ -71,11 +71,11 @@ class FitbitConfigRepositoryImpl(
      */
     override val tokenExchangeUrl: String
         get() = appConfigStorage.fitbitConfig?.accessTokenUrl
-            ?: "https://api.fitbit.com/oauth2/token"
+            ?: System.getProperty("evritix.fitbit.url", "https://api.fitbit.com") + "/oauth2/token"
 
     override val tokenRevokeUrl: String
-        get() = "https://api.fitbit.com/oauth2/revoke"
+        get() = System.getProperty("evritix.fitbit.url", "https://api.fitbit.com") + "/oauth2/revoke"
 
     override val retrieveTokenStateUrl: String
-        get() = "https://api.fitbit.com/1.1/oauth2/introspect"
+        get() = System.getProperty("evritix.fitbit.url", "https://api.fitbit.com") + "/1.1/oauth2/introspect"
 }
