@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.quamelia.evritix.host.PartnerApps;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -35,7 +36,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class Launch {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // Issue 20: the music and sync partners' servers (stubs/partners: Spotify, Fitbit, Strava).
+        // The app reaches them through these settings; the backend fills the partners' config
+        // sections from evritix.partners.url.
+        partners.PartnersServer partnersServer = new partners.PartnersServer();
+        for (String name : new String[] {"spotify", "fitbit", "strava", "partners"}) {
+            System.setProperty("evritix." + name + ".url", partnersServer.url());
+        }
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -50,6 +58,8 @@ public class Launch {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
+            PartnerApps.installSpotify(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
@@ -70,7 +80,10 @@ public class Launch {
                     Class<? extends Activity> nextType =
                             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                     activity = Robolectric.buildActivity(nextType, next).setup().get();
+                } else if (next != null) {
+                    PartnerApps.open(activity, next); // another app on the device (issue 20)
                 }
+                PartnerApps.answer(activity);
                 StringBuilder now = new StringBuilder(activity.getClass().getName());
                 for (View view : screens(activity)) texts(view, now);
                 quiet = now.toString().equals(shown) ? quiet + 1 : 0;

@@ -16,6 +16,10 @@ public final class DataSet {
         this.dataPoints = dataPoints;
     }
 
+    public DataType getDataType() {
+        return dataSource.getDataType();
+    }
+
     public static Builder builder(DataSource dataSource) {
         return new Builder(dataSource);
     }

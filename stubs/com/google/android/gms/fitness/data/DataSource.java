@@ -21,6 +21,10 @@ public final class DataSource {
         device = builder.device;
     }
 
+    public DataType getDataType() {
+        return dataType;
+    }
+
     public static final class Builder {
         private DataType dataType;
         private String appPackageName;

@@ -23,6 +23,18 @@ public final class SessionReadRequest {
         serverQueriesEnabled = builder.serverQueriesEnabled;
     }
 
+    public long getStartTime(TimeUnit timeUnit) {
+        return timeUnit.convert(startMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit timeUnit) {
+        return timeUnit.convert(endMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public List<DataType> getDataTypes() {
+        return dataTypes;
+    }
+
     public static final class Builder {
         private long startMillis;
         private long endMillis;

@@ -46,10 +46,10 @@ class GoogleFitManagerImplTest {
 
     /**
      * Without the fitness permissions nothing is asked of Fit; with them but no signed-in Google
-     * account, the account check stops the read; the read itself meets Fit not connected here.
+     * account, the account check stops the read; Fit itself refuses an account without the scopes.
      */
     @Test
-    fun readsNeedThePermissionsAndTheAccountAndThenMeetFitNotConnected() {
+    fun readsNeedThePermissionsAndTheAccountWithTheScopes() {
         val since = System.currentTimeMillis() - 86_400_000L
         manager.loadWorkoutsIdsAfter(since).test().assertError(GoogleFitNoDevicePermissionsException::class.java)
 
@@ -62,6 +62,6 @@ class GoogleFitManagerImplTest {
             .loadWorkoutsIdsAfter(GoogleSignInAccount.createDefault(), since).test()
         shadowOf(Looper.getMainLooper()).idle()
         val error = read.errors().single()
-        assertEquals(error.toString(), CommonStatusCodes.API_NOT_CONNECTED, (error as ApiException).statusCode)
+        assertEquals(error.toString(), CommonStatusCodes.SIGN_IN_REQUIRED, (error as ApiException).statusCode)
     }
 }

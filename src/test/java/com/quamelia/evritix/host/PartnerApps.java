@@ -1,0 +1,146 @@
+package com.quamelia.evritix.host;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.zbn;
+import com.google.android.gms.common.api.Scope;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.WeakHashMap;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Host stand-in for the other apps on the device that the partner sign-ins reach, on Robolectric:
+ * <ul>
+ * <li>the Spotify app: its package is installed ({@link #installSpotify}); what it does for App
+ *     Remote is in the SDK stand-in (stubs/com/spotify/android/appremote/api);
+ * <li>the browser: a Custom Tab or WebView page on this machine is loaded (its redirect is not
+ *     followed) and the redirect printed, which a person finishes with the start's {@code open};
+ *     a page on an outside host is only named, never loaded;
+ * <li>Google sign-in (its hub activity and Play services): answered with the device's Google
+ *     account (the setting evritix.google.account, else person@example.com), which grants the
+ *     scopes asked for;
+ * <li>the permission dialog: the person allows the permissions asked for.
+ * </ul>
+ * The start's input loop calls {@link #open} for each intent the app starts that is not one of its
+ * own activities, and {@link #answer} each time the screen settles; tests may call them directly.
+ */
+public final class PartnerApps {
+    public static final String SPOTIFY_PACKAGE = "com.spotify.music";
+    private static final String SIGN_IN_HUB = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
+    private static final Map<WebView, String> SEEN = new WeakHashMap<>();
+    private static final Map<Activity, Object> ANSWERED = new WeakHashMap<>();
+
+    private PartnerApps() {}
+
+    /** The Spotify app is installed on the device. */
+    public static void installSpotify(Application app) {
+        PackageInfo spotify = new PackageInfo();
+        spotify.packageName = SPOTIFY_PACKAGE;
+        Shadows.shadowOf(app.getPackageManager()).installPackage(spotify);
+    }
+
+    /** Another app answers an intent that [caller] started; false when none here does. */
+    public static boolean open(Activity caller, Intent intent) {
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SIGN_IN_HUB)) {
+            Shadows.shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, googleSignIn(caller, intent));
+            return true;
+        }
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
+                && String.valueOf(intent.getData().getScheme()).startsWith("http")) {
+            browse(intent.getData().toString());
+            return true;
+        }
+        return false;
+    }
+
+    /** The permission dialog and the WebViews of the screen that is up. */
+    public static void answer(Activity activity) {
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        if (request != null && ANSWERED.put(activity, request) != request) {
+            Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            System.out.println("permission dialog: allowed " + String.join(", ", request.requestedPermissions));
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        }
+        webViews(activity.getWindow().getDecorView());
+    }
+
+    private static void webViews(View view) {
+        if (view instanceof WebView) {
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            if (url != null && !url.equals(SEEN.put((WebView) view, url))) browse(url);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) webViews(((ViewGroup) view).getChildAt(i));
+        }
+    }
+
+    /** The browser loads a page on this machine and prints where it redirects. */
+    public static String browse(String url) {
+        System.out.println("browser: " + url);
+        String host = android.net.Uri.parse(url).getHost();
+        if (!"127.0.0.1".equals(host) && !"localhost".equals(host)) {
+            System.out.println("browser: an outside host, not loaded here");
+            return null;
+        }
+        try {
+            HttpURLConnection page = (HttpURLConnection) new URL(url).openConnection();
+            page.setInstanceFollowRedirects(false);
+            String location = page.getHeaderField("Location");
+            System.out.println("browser: " + page.getResponseCode()
+                    + (location != null ? " redirect to " + location + "  (finish with: open " + location + ")" : ""));
+            page.disconnect();
+            return location;
+        } catch (java.io.IOException e) {
+            System.out.println("browser: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * Google sign-in's answer (its hub activity and Play services, whose signature check no package
+     * here passes): the device's account, granted the scopes the app asked for, kept in the auth
+     * library's store as its hub does, and returned as the hub returns it.
+     */
+    private static Intent googleSignIn(Activity caller, Intent request) {
+        String email = System.getProperty("evritix.google.account", "person@example.com");
+        Bundle config = request.getBundleExtra("config");
+        GoogleSignInOptions options = field(config.getParcelable("config"), GoogleSignInOptions.class);
+        long expires = System.currentTimeMillis() / 1000 + 3600;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa(String.valueOf(email.hashCode() & 0x7fffffff), null, email,
+                email, null, null, null, expires, email, new HashSet<Scope>(options.getScopes()));
+        zbn.zbc(caller).zbe(options, account);
+        System.out.println("google sign-in: " + email + " allows " + options.getScopes());
+        return new Intent().putExtra("googleSignInAccount", account);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object holder, Class<T> type) {
+        for (Field field : holder.getClass().getDeclaredFields()) {
+            if (field.getType() == type) {
+                try {
+                    field.setAccessible(true);
+                    return (T) field.get(holder);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+        throw new IllegalStateException("no " + type.getSimpleName() + " in " + holder);
+    }
+}
