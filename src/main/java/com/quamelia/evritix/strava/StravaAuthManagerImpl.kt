@@ -157,9 +157,9 @@ class StravaAuthManagerImpl(
     override fun revokeToken(): Completable {
         val latestAuthData: StravaAuthData = loadAuthData()
 
-        // Revocation uses the refresh token of the stored session and does not delete local data
-        // itself.
-        return stravaAuthRepository.revokeToken(latestAuthData.refreshToken)
+        // Deauthorization takes the access token of the stored session and does not delete local
+        // data itself.
+        return stravaAuthRepository.revokeToken(latestAuthData.token)
     }
 
     /**

@@ -26,9 +26,10 @@ import org.robolectric.RuntimeEnvironment
 class StravaAuthManagerImplTest {
     private val context = RuntimeEnvironment.getApplication()
     private val parts = AppParts(context)
-    /** Strava's token endpoint: the code code-1 and the refresh token rt-1 are good, anything else is refused. */
+    /** Strava's token and deauthorize endpoints: the code code-1, the refresh token rt-1 and (to deauthorize) the access token at-1 are good, anything else is refused. */
     private val server = LocalServer { r ->
         val good = when (r.form["grant_type"]) {
+            null -> r.path == "/api/v3/oauth/deauthorize" && r.form["access_token"] == "at-1"
             "authorization_code" -> r.form["code"] == "code-1" && r.form["client_secret"] == "secret-1"
             else -> r.form["refresh_token"] == "rt-1"
         }
@@ -65,6 +66,19 @@ class StravaAuthManagerImplTest {
         assertEquals(AppsAndServicesState.CONNECTED, manager.checkConnected().blockingGet())
         assertEquals("rt-1", server.requests.last().form["refresh_token"])
         assertEquals("at-1", manager.loadAuthData().token)
+    }
+
+    /** Disconnect deauthorizes the stored session with its access token, the only token Strava takes there. */
+    @Test
+    fun disconnectDeauthorizesWithTheAccessToken() {
+        System.setProperty("evritix.strava.url", server.url(""))
+        try {
+            preferences.saveAuthData(StravaAuthData("at-1", System.currentTimeMillis() + 60_000, "rt-1"))
+            manager.revokeToken().blockingAwait()
+            assertEquals("at-1", server.requests.single().form["access_token"])
+        } finally {
+            System.clearProperty("evritix.strava.url")
+        }
     }
 
     /** Disabled and unlinked answer without a call; an expired session whose refresh is refused is cleared. */
