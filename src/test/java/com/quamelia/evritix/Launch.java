@@ -74,14 +74,15 @@ public class Launch {
             for (int quiet = 0, waited = 0; quiet < 50 && waited < 600; waited++) {
                 ShadowLooper.idleMainLooper();
                 Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+                if (next != null && PartnerApps.open(activity, next)) {
+                    next = null; // another app on the device answered it (issue 20)
+                }
                 if (next != null && next.getComponent() != null
                         && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> nextType =
                             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                     activity = Robolectric.buildActivity(nextType, next).setup().get();
-                } else if (next != null) {
-                    PartnerApps.open(activity, next); // another app on the device (issue 20)
                 }
                 PartnerApps.answer(activity);
                 StringBuilder now = new StringBuilder(activity.getClass().getName());

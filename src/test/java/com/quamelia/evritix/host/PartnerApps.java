@@ -13,6 +13,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.Scope;
+import com.spotify.sdk.android.auth.AuthorizationRequest;
+import com.spotify.sdk.android.auth.AuthorizationResponse;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,7 +27,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * Host stand-in for the other apps on the device that the partner sign-ins reach, on Robolectric:
  * <ul>
- * <li>the Spotify app: its package is installed ({@link #installSpotify}); what it does for App
+ * <li>the Spotify app: its package is installed ({@link #installSpotify}); it answers the Spotify
+ *     auth SDK's login with a token for a client the person has authorized; what it does for App
  *     Remote is in the SDK stand-in (stubs/com/spotify/android/appremote/api);
  * <li>the browser: a Custom Tab or WebView page on this machine is loaded (its redirect is not
  *     followed) and the redirect printed, which a person finishes with the start's {@code open};
@@ -40,6 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
  */
 public final class PartnerApps {
     public static final String SPOTIFY_PACKAGE = "com.spotify.music";
+    private static final String SPOTIFY_LOGIN = "com.spotify.sdk.android.auth.LoginActivity";
     private static final String SIGN_IN_HUB = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
     private static final Map<WebView, String> SEEN = new WeakHashMap<>();
     private static final Map<Activity, Object> ANSWERED = new WeakHashMap<>();
@@ -57,6 +61,11 @@ public final class PartnerApps {
     public static boolean open(Activity caller, Intent intent) {
         if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SIGN_IN_HUB)) {
             Shadows.shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, googleSignIn(caller, intent));
+            return true;
+        }
+        if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SPOTIFY_LOGIN)
+                && System.getProperty("evritix.spotify.url") != null) {
+            Shadows.shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, spotifyLogin(intent));
             return true;
         }
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null
@@ -127,6 +136,30 @@ public final class PartnerApps {
         zbn.zbc(caller).zbe(options, account);
         System.out.println("google sign-in: " + email + " allows " + options.getScopes());
         return new Intent().putExtra("googleSignInAccount", account);
+    }
+
+    /**
+     * The Spotify auth SDK's login, answered by the Spotify app (signed in at the partners server;
+     * its real single sign-on needs the app's own signature, which no package here has): a token
+     * for a client the person has authorized, else an error.
+     */
+    private static Intent spotifyLogin(Intent request) {
+        AuthorizationRequest login = request.getBundleExtra("EXTRA_AUTH_REQUEST").getParcelable("request");
+        String answer;
+        try {
+            HttpURLConnection session = (HttpURLConnection) new URL(System.getProperty("evritix.spotify.url")
+                    + "/appremote/v1/session?client_id=" + android.net.Uri.encode(login.getClientId())).openConnection();
+            answer = session.getResponseCode() != 200 ? "?error=user_not_authorized"
+                    : "#token_type=Bearer&expires_in=3600&access_token=" + new org.json.JSONObject(
+                            new String(session.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("access_token");
+        } catch (java.io.IOException | org.json.JSONException e) {
+            answer = "?error=" + android.net.Uri.encode(String.valueOf(e));
+        }
+        // The SDK reads the answer as it reads its redirect URI.
+        Bundle extra = new Bundle();
+        extra.putParcelable("response", AuthorizationResponse.fromUri(android.net.Uri.parse(login.getRedirectUri() + answer)));
+        System.out.println("spotify app: login for " + login.getClientId());
+        return new Intent().putExtra("EXTRA_AUTH_RESPONSE", extra);
     }
 
     @SuppressWarnings("unchecked")
