@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.quamelia.evritix.host.PartnerApps;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 public class Launch {
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
         // Sign-in: the Cognito user-pool stand-in (stubs/signin) on a free port of 127.0.0.1. The app's
         // pool is built on its endpoint; the backend replacement names its pool and client in cognitoConfig.
         signin.SignInServer signIn = new signin.SignInServer();
@@ -44,6 +45,14 @@ public class Launch {
         System.setProperty("evritix.cognito.clientId", signIn.getClientId());
         System.setProperty("evritix.cognito.clientSecret", signIn.getClientSecret());
         System.setProperty("evritix.cognito.region", signIn.getRegion());
+
+        // Issue 20: the music and sync partners' servers (stubs/partners: Spotify, Fitbit, Strava).
+        // The app reaches them through these settings; the backend fills the partners' config
+        // sections from evritix.partners.url.
+        partners.PartnersServer partnersServer = new partners.PartnersServer();
+        for (String name : new String[] {"spotify", "fitbit", "strava", "partners"}) {
+            System.setProperty("evritix." + name + ".url", partnersServer.url());
+        }
 
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
@@ -59,6 +68,8 @@ public class Launch {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
+            PartnerApps.installSpotify(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
@@ -73,6 +84,9 @@ public class Launch {
             for (int quiet = 0, waited = 0; quiet < 50 && waited < 600; waited++) {
                 ShadowLooper.idleMainLooper();
                 Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+                if (next != null && PartnerApps.open(activity, next)) {
+                    next = null; // another app on the device answered it (issue 20)
+                }
                 if (next != null && next.getComponent() != null
                         && next.getComponent().getPackageName().equals(app.getPackageName())) {
                     @SuppressWarnings("unchecked")
@@ -80,6 +94,7 @@ public class Launch {
                             (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
                     activity = Robolectric.buildActivity(nextType, next).setup().get();
                 }
+                PartnerApps.answer(activity);
                 StringBuilder now = new StringBuilder(activity.getClass().getName());
                 for (View view : screens(activity)) texts(view, now);
                 quiet = now.toString().equals(shown) ? quiet + 1 : 0;

@@ -88,7 +88,7 @@ class StravaAuthManagerImpl(
         activeState = state
 
         // The state parameter lets the redirect be matched back to the verifier stored above.
-        return Uri.parse("https://www.strava.com/oauth/mobile/authorize")
+        return Uri.parse(System.getProperty("evritix.strava.url", "https://www.strava.com") + "/oauth/mobile/authorize")
             .buildUpon()
             .appendQueryParameter("client_id", stravaConfigRepository.clientId)
             .appendQueryParameter("redirect_uri", "fitnessapp://strava-fitness.example")
@@ -157,9 +157,9 @@ class StravaAuthManagerImpl(
     override fun revokeToken(): Completable {
         val latestAuthData: StravaAuthData = loadAuthData()
 
-        // Revocation uses the refresh token of the stored session and does not delete local data
-        // itself.
-        return stravaAuthRepository.revokeToken(latestAuthData.refreshToken)
+        // Deauthorization takes the access token of the stored session and does not delete local
+        // data itself.
+        return stravaAuthRepository.revokeToken(latestAuthData.token)
     }
 
     /**
