@@ -95,7 +95,7 @@ class EinsteinApiWrapper(
 
     private lateinit var einsteinApi: EinsteinApi
 
-    private var baseUrl: String = "https://api.nautiluscloud.net"
+    private var baseUrl: String = System.getProperty("evritix.backend.url", "https://api.nautiluscloud.net")
 
     private var appConfig = AppConfig()
 

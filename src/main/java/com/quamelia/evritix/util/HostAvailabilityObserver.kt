@@ -14,8 +14,8 @@ import java.util.concurrent.TimeUnit
  * InternetConnectionStatus), and the listener hears only changes.
  */
 class HostAvailabilityObserver(
-    private val host: String = "clients3.google.com",
-    private val port: Int = 443,
+    private val host: String = System.getProperty("evritix.probe.host", "clients3.google.com"),
+    private val port: Int = Integer.getInteger("evritix.probe.port", 443),
     private val intervalSeconds: Long = 10,
     private val timeoutMillis: Int = 3000
 ) {
