@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.quamelia.evritix.host.DefaultNetworkConnectivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -36,6 +38,13 @@ import org.robolectric.shadows.ShadowLooper;
 public class Launch {
 
     public static void main(String[] args) {
+        // The backend replacement (stubs/backend): the app's config and REST calls, the Remote
+        // Config template, and the connectivity probe (its own port on this machine).
+        backend.Backend backend = new backend.Backend(new File("stubs/backend")).start();
+        System.setProperty("evritix.backend.url", backend.getUrl() + "/");
+        System.setProperty("evritix.remoteconfig.template", new File("stubs/backend/remote-config.json").getAbsolutePath());
+        System.setProperty("evritix.probe.host", "127.0.0.1");
+        System.setProperty("evritix.probe.port", String.valueOf(backend.getPort()));
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -45,6 +54,7 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = DefaultNetworkConnectivity.class)
     public static class StartApp {
         @Test
         public void start() throws Exception {
