@@ -56,7 +56,8 @@ class EntryActivityServedConfigTest {
      */
     @Test
     fun firstStartLoadsTheServedConfigAndShowsWelcome() {
-        val activity = Robolectric.buildActivity(EntryActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(EntryActivity::class.java).setup()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_container) as NavHostFragment
         var shown: Fragment? = null
         // The config load runs on background threads and posts back to the main looper.
@@ -70,5 +71,7 @@ class EntryActivityServedConfigTest {
         val app = activity.application as AppApplication
         assertEquals(server.url + "/", app.provided<AppConfigStorage>("providesAppConfigStorageProvider").appConfig?.baseUrl)
         assertTrue(app.provided<FirebaseConfigRepository>("providesFirebaseConfigRepositoryProvider").isWeightsModalityEnabled)
+        // Paused, the activity stops hearing the network checks that go on after the backend stops.
+        controller.pause()
     }
 }
