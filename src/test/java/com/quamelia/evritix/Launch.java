@@ -2,18 +2,45 @@ package com.quamelia.evritix;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -23,19 +50,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (README): runs the app under Robolectric, its host here. The Application named
  * in the manifest is created, the activity the manifest marks MAIN/LAUNCHER is started, its main
- * looper runs, and the activity shown and the texts and buttons on screen are printed; a screenshot
- * of the screen is written to target/screen.png (Robolectric's native graphics).
+ * looper runs, and the activity shown and the texts, fields and buttons on screen are printed; a
+ * screenshot of the screen is written to target/screen.png (Robolectric's native graphics).
+ * Then a person's input is carried out a line at a time, from standard input or from the file named
+ * as the first argument (`-Dsteps=FILE`), and the screen is printed again after each line:
+ * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT`, `back`, `open URI`, `wait SECONDS`.
+ * The run ends at the input's end, or when the app's last activity has finished.
  */
 public class Launch {
 
     public static void main(String[] args) {
+        // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -46,51 +80,428 @@ public class Launch {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class StartApp {
+        /** An activity the app has started, with the intent and request code it was started with. */
+        private static class Shown {
+            final ActivityController<? extends Activity> controller;
+            final Intent intent;
+            final int requestCode;
+            boolean visible = true;
+
+            Shown(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+                this.controller = controller;
+                this.intent = intent;
+                this.requestCode = requestCode;
+            }
+        }
+
+        /** The app's activities, the one on screen first (a simple back stack). */
+        private final Deque<Shown> stack = new ArrayDeque<>();
+        private Application app;
+
         @Test
         public void start() throws Exception {
-            Application app = RuntimeEnvironment.getApplication();
+            app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
             }
-            @SuppressWarnings("unchecked")
-            Class<? extends Activity> type =
-                    (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-            // The start's work runs on background threads and posts back to the main looper: run
-            // the looper until the screen has stayed the same for 5 s (at most 60 s).
-            String shown = "";
-            for (int quiet = 0, waited = 0; quiet < 50 && waited < 600; waited++) {
-                ShadowLooper.idleMainLooper();
-                Intent next = Shadows.shadowOf(app).getNextStartedActivity();
-                if (next != null && next.getComponent() != null
-                        && next.getComponent().getPackageName().equals(app.getPackageName())) {
-                    @SuppressWarnings("unchecked")
-                    Class<? extends Activity> nextType =
-                            (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                    activity = Robolectric.buildActivity(nextType, next).setup().get();
+            launch(launch, -1);
+            settle();
+            printScreen();
+            // A person's input, a line at a time; its end (or the app's last activity finishing) ends the run.
+            String steps = System.getProperty("launch.steps");
+            boolean terminal = steps == null && System.console() != null;
+            try (BufferedReader in = new BufferedReader(
+                    steps != null ? new FileReader(steps) : new InputStreamReader(System.in))) {
+                while (!stack.isEmpty()) {
+                    if (terminal) System.out.print("> ");
+                    String line = in.readLine();
+                    if (line == null) break;
+                    line = line.trim();
+                    if (line.isEmpty() || line.startsWith("#")) continue;
+                    if (!terminal) System.out.println("> " + line);
+                    if (carryOut(line)) {
+                        settle();
+                        printScreen();
+                    }
                 }
-                StringBuilder now = new StringBuilder(activity.getClass().getName());
-                for (View view : screens(activity)) texts(view, now);
+            }
+        }
+
+        /** Carries out one line on the screen that is up; false (and says so) when it found nothing to act on. */
+        private boolean carryOut(String line) throws Exception {
+            String[] words = line.split("\\s+", 2);
+            String rest = words.length > 1 ? words[1] : "";
+            if (rest.isEmpty() && !words[0].equals("back")) words[0] = "";
+            switch (words[0]) {
+                case "tap":
+                    return tap(rest);
+                case "type":
+                    String[] field = rest.split("\\s+", 2);
+                    return type(field[0], field.length > 1 ? field[1] : "");
+                case "back":
+                    return back();
+                case "open":
+                    return open(rest);
+                case "wait":
+                    try {
+                        pass(Math.round(Double.parseDouble(rest) * 1000));
+                        return true;
+                    } catch (NumberFormatException e) {
+                        System.out.println("wait takes seconds: " + line);
+                        return false;
+                    }
+                default:
+                    System.out.println("not understood: " + line
+                            + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | back | open URI | wait SECONDS)");
+                    return false;
+            }
+        }
+
+        /** Clicks the view whose text or description is what (or whose id is @id/NAME), through its own click handling. */
+        private boolean tap(String what) {
+            View view = find(what);
+            if (view == null && !what.startsWith("@id/")) {
+                // Words of a text that are a link (a ClickableSpan), as a tap on those words.
+                for (View window : reached()) {
+                    View text = find(window, v -> links(v).containsKey(what));
+                    if (text != null) {
+                        links(text).get(what).onClick(text);
+                        return true;
+                    }
+                }
+            }
+            if (view == null) return nothing(what);
+            // The tap goes to the view, or up to the first one that takes clicks; a row of a list
+            // (a ListView's or GridView's child) is clicked as its item.
+            for (View target = view; ; ) {
+                if (target.isClickable()) {
+                    if (!target.isEnabled()) {
+                        System.out.println(what + " is disabled");
+                        return false;
+                    }
+                    if (target.isFocusableInTouchMode()) target.requestFocus();
+                    target.performClick();
+                    return true;
+                }
+                ViewParent parent = target.getParent();
+                if (parent instanceof AbsListView) {
+                    AbsListView list = (AbsListView) parent;
+                    int position = list.getPositionForView(target);
+                    list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                    return true;
+                }
+                if (!(parent instanceof View)) {
+                    System.out.println(what + " takes no tap");
+                    return false;
+                }
+                target = (View) parent;
+            }
+        }
+
+        /** Puts text into the field @id/NAME as an input method types it, a character at a time. */
+        private boolean type(String id, String text) {
+            View view = id.startsWith("@id/") ? find(id) : null;
+            if (view == null) return nothing(id);
+            if (!(view instanceof TextView) || !view.onCheckIsTextEditor() || !view.isEnabled()) {
+                System.out.println(id + " is not a field that takes typing");
+                return false;
+            }
+            view.requestFocus();
+            InputConnection input = view.onCreateInputConnection(new EditorInfo());
+            if (input == null) {
+                System.out.println(id + " takes no typing");
+                return false;
+            }
+            int length = ((TextView) view).getText().length();
+            if (length > 0) {
+                input.setSelection(0, length);
+                input.commitText("", 1);
+            }
+            for (int i = 0; i < text.length(); i += Character.charCount(text.codePointAt(i))) {
+                input.commitText(new String(Character.toChars(text.codePointAt(i))), 1);
+            }
+            return true;
+        }
+
+        /** Presses the back key: it goes to the top window that takes keys (a dialog before the activity). */
+        private boolean back() {
+            List<View> windows = screens(top());
+            for (int i = windows.size() - 1; i >= 0; i--) {
+                View window = windows.get(i);
+                if ((flags(window) & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) != 0) continue;
+                boolean down = window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                boolean up = window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                if (!down && !up) System.out.println("back: the screen took no back key");
+                return true;
+            }
+            return false;
+        }
+
+        /** Hands a link to the app as the system does: a VIEW intent, to the activity its manifest's filters name. */
+        private boolean open(String uri) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+                    .addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (resolved == null) {
+                System.out.println("no activity of the app takes " + uri);
+                return false;
+            }
+            app.startActivity(intent);
+            return true;
+        }
+
+        /** Lets millis pass, on the app's clock (its loopers') and in real time (its other threads' timers). */
+        private void pass(long millis) throws Exception {
+            for (long passed = 0; passed < millis && !stack.isEmpty(); passed += 100) {
+                ShadowLooper.idleMainLooper(Math.min(100, millis - passed), TimeUnit.MILLISECONDS);
+                follow();
+                Thread.sleep(Math.min(100, millis - passed));
+            }
+        }
+
+        /**
+         * The start's and each step's work runs on background threads and posts back to the main
+         * looper: run the looper until the screen has stayed the same for 5 s (at most 60 s).
+         */
+        private void settle() throws Exception {
+            String shown = "";
+            for (int quiet = 0, waited = 0; quiet < 50 && waited < 600 && !stack.isEmpty(); waited++) {
+                ShadowLooper.idleMainLooper();
+                follow();
+                StringBuilder now = new StringBuilder();
+                if (!stack.isEmpty()) {
+                    now.append(top().getClass().getName());
+                    for (View view : screens(top())) texts(view, now);
+                }
                 quiet = now.toString().equals(shown) ? quiet + 1 : 0;
                 shown = now.toString();
                 Thread.sleep(100);
             }
+        }
+
+        /** Follows the activity the app started last, then closes the ones that finished. */
+        private void follow() throws Exception {
+            ShadowActivity.IntentForResult next =
+                    stack.isEmpty() ? null : Shadows.shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null) {
+                Shadows.shadowOf(app).getNextStartedActivity(); // the same start, from the list without request codes
+                launch(next.intent, next.requestCode);
+            }
+            List<Shown> finished = new ArrayList<>();
+            for (Shown shown : stack) {
+                if (shown.controller.get().isFinishing()) finished.add(shown);
+            }
+            if (finished.isEmpty()) return;
+            // The top one finished: the one below comes back (with the top one's result when it was
+            // started for one), then the finished ones are destroyed.
+            Shown top = stack.peek();
+            stack.removeAll(finished);
+            Shown below = stack.peek();
+            if (finished.contains(top)) {
+                top.controller.pause();
+                if (below != null && !below.visible) {
+                    below.controller.restart();
+                    if (top.requestCode >= 0) {
+                        ShadowActivity closed = Shadows.shadowOf(top.controller.get());
+                        Shadows.shadowOf(below.controller.get())
+                                .receiveResult(top.intent, closed.getResultCode(), closed.getResultIntent());
+                    }
+                    below.controller.resume().topActivityResumed(true);
+                    below.visible = true;
+                }
+            }
+            for (Shown shown : finished) {
+                if (shown.visible) shown.controller.stop();
+                shown.controller.destroy();
+            }
+        }
+
+        /**
+         * Starts the app's activity that intent names (or that its filters take), as the system does
+         * with launch modes and flags: CLEAR_TASK finishes the activities there; CLEAR_TOP and
+         * singleTask finish the ones over an existing instance; a singleTop instance on top (or the
+         * one CLEAR_TOP reached, or a singleTask one) gets onNewIntent; else a new instance starts
+         * over the one shown, which pauses and stops.
+         */
+        private void launch(Intent intent, int requestCode) throws Exception {
+            ResolveInfo resolved = app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            ComponentName component = intent.getComponent();
+            if (component == null && resolved != null) {
+                component = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+            }
+            if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+                System.out.println("started outside the app: " + intent.toUri(0));
+                return;
+            }
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            int mode = resolved != null ? resolved.activityInfo.launchMode : ActivityInfo.LAUNCH_MULTIPLE;
+            int flags = intent.getFlags();
+            boolean clearTask = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
+            boolean singleTop = mode != ActivityInfo.LAUNCH_MULTIPLE || (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0;
+            Shown existing = null;
+            for (Shown shown : stack) {
+                if (!clearTask && shown.controller.get().getClass() == type) {
+                    existing = shown;
+                    break;
+                }
+            }
+            boolean clearTop = existing != null && ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    || mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE);
+            Shown reused = existing != null && singleTop && (clearTop || existing == stack.peek()) ? existing : null;
+            for (Shown shown : stack) {
+                if (shown == reused) break;
+                if (clearTask || clearTop) shown.controller.get().finish();
+                if (shown == existing) break;
+            }
+            Intent delivered = new Intent(intent).setComponent(component);
+            Shown previous = stack.peek();
+            if (previous != null && previous.visible) previous.controller.pause();
+            if (reused != null) {
+                reused.controller.newIntent(delivered);
+                if (reused.visible) {
+                    reused.controller.resume();
+                } else {
+                    reused.controller.restart().resume().topActivityResumed(true);
+                    reused.visible = true;
+                }
+                stack.remove(reused);
+                stack.push(reused);
+            } else {
+                stack.push(new Shown(Robolectric.buildActivity(type, delivered).setup(), intent, requestCode));
+            }
+            // The one that was shown stops (unless it finishes: then it is destroyed with the others).
+            if (previous != null && previous != reused && previous.visible && !previous.controller.get().isFinishing()) {
+                previous.controller.stop();
+                previous.visible = false;
+            }
+        }
+
+        private Activity top() {
+            return stack.peek().controller.get();
+        }
+
+        /** Prints the activity shown, its window and the windows over it (dialogs, popups), and writes the screenshot. */
+        private void printScreen() throws Exception {
+            if (stack.isEmpty()) {
+                System.out.println("activity: none (the app's last activity has finished)");
+                return;
+            }
+            Activity activity = top();
             System.out.println("activity: " + activity.getClass().getName());
             List<View> screens = screens(activity);
-            for (View screen : screens) print(screen, "");
+            for (int i = 0; i < screens.size(); i++) {
+                if (i > 0) System.out.println(kind(activity, screens.get(i)) + ":");
+                print(screens.get(i), "");
+            }
             screenshot(screens, new File("target/screen.png"));
         }
 
-        /** The activity's window and, above it, each dialog shown (a DialogFragment has its own window). */
+        /**
+         * The activity's window and, above it, each window opened since (a dialog, a DialogFragment's
+         * dialog, a popup), in the order they were added.
+         */
         private static List<View> screens(Activity activity) {
             List<View> screens = new ArrayList<>();
-            screens.add(activity.getWindow().getDecorView());
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.getWindow() != null) screens.add(dialog.getWindow().getDecorView());
+            View base = activity.getWindow().getDecorView();
+            screens.add(base);
+            List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+            for (int i = windows.indexOf(base) + 1; i > 0 && i < windows.size(); i++) {
+                View window = windows.get(i);
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+                if (params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                        && window.getVisibility() == View.VISIBLE) screens.add(window);
             }
             return screens;
+        }
+
+        /** The windows a tap reaches, the top one first, down to the first that takes every touch (a dialog, the activity's). */
+        private List<View> reached() {
+            List<View> screens = screens(top());
+            List<View> reached = new ArrayList<>();
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                reached.add(screens.get(i));
+                int modal = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+                if ((flags(screens.get(i)) & modal) == 0) break;
+            }
+            return reached;
+        }
+
+        private static int flags(View window) {
+            return ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+        }
+
+        /** The shown view that a tap reaches whose text or content description is what, or whose id is @id/NAME. */
+        private View find(String what) {
+            Predicate<View> matches = what.startsWith("@id/")
+                    ? view -> what.substring(4).equals(idName(view))
+                    : view -> (view instanceof TextView && what.equals(((TextView) view).getText().toString().trim()))
+                            || (view.getContentDescription() != null && what.equals(view.getContentDescription().toString()));
+            for (View window : reached()) {
+                View found = find(window, matches);
+                if (found != null) return found;
+            }
+            return null;
+        }
+
+        private static View find(View view, Predicate<View> matches) {
+            if (view.getVisibility() != View.VISIBLE) return null;
+            if (matches.test(view)) return view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = find(group.getChildAt(i), matches);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        private boolean nothing(String what) {
+            System.out.println("nothing on screen is " + what + (reached().size() < screens(top()).size()
+                    ? " (the screen under the dialog takes no taps)" : ""));
+            return false;
+        }
+
+        /** The links (ClickableSpans) in a text, by their words. */
+        private static Map<String, ClickableSpan> links(View view) {
+            Map<String, ClickableSpan> links = new LinkedHashMap<>();
+            if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) return links;
+            Spanned spanned = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                links.put(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().trim(), span);
+            }
+            return links;
+        }
+
+        private static String idName(View view) {
+            if (view.getId() == View.NO_ID) return null;
+            try {
+                return view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException e) {
+                return null;
+            }
+        }
+
+        /** What a window over the activity is: the DialogFragment that shows it, else a dialog or a popup. */
+        private static String kind(Activity activity, View window) {
+            List<Fragment> fragments = new ArrayList<>();
+            if (activity instanceof FragmentActivity) {
+                fragments.addAll(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+            }
+            for (int i = 0; i < fragments.size(); i++) {
+                Fragment fragment = fragments.get(i);
+                if (!fragment.isAdded()) continue;
+                fragments.addAll(fragment.getChildFragmentManager().getFragments());
+                if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null
+                        && ((DialogFragment) fragment).getDialog().getWindow().getDecorView() == window) {
+                    return "dialog " + fragment.getClass().getName();
+                }
+            }
+            int type = ((WindowManager.LayoutParams) window.getLayoutParams()).type;
+            return type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                    && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW ? "popup" : "dialog";
         }
 
         private static void texts(View view, StringBuilder out) {
@@ -108,9 +519,15 @@ public class Launch {
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
             for (View view : screens) {
-                // A dialog's window is drawn centred over the activity.
+                // A dialog's window is drawn centred over the activity, a popup where it was placed.
                 int save = canvas.save();
-                canvas.translate((width - view.getWidth()) / 2f, (height - view.getHeight()) / 2f);
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) view.getLayoutParams();
+                if (view != base && params.type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW
+                        && params.type <= WindowManager.LayoutParams.LAST_SUB_WINDOW) {
+                    canvas.translate(params.x, params.y);
+                } else {
+                    canvas.translate((width - view.getWidth()) / 2f, (height - view.getHeight()) / 2f);
+                }
                 view.draw(canvas);
                 canvas.restoreToCount(save);
             }
@@ -120,11 +537,26 @@ public class Launch {
             System.out.println("screenshot: " + file.getPath());
         }
 
+        /**
+         * Prints the shown views: texts, fields (`field @id/NAME: text`) and buttons (with their id,
+         * to `tap @id/NAME`), and whether they are off, checked or hold links.
+         */
         private static void print(View view, String indent) {
             if (view.getVisibility() != View.VISIBLE) return;
-            if (view instanceof TextView) {
-                String kind = view.isClickable() ? "button" : "text";
-                System.out.println(indent + kind + ": " + ((TextView) view).getText());
+            String id = idName(view) != null ? " @id/" + idName(view) : "";
+            String state = (view.isEnabled() ? "" : " (disabled)")
+                    + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "");
+            if (view instanceof TextView && view.onCheckIsTextEditor()) {
+                TextView field = (TextView) view;
+                String hint = field.length() == 0 && field.getHint() != null ? "(hint: " + field.getHint() + ")" : "";
+                System.out.println(indent + "field" + id + ": " + field.getText() + hint + state);
+            } else if (view instanceof TextView) {
+                String kind = view.isClickable() ? "button" + id : "text";
+                String links = links(view).isEmpty() ? "" : " (links: " + String.join(", ", links(view).keySet()) + ")";
+                System.out.println(indent + kind + ": " + ((TextView) view).getText() + links + state);
+            } else if (view.isClickable() && (!id.isEmpty() || view.getContentDescription() != null)) {
+                CharSequence description = view.getContentDescription();
+                System.out.println(indent + "button" + id + (description != null ? ": " + description : "") + state);
             }
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
