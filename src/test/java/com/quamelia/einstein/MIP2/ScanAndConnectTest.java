@@ -14,7 +14,6 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.content.ComponentName;
 import android.os.Looper;
 
 import com.quamelia.einstein.Comm.BLE.BasicFtmsBleService;
@@ -35,7 +34,6 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -89,10 +87,7 @@ public class ScanAndConnectTest {
         ScanData scanData = found.get(0);
         assertEquals(NlsProductID.NLS_C6_CONSOLE, scanData.productId);
 
-        // Robolectric does not create bound services: the console gets the service's own binder
-        BasicFtmsBleService service = Robolectric.buildService(BasicFtmsBleService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, BasicFtmsBleService.class), service.onBind(null));
-
+        // The console binds BasicFtmsBleService: the host creates it and hands back its binder (host/BoundServices)
         C6_2 console = (C6_2) MIPConsoleFactory.create(app, scanData);
         List<BleConnectionState> states = new ArrayList<>();
         console.connectToConsole(scanData, (ConnectionCallback<BleConnectionState>) states::add);
@@ -108,6 +103,6 @@ public class ScanAndConnectTest {
 
         assertEquals(BleConnectionState.NLS_CONNECTING, states.get(0));
         assertEquals(BleConnectionState.NLS_CONNECTED, states.get(states.size() - 1));
-        assertTrue(service.isConnected());
+        assertTrue(((BasicFtmsBleService) console.commService).isConnected());
     }
 }
