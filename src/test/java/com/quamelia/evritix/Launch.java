@@ -3,6 +3,7 @@ package com.quamelia.evritix;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,6 +51,12 @@ public class Launch {
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
+            // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
+            // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
+            // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
+            Shadows.shadowOf(app).declareComponentUnbindable(
+                    new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
