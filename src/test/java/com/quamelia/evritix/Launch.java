@@ -37,6 +37,12 @@ import org.robolectric.shadows.ShadowLooper;
 public class Launch {
 
     public static void main(String[] args) {
+        // Pose server stand-in (issue 21, stubs/poseserver): the weights workout's pose client streams to it.
+        try {
+            System.setProperty("evritix.vay.url", "rpc://127.0.0.1:" + poseserver.PoseServer.start().getPort());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());

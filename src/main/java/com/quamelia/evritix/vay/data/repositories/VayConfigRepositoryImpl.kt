@@ -7,8 +7,9 @@ import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository
 
 class VayConfigRepositoryImpl(private val appConfigStorage: AppConfigStorage) : VayConfigRepository {
 
+    /** The setting evritix.vay.url (a full URL, e.g. rpc://127.0.0.1:PORT) takes the place of the configured host. */
     override fun getVayEndpoint(): String =
-        "rpcs://" + vayConfig?.endpoint + ":443"
+        System.getProperty("evritix.vay.url") ?: ("rpcs://" + vayConfig?.endpoint + ":443")
 
     /**
      * The version prefix is joined with no separator, so a stored path "/meta" becomes "v1/meta".
