@@ -98,6 +98,10 @@ public class Launch {
 
         // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
         if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
+
+        // Pose server stand-in (issue 21, stubs/poseserver): the weights workout's pose client streams to it.
+        System.setProperty("evritix.vay.url", "rpc://127.0.0.1:" + poseserver.PoseServer.start().getPort());
+
         Result result = JUnitCore.runClasses(StartApp.class);
         for (Failure failure : result.getFailures()) {
             System.out.println(failure.getTrace());
@@ -133,6 +137,12 @@ public class Launch {
             System.out.println("application: " + app.getClass().getName());
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
+            // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
+            // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
+            // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
+            // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
+            Shadows.shadowOf(app).declareComponentUnbindable(
+                    new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
