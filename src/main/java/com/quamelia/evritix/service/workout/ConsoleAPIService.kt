@@ -207,7 +207,10 @@ class ConsoleAPIService(
         val consoleProducts = productIds.filter { it.toConsoleVersion() != null }
         if (consoleProducts.isEmpty()) return Flowable.empty()
         val callback = ScanDevicesCallback(this)
-        return scan(consoleProducts) { startScan(callback, *consoleProducts.toTypedArray()) }
+        // NlsScanner has no scan filter for seven of these (M9, M11, C7, C9, BXT118, BXT218,
+        // Lateral X), so like the FMSDK scan this one runs unfiltered: NlsScanner keeps the
+        // consoles it knows and ProductIdFilter the products asked for.
+        return scan(consoleProducts) { startScan(callback) }
     }
 
     override fun scanForSpecificDevice(macAddress: String): Single<ConsoleData> {

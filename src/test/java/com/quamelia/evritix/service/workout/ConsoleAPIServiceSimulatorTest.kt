@@ -1,13 +1,19 @@
 package com.quamelia.evritix.service.workout
 
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import android.bluetooth.le.ScanSettings
 import android.content.Context
 import com.google.gson.Gson
+import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.data.ConsolidatedWorkoutData
 import com.quamelia.evritix.data.HeartRateReading
 import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.BleDeviceConnectionState
 import com.quamelia.evritix.data.enums.MipConnectionState
+import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.extensions.toAppVersion
 import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.managers.bluetooth.BleHeartRateDevice
@@ -33,9 +39,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 30 and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
+ * The console half of the drawer's scan, and jobs 30 and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
  * DataModule builds) connects the app's BXT8 simulator that MachineConnectionManager lists, reads
  * its system info and runs a workout on it.
  */
@@ -119,5 +126,22 @@ class ConsoleAPIServiceSimulatorTest {
         service.disconnectConsole().test().assertComplete()
         assertFalse(service.isConnected)
         assertEquals(MipConnectionState.USER_DISCONNECTED, states.last())
+    }
+
+    /** The drawer's merged scan asks for every console product; Bluetooth is on (the host's stand-in). */
+    @Test
+    fun scanForEveryConsoleFindsAnAdvertisedConsole() {
+        // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
+        NlsScanner::class.java.getDeclaredField("mBleScanner").apply { isAccessible = true }.set(null, null)
+        val found = service().scanForDevices(null).test()
+        found.assertNoErrors()
+
+        // a C6 bike advertises its name and the FTMS service 0x1826
+        val record = byteArrayOf(8, 0x09) + "IC Bike".toByteArray() + byteArrayOf(3, 0x03, 0x26, 0x18)
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val advertisement = ScanResult(adapter.getRemoteDevice("00:11:22:33:44:55"), ScanRecord.parseFromBytes(record), -60, 0)
+        shadowOf(adapter.bluetoothLeScanner).activeScans.single().scanCallback()!!
+            .onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, advertisement)
+        assertEquals(listOf(ProductId.NLS_C6_CONSOLE), found.values().map { it.productId })
     }
 }
