@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.RuntimeEnvironment;
@@ -121,22 +122,29 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
      * thread delivers GATT events; a failing callback is logged.
      */
     private void deliver(Runnable event) {
-        if (radio.isShutdown()) return;
-        radio.schedule(() -> {
-            try {
-                event.run();
-            } catch (RuntimeException e) {
-                Log.w(TAG, "a GATT callback of the app failed", e);
-            }
-        }, CONNECTION_INTERVAL_MS, TimeUnit.MILLISECONDS);
+        try {
+            radio.schedule(() -> {
+                try {
+                    event.run();
+                } catch (RuntimeException e) {
+                    Log.w(TAG, "a GATT callback of the app failed", e);
+                }
+            }, CONNECTION_INTERVAL_MS, TimeUnit.MILLISECONDS);
+        } catch (RejectedExecutionException switchedOff) {
+            // the test that connected has ended
+        }
     }
 
     private synchronized void tick() {
-        if (gatt != null && shadowOf(gatt).isClosed()) disconnected(gatt);
-        if (gatt == null) {
-            if (RuntimeEnvironment.application != null) advertise();
-        } else if (running && subscribed.contains(TREADMILL_DATA)) {
-            notify(TREADMILL_DATA, treadmillData());
+        try {
+            if (gatt != null && shadowOf(gatt).isClosed()) disconnected(gatt);
+            if (gatt == null) {
+                if (RuntimeEnvironment.application != null) advertise();
+            } else if (running && subscribed.contains(TREADMILL_DATA)) {
+                notify(TREADMILL_DATA, treadmillData());
+            }
+        } catch (RuntimeException e) {
+            Log.w(TAG, "tick failed", e); // the next second's tick comes all the same
         }
     }
 
@@ -223,7 +231,7 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
         }
         shadow.setRssi(-60);
         shadow.setGattCallback(new Link(shadow.getGattCallback()));
-        radio.schedule(() -> shadow.notifyConnection(ADDRESS), 100, TimeUnit.MILLISECONDS);
+        deliver(() -> shadow.notifyConnection(ADDRESS));
     }
 
     /** Sits between Robolectric's GATT and the app's callback: sees the app's writes, passes every event on. */
