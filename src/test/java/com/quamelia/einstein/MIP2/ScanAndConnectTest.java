@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanAndConnectTest {
@@ -78,6 +79,8 @@ public class ScanAndConnectTest {
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
         shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, advertisement(), -60, 0));
         List<ScanData> found = new ArrayList<>();
+        // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
+        ReflectionHelpers.setStaticField(NlsScanner.class, "mBleScanner", null);
         NlsScanner.scan(app, new NlsScanCallback() {
             @Override
             public void onScanResult(ScanData scanData) {

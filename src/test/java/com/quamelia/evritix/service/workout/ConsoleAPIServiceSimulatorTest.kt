@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * The console half of the drawer's scan, and jobs 30 and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
@@ -132,7 +133,7 @@ class ConsoleAPIServiceSimulatorTest {
     @Test
     fun scanForEveryConsoleFindsAnAdvertisedConsole() {
         // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
-        NlsScanner::class.java.getDeclaredField("mBleScanner").apply { isAccessible = true }.set(null, null)
+        ReflectionHelpers.setStaticField(NlsScanner::class.java, "mBleScanner", null)
         val found = service().scanForDevices(null).test()
         found.assertNoErrors()
 
