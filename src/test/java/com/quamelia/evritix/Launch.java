@@ -1,5 +1,6 @@
 package com.quamelia.evritix;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -143,6 +144,9 @@ public class Launch {
             // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
             Shadows.shadowOf(app).declareComponentUnbindable(
                     new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
+            // The person accepted the app's Bluetooth prompt; the machine's stand-in
+            // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
+            Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
