@@ -1,5 +1,6 @@
 // Stand-in for Realm Java's io.realm.Realm (its native core does not load on the JVM): the objects
-// are kept in memory for the life of the process, one list per model class.
+// are kept in memory for the life of the process, one list per model class; an object's linked
+// objects are stored in their own classes' lists, as Realm copies them.
 package io.realm
 
 import android.content.Context
@@ -16,8 +17,10 @@ class Realm private constructor() : Closeable {
         synchronized(store) { transaction.execute(this) }
     }
 
+    /** Adds the item, and the objects it links to (fields and lists of models), as Realm copies them too. */
     fun <E : RealmModel> copyToRealm(item: E): E {
         synchronized(store) { store.getOrPut(item.javaClass) { mutableListOf() }.add(item) }
+        linked(item).forEach { copyToRealmOrUpdate(it) }
         return item
     }
 
@@ -31,7 +34,26 @@ class Realm private constructor() : Closeable {
             list.removeAll { key.get(it) == key.get(item) }
             list.add(item)
         }
+        linked(item).forEach { copyToRealmOrUpdate(it) }
         return item
+    }
+
+    /** The models an object links to: its fields that hold one, and the models in its lists. */
+    private fun linked(item: Any): List<RealmModel> {
+        val found = mutableListOf<RealmModel>()
+        var c: Class<*>? = item.javaClass
+        while (c != null && c != Any::class.java) {
+            for (field in c.declaredFields) {
+                if (java.lang.reflect.Modifier.isStatic(field.modifiers)) continue
+                field.isAccessible = true
+                when (val value = field.get(item)) {
+                    is RealmModel -> found.add(value)
+                    is RealmList<*> -> value.filterIsInstance<RealmModel>().forEach { found.add(it) }
+                }
+            }
+            c = c.superclass
+        }
+        return found
     }
 
     fun <E : RealmModel> copyFromRealm(item: E): E = item

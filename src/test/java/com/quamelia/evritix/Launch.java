@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowLooper;
  * screenshot of the screen is written to target/screen.png (Robolectric's native graphics).
  * Then a person's input is carried out a line at a time, from standard input or from the file named
  * as the first argument (`-Dsteps=FILE`), and the screen is printed again after each line:
- * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT`, `back`, `open URI`, `wait SECONDS`.
+ * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT` (or `type HINT TEXT`), `back`, `open URI`, `wait SECONDS`.
  * The run ends at the input's end, or when the app's last activity has finished.
  */
 public class Launch {
@@ -134,6 +134,7 @@ public class Launch {
 
         @Test
         public void start() throws Exception {
+            if (System.getProperty("launch.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
             app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
@@ -199,7 +200,7 @@ public class Launch {
                     }
                 default:
                     System.out.println("not understood: " + line
-                            + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | back | open URI | wait SECONDS)");
+                            + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | type HINT TEXT | back | open URI | wait SECONDS)");
                     return false;
             }
         }
@@ -218,8 +219,15 @@ public class Launch {
                 }
             }
             if (view == null) return nothing(what);
-            // The tap goes to the view, or up to the first one that takes clicks; a row of a list
-            // (a ListView's or GridView's child) is clicked as its item.
+            // The tap goes to the view; on a group that takes no clicks, to the first view in it
+            // that does (a compound field's input first); else up to the first one that takes clicks. A
+            // row of a list (a ListView's or GridView's child) is clicked as its item.
+            if (!view.isClickable() && view instanceof ViewGroup) {
+                View group = view;
+                View inner = find(group, v -> v != group && v.isClickable() && v instanceof android.widget.EditText);
+                if (inner == null) inner = find(group, v -> v != group && v.isClickable());
+                if (inner != null) view = inner;
+            }
             for (View target = view; ; ) {
                 if (target.isClickable()) {
                     if (!target.isEnabled()) {
@@ -247,7 +255,12 @@ public class Launch {
 
         /** Puts text into the field @id/NAME as an input method types it, a character at a time. */
         private boolean type(String id, String text) {
+            // A field with no id of its own (or one that shares its id) is named by its hint.
             View view = id.startsWith("@id/") ? find(id) : null;
+            for (View window : id.startsWith("@id/") ? List.<View>of() : reached()) {
+                if (view == null) view = find(window, v -> v instanceof TextView && v.onCheckIsTextEditor()
+                        && ((TextView) v).getHint() != null && id.equals(((TextView) v).getHint().toString()));
+            }
             if (view == null) return nothing(id);
             if (!(view instanceof TextView) || !view.onCheckIsTextEditor() || !view.isEnabled()) {
                 System.out.println(id + " is not a field that takes typing");
@@ -437,12 +450,28 @@ public class Launch {
             }
             Activity activity = top();
             System.out.println("activity: " + activity.getClass().getName());
+            if (activity instanceof FragmentActivity) {
+                screenFragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments());
+            }
             List<View> screens = screens(activity);
             for (int i = 0; i < screens.size(); i++) {
                 if (i > 0) System.out.println(kind(activity, screens.get(i)) + ":");
                 print(screens.get(i), "");
             }
             screenshot(screens, new File("target/screen.png"));
+        }
+
+        /** Names the screens (fragments) shown in the activity's window: the innermost ones on screen. */
+        private static void screenFragments(List<Fragment> fragments) {
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof DialogFragment || !fragment.isVisible()) continue;
+                List<Fragment> children = fragment.getChildFragmentManager().getFragments();
+                if (children.stream().anyMatch(Fragment::isVisible)) {
+                    screenFragments(children);
+                } else {
+                    System.out.println("screen: " + fragment.getClass().getSimpleName());
+                }
+            }
         }
 
         /**
@@ -523,7 +552,8 @@ public class Launch {
         }
 
         private static String idName(View view) {
-            if (view.getId() == View.NO_ID) return null;
+            // Ids made at run time (View.generateViewId) name no resource.
+            if (view.getId() == View.NO_ID || (view.getId() >>> 24) == 0) return null;
             try {
                 return view.getResources().getResourceEntryName(view.getId());
             } catch (Resources.NotFoundException e) {
