@@ -3,7 +3,11 @@ package com.quamelia.evritix;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -12,6 +16,8 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -26,6 +32,7 @@ import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
+import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PartnerApps;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -38,10 +45,13 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
 import org.junit.Test;
@@ -66,7 +76,9 @@ import org.robolectric.shadows.ShadowLooper;
  * screenshot of the screen is written to target/screen.png (Robolectric's native graphics).
  * Then a person's input is carried out a line at a time, from standard input or from the file named
  * as the first argument (`-Dsteps=FILE`), and the screen is printed again after each line:
- * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT`, `back`, `open URI`, `wait SECONDS`.
+ * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT`, `back`, `open URI`, `wait SECONDS`, and the
+ * system's part outside the screens: a tap on a notification's action, `broadcast ACTION [KEY=VALUE ...]`
+ * from another app. Each screen also lists the app's notifications and the broadcasts it sent since.
  * The run ends at the input's end, or when the app's last activity has finished.
  */
 public class Launch {
@@ -131,6 +143,9 @@ public class Launch {
         /** The app's activities, the one on screen first (a simple back stack). */
         private final Deque<Shown> stack = new ArrayDeque<>();
         private Application app;
+        /** How many of the broadcasts sent so far have been listed; the ones the start itself sent are not the app's. */
+        private int broadcastsListed;
+        private final Set<Intent> sentByStart = Collections.newSetFromMap(new IdentityHashMap<>());
 
         @Test
         public void start() throws Exception {
@@ -138,6 +153,9 @@ public class Launch {
             System.out.println("application: " + app.getClass().getName());
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
+            // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
+            // saves the data the asset manager asks for.
+            MediaStoreDownloads.install(app);
             // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
             // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
             // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
@@ -189,6 +207,8 @@ public class Launch {
                     return back();
                 case "open":
                     return open(rest);
+                case "broadcast":
+                    return broadcast(rest.split("\\s+"));
                 case "wait":
                     try {
                         pass(Math.round(Double.parseDouble(rest) * 1000));
@@ -199,7 +219,8 @@ public class Launch {
                     }
                 default:
                     System.out.println("not understood: " + line
-                            + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | back | open URI | wait SECONDS)");
+                            + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | back | open URI | wait SECONDS"
+                            + " | broadcast ACTION [KEY=VALUE ...])");
                     return false;
             }
         }
@@ -217,6 +238,8 @@ public class Launch {
                     }
                 }
             }
+            // Nothing on screen is what: the action of that title on a notification in the shade.
+            if (view == null && !what.startsWith("@id/") && notificationAction(what)) return true;
             if (view == null) return nothing(what);
             // The tap goes to the view, or up to the first one that takes clicks; a row of a list
             // (a ListView's or GridView's child) is clicked as its item.
@@ -295,6 +318,56 @@ public class Launch {
             }
             app.startActivity(intent);
             return true;
+        }
+
+        /** Fires the action titled what on a posted notification, as the notification shade does: its PendingIntent is sent. */
+        private boolean notificationAction(String what) {
+            for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+                Notification.Action[] actions = posted.getNotification().actions;
+                for (int i = 0; actions != null && i < actions.length; i++) {
+                    if (actions[i].title == null || !what.equals(actions[i].title.toString().trim())) continue;
+                    int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+                    try {
+                        actions[i].actionIntent.send();
+                    } catch (PendingIntent.CanceledException e) {
+                        System.out.println("the notification's action " + what + " is cancelled");
+                    }
+                    sentByStart(before);
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        /** Sends a broadcast as another app on the device does: ACTION, with each KEY=VALUE as a string extra. */
+        private boolean broadcast(String[] words) {
+            Intent intent = new Intent(words[0]);
+            for (int i = 1; i < words.length; i++) {
+                String[] extra = words[i].split("=", 2);
+                if (extra.length < 2) {
+                    System.out.println("broadcast extras are KEY=VALUE: " + words[i]);
+                    return false;
+                }
+                intent.putExtra(extra[0], extra[1]);
+            }
+            if (!Shadows.shadowOf(app).hasReceiverForIntent(intent)) {
+                System.out.println("no receiver of the app takes " + words[0]);
+                return false;
+            }
+            int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+            app.sendBroadcast(intent);
+            sentByStart(before);
+            return true;
+        }
+
+        /** The broadcasts sent since before came from the start (the shade, another app), not from the app. */
+        private void sentByStart(int before) {
+            List<Intent> sent = new ArrayList<>(Shadows.shadowOf(app).getBroadcastIntents());
+            sentByStart.addAll(sent.subList(before, sent.size()));
+        }
+
+        private NotificationManager notifications() {
+            return (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         }
 
         /** Lets millis pass, on the app's clock (its loopers') and in real time (its other threads' timers). */
@@ -433,6 +506,7 @@ public class Launch {
         private void printScreen() throws Exception {
             if (stack.isEmpty()) {
                 System.out.println("activity: none (the app's last activity has finished)");
+                printOutside();
                 return;
             }
             Activity activity = top();
@@ -442,7 +516,37 @@ public class Launch {
                 if (i > 0) System.out.println(kind(activity, screens.get(i)) + ":");
                 print(screens.get(i), "");
             }
+            printOutside();
             screenshot(screens, new File("target/screen.png"));
+        }
+
+        /**
+         * Prints what the app shows outside its screens: its notifications in the shade (title, text and
+         * action titles, to `tap`), and the broadcasts it has sent since the last screen (action and extras).
+         */
+        private void printOutside() {
+            for (StatusBarNotification posted : notifications().getActiveNotifications()) {
+                Bundle extras = posted.getNotification().extras;
+                System.out.println("notification: " + extras.getCharSequence(Notification.EXTRA_TITLE));
+                if (extras.getCharSequence(Notification.EXTRA_TEXT) != null) {
+                    System.out.println("  text: " + extras.getCharSequence(Notification.EXTRA_TEXT));
+                }
+                Notification.Action[] actions = posted.getNotification().actions;
+                for (int i = 0; actions != null && i < actions.length; i++) {
+                    System.out.println("  action: " + actions[i].title);
+                }
+            }
+            List<Intent> sent = new ArrayList<>(Shadows.shadowOf(app).getBroadcastIntents());
+            for (Intent intent : sent.subList(broadcastsListed, sent.size())) {
+                if (sentByStart.contains(intent)) continue;
+                StringBuilder extras = new StringBuilder();
+                Bundle bundle = intent.getExtras();
+                for (String key : bundle != null ? bundle.keySet() : Collections.<String>emptySet()) {
+                    extras.append(extras.length() == 0 ? " " : ", ").append(key).append('=').append(bundle.get(key));
+                }
+                System.out.println("broadcast sent: " + intent.getAction() + extras);
+            }
+            broadcastsListed = sent.size();
         }
 
         /**
