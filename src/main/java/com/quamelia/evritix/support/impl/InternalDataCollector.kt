@@ -41,8 +41,11 @@ class InternalDataCollector(context: Context) : BaseDataCollector(context) {
         collectedFiles.addAll(appDatabases())
         collectedFiles.addAll(appCacheFiles())
 
-        // Extension match is case sensitive here, so "LOCK" files pass through.
+        // Extension match is case sensitive here, so "LOCK" files pass through. A data directory
+        // the app has not made (no WebView used yet, no database) lists as its own path and is
+        // dropped, as ViDataCollector skips a missing vi folder.
         return collectedFiles
+            .filter { it.exists() }
             .filter { it.extension !in EXCLUDED_TYPES }
             .filter { file -> EXCLUDED_DIRS.none { file.absolutePath.contains(it) } }
     }
