@@ -227,7 +227,7 @@ public class Launch {
         }
 
         /** Clicks the view whose text or description is what (or whose id is @id/NAME), through its own click handling. */
-        private boolean tap(String what) {
+        private boolean tap(String what) throws Exception {
             View view = find(what);
             if (view == null && !what.startsWith("@id/")) {
                 // Words of a text that are a link (a ClickableSpan), as a tap on those words.
@@ -239,6 +239,8 @@ public class Launch {
                     }
                 }
             }
+            // A value of a picker wheel on screen: the wheel is turned to it, as a flick does.
+            if (view == null && !what.startsWith("@id/") && pickValue(what)) return true;
             // Nothing on screen is what: the action of that title on a notification in the shade.
             if (view == null && !what.startsWith("@id/") && notificationAction(what)) return true;
             if (view == null) return nothing(what);
@@ -274,6 +276,27 @@ public class Launch {
                 }
                 target = (View) parent;
             }
+        }
+
+        /**
+         * Turns the picker wheel (NumberPicker) on screen that offers value to it: the wheel lands
+         * on it and tells its listener, as NumberPicker does when a flick stops on a value.
+         */
+        private boolean pickValue(String value) throws Exception {
+            for (View window : reached()) {
+                View found = find(window, v -> v instanceof android.widget.NumberPicker
+                        && ((android.widget.NumberPicker) v).getDisplayedValues() != null
+                        && java.util.Arrays.asList(((android.widget.NumberPicker) v).getDisplayedValues()).contains(value));
+                if (found == null) continue;
+                android.widget.NumberPicker picker = (android.widget.NumberPicker) found;
+                int index = java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(value) + picker.getMinValue();
+                java.lang.reflect.Method land = android.widget.NumberPicker.class
+                        .getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                land.setAccessible(true);
+                land.invoke(picker, index, true);
+                return true;
+            }
+            return false;
         }
 
         /** Puts text into the field @id/NAME as an input method types it, a character at a time. */
