@@ -17,7 +17,8 @@ import java.util.Locale;
  * Stand-in for the Unity engine's player (com.unity3d.player.UnityPlayer), which is not served by
  * any registry: the engine itself is not rebuilt. A plain engine in place of the route scene, making
  * the calls the scene's scripts make back into the app's bridge:
- * - once its activity is shown, the route is loaded (RunSocialBridge.onRunSocialLoaded);
+ * - once its activity is shown, the route's scene loads for a second and then says so
+ *   (RunSocialBridge.onRunSocialLoaded);
  * - each stream frame the app sends (OnReceiveStreamData) moves the route's frame time and distance
  *   by the machine's speed over the time gone since the last frame, reported back with
  *   setFrameTimeAndDistance and shown in the player's view;
@@ -39,6 +40,9 @@ public class UnityPlayer {
     private static double frameTime;
     private static double distance;
 
+    /** How long the route's scene takes to load (the player's bridge is bound by then). */
+    private static final long LOAD_MILLIS = 1000;
+
     /** The player's activity is shown: the route scene loads and says so to the app. */
     static void load(Activity activity, TextView playerView) {
         currentActivity = activity;
@@ -46,7 +50,8 @@ public class UnityPlayer {
         lastTime = -1;
         frameTime = 0;
         distance = 0;
-        post(() -> RunSocialBridge.getInstance().onRunSocialLoaded(RECEIVER));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> RunSocialBridge.getInstance().onRunSocialLoaded(RECEIVER), LOAD_MILLIS);
     }
 
     public static void UnitySendMessage(String gameObject, String method, String message) {

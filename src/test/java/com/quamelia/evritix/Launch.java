@@ -138,12 +138,6 @@ public class Launch {
             System.out.println("application: " + app.getClass().getName());
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
-            // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
-            // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
-            // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
-            // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
-            Shadows.shadowOf(app).declareComponentUnbindable(
-                    new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
             // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
