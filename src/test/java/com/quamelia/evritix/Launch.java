@@ -26,6 +26,7 @@ import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
+import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.PartnerApps;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -112,7 +113,9 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = DefaultNetworkConnectivity.class)
+    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera).
+    @Config(shadows = {DefaultNetworkConnectivity.class,
+            FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class})
     public static class StartApp {
         /** An activity the app has started, with the intent and request code it was started with. */
         private static class Shown {
