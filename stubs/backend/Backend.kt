@@ -5,7 +5,8 @@
 // and computes each answer from the request and that state. Its data files beside it:
 // app-config.json (the AppConfig; "{base}" becomes the server's own URL), content.json (the
 // catalogue: fitness goals, workouts and programs, HAL actions, coaching scripts, terrain,
-// firmware) and remote-config.json (the Remote Config template, read by the Firebase stand-in).
+// firmware, the pose analysis' exercise mapping and prompts) and remote-config.json (the Remote
+// Config template, read by the Firebase stand-in).
 // Images under /media/ are solid-colour PNGs made when asked; other media are the files in media/.
 // Membership stays a gate: every user has none until a test's own call to grantMembership.
 package backend
@@ -46,6 +47,7 @@ class Backend(private val dir: File) : AutoCloseable {
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val users = ConcurrentHashMap<String, User>()
+    private val poseSessions: MutableList<JsonObject> = java.util.Collections.synchronizedList(mutableListOf())
     private val catalogue by lazy { read("content.json").asJsonObject }
     private val contents: List<JsonObject> by lazy { catalogue.getAsJsonArray("contents").map { it.asJsonObject } }
 
@@ -173,6 +175,10 @@ class Backend(private val dir: File) : AutoCloseable {
         // coaching
         Route("GET", "/hal/actions/([^/]+)/([^/]+)", true) { call, m, u -> ok(halActions(u!!, m[0], m[1], call)) },
         Route("GET", "/coach/scripts/([^/]+)", true) { call, m, _ -> catalogue.getAsJsonObject("coachingScripts")?.get(m[0])?.let { ok(it) } ?: fail(404, "No script ${m[0]}", call) },
+        // the pose analysis (weights): the exercise mapping and prompts, and the sessions' metadata (its own key)
+        Route("GET", "/vision/mapping", true) { _, _, _ -> ok(catalogue.get("visionMapping")) },
+        Route("GET", "/vision/prompts", true) { _, _, _ -> ok(catalogue.get("visionPrompts")) },
+        Route("POST", "/vay/v1/metadata", false) { call, _, _ -> poseMetadata(call) },
     )
 
     fun start(): Backend {
@@ -390,10 +396,24 @@ class Backend(private val dir: File) : AutoCloseable {
         return Reply(200, ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
     }
 
-    /** A plain page (EULA, terms, privacy, paywall...): its name and what the link asked for. */
+    /**
+     * A plain page (EULA, terms, privacy, paywall...): its name and what the link asked for. The
+     * paywall's buttons answer the app's page bridge (JSBridge): buy the sku asked for, or close.
+     */
     private fun page(name: String, call: Call): Reply {
         val asked = call.query.entries.joinToString("") { (k, v) -> "<li>$k: ${v.joinToString().escape()}</li>" }
-        return Reply(200, "<html><body><h1>${name.escape()}</h1><ul>$asked</ul></body></html>".toByteArray(), "text/html")
+        val buttons = if (name != "paywall") "" else listOfNotNull(call.q("sku")?.let { "action:sku:$it" }, "action:close")
+            .joinToString("") { "<button onclick=\"JSBridge.showMessageInNative('${it.escape()}')\">${it.escape()}</button>" }
+        return Reply(200, "<html><body><h1>${name.escape()}</h1><ul>$asked</ul>$buttons</body></html>".toByteArray(), "text/html")
+    }
+
+    /** A pose session's metadata, kept when it carries the config's metadata key; the entry is answered back. */
+    private fun poseMetadata(call: Call): Reply {
+        val key = read("app-config.json").asJsonObject.getAsJsonObject("vay").get("metadataAuthKey").asString.removePrefix("{encrypt}")
+        if (call.exchange.requestHeaders.getFirst("x-functions-key") != key) return fail(401, "No valid x-functions-key", call)
+        val entry = call.json.asJsonObject
+        poseSessions += entry
+        return ok(entry)
     }
 
     private fun String.escape() = replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
