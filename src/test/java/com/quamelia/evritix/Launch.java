@@ -32,6 +32,7 @@ import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
+import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PartnerApps;
 import androidx.fragment.app.DialogFragment;
@@ -124,7 +125,9 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = DefaultNetworkConnectivity.class)
+    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera).
+    @Config(shadows = {DefaultNetworkConnectivity.class,
+            FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class})
     public static class StartApp {
         /** An activity the app has started, with the intent and request code it was started with. */
         private static class Shown {
@@ -157,12 +160,6 @@ public class Launch {
             // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
             // saves the data the asset manager asks for.
             MediaStoreDownloads.install(app);
-            // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
-            // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
-            // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
-            // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
-            Shadows.shadowOf(app).declareComponentUnbindable(
-                    new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
             // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
