@@ -6,7 +6,8 @@
 // app-config.json (the AppConfig; "{base}" becomes the server's own URL), content.json (the
 // catalogue: fitness goals, workouts and programs, HAL actions, coaching scripts, terrain,
 // firmware) and remote-config.json (the Remote Config template, read by the Firebase stand-in).
-// Images under /media/ are solid-colour PNGs made when asked; other media are the files in media/.
+// Images under /media/ are solid-colour PNGs made when asked, a content's video an HLS playlist of
+// the placeholder segment as long as the content; other media are the files in media/.
 // Membership stays a gate: every user has none until a test's own call to grantMembership.
 package backend
 
@@ -382,12 +383,23 @@ class Backend(private val dir: File) : AutoCloseable {
     private fun media(name: String): Reply {
         val file = File(dir, "media/$name")
         if (file.isFile) return Reply(200, file.readBytes(), "application/octet-stream")
+        content(name.removeSuffix(".m3u8"))?.takeIf { name.endsWith(".m3u8") }?.let { return Reply(200, playlist(it), "application/vnd.apple.mpegurl") }
         if (!name.endsWith(".png")) return Reply(404)
         // A solid colour picked from the name, 16 x 9.
         val image = BufferedImage(16, 9, BufferedImage.TYPE_INT_RGB)
         val colour = name.hashCode() and 0x7f7f7f or 0x404040
         for (x in 0 until 16) for (y in 0 until 9) image.setRGB(x, y, colour)
         return Reply(200, ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray(), "image/png")
+    }
+
+    /**
+     * A content's video: an HLS playlist as long as the content, of the placeholder segment
+     * (media/placeholder.ts, 4 s) again and again, each a new discontinuity.
+     */
+    private fun playlist(content: JsonObject): ByteArray {
+        val segments = (content.get("durationInSeconds").asInt + 3) / 4
+        val body = List(segments) { "#EXTINF:4.0,\nplaceholder.ts\n" }.joinToString("#EXT-X-DISCONTINUITY\n")
+        return "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:4\n#EXT-X-PLAYLIST-TYPE:VOD\n$body#EXT-X-ENDLIST\n".toByteArray()
     }
 
     /** A plain page (EULA, terms, privacy, paywall...): its name and what the link asked for. */
