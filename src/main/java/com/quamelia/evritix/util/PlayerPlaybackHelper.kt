@@ -2,22 +2,23 @@ package com.quamelia.evritix.util
 
 import com.quamelia.evritix.managers.music.players.radio.RadioPlayListener
 import fm.feed.android.playersdk.FeedAudioPlayer
+import fm.feed.android.playersdk.PlayListener
 import fm.feed.android.playersdk.State
-import fm.feed.android.playersdk.StateListener
 import fm.feed.android.playersdk.models.Play
 import fm.feed.android.playersdk.models.Station
 
 /**
  * RadioManager's controls on one Feed.fm player: playback, skip, like and dislike, volume and the
- * station, with the changes they make handed on to the radio's play listener.
+ * station, with the changes they make and the player's plays, progress and skip status handed on
+ * to the radio's play listener.
  */
 class PlayerPlaybackHelper(
     private val feedPlayer: FeedAudioPlayer,
     private val radioPlayListener: RadioPlayListener,
-) : StateListener {
+) : PlayListener {
 
     init {
-        feedPlayer.addStateListener(this)
+        feedPlayer.addPlayListener(this)
     }
 
     val volume: Float
@@ -65,14 +66,15 @@ class PlayerPlaybackHelper(
         }
     }
 
-    override fun onStateChanged(state: State) {
-        if (state == State.PLAYING) {
-            feedPlayer.currentPlay?.let { radioPlayListener.onPlayStarted(it, false) }
-        }
-    }
+    override fun onPlayStarted(play: Play) = radioPlayListener.onPlayStarted(play, false)
+
+    override fun onProgressUpdate(play: Play, elapsedTime: Float, duration: Float) =
+        radioPlayListener.onProgressUpdate(play, elapsedTime, duration)
+
+    override fun onSkipStatusChanged(status: Boolean) = radioPlayListener.onSkipAvailabilityChanged(status)
 
     /** Stops listening to the player; the player itself is released by its owner. */
     fun release() {
-        feedPlayer.removeStateListener(this)
+        feedPlayer.removePlayListener(this)
     }
 }
