@@ -97,6 +97,9 @@ public class Launch {
         System.setProperty("evritix.probe.host", "127.0.0.1");
         System.setProperty("evritix.probe.port", String.valueOf(backend.getPort()));
 
+        // Issue 19: the radio's Feed.fm service (the stand-in's data file: the clients it knows, its stations).
+        System.setProperty("evritix.feedfm.stations", new File("stubs/fm/feed/android/playersdk/stations.json").getAbsolutePath());
+
         // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
         if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
 
