@@ -80,6 +80,7 @@ class FeedAudioPlayer internal constructor(private val audio: Map<Station, List<
 
     fun play() {
         if (currentPlay == null) startNextPlay() else player?.start()
+        if (currentPlay == null) return
         changeState(State.PLAYING)
         handler.removeCallbacks(progress)
         handler.post(progress)
