@@ -1,22 +1,25 @@
 package com.quamelia.evritix.managers
 
 import android.os.Looper
-import android.widget.RelativeLayout
 import backend.Backend
 import com.google.gson.Gson
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.audio.AudioPlaybackManager
+import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.RegistrationUser
-import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
-import com.quamelia.evritix.data.enums.WorkoutProgramId
-import com.quamelia.evritix.double
+import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.user.UserSessionService
-import com.quamelia.evritix.ui.view.components.HalPosition
-import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
+import com.quamelia.evritix.service.workoutData.IWorkoutDataService
+import com.quamelia.evritix.viewModel
+import com.quamelia.evritix.viewmodel.CompletedWorkout
+import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
+import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
 import io.reactivex.Completable
 import java.io.ByteArrayOutputStream
@@ -26,25 +29,24 @@ import java.io.PrintStream
 import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import org.junit.After
 import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import signin.SignInServer
 
 /**
- * Coaching audio for a signed-in person, from the backend replacement: a HAL clip at its trigger
- * (ExoPlayer) and a spoken prompt (TTS through MediaPlayer), on the device's decoders.
+ * Coaching audio for a signed-in person, from the backend replacement: HAL's clip at the workout
+ * complete trigger (ExoPlayer) and a spoken prompt (TTS through MediaPlayer).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DefaultNetworkConnectivity::class])
@@ -119,21 +121,25 @@ class HalCoachingAudioTest {
     }
 
     @Test
-    fun theEntertainmentClipPlaysAtTheWorkoutStart() {
+    fun theCelebrationClipPlaysWhenTheWorkoutCompleteTitleEnds() {
         val hal: HalManager = app.provided("providesHalManagerProvider")
-        var started = 0
-        hal.halAudioListener = object : HalManager.HalAudioListener { override fun onAudioStarted() { started++ } }
-        hal.getHalCoachingSnippetsOrActions(WorkoutProgramId.NLS_TM_PROG_16MIN_INTERVAL, ProductId.EVRITIX_GENERIC_FTMS_TREADMILL).ignoreElement().await()
-        // As a treadmill workout's screen does when it starts.
-        hal.attachContainer(RelativeLayout(app), HalPosition.TACH, false)
-        hal.permissionsHandler = double<PermissionsHandlerMixin>()
+        val heard = mutableListOf<Any>()
+        val end = hal.getEndOfWorkoutHalActions().test()
+        settle { end.isTerminated }
+        app.provided<IWorkoutDataService>("providesWorkoutDataServiceProvider")
+            .supplyWorkoutData(WorkoutDetailViewModel(), CompletedWorkout(end.values().single()), null)
+        val complete = app.viewModel<WorkoutCompleteViewModel>()
+        val audio: AudioPlaybackManager = app.provided("providesAudioManagerProvider")
+        audio.setStreamListener(object : AudioPlaybackManager.AudioListener {
+            override fun onAudioStarted() { heard += "started" }
+            override fun onAudioComplete(audioSource: AudioSource) { heard += audioSource }
+        }, AudioChannel.SOUND_EFFECTS)
 
-        hal.playEntertainmentSnippet()
-        assertTrue(hal.isHalPlaying)
-        // The one-second clip plays through and HAL is free again.
-        settle { !hal.isHalPlaying }
-        assertTrue(started > 0)
-        assertTrue(console.toString().contains("backend: GET /media/coaching.wav -> 200"))
+        complete.completeTitleAnimation()
+        // The one-second clip plays through.
+        settle { heard.size == 2 }
+        assertEquals("started", heard[0])
+        assertEquals(backend.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
     }
 
     @Test
