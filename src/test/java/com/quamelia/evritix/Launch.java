@@ -32,6 +32,7 @@ import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
+import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PartnerApps;
 import androidx.fragment.app.DialogFragment;
@@ -127,7 +128,9 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(shadows = DefaultNetworkConnectivity.class)
+    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera).
+    @Config(shadows = {DefaultNetworkConnectivity.class,
+            FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class})
     public static class StartApp {
         /** An activity the app has started, with the intent and request code it was started with. */
         private static class Shown {
@@ -160,12 +163,6 @@ public class Launch {
             // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
             // saves the data the asset manager asks for.
             MediaStoreDownloads.install(app);
-            // Explore the World (issue 21): on a device the player activity runs in its own process and binds the
-            // main process's RunSocialBridgeService. Robolectric runs one process, where the bridge is one object for
-            // both ends and its handshake would answer itself forever; so the player gets no binding here (as when a
-            // service can't be bound), and its bridge stays the player's side. Other services bind (host/BoundServices).
-            Shadows.shadowOf(app).declareComponentUnbindable(
-                    new ComponentName(app, "com.quamelia.runsocial.RunSocialBridgeService"));
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
             // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
@@ -230,7 +227,7 @@ public class Launch {
         }
 
         /** Clicks the view whose text or description is what (or whose id is @id/NAME), through its own click handling. */
-        private boolean tap(String what) {
+        private boolean tap(String what) throws Exception {
             View view = find(what);
             if (view == null && !what.startsWith("@id/")) {
                 // Words of a text that are a link (a ClickableSpan), as a tap on those words.
@@ -242,6 +239,8 @@ public class Launch {
                     }
                 }
             }
+            // A value of a picker wheel on screen: the wheel is turned to it, as a flick does.
+            if (view == null && !what.startsWith("@id/") && pickValue(what)) return true;
             // Nothing on screen is what: the action of that title on a notification in the shade.
             if (view == null && !what.startsWith("@id/") && notificationAction(what)) return true;
             if (view == null) return nothing(what);
@@ -277,6 +276,27 @@ public class Launch {
                 }
                 target = (View) parent;
             }
+        }
+
+        /**
+         * Turns the picker wheel (NumberPicker) on screen that offers value to it: the wheel lands
+         * on it and tells its listener, as NumberPicker does when a flick stops on a value.
+         */
+        private boolean pickValue(String value) throws Exception {
+            for (View window : reached()) {
+                View found = find(window, v -> v instanceof android.widget.NumberPicker
+                        && ((android.widget.NumberPicker) v).getDisplayedValues() != null
+                        && java.util.Arrays.asList(((android.widget.NumberPicker) v).getDisplayedValues()).contains(value));
+                if (found == null) continue;
+                android.widget.NumberPicker picker = (android.widget.NumberPicker) found;
+                int index = java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(value) + picker.getMinValue();
+                java.lang.reflect.Method land = android.widget.NumberPicker.class
+                        .getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                land.setAccessible(true);
+                land.invoke(picker, index, true);
+                return true;
+            }
+            return false;
         }
 
         /** Puts text into the field @id/NAME as an input method types it, a character at a time. */
