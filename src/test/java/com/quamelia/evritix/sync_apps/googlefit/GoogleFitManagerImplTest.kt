@@ -2,6 +2,7 @@ package com.quamelia.evritix.sync_apps.googlefit
 
 import android.os.Looper
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.internal.zbn
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.quamelia.evritix.AppParts
@@ -50,6 +51,7 @@ class GoogleFitManagerImplTest {
      */
     @Test
     fun readsNeedThePermissionsAndTheAccountWithTheScopes() {
+        zbn.zbc(context).zbd() // the auth library's account store is process-wide, so another test's sign-in outlives its app
         val since = System.currentTimeMillis() - 86_400_000L
         manager.loadWorkoutsIdsAfter(since).test().assertError(GoogleFitNoDevicePermissionsException::class.java)
 
