@@ -31,7 +31,7 @@ class UpdateUserProfileViewModelTest {
     private val patches = mutableListOf<Any?>()
     private val details = UserDetails(
         id = "u1", firstName = "Ann", lastName = "Lee", email = "ann@example.com", metricUnits = false,
-        gender = "gender_array_1", weightInPounds = 150.0, heightInInches = 65.0,
+        gender = "gender_male", weightInPounds = 150.0, heightInInches = 65.0,
         birthdate = GregorianCalendar(1990, 4, 17).time
     )
 
