@@ -210,7 +210,7 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
                 is JfyUiState.NoContentForTime -> {
                     binding.jfyNoContentContainer.setNoContentForTimeRange()
                 }
-                is JfyUiState.ContentList -> Unit
+                is JfyUiState.ContentList, null -> Unit
             }
         }
 

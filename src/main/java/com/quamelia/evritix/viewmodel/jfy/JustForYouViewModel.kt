@@ -164,9 +164,10 @@ class JustForYouViewModel @Inject constructor(
     /**
      * ContentList and NoContentForTime are recomputed from the filtered list. Switching the time
      * filter can therefore flip between them without a new state being posted. Every other state
-     * passes through unchanged.
+     * passes through unchanged. It is null until the first state is posted, as a time range kept
+     * from an earlier screen combines it before that.
      */
-    val uiState: LiveData<JfyUiState> = CombineLiveData(_uiState, filteredRecommendations) { state, recommendations ->
+    val uiState: LiveData<JfyUiState?> = CombineLiveData(_uiState, filteredRecommendations) { state, recommendations ->
         when (state) {
             JfyUiState.ContentList,
             is JfyUiState.NoContentForTime -> {
