@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.quamelia.evritix.viewmodel.jfy.common.UITimeRange
 import com.quamelia.evritix.viewmodel.jfy.storage.JustForYouFiltersStorageMutable
+import com.quamelia.evritix.util.postValueIfChanged
 import javax.inject.Inject
 
 /**
@@ -34,6 +35,7 @@ class AdjustRecommendationsViewModel @Inject constructor(
     }
 
     fun selectTime(index: Int) {
-        _selectedTimeIndex.postValue(index)
+        // The picker reports the index the observer sets on it too: only a change is posted.
+        _selectedTimeIndex.postValueIfChanged(index)
     }
 }
