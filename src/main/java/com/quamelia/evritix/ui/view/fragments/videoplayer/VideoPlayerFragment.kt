@@ -138,8 +138,9 @@ class VideoPlayerFragment : BaseWorkoutFragment(), VideoPlayerContract.View, Mod
         viewModel.videoPlayerErrorEvent.observe(viewLifecycleOwner, EventObserver { error ->
             parentWorkoutVideo?.videoHasError(error)
         })
-        viewModel.metricBarConfiguration.observe(viewLifecycleOwner) { configuration ->
-            binding.metricBarContainer.visibility = if (configuration.visibility) View.VISIBLE else View.GONE
+        // The view model clears the configuration to null when the workout's video ends.
+        viewModel.metricBarConfiguration.observe(viewLifecycleOwner) { configuration: MetricBarConfiguration? ->
+            binding.metricBarContainer.visibility = if (configuration?.visibility == true) View.VISIBLE else View.GONE
         }
         viewModel.tachMetric.observe(viewLifecycleOwner) { binding.tachMetricBar = it }
         viewModel.navigateToEvent.observe(viewLifecycleOwner) { returnToVideoGallery() }
