@@ -31,6 +31,7 @@ import android.view.inputmethod.InputConnection;
 import android.widget.AbsListView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
+import com.quamelia.evritix.host.BoundServices;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
 import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.MediaStoreDownloads;
@@ -163,6 +164,9 @@ public class Launch {
             // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
             // saves the data the asset manager asks for.
             MediaStoreDownloads.install(app);
+            // Issue 22: Android runs the app's started services (host/BoundServices), so a console's
+            // service posts its foreground notification.
+            BoundServices.deliverStarts(app);
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
             // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);

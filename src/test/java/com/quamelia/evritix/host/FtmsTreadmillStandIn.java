@@ -51,16 +51,22 @@ import org.robolectric.util.ReflectionHelpers;
  * specification gives for it; while a workout runs, the treadmill data (speed, total distance,
  * inclination and ramp angle, elapsed time) is notified every second, computed from the speed and
  * incline set and the time gone by. A started belt runs at 8 km/h until a speed is set.
+ * A second machine stands beside it: a console bike, "IC Bike", advertising FTMS with its name, whose
+ * table holds Indoor Bike Data 0x2AD2 in place of the treadmill data (it sends none). One machine is
+ * connected at a time; while one is, neither advertises.
  */
 public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugin {
 
     public static final String ADDRESS = "F0:0D:00:00:18:26";
     public static final String NAME = "FTMS Treadmill";
+    public static final String CONSOLE_ADDRESS = "F0:0D:00:00:2A:D2";
+    public static final String CONSOLE_NAME = "IC Bike";
     private static final String TAG = "FtmsTreadmill";
 
     private static final UUID FITNESS_MACHINE = uuid16(0x1826);
     private static final UUID FEATURE = uuid16(0x2acc);
     private static final UUID TREADMILL_DATA = uuid16(0x2acd);
+    private static final UUID INDOOR_BIKE_DATA = uuid16(0x2ad2);
     private static final UUID CONTROL_POINT = uuid16(0x2ad9);
     private static final UUID STATUS = uuid16(0x2ada);
     private static final UUID CLIENT_CONFIGURATION = uuid16(0x2902);
@@ -73,6 +79,7 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
     private ScheduledExecutorService radio;
     private BluetoothAdapter adapter;
     private BluetoothDevice device;
+    private BluetoothDevice console;
 
     // the connection, and what the app subscribed to on it
     private BluetoothGatt gatt;
@@ -95,6 +102,7 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
     public synchronized void onSetupApplicationState() {
         if (radio != null) radio.shutdownNow();
         device = null;
+        console = null;
         gatt = null;
         app = null;
         subscribed.clear();
@@ -161,9 +169,18 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
             device = adapter.getRemoteDevice(ADDRESS);
             shadowOf(device).setName(NAME);
             shadowOf(device).setGattConnectionInterceptor(this::onNewGatt);
+            console = adapter.getRemoteDevice(CONSOLE_ADDRESS);
+            shadowOf(console).setName(CONSOLE_NAME);
+            shadowOf(console).setGattConnectionInterceptor(this::onNewGatt);
         }
-        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -60,
-                SystemClock.elapsedRealtimeNanos());
+        advertise(scanner, scans, new ScanResult(device, ScanRecord.parseFromBytes(advertisement(NAME, 0x01)), -60,
+                SystemClock.elapsedRealtimeNanos()));
+        advertise(scanner, scans, new ScanResult(console, ScanRecord.parseFromBytes(advertisement(CONSOLE_NAME, 0x20)),
+                -60, SystemClock.elapsedRealtimeNanos()));
+    }
+
+    private static void advertise(ShadowBluetoothLeScanner scanner, List<ShadowBluetoothLeScanner.ScanParams> scans,
+            ScanResult result) {
         Handler main = new Handler(Looper.getMainLooper());
         for (ShadowBluetoothLeScanner.ScanParams scan : scans) {
             ScanCallback callback = scan.scanCallback();
@@ -185,13 +202,14 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
     }
 
     /**
-     * Flags; the FTMS service UUID; its service data (available, treadmill); the manufacturer data
-     * of company 0x07C4 whose last byte says ready to connect; the name.
+     * Flags; the FTMS service UUID; its service data (available, the machine type: 0x01 treadmill,
+     * 0x20 indoor bike); the manufacturer data of company 0x07C4 whose last byte says ready to
+     * connect; the name.
      */
-    private static byte[] advertisement() {
-        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
+    private static byte[] advertisement(String machine, int type) {
+        byte[] name = machine.getBytes(StandardCharsets.US_ASCII);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x26, 0x18, 6, 0x16, 0x26, 0x18, 0x01, 0x01, 0x00,
+        out.write(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x26, 0x18, 6, 0x16, 0x26, 0x18, 0x01, (byte) type, 0x00,
                 4, (byte) 0xff, (byte) 0xc4, 0x07, 0x03}, 0, 19);
         out.write(name.length + 1);
         out.write(0x09);
@@ -199,13 +217,13 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
         return out.toByteArray();
     }
 
-    private static BluetoothGattService fitnessMachineService() {
+    private static BluetoothGattService fitnessMachineService(UUID data) {
         BluetoothGattService service = new BluetoothGattService(FITNESS_MACHINE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
         BluetoothGattCharacteristic feature = new BluetoothGattCharacteristic(FEATURE,
                 BluetoothGattCharacteristic.PROPERTY_READ, BluetoothGattCharacteristic.PERMISSION_READ);
         feature.setValue(FEATURES);
         service.addCharacteristic(feature);
-        service.addCharacteristic(withConfiguration(new BluetoothGattCharacteristic(TREADMILL_DATA,
+        service.addCharacteristic(withConfiguration(new BluetoothGattCharacteristic(data,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)));
         service.addCharacteristic(withConfiguration(new BluetoothGattCharacteristic(STATUS,
                 BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)));
@@ -224,14 +242,15 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
     /** The app's connectGatt: the machine accepts the connection a moment later. */
     private void onNewGatt(BluetoothGatt newGatt) {
         ShadowBluetoothGatt shadow = shadowOf(newGatt);
-        BluetoothGattService service = fitnessMachineService();
+        String address = newGatt.getDevice().getAddress();
+        BluetoothGattService service = fitnessMachineService(CONSOLE_ADDRESS.equals(address) ? INDOOR_BIKE_DATA : TREADMILL_DATA);
         shadow.addDiscoverableService(service);
         for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
             if (!characteristic.getDescriptors().isEmpty()) shadow.allowCharacteristicNotification(characteristic);
         }
         shadow.setRssi(-60);
         shadow.setGattCallback(new Link(shadow.getGattCallback()));
-        deliver(() -> shadow.notifyConnection(ADDRESS));
+        deliver(() -> shadow.notifyConnection(address));
     }
 
     /** Sits between Robolectric's GATT and the app's callback: sees the app's writes, passes every event on. */
