@@ -49,7 +49,7 @@ class MachineConnectionManagerTest {
         manager.startScan()
         waitFor { manager.availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
         manager.stopScan()
-        val treadmill = manager.availableMachines.value!!.single()
+        val treadmill = manager.availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
         assertEquals(ProductId.EVRITIX_GENERIC_FTMS_TREADMILL, treadmill.productId)
 
         // the service the manager connects through (connectMachine goes on to the backend's checks)
