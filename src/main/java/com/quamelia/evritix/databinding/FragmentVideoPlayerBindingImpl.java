@@ -61,14 +61,14 @@ public class FragmentVideoPlayerBindingImpl extends FragmentVideoPlayerBinding  
     }
     private FragmentVideoPlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 covers field 0, the included tach bar, and field 1, volume, as
-        // dispatched in onFieldChange. Two arguments are null because this layout lacks the views
-        // that the land and sw600dp layouts place there.
+        // dispatched in onFieldChange. The metric bar container is slot 2, as in the land layout;
+        // the modular metric bar is null because this layout lacks it.
         super(bindingComponent, root, 2
             , (android.widget.Button) bindings[13]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.FrameLayout) bindings[7]
             , (com.quamelia.evritix.ui.view.components.CircleView) bindings[9]
-            , null
+            , (android.widget.FrameLayout) bindings[2]
             , null
             , (android.view.View) bindings[8]
             , (android.widget.ImageButton) bindings[12]
