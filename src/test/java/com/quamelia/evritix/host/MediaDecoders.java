@@ -35,14 +35,19 @@ public final class MediaDecoders implements TestEnvironmentLifecyclePlugin {
     public void onSetupApplicationState() {
         MediaFormat format = new MediaFormat();
         format.setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_VIDEO_AVC);
-        CodecProfileLevel level = new CodecProfileLevel();
-        level.profile = CodecProfileLevel.AVCProfileHigh;
-        level.level = CodecProfileLevel.AVCLevel62;
+        // Baseline, Main and High, each up to level 6.2, as a device's decoder lists them.
+        int[] profiles = {CodecProfileLevel.AVCProfileBaseline, CodecProfileLevel.AVCProfileMain, CodecProfileLevel.AVCProfileHigh};
+        CodecProfileLevel[] levels = new CodecProfileLevel[profiles.length];
+        for (int i = 0; i < profiles.length; i++) {
+            levels[i] = new CodecProfileLevel();
+            levels[i].profile = profiles[i];
+            levels[i].level = CodecProfileLevel.AVCLevel62;
+        }
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
                 .setName(AVC_DECODER)
                 .setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
                         .setMediaFormat(format)
-                        .setProfileLevels(new CodecProfileLevel[] {level})
+                        .setProfileLevels(levels)
                         .setColorFormats(new int[] {CodecCapabilities.COLOR_FormatYUV420Flexible})
                         .build())
                 .build());
