@@ -172,7 +172,7 @@ class Backend(private val dir: File) : AutoCloseable {
         Route("GET", "/machine-profile/machines/([^/]+)/profiles", true) { _, m, _ -> ok(machineProfiles(m[0])) },
         Route("DELETE", "/machine-profile/machines/([^/]+)/users/([^/]+)", true) { call, m, u -> if (synchronized(u!!) { u.links.removeIf { mac(it) == m[0] && it.get("userIndex").asInt == m[1].toInt() } }) noContent() else fail(404, "No link", call) },
         Route("GET", "/machine-open/machines/([^/]+)/user", true) { call, m, u -> machineProfiles(m[0]).firstOrNull { it["userId"] == u!!.sub }?.let { ok(it) } ?: fail(404, "No user on ${m[0]}", call) },
-        Route("GET", "/ota/([^/]+)/([^/]+)/([^/]+)/([^/]+)", false) { _, m, _ -> ok(mapOf("android" to update(m[0], m[1]))) },
+        Route("GET", "/ota/([^/]+)/([^/]*)/([^/]+)/([^/]+)", false) { _, m, _ -> ok(mapOf("android" to update(m[0], m[1]))) },
         // coaching
         Route("GET", "/hal/actions/([^/]+)/([^/]+)", true) { call, m, u -> ok(halActions(u!!, m[0], m[1], call)) },
         Route("GET", "/coach/scripts/([^/]+)", true) { call, m, _ -> catalogue.getAsJsonObject("coachingScripts")?.get(m[0])?.let { ok(it) } ?: fail(404, "No script ${m[0]}", call) },
