@@ -130,7 +130,8 @@ public class Launch {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera).
     @Config(shadows = {DefaultNetworkConnectivity.class,
-            FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class})
+            FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class,
+            FrontCamera.PreviewTexture.class, FrontCamera.PreviewSurface.class})
     public static class StartApp {
         /** An activity the app has started, with the intent and request code it was started with. */
         private static class Shown {

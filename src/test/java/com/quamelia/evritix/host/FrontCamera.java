@@ -1,6 +1,7 @@
 package com.quamelia.evritix.host;
 
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureRequest;
@@ -10,6 +11,7 @@ import android.media.ImageReader;
 import android.os.Handler;
 import android.util.Size;
 import android.view.Surface;
+import android.view.TextureView;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
@@ -31,13 +33,15 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
+import org.robolectric.shadows.ShadowNativeSurface;
+import org.robolectric.shadows.ShadowTextureView;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
- * Host stand-in for the device's camera: one front camera of 640x480 (YUV, preview and JPEG
- * streams) in Robolectric's camera service (ShadowCameraManager), so CameraX's camera2
+ * Host stand-in for the device's camera: one front camera of 640x480 and 320x240 (YUV, preview and
+ * JPEG streams) in Robolectric's camera service (ShadowCameraManager), so CameraX's camera2
  * implementation finds it, opens it and configures a capture session for the app's use cases.
  * Registered as a Robolectric plugin, for the tests and the start command.
  *
@@ -47,7 +51,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
  * readers take no YUV frame (its native graphics produce only RGBA buffers), so the YUV readers are
  * the camera's buffer queues here ({@link Reader}, {@link ReaderImage}). A test or start that turns
  * the camera on names them: {@code @Config(shadows = {FrontCamera.Session.class,
- * FrontCamera.Reader.class, FrontCamera.ReaderImage.class})}.
+ * FrontCamera.Reader.class, FrontCamera.ReaderImage.class})}; where the app also shows the camera's
+ * preview on a TextureView, it names {@link PreviewTexture} and {@link PreviewSurface} too.
  */
 public final class FrontCamera implements TestEnvironmentLifecyclePlugin {
 
@@ -69,7 +74,12 @@ public final class FrontCamera implements TestEnvironmentLifecyclePlugin {
                 new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
         characteristics.set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, WIDTH, HEIGHT));
         StreamConfigurationMapBuilder streams = StreamConfigurationMapBuilder.newBuilder();
-        for (int format : STREAM_FORMATS) streams.addOutputSize(format, new Size(WIDTH, HEIGHT));
+        for (int format : STREAM_FORMATS) {
+            streams.addOutputSize(format, new Size(WIDTH, HEIGHT));
+            // A preview size too: on this small display 640x480 is above preview size, and a LEGACY camera
+            // streams a preview and an analysis together only at preview size.
+            streams.addOutputSize(format, new Size(WIDTH / 2, HEIGHT / 2));
+        }
         characteristics.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
         // The camera service's list (the shadow's; no context exists yet to reach its CameraManager).
         Map<String, CameraCharacteristics> cameras =
@@ -289,6 +299,53 @@ public final class FrontCamera implements TestEnvironmentLifecyclePlugin {
         @Implementation
         protected synchronized int nativeGetFenceFd() {
             return -1;
+        }
+    }
+
+    /**
+     * A TextureView gets its texture from the device's window on its first hardware draw, and its
+     * listener hears of it; Robolectric draws no hardware layer, so the texture comes as it attaches.
+     */
+    @Implements(TextureView.class)
+    public static class PreviewTexture extends ShadowTextureView {
+        @RealObject private TextureView view;
+
+        @Implementation
+        protected void onAttachedToWindow() {
+            Shadow.directlyOn(view, TextureView.class, "onAttachedToWindow");
+            if (view.getSurfaceTexture() != null) return;
+            SurfaceTexture texture = new SurfaceTexture(false);
+            ReflectionHelpers.setField(view, "mSurface", texture);
+            TextureView.SurfaceTextureListener listener = view.getSurfaceTextureListener();
+            if (listener != null) listener.onSurfaceTextureAvailable(texture, view.getWidth(), view.getHeight());
+        }
+    }
+
+    /**
+     * A Surface on a texture is the texture's buffer queue, valid until released, where the camera
+     * can draw its preview; Robolectric makes no native queue for a texture, so it was never valid.
+     */
+    @Implements(value = Surface.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class PreviewSurface extends ShadowNativeSurface {
+        @RealObject private Surface surface;
+        private boolean onTexture, released;
+
+        @Implementation
+        protected void __constructor__(SurfaceTexture texture) {
+            onTexture = true;
+            Shadow.invokeConstructor(Surface.class, surface, ClassParameter.from(SurfaceTexture.class, texture));
+        }
+
+        @Implementation
+        protected boolean isValid() {
+            return onTexture ? !released : Shadow.directlyOn(surface, Surface.class, "isValid");
+        }
+
+        @Override
+        @Implementation
+        protected void release() {
+            released = true;
+            super.release();
         }
     }
 }
