@@ -79,6 +79,7 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
         binding.workoutOuterGestureView.setOnClickListener { presenter.handleOuterTouch(isOverlayVisible) }
         presenter.countdown.observe(viewLifecycleOwner) { state -> onCountdown(state) }
         presenter.bluetoothErrorState.observe(viewLifecycleOwner) { Timber.d("bluetooth state $it") }
+        presenter.attachView(this)
     }
 
     override fun onResume() {
@@ -99,6 +100,7 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
 
     override fun onDestroyView() {
         workoutStartHandler.removeCallbacksAndMessages(null)
+        presenter.detachView(this)
         super.onDestroyView()
     }
 

@@ -1,0 +1,25 @@
+package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
+
+import android.os.Looper
+import com.quamelia.evritix.ui.view.activity.HomeActivity
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SbcTreadmillWorkoutFragmentTest {
+
+    /** The treadmill workout screen hands itself to its presenter, which drives its start and metrics. */
+    @Test
+    fun theWorkoutScreenIsThePresentersView() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val screen = SbcTreadmillWorkoutFragment()
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(screen, (screen.presenter as SbcTreadmillWorkoutPresenter).view)
+    }
+}
