@@ -2,6 +2,8 @@ package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
 
 import android.os.Looper
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.data.enums.MipWorkoutState
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SbcTreadmillWorkoutFragmentTest {
 
-    /** The treadmill workout screen hands itself to its presenter, which drives its start and metrics. */
+    /** The treadmill workout screen hands itself to its presenter and readies the workout (pre-workout state), which then starts. */
     @Test
     fun theWorkoutScreenIsThePresentersView() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -21,5 +23,6 @@ class SbcTreadmillWorkoutFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertSame(screen, (screen.presenter as SbcTreadmillWorkoutPresenter).view)
+        assertEquals(MipWorkoutState.PRE_WORKOUT, screen.presenter.workoutManager.mipWorkoutStateObservable.value)
     }
 }
