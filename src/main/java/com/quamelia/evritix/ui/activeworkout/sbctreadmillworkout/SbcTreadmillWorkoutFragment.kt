@@ -79,6 +79,8 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
         binding.workoutOuterGestureView.setOnClickListener { presenter.handleOuterTouch(isOverlayVisible) }
         presenter.countdown.observe(viewLifecycleOwner) { state -> onCountdown(state) }
         presenter.bluetoothErrorState.observe(viewLifecycleOwner) { Timber.d("bluetooth state $it") }
+        presenter.attachView(this)
+        if (savedInstanceState == null) presenter.onNewActiveWorkoutView(LegacyAnalyticsMgr.Screen.Home)
     }
 
     override fun onResume() {
@@ -99,6 +101,7 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
 
     override fun onDestroyView() {
         workoutStartHandler.removeCallbacksAndMessages(null)
+        presenter.detachView(this)
         super.onDestroyView()
     }
 
