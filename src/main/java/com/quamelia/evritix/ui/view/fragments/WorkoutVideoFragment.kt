@@ -152,6 +152,8 @@ class WorkoutVideoFragment : BaseFragment(), WorkoutVideoContract.View, ModalVie
         binding.localSpinner.hide()
         hasWorkoutStarted = true
         workoutFragmentState = WorkoutFragmentState.WORKOUT_STARTED
+        // The metrics screen starts the workout on a machine the app can start; otherwise the machine's own start drives it.
+        tachometerFragment?.takeIf { it.presenter.canJrnyControlWorkoutStartStop }?.startWorkout()
     }
 
     override fun displayEndOfWorkoutBYODTreadmillInstructions() {
