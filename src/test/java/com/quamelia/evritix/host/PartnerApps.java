@@ -22,7 +22,6 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.WeakHashMap;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Host stand-in for the other apps on the device that the partner sign-ins reach, on Robolectric:
@@ -46,7 +45,9 @@ public final class PartnerApps {
     private static final String SPOTIFY_LOGIN = "com.spotify.sdk.android.auth.LoginActivity";
     private static final String SIGN_IN_HUB = "com.google.android.gms.auth.api.signin.internal.SignInHubActivity";
     private static final Map<WebView, String> SEEN = new WeakHashMap<>();
-    private static final Map<Activity, Object> ANSWERED = new WeakHashMap<>();
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
     private PartnerApps() {}
 
@@ -59,6 +60,18 @@ public final class PartnerApps {
 
     /** Another app answers an intent that [caller] started; false when none here does. */
     public static boolean open(Activity caller, Intent intent) {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            // The dialog's result goes back through the activity as the system's does, which also
+            // ends the activity's current request (a new one is otherwise answered empty at once).
+            String[] asked = intent.getStringArrayExtra(PERMISSION_NAMES);
+            Shadows.shadowOf(caller.getApplication()).grantPermissions(asked);
+            int[] granted = new int[asked.length];
+            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+            System.out.println("permission dialog: allowed " + String.join(", ", asked));
+            Shadows.shadowOf(caller).receiveResult(intent, Activity.RESULT_OK,
+                    new Intent().putExtra(PERMISSION_NAMES, asked).putExtra(PERMISSION_RESULTS, granted));
+            return true;
+        }
         if (intent.getComponent() != null && intent.getComponent().getClassName().equals(SIGN_IN_HUB)) {
             Shadows.shadowOf(caller).receiveResult(intent, Activity.RESULT_OK, googleSignIn(caller, intent));
             return true;
@@ -76,17 +89,8 @@ public final class PartnerApps {
         return false;
     }
 
-    /** The permission dialog and the WebViews of the screen that is up. */
+    /** The WebViews of the screen that is up. */
     public static void answer(Activity activity) {
-        ShadowActivity shadow = Shadows.shadowOf(activity);
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
-        if (request != null && ANSWERED.put(activity, request) != request) {
-            Shadows.shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-            int[] granted = new int[request.requestedPermissions.length];
-            java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
-            System.out.println("permission dialog: allowed " + String.join(", ", request.requestedPermissions));
-            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        }
         webViews(activity.getWindow().getDecorView());
     }
 
