@@ -351,7 +351,7 @@ class Backend(private val dir: File) : AutoCloseable {
         val seconds = content.get("durationInSeconds").asInt
         val difficulty = call.q("difficulty")
         val intervals = content.getAsJsonArray("exerciseIntervals")?.takeIf { it.size() > 0 } ?: JsonArray().apply {
-            add(JsonObject().apply { addProperty("intervalState", "NLS_INTERVAL_STATE_ACTIVE"); addProperty("intervalType", "NLS_INTERVAL_TIME"); addProperty("timeInSeconds", seconds) })
+            add(JsonObject().apply { addProperty("programInterval", 1); addProperty("intervalState", "NLS_INTERVAL_STATE_ACTIVE"); addProperty("intervalType", "NLS_INTERVAL_TIME"); addProperty("timeInSeconds", seconds) })
         }
         return JsonObject().apply {
             addProperty("id", content.get("id").asString + (difficulty?.let { "-$it" } ?: ""))
