@@ -80,6 +80,7 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
         presenter.countdown.observe(viewLifecycleOwner) { state -> onCountdown(state) }
         presenter.bluetoothErrorState.observe(viewLifecycleOwner) { Timber.d("bluetooth state $it") }
         presenter.attachView(this)
+        binding.modularTachMetricBar.setMetricManager(presenter.metricsManager)
         if (savedInstanceState == null) presenter.onNewActiveWorkoutView(LegacyAnalyticsMgr.Screen.Home)
     }
 
