@@ -77,6 +77,8 @@ class SbcTreadmillWorkoutFragment : BaseActiveWorkoutFragment(), SbcTreadmillWor
         }
         binding.workoutInnerGestureView.setOnClickListener { presenter.handleInnerTouch(isOverlayVisible) }
         binding.workoutOuterGestureView.setOnClickListener { presenter.handleOuterTouch(isOverlayVisible) }
+        binding.workoutControlsOverlay.playPauseButton.setOnClickListener { presenter.playPauseButtonListener() }
+        binding.workoutControlsOverlay.stopButton.setOnClickListener { presenter.stopWorkout(); baseActivity?.resetFadedElements() }
         presenter.countdown.observe(viewLifecycleOwner) { state -> onCountdown(state) }
         presenter.bluetoothErrorState.observe(viewLifecycleOwner) { Timber.d("bluetooth state $it") }
         presenter.attachView(this)
