@@ -60,6 +60,9 @@ public class SessionsClient {
         for (DataSet dataSet : request.getDataSets()) types.add(dataSet.getDataType());
         if (!granted(types, true)) return Tasks.forException(signInRequired());
         sessions().add(request);
+        System.out.println("google fit: session kept for " + account.getEmail() + ": " + request.getSession().getIdentifier()
+                + ", " + request.getSession().getStartTime(TimeUnit.MILLISECONDS) + "-" + request.getSession().getEndTime(TimeUnit.MILLISECONDS)
+                + " ms, " + request.getDataSets().size() + " data sets");
         return Tasks.forResult(null);
     }
 
