@@ -1214,11 +1214,7 @@ abstract class WorkoutManager(
         // Copied before the update for the same reason. doFinally below clears the live map once
         // the update ends.
         val contentTypesSnapshot = HashMap<String, ContentType>(contentTypes)
-        workoutSummaryRepository.updateWorkoutSummary(workoutSummaryId) {
-            streamData = streamDataToPost
-            addAdditionalSummaryData(this)
-            contents = contentTypesSnapshot
-        }
+        workoutSummaryRepository.updateWorkoutSummary(workoutSummaryId, GetAndPostWorkoutSummaryUpdater(streamDataToPost, this, contentTypesSnapshot))
             .doFinally {
                 // Runs on success and on error, so the status and workout state are always reset
                 // after the final summary update.
