@@ -1,14 +1,17 @@
 package com.quamelia.evritix
 
 import android.content.Context
+import android.os.Looper
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.JrnyContent
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.SubscriptionActionResponse
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
+import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.managers.SubscriptionAction
 import com.quamelia.evritix.managers.SubscriptionStatus
@@ -27,6 +30,8 @@ import io.reactivex.Single
 import java.lang.reflect.Proxy
 import java.util.Date
 import javax.inject.Provider
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A double of one of the app's own interfaces, for a host that isn't here (backend, Cognito, the
@@ -138,3 +143,21 @@ fun <T> AppApplication.provided(providerField: String): T {
 /** A view model as the app's ViewModelFactory builds it for its fragment. */
 inline fun <reified T : androidx.lifecycle.ViewModel> AppApplication.viewModel(): T =
     provided<androidx.lifecycle.ViewModelProvider.Factory>("viewModelFactoryProvider").create(T::class.java)
+
+/** Lets the main looper run until [done], for at most [seconds] s. */
+fun waitFor(seconds: Int, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
+    assertTrue(done())
+}
+
+/** The host's FTMS treadmill (FtmsTreadmillStandIn) as this manager's scan lists it, found within [seconds] s. */
+fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
+    startScan()
+    waitFor(seconds) { availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
+    stopScan()
+    return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+}

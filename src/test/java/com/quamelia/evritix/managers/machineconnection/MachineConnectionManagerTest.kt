@@ -1,16 +1,16 @@
 package com.quamelia.evritix.managers.machineconnection
 
 import android.bluetooth.BluetoothAdapter
-import android.os.Looper
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.data.ConsolidatedWorkoutData
 import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.ProductId
-import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.provided
+import com.quamelia.evritix.scanForTreadmill
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
+import com.quamelia.evritix.waitFor
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -31,25 +31,12 @@ import org.robolectric.Shadows.shadowOf
 class MachineConnectionManagerTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication
 
-    /** Lets the main looper run until [done], for at most 10 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
-
     private fun uuid16(id: Int) = UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", id))
 
     @Test
     fun listsConnectsAndRunsAWorkoutOnTheTreadmill() {
         val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-        manager.startScan()
-        waitFor { manager.availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
-        manager.stopScan()
-        val treadmill = manager.availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+        val treadmill = manager.scanForTreadmill(10)
         assertEquals(ProductId.EVRITIX_GENERIC_FTMS_TREADMILL, treadmill.productId)
 
         // the service the manager connects through (connectMachine goes on to the backend's checks)
@@ -59,7 +46,7 @@ class MachineConnectionManagerTest {
         // the SDK's workout monitor reads the treadmill data for a second after connecting, then leaves it
         val data = shadowOf(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(treadmill.macAddress)).bluetoothGatts.single()
             .getService(uuid16(0x1826)).getCharacteristic(uuid16(0x2acd)).getDescriptor(uuid16(0x2902))
-        waitFor { data.value?.first() == 0.toByte() }
+        waitFor(10) { data.value?.first() == 0.toByte() }
 
         val states = CopyOnWriteArrayList<AppWorkoutState>()
         machine.workoutStateSubject.subscribe { states.add(it) }
@@ -70,15 +57,15 @@ class MachineConnectionManagerTest {
         // the start flow picks a program (StartWorkoutUtilsImpl); here a manual one
         machine.setSelectedProgram(WorkoutProgramConfig())
         machine.startWorkout(null)
-        waitFor { stream.size >= 3 }
+        waitFor(10) { stream.size >= 3 }
         // the belt starts at 8 km/h and the distance grows with the seconds
         assertTrue(stream.all { it.actualSpeedMPH > 0 })
         assertTrue(stream.last().distance > stream.first().distance)
 
         machine.pauseWorkout()
-        waitFor { AppWorkoutState.NLS_WORKOUT_PAUSED in states }
+        waitFor(10) { AppWorkoutState.NLS_WORKOUT_PAUSED in states }
         machine.stopWorkout()
-        waitFor { summary.values().isNotEmpty() }
+        waitFor(10) { summary.values().isNotEmpty() }
         assertEquals(AppWorkoutState.NLS_WORKOUT_COMPLETE, states.last())
         val workout: ConsolidatedWorkoutData = summary.values().single()
         assertTrue(workout.workoutData.elapsedTimeInSeconds >= 2)

@@ -1,12 +1,19 @@
 package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
 
 import android.os.Looper
-import com.quamelia.evritix.ui.view.activity.HomeActivity
-import com.quamelia.evritix.data.enums.MipWorkoutState
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertNull
 import com.quamelia.evritix.R
+import com.quamelia.evritix.data.ConsoleData
+import com.quamelia.evritix.data.MipModality
+import com.quamelia.evritix.data.enums.MipWorkoutState
+import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.metrics.MetricType
+import com.quamelia.evritix.ui.metricbar.ui.MetricBarContainer
+import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.metrics.SpeedMetricView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,13 +23,18 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SbcTreadmillWorkoutFragmentTest {
 
+    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    /** The treadmill workout screen, shown in HomeActivity. */
+    private fun showScreen() = SbcTreadmillWorkoutFragment().also { screen ->
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The treadmill workout screen hands itself to its presenter and readies the workout (pre-workout state), which then starts. */
     @Test
     fun theWorkoutScreenIsThePresentersView() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val screen = SbcTreadmillWorkoutFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = showScreen()
 
         assertSame(screen, (screen.presenter as SbcTreadmillWorkoutPresenter).view)
         assertEquals(MipWorkoutState.PRE_WORKOUT, screen.presenter.workoutManager.mipWorkoutStateObservable.value)
@@ -31,15 +43,23 @@ class SbcTreadmillWorkoutFragmentTest {
     /** The stop button of the workout controls overlay stops the workout, which lets go of the screen's HAL. */
     @Test
     fun theStopButtonStopsTheWorkout() {
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val screen = SbcTreadmillWorkoutFragment()
-        home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        val screen = showScreen()
 
         assertSame(home, screen.presenter.halManager.permissionsHandler)
 
         screen.requireView().findViewById<android.view.View>(R.id.stop_workout_button).performClick()
 
         assertNull(screen.presenter.halManager.permissionsHandler)
+    }
+
+    /** On a treadmill, the workout screen's metric bar holds the workout's metric tiles (speed among them). */
+    @Test
+    fun theMetricBarShowsTheTreadmillMetrics() {
+        home.machineConnectionManager.connectedMachine =
+            ConsoleData(MipModality.TREADMILL, ProductId.EVRITIX_GENERIC_FTMS_TREADMILL)
+        val screen = showScreen()
+
+        val bar = screen.requireView().findViewById<MetricBarContainer>(R.id.modular_tach_metric_bar)
+        assertTrue(bar.findViewWithTag<android.view.View>(MetricType.SPEED) is SpeedMetricView)
     }
 }

@@ -1,28 +1,26 @@
 package com.quamelia.evritix.ui.view.fragments
 
-import android.os.Looper
 import backend.Backend
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.enums.MipWorkoutState
-import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.item
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.provided
+import com.quamelia.evritix.scanForTreadmill
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.waitFor
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WorkoutVideoFragmentTest {
@@ -42,24 +40,11 @@ class WorkoutVideoFragmentTest {
 
     private val app = RuntimeEnvironment.getApplication() as AppApplication
 
-    /** Lets the main looper run until [done], for at most 15 s. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(done())
-    }
-
     /** A video workout on the connected treadmill: once the workout is readied, the screen starts it on the machine, whose data then moves the time. */
     @Test
     fun theVideoWorkoutStartsOnTheTreadmill() {
         val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-        manager.startScan()
-        waitFor { manager.availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
-        manager.stopScan()
-        val treadmill = manager.availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+        val treadmill = manager.scanForTreadmill(15)
         val machine = app.provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
         machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
         // as connectMachine keeps it after the backend's checks, and the start flow picks the program (StartWorkoutUtilsImpl)
@@ -72,7 +57,7 @@ class WorkoutVideoFragmentTest {
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
         val metrics = screen.childFragmentManager.fragments.filterIsInstance<WorkoutVideoTachometerFragment>().single()
 
-        waitFor { metrics.presenter.workoutManager.mipWorkoutStateObservable.value == MipWorkoutState.RUNNING_WORKOUT }
+        waitFor(15) { metrics.presenter.workoutManager.mipWorkoutStateObservable.value == MipWorkoutState.RUNNING_WORKOUT }
         machine.disconnectConsole().blockingAwait(10, TimeUnit.SECONDS)
     }
 }
