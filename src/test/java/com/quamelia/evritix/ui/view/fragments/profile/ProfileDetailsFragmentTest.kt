@@ -1,0 +1,53 @@
+package com.quamelia.evritix.ui.view.fragments.profile
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quamelia.evritix.R
+import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment
+import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // the whole profile menu on screen
+class ProfileDetailsFragmentTest {
+
+    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
+    private fun modal() = home.getModalsNavHost()!!.childFragmentManager.primaryNavigationFragment
+
+    /** Profile's edit button and its change-password row open their screens in home's modals. */
+    @Test
+    fun editDetailsAndChangePasswordOpenFromProfile() {
+        home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
+        idle()
+        val profile = home.supportFragmentManager.all().filterIsInstance<ProfileDetailsFragment>().single()
+
+        profile.requireView().findViewById<View>(R.id.view_edit_profile).performClick()
+        idle()
+        assertTrue(modal() is UpdateUserProfileFragment)
+
+        home.getModalsNavController()!!.popBackStack()
+        idle()
+        val rows = ArrayList<View>()
+        profile.requireView().findViewsWithText(rows, home.getString(R.string.menu_item_change_password), View.FIND_VIEWS_WITH_TEXT)
+        var row = rows.single()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        idle()
+        assertTrue(modal() is ChangeUserPasswordFragment)
+    }
+}
