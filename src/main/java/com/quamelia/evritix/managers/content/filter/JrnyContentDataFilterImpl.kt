@@ -21,9 +21,9 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
     private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa && (it.contentType.isAdaptiveCategory() || it.isViCoached)
 
     /**
-     * Throws NoSuchElementException when the list holds no IFA entry, because of first() below.
+     * Null when the list holds no IFA entry (the weights and whole body catalogues have none).
      */
-    override fun findIfa(list: List<JrnyContentData>): JrnyContentData {
+    override fun findIfa(list: List<JrnyContentData>): JrnyContentData? {
         val userAbility = viManager.getRunningAbility()
         val ifaList = list.filter { it.isIfa }
         // A null difficulty or a null running ability maps to null, so both being null counts as a
@@ -39,11 +39,11 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
         }
         // Among matching IFAs the newest by create date wins; with no match the first IFA in list
         // order is used.
-        return ifasMatchingDifficulty.maxByOrNull { it.content.createDateTime } ?: ifaList.first()
+        return ifasMatchingDifficulty.maxByOrNull { it.content.createDateTime } ?: ifaList.firstOrNull()
     }
 
     override fun filterStandardPrograms(list: List<JrnyContentData>): List<JrnyContentData> {
-        // Throws too when the list has no IFA, since findIfa is called unconditionally.
+        // With no IFA in the list, only the standard programs are kept.
         val ifaProgram = findIfa(list)
         return list
             .filter {

@@ -87,5 +87,7 @@ class ProgramsTabContentConfigurationTest {
             programsTab(SubscriptionAction.NONE, listOf(canned30, ifa, canned10))[standard])
         assertEquals(listOf(canned10, manual20, ifa),
             programsTab(SubscriptionAction.NONE, listOf(manual20, ifa, canned10))[standard])
+        // The weights and whole body catalogues have no IFA: the standard programs alone.
+        assertEquals(listOf(canned10, canned30), programsTab(SubscriptionAction.NONE, listOf(canned30, canned10))[standard])
     }
 }
