@@ -304,7 +304,10 @@ class Backend(private val dir: File) : AutoCloseable {
         add("recommendationCategoryId", JsonNull.INSTANCE)
     }
 
-    /** The library: the catalogue items for the modalities, products and duration asked. */
+    /**
+     * The library: the catalogue items for the modalities, products and duration asked; whole-body
+     * content (the human body, no machine product the app could ask for) as the recommendations list it.
+     */
     private fun library(user: User, call: Call): List<JsonObject> {
         val modalities = call.list("modalities")
         val products = call.list("products")
@@ -312,7 +315,8 @@ class Backend(private val dir: File) : AutoCloseable {
         val withAssessments = call.q("includeFitnessAssessments")?.toBoolean() ?: true
         return contents.filter { content ->
             strings(content, "modality").any { it in modalities }
-                && (strings(content, "products").isEmpty() || products.isEmpty() || strings(content, "products").any { it in products })
+                && (strings(content, "products").isEmpty() || products.isEmpty() || strings(content, "products").any { it in products }
+                    || strings(content, "modality").contains("WHOLE_BODY"))
                 && content.get("durationInSeconds").asInt <= maxDuration
                 && (withAssessments || content.get("initialFitnessAssessment")?.asBoolean != true)
         }.map { item(user, it) }
