@@ -31,6 +31,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
@@ -161,7 +162,10 @@ class Backend(private val dir: File) : AutoCloseable {
         Route("GET", "/workout/console/([^/]+)/([^/]+)/workouts", true) { _, m, u -> ok(consoleWorkouts(u!!, m[0], m[1])) },
         // orchestration
         Route("GET", "/orch/history", true) { call, _, u -> ok(historyPage(u!!, history(u, call), call.q("offset")?.toInt() ?: 0, call.q("limit")?.toInt() ?: 10)) },
-        Route("GET", "/orch/history-v2", true) { call, _, u -> ok(historyPage(u!!, history(u, call), call.q("pageStart")?.toInt() ?: 0, call.q("pageSize")?.toInt() ?: 10)) },
+        Route("GET", "/orch/history-v2", true) { call, _, u ->
+            val workouts = history(u!!, call)
+            ok(historyPage(u, workouts, pageStart(workouts, call.q("pageStart")), call.q("pageSize")?.toInt() ?: 10) { date(started(workouts[it - 1])) })
+        },
         Route("GET", "/orch/history/([^/]+)", true) { call, m, u -> workout(u!!, m[0])?.let { ok(details(u, it)) } ?: fail(404, "No workout ${m[0]}", call) },
         // support
         Route("POST", "/support/issues", true) { call, _, u -> synchronized(u!!) { u.supportMessages += call.json.asJsonObject }; noContent() },
@@ -465,6 +469,8 @@ class Backend(private val dir: File) : AutoCloseable {
         val clientId = summary.get("id")?.asString
         user.workouts.firstOrNull { it.get("clientId")?.asString == clientId }?.let { return id(it) }
         val stored = summary.deepCopy().apply {
+            // The app writes each unset field as null (contents, programConfig...): kept as absent, as the readers here take it.
+            entrySet().removeIf { it.value.isJsonNull }
             addProperty("clientId", clientId)
             addProperty("id", UUID.randomUUID().toString())
             addProperty("userId", user.sub)
@@ -494,10 +500,22 @@ class Backend(private val dir: File) : AutoCloseable {
         }.sortedByDescending { started(it) }
     }
 
-    private fun historyPage(user: User, workouts: List<JsonObject>, start: Int, size: Int): Map<String, Any?> {
+    /** A page of [workouts] from [start]; the bookmark names the next page's start (V1: its offset). */
+    private fun historyPage(user: User, workouts: List<JsonObject>, start: Int, size: Int, bookmark: (Int) -> String = { "$it" }): Map<String, Any?> {
         val page = workouts.drop(start).take(size)
         val more = workouts.size > start + size
-        return mapOf("workouts" to page.map { summary(user, it) }, "moreRecordsAvailable" to more, "bookMark" to if (more) "${start + size}" else null)
+        return mapOf("workouts" to page.map { summary(user, it) }, "moreRecordsAvailable" to more, "bookMark" to if (more) bookmark(start + size) else null)
+    }
+
+    /**
+     * Where a V2 page starts: after the bookmark, the start of the last workout listed. The app reads
+     * that stamp in its own zone and sends it back as its Date's text, so the text's clock time is the
+     * stamp's; Date(0), before any bookmark, asks for the newest.
+     */
+    private fun pageStart(workouts: List<JsonObject>, sent: String?): Int {
+        val text = sent?.let { ZonedDateTime.parse(it, DATE_TEXT) }?.takeIf { it.toInstant() != Instant.EPOCH } ?: return 0
+        val bookmark = text.toLocalDateTime().toInstant(ZoneOffset.UTC)
+        return workouts.indexOfFirst { started(it) < bookmark }.takeIf { it >= 0 } ?: workouts.size
     }
 
     private fun contentsData(user: User, workout: JsonObject) = contentIds(workout).distinct().mapNotNull { content(it) }.map { item(user, it) }
@@ -656,5 +674,7 @@ class Backend(private val dir: File) : AutoCloseable {
     companion object {
         private val REASONS = mapOf(401 to "Unauthorized", 403 to "Forbidden", 404 to "Not Found", 405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity")
         private val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC)
+        /** java.util.Date's text. */
+        private val DATE_TEXT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US)
     }
 }

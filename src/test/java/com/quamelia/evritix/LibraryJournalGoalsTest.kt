@@ -1,14 +1,27 @@
 package com.quamelia.evritix
 
+import androidx.paging.PositionalDataSource
 import backend.Backend
+import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.data.AppWorkoutData
 import com.quamelia.evritix.data.MipModality
+import com.quamelia.evritix.data.WorkoutSummary
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
 import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore
+import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
+import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
+import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
+import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
 import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel
+import java.time.Instant
+import java.util.Date
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -37,6 +50,7 @@ class LibraryJournalGoalsTest {
 
     private val app = RuntimeEnvironment.getApplication() as AppApplication
     private lateinit var person: SignedIn
+    private val api: ApiWrapper get() = app.provided("providesApiManagerProvider")
 
     @Before
     fun signUp() {
@@ -59,5 +73,36 @@ class LibraryJournalGoalsTest {
         // As Just For You's favourite button does.
         app.viewModel<JustForYouViewModel>().toggledFavoriteStatus("wholebody-stretch-morning", true)
         settle { listed(JrnyContentCategory.FAVORITES) }
+    }
+
+    @Test
+    fun pastWorkoutsPageOnByTheHistoryBookmark() {
+        // Two finished workouts of one day, listed one a page.
+        val (older, newer) = listOf("10", "11").map { hour ->
+            val saved = api.postWorkoutSummary(WorkoutSummary(
+                startDateTime = Date.from(Instant.parse("2026-01-05T$hour:00:00Z")), modality = "TREADMILL",
+                workoutData = AppWorkoutData(elapsedTimeInSeconds = 600), completed = true
+            )).test()
+            settle { saved.isTerminated }
+            saved.values().single().id
+        }
+        val cache = WorkoutHistoryCache(app.provided("providesWorkoutHistoryMapperProvider"))
+        // History V2, as the Remote Config template turns it on.
+        val pages = WorkoutHistoryDataSource(double("isWorkoutHistoryV2Enabled" to { true }), api, cache, double())
+        val first = mutableListOf<BaseWorkoutHistoryUiItem>()
+        pages.loadInitial(PositionalDataSource.LoadInitialParams(0, 1, 1, false), object : PositionalDataSource.LoadInitialCallback<BaseWorkoutHistoryUiItem>() {
+            override fun onResult(data: List<BaseWorkoutHistoryUiItem>, position: Int, totalCount: Int) { first += data }
+            override fun onResult(data: List<BaseWorkoutHistoryUiItem>, position: Int) { first += data }
+        })
+        settle { first.isNotEmpty() }
+        assertTrue(cache.isCached(newer))
+        assertFalse(cache.isCached(older))
+        // The day's header and the newer workout are held; the next row asks for the next page.
+        val next = mutableListOf<BaseWorkoutHistoryUiItem>()
+        pages.loadRange(PositionalDataSource.LoadRangeParams(2, 1), object : PositionalDataSource.LoadRangeCallback<BaseWorkoutHistoryUiItem>() {
+            override fun onResult(data: List<BaseWorkoutHistoryUiItem>) { next += data }
+        })
+        settle { next.isNotEmpty() }
+        assertEquals(older, (next.single() as WorkoutHistoryUiItem).historyId)
     }
 }
