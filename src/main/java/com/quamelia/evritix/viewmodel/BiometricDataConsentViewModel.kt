@@ -181,7 +181,8 @@ class BiometricDataConsentViewModel @Inject constructor(
         _audioAcceptanceState.postValue(null)
         _videoAcceptanceState.postValue(null)
 
-        Completable.mergeArray(
+        // Both requests run to their end (a 404 is resolved as UNSELECTED) before an error is reported.
+        Completable.mergeArrayDelayError(
             getAcceptedEulaAudio().ignoreElement(),
             getAcceptedEulaVideo().ignoreElement(),
         )
