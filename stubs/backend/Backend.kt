@@ -128,7 +128,7 @@ class Backend(private val dir: File) : AutoCloseable {
         Route("GET", "/profile/user/products", true) { _, _, u -> ok(mapOf("userId" to u!!.sub, "productSelections" to u.productSelections)) },
         Route("POST", "/profile/user/products", true) { call, _, u -> u!!.productSelections = call.json.asJsonArray; noContent() },
         Route("GET", "/profile/goals/progress", true) { call, _, u -> ok(goalProgress(u!!, call.q("modality"), zone(call))) },
-        Route("GET", "/profile/goals", true) { call, _, u -> ok(synchronized(u!!) { u.goals.filter { it.get("modality").asString == call.q("modality") } }) },
+        Route("GET", "/profile/goals", true) { call, _, u -> ok(goals(u!!, call.q("modality"))) },
         Route("POST", "/profile/goals", true) { call, _, u -> synchronized(u!!) { u.goals += call.json.asJsonObject }; noContent() },
         Route("POST", "/profile/nps", true) { call, _, u -> synchronized(u!!) { u.npsAnswers += call.json.asJsonObject }; noContent() },
         // subscription
@@ -574,24 +574,36 @@ class Backend(private val dir: File) : AutoCloseable {
     }
 
     /**
-     * Progress on the user's goals for a modality in this calendar week: the last goal set of each
-     * type (or a default), the longest time and distance and how often each goal was reached, the
-     * number of workouts against the weekly count.
+     * The user's weekly goals for a modality, as the service keeps them: of each type the last one
+     * set, else the type's default (a distance goal only where the modality has distance).
+     */
+    private fun goals(user: User, modality: String?): List<JsonObject> {
+        val set = synchronized(user) { user.goals.filter { it.get("modality").asString == modality } }
+        val types = mapOf("TIME" to 30.0, "CONSISTENCY" to 3.0, "DISTANCE" to 3.0).filterKeys { it != "DISTANCE" || modality in DISTANCE_MODALITIES }
+        return types.map { (type, default) ->
+            set.lastOrNull { it.get("goalType").asString == type } ?: JsonObject().apply {
+                addProperty("createdDateTime", date(Instant.EPOCH)); addProperty("goalTarget", default); addProperty("goalType", type); addProperty("modality", modality)
+            }
+        }
+    }
+
+    /**
+     * Progress on the user's goals for a modality in this calendar week: the longest time and
+     * distance and how often each goal was reached, the number of workouts against the weekly count.
      */
     private fun goalProgress(user: User, modality: String?, zone: ZoneOffset): Map<String, Any?> {
-        val goals = synchronized(user) { user.goals.filter { it.get("modality").asString == modality } }
-        fun goal(type: String, default: Double) = goals.lastOrNull { it.get("goalType").asString == type }?.get("goalTarget")?.asDouble ?: default
+        val goals = goals(user, modality)
+        fun goal(type: String) = goals.firstOrNull { it.get("goalType").asString == type }?.get("goalTarget")?.asDouble ?: 0.0
         val today = LocalDate.now(zone)
         val weekStart = today.minusDays(today.dayOfWeek.value - 1L).atStartOfDay(zone).toInstant()
         val week = synchronized(user) { user.workouts.filter { it.get("modality")?.asString == modality && started(it) >= weekStart } }
-        val minutes = goal("TIME", 30.0)
-        val miles = goal("DISTANCE", 3.0)
-        val distanceModality = modality in setOf("TREADMILL", "BIKE", "UPRIGHT_BIKE", "RECUMBENT_BIKE", "ELLIPTICAL")
+        val minutes = goal("TIME")
+        val miles = goal("DISTANCE")
         return mapOf(
             "time" to mapOf("goal" to minutes.toInt(), "max" to (week.maxOfOrNull { data(it, "elapsedTimeInSeconds") } ?: 0.0).toInt(),
                 "timesAchieved" to week.count { data(it, "elapsedTimeInSeconds") >= minutes * 60 }),
-            "consistency" to mapOf("goal" to goal("CONSISTENCY", 3.0).toInt(), "progress" to week.size),
-            "distance" to if (!distanceModality) null else mapOf("goal" to miles, "max" to (week.maxOfOrNull { data(it, "distance") } ?: 0.0),
+            "consistency" to mapOf("goal" to goal("CONSISTENCY").toInt(), "progress" to week.size),
+            "distance" to if (modality !in DISTANCE_MODALITIES) null else mapOf("goal" to miles, "max" to (week.maxOfOrNull { data(it, "distance") } ?: 0.0),
                 "timesAchieved" to week.count { data(it, "distance") >= miles }),
         )
     }
@@ -674,6 +686,7 @@ class Backend(private val dir: File) : AutoCloseable {
     companion object {
         private val REASONS = mapOf(401 to "Unauthorized", 403 to "Forbidden", 404 to "Not Found", 405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity")
         private val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC)
+        private val DISTANCE_MODALITIES = setOf("TREADMILL", "BIKE", "UPRIGHT_BIKE", "RECUMBENT_BIKE", "ELLIPTICAL")
         /** java.util.Date's text. */
         private val DATE_TEXT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US)
     }

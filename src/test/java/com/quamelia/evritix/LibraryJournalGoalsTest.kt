@@ -6,6 +6,7 @@ import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.AppWorkoutData
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutSummary
+import com.quamelia.evritix.data.enums.WorkoutGoalType
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
@@ -15,12 +16,15 @@ import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
 import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel
+import com.quamelia.evritix.viewmodel.profile.ManageGoalModalViewModel
+import com.quamelia.evritix.viewmodel.profile.ManageYourGoalsViewModel
 import java.time.Instant
 import java.util.Date
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -104,5 +108,22 @@ class LibraryJournalGoalsTest {
         })
         settle { next.isNotEmpty() }
         assertEquals(older, (next.single() as WorkoutHistoryUiItem).historyId)
+    }
+
+    @Test
+    fun aNewUserHasEachWeeklyGoalAndAChangedOneIsKept() {
+        modality(MipModality.TREADMILL)
+        val goals = app.viewModel<ManageYourGoalsViewModel>()
+        goals.reloadWorkoutGoals()
+        settle { goals.distanceGoal.value != null }
+        assertEquals(30.0, goals.timeGoal.value!!.goalValue, 0.0)
+        assertEquals(3.0, goals.consistencyGoal.value!!.goalValue, 0.0)
+        // The goal dialog: one more workout a week.
+        app.viewModel<ManageGoalModalViewModel>().apply { initData(3f, WorkoutGoalType.CONSISTENCY); incrementGoalValue(); saveGoal() }
+        settle { goals.consistencyGoal.value?.goalValue == 4.0 }
+        val reopened = app.viewModel<ManageYourGoalsViewModel>()
+        reopened.reloadWorkoutGoals()
+        settle { reopened.consistencyGoal.value?.goalValue == 4.0 }
+        assertNotNull(reopened.timeGoal.value)
     }
 }
