@@ -31,6 +31,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 import java.util.Base64
@@ -127,7 +128,7 @@ class Backend(private val dir: File) : AutoCloseable {
         Route("GET", "/profile/user/products", true) { _, _, u -> ok(mapOf("userId" to u!!.sub, "productSelections" to u.productSelections)) },
         Route("POST", "/profile/user/products", true) { call, _, u -> u!!.productSelections = call.json.asJsonArray; noContent() },
         Route("GET", "/profile/goals/progress", true) { call, _, u -> ok(goalProgress(u!!, call.q("modality"), zone(call))) },
-        Route("GET", "/profile/goals", true) { call, _, u -> ok(synchronized(u!!) { u.goals.filter { it.get("modality").asString == call.q("modality") } }) },
+        Route("GET", "/profile/goals", true) { call, _, u -> ok(goals(u!!, call.q("modality"))) },
         Route("POST", "/profile/goals", true) { call, _, u -> synchronized(u!!) { u.goals += call.json.asJsonObject }; noContent() },
         Route("POST", "/profile/nps", true) { call, _, u -> synchronized(u!!) { u.npsAnswers += call.json.asJsonObject }; noContent() },
         // subscription
@@ -161,7 +162,10 @@ class Backend(private val dir: File) : AutoCloseable {
         Route("GET", "/workout/console/([^/]+)/([^/]+)/workouts", true) { _, m, u -> ok(consoleWorkouts(u!!, m[0], m[1])) },
         // orchestration
         Route("GET", "/orch/history", true) { call, _, u -> ok(historyPage(u!!, history(u, call), call.q("offset")?.toInt() ?: 0, call.q("limit")?.toInt() ?: 10)) },
-        Route("GET", "/orch/history-v2", true) { call, _, u -> ok(historyPage(u!!, history(u, call), call.q("pageStart")?.toInt() ?: 0, call.q("pageSize")?.toInt() ?: 10)) },
+        Route("GET", "/orch/history-v2", true) { call, _, u ->
+            val workouts = history(u!!, call)
+            ok(historyPage(u, workouts, pageStart(workouts, call.q("pageStart")), call.q("pageSize")?.toInt() ?: 10) { date(started(workouts[it - 1])) })
+        },
         Route("GET", "/orch/history/([^/]+)", true) { call, m, u -> workout(u!!, m[0])?.let { ok(details(u, it)) } ?: fail(404, "No workout ${m[0]}", call) },
         // support
         Route("POST", "/support/issues", true) { call, _, u -> synchronized(u!!) { u.supportMessages += call.json.asJsonObject }; noContent() },
@@ -304,7 +308,10 @@ class Backend(private val dir: File) : AutoCloseable {
         add("recommendationCategoryId", JsonNull.INSTANCE)
     }
 
-    /** The library: the catalogue items for the modalities, products and duration asked. */
+    /**
+     * The library: the catalogue items for the modalities, products and duration asked; whole-body
+     * content (the human body, no machine product the app could ask for) as the recommendations list it.
+     */
     private fun library(user: User, call: Call): List<JsonObject> {
         val modalities = call.list("modalities")
         val products = call.list("products")
@@ -312,7 +319,8 @@ class Backend(private val dir: File) : AutoCloseable {
         val withAssessments = call.q("includeFitnessAssessments")?.toBoolean() ?: true
         return contents.filter { content ->
             strings(content, "modality").any { it in modalities }
-                && (strings(content, "products").isEmpty() || products.isEmpty() || strings(content, "products").any { it in products })
+                && (strings(content, "products").isEmpty() || products.isEmpty() || strings(content, "products").any { it in products }
+                    || strings(content, "modality").contains("WHOLE_BODY"))
                 && content.get("durationInSeconds").asInt <= maxDuration
                 && (withAssessments || content.get("initialFitnessAssessment")?.asBoolean != true)
         }.map { item(user, it) }
@@ -461,6 +469,8 @@ class Backend(private val dir: File) : AutoCloseable {
         val clientId = summary.get("id")?.asString
         user.workouts.firstOrNull { it.get("clientId")?.asString == clientId }?.let { return id(it) }
         val stored = summary.deepCopy().apply {
+            // The app writes each unset field as null (contents, programConfig...): kept as absent, as the readers here take it.
+            entrySet().removeIf { it.value.isJsonNull }
             addProperty("clientId", clientId)
             addProperty("id", UUID.randomUUID().toString())
             addProperty("userId", user.sub)
@@ -490,10 +500,22 @@ class Backend(private val dir: File) : AutoCloseable {
         }.sortedByDescending { started(it) }
     }
 
-    private fun historyPage(user: User, workouts: List<JsonObject>, start: Int, size: Int): Map<String, Any?> {
+    /** A page of [workouts] from [start]; the bookmark names the next page's start (V1: its offset). */
+    private fun historyPage(user: User, workouts: List<JsonObject>, start: Int, size: Int, bookmark: (Int) -> String = { "$it" }): Map<String, Any?> {
         val page = workouts.drop(start).take(size)
         val more = workouts.size > start + size
-        return mapOf("workouts" to page.map { summary(user, it) }, "moreRecordsAvailable" to more, "bookMark" to if (more) "${start + size}" else null)
+        return mapOf("workouts" to page.map { summary(user, it) }, "moreRecordsAvailable" to more, "bookMark" to if (more) bookmark(start + size) else null)
+    }
+
+    /**
+     * Where a V2 page starts: after the bookmark, the start of the last workout listed. The app reads
+     * that stamp in its own zone and sends it back as its Date's text, so the text's clock time is the
+     * stamp's; Date(0), before any bookmark, asks for the newest.
+     */
+    private fun pageStart(workouts: List<JsonObject>, sent: String?): Int {
+        val text = sent?.let { ZonedDateTime.parse(it, DATE_TEXT) }?.takeIf { it.toInstant() != Instant.EPOCH } ?: return 0
+        val bookmark = text.toLocalDateTime().toInstant(ZoneOffset.UTC)
+        return workouts.indexOfFirst { started(it) < bookmark }.takeIf { it >= 0 } ?: workouts.size
     }
 
     private fun contentsData(user: User, workout: JsonObject) = contentIds(workout).distinct().mapNotNull { content(it) }.map { item(user, it) }
@@ -552,24 +574,36 @@ class Backend(private val dir: File) : AutoCloseable {
     }
 
     /**
-     * Progress on the user's goals for a modality in this calendar week: the last goal set of each
-     * type (or a default), the longest time and distance and how often each goal was reached, the
-     * number of workouts against the weekly count.
+     * The user's weekly goals for a modality, as the service keeps them: of each type the last one
+     * set, else the type's default (a distance goal only where the modality has distance).
+     */
+    private fun goals(user: User, modality: String?): List<JsonObject> {
+        val set = synchronized(user) { user.goals.filter { it.get("modality").asString == modality } }
+        val types = mapOf("TIME" to 30.0, "CONSISTENCY" to 3.0, "DISTANCE" to 3.0).filterKeys { it != "DISTANCE" || modality in DISTANCE_MODALITIES }
+        return types.map { (type, default) ->
+            set.lastOrNull { it.get("goalType").asString == type } ?: JsonObject().apply {
+                addProperty("createdDateTime", date(Instant.EPOCH)); addProperty("goalTarget", default); addProperty("goalType", type); addProperty("modality", modality)
+            }
+        }
+    }
+
+    /**
+     * Progress on the user's goals for a modality in this calendar week: the longest time and
+     * distance and how often each goal was reached, the number of workouts against the weekly count.
      */
     private fun goalProgress(user: User, modality: String?, zone: ZoneOffset): Map<String, Any?> {
-        val goals = synchronized(user) { user.goals.filter { it.get("modality").asString == modality } }
-        fun goal(type: String, default: Double) = goals.lastOrNull { it.get("goalType").asString == type }?.get("goalTarget")?.asDouble ?: default
+        val goals = goals(user, modality)
+        fun goal(type: String) = goals.firstOrNull { it.get("goalType").asString == type }?.get("goalTarget")?.asDouble ?: 0.0
         val today = LocalDate.now(zone)
         val weekStart = today.minusDays(today.dayOfWeek.value - 1L).atStartOfDay(zone).toInstant()
         val week = synchronized(user) { user.workouts.filter { it.get("modality")?.asString == modality && started(it) >= weekStart } }
-        val minutes = goal("TIME", 30.0)
-        val miles = goal("DISTANCE", 3.0)
-        val distanceModality = modality in setOf("TREADMILL", "BIKE", "UPRIGHT_BIKE", "RECUMBENT_BIKE", "ELLIPTICAL")
+        val minutes = goal("TIME")
+        val miles = goal("DISTANCE")
         return mapOf(
             "time" to mapOf("goal" to minutes.toInt(), "max" to (week.maxOfOrNull { data(it, "elapsedTimeInSeconds") } ?: 0.0).toInt(),
                 "timesAchieved" to week.count { data(it, "elapsedTimeInSeconds") >= minutes * 60 }),
-            "consistency" to mapOf("goal" to goal("CONSISTENCY", 3.0).toInt(), "progress" to week.size),
-            "distance" to if (!distanceModality) null else mapOf("goal" to miles, "max" to (week.maxOfOrNull { data(it, "distance") } ?: 0.0),
+            "consistency" to mapOf("goal" to goal("CONSISTENCY").toInt(), "progress" to week.size),
+            "distance" to if (modality !in DISTANCE_MODALITIES) null else mapOf("goal" to miles, "max" to (week.maxOfOrNull { data(it, "distance") } ?: 0.0),
                 "timesAchieved" to week.count { data(it, "distance") >= miles }),
         )
     }
@@ -652,5 +686,8 @@ class Backend(private val dir: File) : AutoCloseable {
     companion object {
         private val REASONS = mapOf(401 to "Unauthorized", 403 to "Forbidden", 404 to "Not Found", 405 to "Method Not Allowed", 409 to "Conflict", 422 to "Unprocessable Entity")
         private val DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX").withZone(ZoneOffset.UTC)
+        private val DISTANCE_MODALITIES = setOf("TREADMILL", "BIKE", "UPRIGHT_BIKE", "RECUMBENT_BIKE", "ELLIPTICAL")
+        /** java.util.Date's text. */
+        private val DATE_TEXT: DateTimeFormatter = DateTimeFormatter.ofPattern("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US)
     }
 }
