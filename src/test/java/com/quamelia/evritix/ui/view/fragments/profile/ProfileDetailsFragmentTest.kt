@@ -2,13 +2,16 @@ package com.quamelia.evritix.ui.view.fragments.profile
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.quamelia.evritix.R
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment
 import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +32,7 @@ class ProfileDetailsFragmentTest {
 
     private fun modal() = home.getModalsNavHost()!!.childFragmentManager.primaryNavigationFragment
 
-    /** Profile's edit button and its change-password row open their screens in home's modals. */
+    /** Profile's edit button and its change-password row open their screens in home's modals; the password form checks its confirmation. */
     @Test
     fun editDetailsAndChangePasswordOpenFromProfile() {
         home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
@@ -49,5 +52,17 @@ class ProfileDetailsFragmentTest {
         row.performClick()
         idle()
         assertTrue(modal() is ChangeUserPasswordFragment)
+
+        // its fields, as a person names them: a confirmation that differs is refused before any request
+        val form = modal()!!.requireView()
+        fun type(field: Int, text: String) = form.findViewById<View>(field).findViewById<EditText>(R.id.input).setText(text)
+        type(R.id.old_password, "Secret123!")
+        type(R.id.new_password, "NewSecret456!")
+        type(R.id.confirm_new_password, "NewSecret457!")
+        idle()
+        form.findViewById<View>(R.id.save_button).performClick()
+        idle()
+        val confirm = form.findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.input_layout)
+        assertEquals(home.getString(R.string.invalid_confirm_password), confirm.error)
     }
 }
