@@ -313,6 +313,10 @@ public class Launch {
                         && ((TextView) v).getHint() != null && id.equals(((TextView) v).getHint().toString()));
             }
             if (view == null) return nothing(id);
+            // A compound field (a form field's layout) takes the typing in its input, as a tap does.
+            View group = view;
+            View inner = view instanceof ViewGroup ? find(group, v -> v != group && v instanceof android.widget.EditText) : null;
+            if (inner != null) view = inner;
             if (!(view instanceof TextView) || !view.onCheckIsTextEditor() || !view.isEnabled()) {
                 System.out.println(id + " is not a field that takes typing");
                 return false;
