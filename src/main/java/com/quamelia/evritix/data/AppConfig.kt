@@ -13,6 +13,7 @@ open class AppConfig : RealmObject() {
     var baseUrl: String? = null
     var bikeLeftLeanThreshold: Int? = null
     var bikeRightLeanThreshold: Int? = null
+    var biometricConsent: BiometricConsentWrapper? = null
     var braze: Braze? = null
     var caPrivacyNotice: SingleUrlWrapper? = null
     var cognitoConfig: CognitoConfig? = null
