@@ -14,6 +14,7 @@ import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.SubscriptionActionResponse
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
+import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.managers.NetworkStateManager
 import com.quamelia.evritix.managers.SettingsManager
@@ -42,8 +43,14 @@ import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import signin.SignInServer
 
 /**
@@ -175,19 +182,6 @@ fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
     return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
 }
 
-/** The backend replacement, online as the start sets it up before the app is created: the connectivity probe points at it. */
-fun onlineBackend(): Backend = Backend(File("stubs/backend")).start().also {
-    System.setProperty("evritix.probe.host", "127.0.0.1")
-    System.setProperty("evritix.probe.port", it.port.toString())
-}
-
-/** Ends an [onlineBackend]. */
-fun Backend.closeOnline() {
-    System.clearProperty("evritix.probe.host")
-    System.clearProperty("evritix.probe.port")
-    close()
-}
-
 /** Lets the app's clock run in steps of 100 ms until [done] (its requests run on their own threads). */
 fun settle(done: () -> Boolean) {
     repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
@@ -202,11 +196,34 @@ fun Completable.await() {
 }
 
 /**
- * Ann Lee signed up and in on [backend], as the splash and sign-up do: the served config, the
- * device's network heard, an account on the sign-in stand-in confirmed with the mailed code.
- * [console] keeps what is printed until [close].
+ * A test class whose tests run for Ann Lee, signed up and in on the backend replacement as the
+ * splash and sign-up do: the backend online as the start sets it up before the app is created (the
+ * connectivity probe points at it), then the served config, the device's network heard and an
+ * account on the sign-in stand-in confirmed with the mailed code. [console] keeps what each test prints.
  */
-class SignedIn(app: AppApplication, backend: Backend) : AutoCloseable {
+@Config(shadows = [DefaultNetworkConnectivity::class])
+abstract class SignedInOnBackend {
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend(File("stubs/backend")).start()
+            System.setProperty("evritix.probe.host", "127.0.0.1")
+            System.setProperty("evritix.probe.port", backend.port.toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("evritix.probe.host")
+            System.clearProperty("evritix.probe.port")
+            backend.close()
+        }
+    }
+
+    protected val app = RuntimeEnvironment.getApplication() as AppApplication
     private val pool = SignInServer()
     val console = ByteArrayOutputStream()
     private val stdout = System.out
@@ -215,7 +232,8 @@ class SignedIn(app: AppApplication, backend: Backend) : AutoCloseable {
         "evritix.cognito.clientId" to pool.clientId, "evritix.cognito.clientSecret" to pool.clientSecret, "evritix.cognito.region" to pool.region,
     )
 
-    init {
+    @Before
+    fun signUp() {
         System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { stdout.write(b); console.write(b) } }, true))
         settings.forEach { (key, value) -> System.setProperty(key, value) }
         val config = app.provided<Gson>("providesGsonProvider")
@@ -233,7 +251,8 @@ class SignedIn(app: AppApplication, backend: Backend) : AutoCloseable {
         account.confirmUserAndLogin(code, "ann@example.com", "Secret-11").await()
     }
 
-    override fun close() {
+    @After
+    fun stop() {
         System.setOut(stdout)
         settings.keys.forEach { System.clearProperty(it) }
         pool.close()

@@ -1,15 +1,10 @@
 package com.quamelia.evritix.managers
 
-import backend.Backend
-import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.SignedIn
+import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
-import com.quamelia.evritix.closeOnline
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
-import com.quamelia.evritix.onlineBackend
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.workoutData.IWorkoutDataService
 import com.quamelia.evritix.settle
@@ -18,51 +13,18 @@ import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Coaching audio for a signed-in person, from the backend replacement: HAL's clip at the workout
  * complete trigger (ExoPlayer) and a spoken prompt (TTS through MediaPlayer).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultNetworkConnectivity::class])
-class HalCoachingAudioTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        /** As the start command does, before the app is created: online, on the backend replacement. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = onlineBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.closeOnline()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private lateinit var person: SignedIn
-
-    @Before
-    fun signUp() {
-        person = SignedIn(app, backend)
-    }
-
-    @After
-    fun stop() = person.close()
-
+class HalCoachingAudioTest : SignedInOnBackend() {
     @Test
     fun theCelebrationClipPlaysWhenTheWorkoutCompleteTitleEnds() {
         val hal: HalManager = app.provided("providesHalManagerProvider")
@@ -94,6 +56,6 @@ class HalCoachingAudioTest {
         settle { states.values().contains(TtsState.STARTED) }
         settle { states.values().contains(TtsState.STOPPED) }
         assertEquals(listOf(TtsState.STARTED, TtsState.STOPPED), states.values())
-        assertFalse(person.console.toString().contains("/tts -> 403"))
+        assertFalse(console.toString().contains("/tts -> 403"))
     }
 }

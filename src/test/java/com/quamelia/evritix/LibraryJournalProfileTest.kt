@@ -1,13 +1,13 @@
 package com.quamelia.evritix
 
+import android.os.Bundle
 import androidx.paging.PositionalDataSource
-import backend.Backend
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.AppWorkoutData
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutSummary
+import com.quamelia.evritix.data.enums.BiometricNavigationOrigin
 import com.quamelia.evritix.data.enums.WorkoutGoalType
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
 import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore
@@ -15,54 +15,28 @@ import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
+import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel
+import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel.Companion.AcceptanceState
 import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel
 import com.quamelia.evritix.viewmodel.profile.ManageGoalModalViewModel
 import com.quamelia.evritix.viewmodel.profile.ManageYourGoalsViewModel
 import java.time.Instant
 import java.util.Date
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** The library's favourites, past workouts and weekly goals of a person signed in on the backend replacement. */
+/**
+ * Jobs of a person signed in on the backend replacement: a favourite in the library, past workouts
+ * in the journal, the weekly goals and the biometric data consent in the profile.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultNetworkConnectivity::class])
-class LibraryJournalGoalsTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = onlineBackend()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = backend.closeOnline()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private lateinit var person: SignedIn
+class LibraryJournalProfileTest : SignedInOnBackend() {
     private val api: ApiWrapper get() = app.provided("providesApiManagerProvider")
-
-    @Before
-    fun signUp() {
-        person = SignedIn(app, backend)
-    }
-
-    @After
-    fun stop() = person.close()
 
     private fun modality(modality: MipModality) =
         app.provided<MutablePickerBarDataStore>("providesMutablePickerBarDataStoreProvider").setModality(modality)
@@ -125,5 +99,20 @@ class LibraryJournalGoalsTest {
         reopened.reloadWorkoutGoals()
         settle { reopened.consistencyGoal.value?.goalValue == 4.0 }
         assertNotNull(reopened.timeGoal.value)
+    }
+
+    @Test
+    fun bothBiometricConsentsAreSavedWithTheServedVersionsAndKept() {
+        val fromPrivacyCenter = Bundle().apply { putSerializable("direction", BiometricNavigationOrigin.FROM_PRIVACY_CENTER) }
+        fun screen() = app.viewModel<BiometricDataConsentViewModel>().apply { parseIntent(fromPrivacyCenter); isNextEnabled.observeForever {} }
+        val first = screen()
+        settle { first.videoAcceptanceState.value == AcceptanceState.UNSELECTED && first.audioAcceptanceState.value == AcceptanceState.UNSELECTED }
+        first.setVideoAcceptanceState(true)
+        first.setAudioAcceptanceState(true)
+        settle { first.isNextEnabled.value == true }
+        first.onNextClicked()
+        settle { first.finishActivityEvent.value != null }
+        val reopened = screen()
+        settle { reopened.videoAcceptanceState.value == AcceptanceState.ACCEPTED && reopened.audioAcceptanceState.value == AcceptanceState.ACCEPTED }
     }
 }
