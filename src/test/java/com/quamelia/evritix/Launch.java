@@ -441,14 +441,23 @@ public class Launch {
             }
         }
 
-        /** Follows the activity the app started last, then closes the ones that finished. */
+        /**
+         * Follows the activities the app started, in the order it started them (Robolectric hands the
+         * last one first), and those they start in turn, then closes the ones that finished: an activity
+         * that starts another as it finishes uncovers the new one, not the one below.
+         */
         private void follow() throws Exception {
-            ShadowActivity.IntentForResult next =
-                    stack.isEmpty() ? null : Shadows.shadowOf(top()).getNextStartedActivityForResult();
-            if (next != null) {
-                Shadows.shadowOf(app).getNextStartedActivity(); // the same start, from the list without request codes
-                // Another app on the device (host/PartnerApps, issue 20) may answer it first.
-                if (!PartnerApps.open(top(), next.intent)) launch(next.intent, next.requestCode);
+            for (Deque<ShadowActivity.IntentForResult> started = new ArrayDeque<>(); ; started.clear()) {
+                for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                        && (next = Shadows.shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                    Shadows.shadowOf(app).getNextStartedActivity(); // the same start, from the list without request codes
+                    started.push(next);
+                }
+                if (started.isEmpty()) break;
+                // Another app on the device (host/PartnerApps, issue 20) may answer one first.
+                for (ShadowActivity.IntentForResult next : started) {
+                    if (!PartnerApps.open(top(), next.intent)) launch(next.intent, next.requestCode);
+                }
             }
             List<Shown> finished = new ArrayList<>();
             for (Shown shown : stack) {
