@@ -36,6 +36,8 @@ import com.quamelia.evritix.host.DefaultNetworkConnectivity;
 import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PartnerApps;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -70,6 +72,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README): runs the app under Robolectric, its host here. The Application named
@@ -79,8 +82,9 @@ import org.robolectric.shadows.ShadowLooper;
  * Then a person's input is carried out a line at a time, from standard input or from the file named
  * as the first argument (`-Dsteps=FILE`), and the screen is printed again after each line:
  * `tap TEXT`, `tap @id/NAME`, `type @id/NAME TEXT` (or `type HINT TEXT`), `back`, `open URI`, `wait SECONDS`, and the
- * system's part outside the screens: a tap on a notification's action, `broadcast ACTION [KEY=VALUE ...]`
- * from another app. Each screen also lists the app's notifications and the broadcasts it sent since.
+ * system's part outside the screens: a tap on a notification or its action, `broadcast ACTION [KEY=VALUE ...]`
+ * from another app, `push KEY=VALUE ...` from the messaging service. Each screen also lists the app's
+ * notifications, the toasts it showed and the broadcasts it sent since.
  * The run ends at the input's end, or when the app's last activity has finished.
  */
 public class Launch {
@@ -153,6 +157,10 @@ public class Launch {
         private Application app;
         /** How many of the broadcasts sent so far have been listed; the ones the start itself sent are not the app's. */
         private int broadcastsListed;
+        /** How many of the toasts shown so far have been listed. */
+        private int toastsListed;
+        /** The service the manifest declares for MESSAGING_EVENT, once a push has reached it. */
+        private FirebaseMessagingService messaging;
         private final Set<Intent> sentByStart = Collections.newSetFromMap(new IdentityHashMap<>());
 
         @Test
@@ -215,6 +223,8 @@ public class Launch {
                     return open(rest);
                 case "broadcast":
                     return broadcast(rest.split("\\s+"));
+                case "push":
+                    return push(rest.split("\\s+"));
                 case "wait":
                     try {
                         pass(Math.round(Double.parseDouble(rest) * 1000));
@@ -226,7 +236,7 @@ public class Launch {
                 default:
                     System.out.println("not understood: " + line
                             + " (tap TEXT | tap @id/NAME | type @id/NAME TEXT | type HINT TEXT | back | open URI | wait SECONDS"
-                            + " | broadcast ACTION [KEY=VALUE ...])");
+                            + " | broadcast ACTION [KEY=VALUE ...] | push KEY=VALUE ...)");
                     return false;
             }
         }
@@ -361,23 +371,35 @@ public class Launch {
             return true;
         }
 
-        /** Fires the action titled what on a posted notification, as the notification shade does: its PendingIntent is sent. */
+        /**
+         * Taps the posted notification titled what, or fires the action titled what on one, as the
+         * notification shade does: its PendingIntent is sent, and a tapped auto-cancel notification is removed.
+         */
         private boolean notificationAction(String what) {
             for (StatusBarNotification posted : notifications().getActiveNotifications()) {
-                Notification.Action[] actions = posted.getNotification().actions;
+                Notification notification = posted.getNotification();
+                CharSequence title = notification.extras.getCharSequence(Notification.EXTRA_TITLE);
+                if (title != null && what.equals(title.toString().trim()) && notification.contentIntent != null) {
+                    if ((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0) notifications().cancel(posted.getTag(), posted.getId());
+                    return send(notification.contentIntent, what);
+                }
+                Notification.Action[] actions = notification.actions;
                 for (int i = 0; actions != null && i < actions.length; i++) {
-                    if (actions[i].title == null || !what.equals(actions[i].title.toString().trim())) continue;
-                    int before = Shadows.shadowOf(app).getBroadcastIntents().size();
-                    try {
-                        actions[i].actionIntent.send();
-                    } catch (PendingIntent.CanceledException e) {
-                        System.out.println("the notification's action " + what + " is cancelled");
-                    }
-                    sentByStart(before);
-                    return true;
+                    if (actions[i].title != null && what.equals(actions[i].title.toString().trim())) return send(actions[i].actionIntent, what);
                 }
             }
             return false;
+        }
+
+        private boolean send(PendingIntent pending, String what) {
+            int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+            try {
+                pending.send();
+            } catch (PendingIntent.CanceledException e) {
+                System.out.println("the notification's action " + what + " is cancelled");
+            }
+            sentByStart(before);
+            return true;
         }
 
         /** Sends a broadcast as another app on the device does: ACTION, with each KEY=VALUE as a string extra. */
@@ -398,6 +420,34 @@ public class Launch {
             int before = Shadows.shadowOf(app).getBroadcastIntents().size();
             app.sendBroadcast(intent);
             sentByStart(before);
+            return true;
+        }
+
+        /**
+         * Delivers an FCM data message as Play services does: a RemoteMessage with each KEY=VALUE in its
+         * data, to the service the app's manifest declares for com.google.firebase.MESSAGING_EVENT.
+         */
+        private boolean push(String[] words) throws Exception {
+            Bundle data = new Bundle();
+            for (String word : words) {
+                String[] pair = word.split("=", 2);
+                if (pair.length < 2) {
+                    System.out.println("push data is KEY=VALUE: " + word);
+                    return false;
+                }
+                data.putString(pair[0], pair[1]);
+            }
+            if (messaging == null) {
+                Intent event = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName());
+                List<ResolveInfo> services = app.getPackageManager().queryIntentServices(event, 0);
+                if (services.isEmpty()) {
+                    System.out.println("no service of the app takes " + event.getAction());
+                    return false;
+                }
+                messaging = Robolectric.buildService(Class.forName(services.get(0).serviceInfo.name)
+                        .asSubclass(FirebaseMessagingService.class), event).create().get();
+            }
+            messaging.onMessageReceived(new RemoteMessage(data));
             return true;
         }
 
@@ -588,7 +638,7 @@ public class Launch {
 
         /**
          * Prints what the app shows outside its screens: its notifications in the shade (title, text and
-         * action titles, to `tap`), and the broadcasts it has sent since the last screen (action and extras).
+         * action titles, to `tap`), the last toast it showed and the broadcasts it sent since the last screen.
          */
         private void printOutside() {
             for (StatusBarNotification posted : notifications().getActiveNotifications()) {
@@ -602,6 +652,8 @@ public class Launch {
                     System.out.println("  action: " + actions[i].title);
                 }
             }
+            if (ShadowToast.shownToastCount() > toastsListed) System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+            toastsListed = ShadowToast.shownToastCount();
             List<Intent> sent = new ArrayList<>(Shadows.shadowOf(app).getBroadcastIntents());
             for (Intent intent : sent.subList(broadcastsListed, sent.size())) {
                 if (sentByStart.contains(intent)) continue;
