@@ -35,6 +35,7 @@ import com.quamelia.evritix.host.BoundServices;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
 import com.quamelia.evritix.host.FrontCamera;
 import com.quamelia.evritix.host.MediaStoreDownloads;
+import com.quamelia.evritix.host.PackageManagerFlags;
 import com.quamelia.evritix.host.PartnerApps;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -133,8 +134,9 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera).
-    @Config(shadows = {DefaultNetworkConnectivity.class,
+    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera); the
+    // package manager's flags forms (issue 29, host/PackageManagerFlags).
+    @Config(shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class,
             FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class,
             FrontCamera.PreviewTexture.class, FrontCamera.PreviewSurface.class})
     public static class StartApp {
