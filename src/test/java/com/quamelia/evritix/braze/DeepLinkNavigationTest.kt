@@ -1,16 +1,32 @@
 package com.quamelia.evritix.braze
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.core.os.bundleOf
+import backend.Backend
+import com.braze.push.NotificationTrampolineActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.Gson
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.R
+import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.enums.WorkoutSubnavigationMenu
+import com.quamelia.evritix.host.PackageManagerFlags
 import com.quamelia.evritix.injection.module.BrazeModule
+import com.quamelia.evritix.managers.storage.AppConfigStorage
+import com.quamelia.evritix.provided
 import com.quamelia.evritix.ui.filter.jrny.FilterKey
 import com.quamelia.evritix.ui.sort.SortKey
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.waitFor
+import java.io.File
+import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -20,12 +36,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkNavigationTest {
 
-    /** A tapped push link is held back with a toast while a workout runs, and opens HomeActivity with the link after it. */
+    /**
+     * A push with a link, as the messaging service sends it: once the sign-in has configured Braze from
+     * the served config, Braze posts the notification, and its tap opens the link over the back-stack
+     * activity, InterceptDeepLinkActivity.
+     */
+    @Test
+    @Config(shadows = [PackageManagerFlags::class])
+    fun aPushedLinkIsPostedAndItsTapOpensItOverInterceptDeepLinkActivity() {
+        val app = RuntimeEnvironment.getApplication() as AppApplication
+        val link = "jrny://workouts/tread-video-harbor"
+        Backend(File("stubs/backend")).start().use { backend ->
+            System.setProperty("evritix.cognito.poolId", "pool")
+            val served = URL(backend.url + "/svc-mobile-config/einstein-android-prod.json").readText()
+            System.clearProperty("evritix.cognito.poolId")
+            app.provided<AppConfigStorage>("providesAppConfigStorageProvider")
+                .saveAppConfig(app.provided<Gson>("providesGsonProvider").fromJson(served, AppConfig::class.java))
+        }
+        app.provided<BrazeManager>("provideBrazeManagerProvider").userLogin("u1")
+
+        Robolectric.buildService(JrnyBrazeFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(bundleOf("_ab" to "true", "t" to "Tempo", "a" to "Harbor Loop Tempo", "uri" to link)))
+        val shade = app.getSystemService(NotificationManager::class.java)
+        waitFor(10) { shade.activeNotifications.isNotEmpty() }
+        val posted = shade.activeNotifications.single().notification
+        assertEquals("Tempo", posted.extras.getCharSequence(Notification.EXTRA_TITLE))
+
+        // The tap goes to an activity that the manifest declares, which hands it to Braze.
+        posted.contentIntent.send()
+        val tapped = shadowOf(app).nextStartedActivity
+        assertNotNull(app.packageManager.resolveActivity(tapped, 0))
+        Robolectric.buildActivity(NotificationTrampolineActivity::class.java, tapped).setup()
+        waitFor(10) { shadowOf(app).peekNextStartedActivity() != null }
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(Uri.parse(link), opened.data)
+        assertEquals(InterceptDeepLinkActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    /**
+     * A tapped push link is held back with a toast while a workout runs, its notification posted again
+     * to open it later, and opens HomeActivity with the link after the workout.
+     */
     @Test
     fun aPushLinkIsBlockedDuringAWorkoutAndForwardedToHomeAfterIt() {
         val app = RuntimeEnvironment.getApplication() as AppApplication
@@ -34,12 +92,21 @@ class DeepLinkNavigationTest {
         fun tap() = Robolectric.buildActivity(
             InterceptDeepLinkActivity::class.java, InterceptDeepLinkActivity.createIntent(app, link)
         ).create().get()
+        // Braze posts the pushed link's notification, and the app records it a moment later.
+        Robolectric.buildService(JrnyBrazeFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(bundleOf("_ab" to "true", "t" to "Tempo", "a" to "Later", "uri" to link.toString())))
+        val shade = app.getSystemService(NotificationManager::class.java)
+        waitFor(10) { shade.activeNotifications.isNotEmpty() }
+        Thread.sleep(1000)
 
         scheduler.onEnterInWorkoutFlow()
         val blocked = tap()
         assertEquals(app.getString(R.string.complete_workout_first), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(blocked).nextStartedActivity)
         assertTrue(blocked.isFinishing)
+        val reposted = shade.activeNotifications.map { shadowOf(it.notification.contentIntent).savedIntent }
+            .single { it.component?.className == InterceptDeepLinkActivity::class.java.name }
+        assertEquals(link, reposted.data)
 
         scheduler.onExitWorkoutFlow()
         val home = shadowOf(tap()).nextStartedActivity
