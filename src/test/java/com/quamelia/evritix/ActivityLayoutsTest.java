@@ -104,6 +104,7 @@ public class ActivityLayoutsTest {
     private static String source(String className) throws Exception {
         String path = SRC + className.replace('.', '/');
         File file = new File(path + ".kt").exists() ? new File(path + ".kt") : new File(path + ".java");
+        if (!file.exists() && className.startsWith("com.braze.")) return ""; // Braze's push trampoline: a library's activity, no layout here
         return new String(Files.readAllBytes(file.toPath()), "UTF-8");
     }
 
