@@ -1,6 +1,9 @@
 package com.quamelia.evritix
 
 import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.paging.PositionalDataSource
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.AppWorkoutData
@@ -11,10 +14,13 @@ import com.quamelia.evritix.data.enums.WorkoutGoalType
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
 import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore
+import com.quamelia.evritix.ui.paging.WorkoutHistoryPagedAdapter
 import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
+import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryListFragment
 import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel
 import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel.Companion.AcceptanceState
 import com.quamelia.evritix.viewmodel.jfy.JustForYouViewModel
@@ -28,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -82,6 +89,24 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         })
         settle { next.isNotEmpty() }
         assertEquals(older, (next.single() as WorkoutHistoryUiItem).historyId)
+    }
+
+    @Test
+    fun theJournalListsAFinishedWorkoutUnderPastWorkouts() {
+        // Whole body: the journal shows past workouts alone.
+        modality(MipModality.WHOLE_BODY)
+        val saved = api.postWorkoutSummary(WorkoutSummary(
+            startDateTime = Date(), modality = "WHOLE_BODY", workoutData = AppWorkoutData(elapsedTimeInSeconds = 600), completed = true
+        )).test()
+        settle { saved.isTerminated }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.menu_item_bottom_nav_journal).performClick()
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        fun listed() = home.supportFragmentManager.all().filterIsInstance<WorkoutHistoryListFragment>().any { list ->
+            (list.binding.recyclerView.adapter as WorkoutHistoryPagedAdapter).currentList.orEmpty()
+                .any { it is WorkoutHistoryUiItem && it.historyId == saved.values().single().id }
+        }
+        settle { listed() }
     }
 
     @Test
