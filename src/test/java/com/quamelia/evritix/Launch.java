@@ -169,7 +169,9 @@ public class Launch {
             // service posts its foreground notification.
             BoundServices.deliverStarts(app);
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
-            // (host/FtmsTreadmillStandIn) has turned Bluetooth on.
+            // (host/FtmsTreadmillStandIn) has turned Bluetooth on. Issue 30: beside it an M6 console
+            // of the app's own kind (host/Mip2ConsoleStandIn) and a heart-rate strap
+            // (host/HeartRateStrapStandIn) advertise, plugins as it is.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {

@@ -10,13 +10,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
 import android.content.AttributionSource;
-import android.os.Handler;
 import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
@@ -173,32 +169,10 @@ public final class FtmsTreadmillStandIn implements TestEnvironmentLifecyclePlugi
             shadowOf(console).setName(CONSOLE_NAME);
             shadowOf(console).setGattConnectionInterceptor(this::onNewGatt);
         }
-        advertise(scanner, scans, new ScanResult(device, ScanRecord.parseFromBytes(advertisement(NAME, 0x01)), -60,
+        BlePeripheral.advertise(scanner, scans, new ScanResult(device, ScanRecord.parseFromBytes(advertisement(NAME, 0x01)), -60,
                 SystemClock.elapsedRealtimeNanos()));
-        advertise(scanner, scans, new ScanResult(console, ScanRecord.parseFromBytes(advertisement(CONSOLE_NAME, 0x20)),
+        BlePeripheral.advertise(scanner, scans, new ScanResult(console, ScanRecord.parseFromBytes(advertisement(CONSOLE_NAME, 0x20)),
                 -60, SystemClock.elapsedRealtimeNanos()));
-    }
-
-    private static void advertise(ShadowBluetoothLeScanner scanner, List<ShadowBluetoothLeScanner.ScanParams> scans,
-            ScanResult result) {
-        Handler main = new Handler(Looper.getMainLooper());
-        for (ShadowBluetoothLeScanner.ScanParams scan : scans) {
-            ScanCallback callback = scan.scanCallback();
-            if (callback == null || !matches(scan.scanFilters(), result)) continue;
-            main.post(() -> {
-                if (scanner.getScanCallbacks().contains(callback)) {
-                    callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
-                }
-            });
-        }
-    }
-
-    private static boolean matches(List<ScanFilter> filters, ScanResult result) {
-        if (filters == null || filters.isEmpty()) return true;
-        for (ScanFilter filter : filters) {
-            if (filter.matches(result)) return true;
-        }
-        return false;
     }
 
     /**
