@@ -48,6 +48,7 @@ import com.quamelia.evritix.simulators.MockT216ScanData
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.ScanDebouncer
 import com.quamelia.evritix.util.StreamDataList
+import com.quamelia.einstein.Console.MaxTrainer.DataTypes.MTStreamData
 import com.quamelia.einstein.MIP2.Callbacks.ConnectionCallback
 import com.quamelia.einstein.MIP2.Callbacks.EngineDataCallback
 import com.quamelia.einstein.MIP2.Callbacks.ErrorCallback
@@ -645,6 +646,12 @@ class ConsoleAPIService(
             calories = data.calories,
             burnRate = data.burnRate
         ).apply { heartRate = heartRateCombiner.getCorrectedHr(data.heartRate.toDouble()) }
+        // A max trainer's stream also carries its cadence, resistance and power, as the app's stream does
+        (data as? MTStreamData)?.let {
+            stream.rpm = it.rpm
+            stream.resistanceLevel = it.resistanceLevel
+            stream.power = it.power
+        }
         streamData.add(stream)
         workoutStreamDataSubject.onNext(stream)
     }

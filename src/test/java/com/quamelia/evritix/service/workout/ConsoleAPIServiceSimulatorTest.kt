@@ -4,16 +4,22 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.bluetooth.le.ScanSettings
+import android.content.ComponentName
 import android.content.Context
+import android.os.Looper
 import com.google.gson.Gson
+import com.quamelia.einstein.Comm.BLE.NlsBleService
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner
+import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.ConsolidatedWorkoutData
 import com.quamelia.evritix.data.HeartRateReading
+import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.BleDeviceConnectionState
 import com.quamelia.evritix.data.enums.MipConnectionState
 import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.data.enums.WorkoutProgramId
 import com.quamelia.evritix.extensions.toAppVersion
 import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.managers.bluetooth.BleHeartRateDevice
@@ -29,6 +35,7 @@ import io.reactivex.Observable
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import org.junit.After
@@ -37,6 +44,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -127,6 +135,33 @@ class ConsoleAPIServiceSimulatorTest {
         service.disconnectConsole().test().assertComplete()
         assertFalse(service.isConnected)
         assertEquals(MipConnectionState.USER_DISCONNECTED, states.last())
+    }
+
+    /** A max trainer's stream carries its cadence, resistance and power; the metric bar reads them from the app's stream. */
+    @Test
+    fun maxTrainerStreamCarriesCadenceResistanceAndPower() {
+        val app = RuntimeEnvironment.getApplication()
+        // einstein's M6 simulator binds the M6/M8 BLE service as the real console does
+        val ble = Robolectric.buildService(NlsBleService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, NlsBleService::class.java), ble.onBind(null))
+        val service = service()
+        service.connectConsole(ConsoleData(MipModality.MAX_TRAINER, ProductId.NLS_M6_CONSOLE, macAddress = "00:00:00:00:00:06",
+            adName = "Simulator")).test()
+        service.setSelectedProgram(service.getConsoleProgramConfigsAsList().first { it.programId == WorkoutProgramId.NLS_MANUAL })
+        val stream = CopyOnWriteArrayList<WorkoutStreamData>()
+        service.onWorkoutDataAvailable().subscribe { stream.add(it) }
+
+        service.startWorkout(null)
+        // the simulator's engine runs on its own thread and broadcasts to the main looper
+        for (i in 0 until 100) {
+            if (stream.any { it.power > 0 }) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        service.stopWorkout()
+        val running = stream.last { it.power > 0 }
+        assertEquals(8, running.resistanceLevel)
+        assertTrue(running.rpm > 0)
     }
 
     /** The drawer's merged scan asks for every console product; Bluetooth is on (the host's stand-in). */
