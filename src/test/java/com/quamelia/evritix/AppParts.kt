@@ -3,19 +3,24 @@ package com.quamelia.evritix
 import android.content.Context
 import android.os.Looper
 import androidx.preference.PreferenceManager
+import backend.Backend
 import com.google.gson.Gson
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.JrnyContent
 import com.quamelia.evritix.data.JrnyContentData
+import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.SubscriptionActionResponse
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
 import com.quamelia.evritix.host.FtmsTreadmillStandIn
+import com.quamelia.evritix.managers.NetworkStateManager
 import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.managers.SubscriptionAction
 import com.quamelia.evritix.managers.SubscriptionStatus
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
+import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.managers.storage.AppConfigStorageImpl
 import com.quamelia.evritix.managers.storage.realm.RealmManagerImpl
 import com.quamelia.evritix.managers.user.AccessManagerImpl
@@ -27,11 +32,18 @@ import com.quamelia.evritix.settings.UserSettingsImpl
 import com.quamelia.evritix.util.BuildUtils
 import io.reactivex.Completable
 import io.reactivex.Single
+import java.io.ByteArrayOutputStream
+import java.io.OutputStream
+import java.io.PrintStream
 import java.lang.reflect.Proxy
+import java.net.URL
+import java.time.Duration
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import signin.SignInServer
 
 /**
  * A double of one of the app's own interfaces, for a host that isn't here (backend, Cognito, the
@@ -160,4 +172,57 @@ fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
     waitFor(seconds) { availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
     stopScan()
     return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+}
+
+/** Lets the app's clock run in steps of 100 ms until [done], for at most 300 steps. */
+fun settle(done: () -> Boolean) {
+    repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+    assertTrue(done())
+}
+
+/**
+ * A person signed up, as the splash and sign-up do on the backend replacement and the Cognito
+ * stand-in (stubs/signin, pointed at by the settings the start sets): the served config, then an
+ * account confirmed with the code the pool prints. [close] ends the pool and clears the settings.
+ */
+class SignedUp(app: AppApplication, backend: Backend) : AutoCloseable {
+    private val pool = SignInServer()
+    private val console = ByteArrayOutputStream()
+    private val stdout = System.out
+    /** What was printed since the sign-up began. */
+    val printed: String get() = console.toString()
+    private val settings = mapOf(
+        "evritix.cognito.endpoint" to pool.endpoint, "evritix.cognito.poolId" to pool.poolId,
+        "evritix.cognito.clientId" to pool.clientId, "evritix.cognito.clientSecret" to pool.clientSecret, "evritix.cognito.region" to pool.region,
+    )
+
+    init {
+        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { stdout.write(b); console.write(b) } }, true))
+        settings.forEach { (key, value) -> System.setProperty(key, value) }
+        val config = app.provided<Gson>("providesGsonProvider")
+            .fromJson(URL(backend.url + "/svc-mobile-config/einstein-android-prod.json").readText(), AppConfig::class.java)
+        app.provided<AppConfigStorage>("providesAppConfigStorageProvider").saveAppConfig(config)
+        app.provided<ApiWrapper>("providesApiManagerProvider").updateAppConfig(config)
+        // As each screen does on resume: the app hears the device's network.
+        val network: NetworkStateManager = app.provided("providesNetworkStateManagerProvider")
+        network.registerNetworkCallback()
+        settle { network.isInternetAvailable() }
+        val account: UserSessionService = app.provided("providesUserSessionServiceProvider")
+        account.initUserPool(config.cognitoConfig!!)
+        account.register(RegistrationUser("Ann", "Lee", "ann@example.com", "false", "Secret-11", "1990-05-17", weight = 150.0)).await()
+        val code = Regex("""\[sign-in] code for ann@example.com: (\d{6})""").find(console.toString())!!.groupValues[1]
+        account.confirmUserAndLogin(code, "ann@example.com", "Secret-11").await()
+    }
+
+    private fun Completable.await() {
+        val call = test()
+        repeat(3000) { if (!call.awaitTerminalEvent(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle() }
+        call.assertComplete()
+    }
+
+    override fun close() {
+        System.setOut(stdout)
+        settings.keys.forEach { System.clearProperty(it) }
+        pool.close()
+    }
 }

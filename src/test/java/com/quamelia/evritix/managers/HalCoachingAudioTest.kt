@@ -1,48 +1,33 @@
 package com.quamelia.evritix.managers
 
-import android.os.Looper
 import backend.Backend
-import com.google.gson.Gson
 import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.SignedUp
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
-import com.quamelia.evritix.data.AppConfig
-import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
-import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.provided
-import com.quamelia.evritix.service.user.UserSessionService
 import com.quamelia.evritix.service.workoutData.IWorkoutDataService
+import com.quamelia.evritix.settle
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
-import io.reactivex.Completable
-import java.io.ByteArrayOutputStream
 import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
-import java.net.URL
-import java.time.Duration
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import signin.SignInServer
 
 /**
  * Coaching audio for a signed-in person, from the backend replacement: HAL's clip at the workout
@@ -73,52 +58,15 @@ class HalCoachingAudioTest {
     }
 
     private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private val pool = SignInServer()
-    private val console = ByteArrayOutputStream()
-    private val stdout = System.out
-    private val settings = mapOf(
-        "evritix.cognito.endpoint" to pool.endpoint, "evritix.cognito.poolId" to pool.poolId,
-        "evritix.cognito.clientId" to pool.clientId, "evritix.cognito.clientSecret" to pool.clientSecret, "evritix.cognito.region" to pool.region,
-    )
+    private lateinit var person: SignedUp
 
-    /** As the splash and sign-up do: the served config, then an account confirmed with the mailed code. */
     @Before
     fun signUp() {
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { stdout.write(b); console.write(b) } }, true))
-        settings.forEach { (key, value) -> System.setProperty(key, value) }
-        val config = app.provided<Gson>("providesGsonProvider")
-            .fromJson(URL(backend.url + "/svc-mobile-config/einstein-android-prod.json").readText(), AppConfig::class.java)
-        app.provided<AppConfigStorage>("providesAppConfigStorageProvider").saveAppConfig(config)
-        app.provided<ApiWrapper>("providesApiManagerProvider").updateAppConfig(config)
-        // As each screen does on resume: the app hears the device's network.
-        val network: NetworkStateManager = app.provided("providesNetworkStateManagerProvider")
-        network.registerNetworkCallback()
-        settle { network.isInternetAvailable() }
-        val account: UserSessionService = app.provided("providesUserSessionServiceProvider")
-        account.initUserPool(config.cognitoConfig!!)
-        account.register(RegistrationUser("Ann", "Lee", "ann@example.com", "false", "Secret-11", "1990-05-17", weight = 150.0)).await()
-        val code = Regex("""\[sign-in] code for ann@example.com: (\d{6})""").find(console.toString())!!.groupValues[1]
-        account.confirmUserAndLogin(code, "ann@example.com", "Secret-11").await()
+        person = SignedUp(app, backend)
     }
 
     @After
-    fun stop() {
-        System.setOut(stdout)
-        settings.keys.forEach { System.clearProperty(it) }
-        pool.close()
-    }
-
-    private fun Completable.await() {
-        val call = test()
-        repeat(3000) { if (!call.awaitTerminalEvent(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle() }
-        call.assertComplete()
-    }
-
-    /** Lets the app's clock run in steps of 100 ms until [done]. */
-    private fun settle(done: () -> Boolean) {
-        repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
-        assertTrue(done())
-    }
+    fun stop() = person.close()
 
     @Test
     fun theCelebrationClipPlaysWhenTheWorkoutCompleteTitleEnds() {
@@ -151,6 +99,6 @@ class HalCoachingAudioTest {
         settle { states.values().contains(TtsState.STARTED) }
         settle { states.values().contains(TtsState.STOPPED) }
         assertEquals(listOf(TtsState.STARTED, TtsState.STOPPED), states.values())
-        assertFalse(console.toString().contains("/tts -> 403"))
+        assertFalse(person.printed.contains("/tts -> 403"))
     }
 }
