@@ -34,6 +34,7 @@ import android.widget.TextView;
 import com.quamelia.evritix.host.BoundServices;
 import com.quamelia.evritix.host.DefaultNetworkConnectivity;
 import com.quamelia.evritix.host.FrontCamera;
+import com.quamelia.evritix.host.ManifestProviders;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PartnerApps;
 import androidx.fragment.app.DialogFragment;
@@ -160,6 +161,9 @@ public class Launch {
             if (System.getProperty("launch.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
             app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
+            // Issue 28: the manifest's content providers, created as the process starts (host/ManifestProviders),
+            // so ProcessLifecycleOwner follows the app's activities.
+            ManifestProviders.create(app);
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
             // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app

@@ -1,17 +1,29 @@
 package com.quamelia.evritix.managers.workouts
 
+import ai.vay.client.api.SessionState
+import android.app.Activity
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.camera.CameraUseCases
 import backend.Backend
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.SignedUp
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
+import com.quamelia.evritix.host.FrontCamera
+import com.quamelia.evritix.host.ManifestProviders
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.settle
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutConfiguration
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutMetricViewModel
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoUseCases
+import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases
 import com.quamelia.evritix.viewModel
+import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel
 import java.io.File
 import org.junit.After
 import org.junit.AfterClass
@@ -20,16 +32,20 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import poseserver.PoseServer
 
 /**
  * Dumbbell Basics, the weights workout as the backend replacement serves it, run by the app with no
  * machine: the workout engine follows the video's position through the served intervals.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultNetworkConnectivity::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [DefaultNetworkConnectivity::class, FrontCamera.Session::class, FrontCamera.Reader::class, FrontCamera.ReaderImage::class])
 class WeightsWorkoutTest {
     companion object {
         private lateinit var backend: Backend
@@ -90,5 +106,51 @@ class WeightsWorkoutTest {
         settle { video.playerPositionSubject.onNext(280_000); metrics.time.value == "0:10" }
         assertEquals("2/5", "${manager.currentInterval?.round}/${manager.getNumberOfRounds()}")
         assertEquals(MipModality.WEIGHTS, workout.programConfig?.programId?.modality)
+    }
+
+    /**
+     * With the camera on, the pose server's repetitions are counted into the exercise the video is
+     * at, and the metric bar shows the count: the workout screen's view model starts each
+     * interval's analysis while the app is in the foreground.
+     */
+    @Test
+    fun thePoseServersRepetitionsAreCountedOnTheMetricBar() {
+        val server = PoseServer.start()
+        System.setProperty("evritix.vay.url", "rpc://127.0.0.1:${server.port}")
+        val analyzer = app.provided<AnalyzerUseCases>("providesAnalyzerUseCasesProvider")
+        val cameras = ProcessCameraProvider.getInstance(app).get()
+        try {
+            // The app's screen is up, in a process started as a device starts it.
+            ManifestProviders.create(app)
+            Robolectric.buildActivity(Activity::class.java).setup()
+            val workout = app.viewModel<WeightsWorkoutViewModel>()
+            settle { analyzer.isConfigured() }
+            // As the container does once the person is in position, then the workout screen.
+            workout.weightsWorkoutConfigurationData = served()
+            workout.enableAnalyzer()
+            workout.configureWorkout()
+            workout.prepareAnalyzerForWorkout()
+            val metrics = app.viewModel<WeightsWorkoutMetricViewModel>()
+            val camera = app.viewModel<CameraPreviewViewModel>()
+            val owner = object : LifecycleOwner {
+                val registry = LifecycleRegistry.createUnsafe(this).apply { currentState = Lifecycle.State.RESUMED }
+                override val lifecycle: Lifecycle get() = registry
+            }
+            cameras.bindToLifecycle(owner, CameraUseCases.createImageCapture(), CameraUseCases.createImageAnalysis(camera::setPendingImageProxy))
+            val states = analyzer.sessionStateChangeSubject.test()
+
+            // The warm-up, then 0:31, positioning for the curls: the analysis of the curls starts.
+            settle { video.playerPositionSubject.onNext(0); manager.currentInterval != null }
+            video.playerPositionSubject.onNext(31_000)
+            settle { states.values().any { it.state == SessionState.EXERCISING } }
+            // 0:41, the curls: each second of video takes the count.
+            settle { video.playerPositionSubject.onNext(41_000); (manager.currentInterval?.repsActual ?: 0) > 0 }
+            settle { metrics.repsCountActual.value.orEmpty().matches(Regex("weights_metric_bar_reps_count [1-9][0-9]* 10")) }
+        } finally {
+            cameras.unbindAll()
+            analyzer.stopAnalyzer()
+            server.shutdownNow()
+            System.clearProperty("evritix.vay.url")
+        }
     }
 }
