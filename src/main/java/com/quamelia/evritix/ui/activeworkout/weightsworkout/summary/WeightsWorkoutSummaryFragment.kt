@@ -42,13 +42,14 @@ class WeightsWorkoutSummaryFragment : BaseSummaryFragment(), ModalView, Favorite
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     private val binding by dataBindingByInflate(FragmentWeightsWorkoutSummaryBinding::inflate)
-    override val rateWorkoutButton: RateWorkoutButton by lazy { binding.rateWorkoutButton }
-    override val shareButton: View by lazy { binding.shareButton }
+    // The phone layout has none of these buttons (its binding leaves them null), as BaseSummaryFragment allows.
+    override val rateWorkoutButton: RateWorkoutButton? by lazy { binding.rateWorkoutButton }
+    override val shareButton: View? by lazy { binding.shareButton }
     override val shareContentView: View by lazy { binding.workoutSummaryInfoLayout }
-    override val favoriteButtonLayout: View by lazy { binding.favoriteButtonLayout }
-    override val favoriteAnimationView: LottieAnimationView by lazy { binding.favoriteAnimationView }
-    override val continueButton: View by lazy { binding.continueButton }
-    override val deleteButton: View by lazy { binding.deleteButton }
+    override val favoriteButtonLayout: View? by lazy { binding.favoriteButtonLayout }
+    override val favoriteAnimationView: LottieAnimationView? by lazy { binding.favoriteAnimationView }
+    override val continueButton: View? by lazy { binding.continueButton }
+    override val deleteButton: View? by lazy { binding.deleteButton }
 
     private var summaryPageAdapter: WeightsWorkoutSummaryPageAdapter? = null
     private var volumeIndicator: VolumeIndicator? = null
