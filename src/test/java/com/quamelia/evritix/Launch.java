@@ -288,24 +288,29 @@ public class Launch {
         }
 
         /**
-         * Turns the picker wheel (NumberPicker) on screen that offers value to it: the wheel lands
-         * on it and tells its listener, as NumberPicker does when a flick stops on a value.
+         * Turns the picker wheel on screen that offers value to it (the platform's NumberPicker, or the
+         * number-picker library's that the weights log uses): the wheel lands on it and tells its
+         * listener, as a wheel does when a flick stops on a value.
          */
         private boolean pickValue(String value) throws Exception {
             for (View window : reached()) {
-                View found = find(window, v -> v instanceof android.widget.NumberPicker
-                        && ((android.widget.NumberPicker) v).getDisplayedValues() != null
-                        && java.util.Arrays.asList(((android.widget.NumberPicker) v).getDisplayedValues()).contains(value));
+                View found = find(window, v -> wheelValues(v).contains(value));
                 if (found == null) continue;
-                android.widget.NumberPicker picker = (android.widget.NumberPicker) found;
-                int index = java.util.Arrays.asList(picker.getDisplayedValues()).indexOf(value) + picker.getMinValue();
-                java.lang.reflect.Method land = android.widget.NumberPicker.class
-                        .getDeclaredMethod("setValueInternal", int.class, boolean.class);
+                int index = wheelValues(found).indexOf(value) + (int) found.getClass().getMethod("getMinValue").invoke(found);
+                java.lang.reflect.Method land = found.getClass().getDeclaredMethod("setValueInternal", int.class, boolean.class);
                 land.setAccessible(true);
-                land.invoke(picker, index, true);
+                land.invoke(found, index, true);
                 return true;
             }
             return false;
+        }
+
+        /** The values a picker wheel shows; none for another view. */
+        private static List<String> wheelValues(View view) {
+            String[] values = view instanceof android.widget.NumberPicker ? ((android.widget.NumberPicker) view).getDisplayedValues()
+                    : view instanceof com.shawnlin.numberpicker.NumberPicker ? ((com.shawnlin.numberpicker.NumberPicker) view).getDisplayedValues()
+                    : null;
+            return values == null ? List.of() : java.util.Arrays.asList(values);
         }
 
         /** Puts text into the field @id/NAME as an input method types it, a character at a time. */
