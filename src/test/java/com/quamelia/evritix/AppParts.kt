@@ -33,6 +33,7 @@ import com.quamelia.evritix.util.BuildUtils
 import io.reactivex.Completable
 import io.reactivex.Single
 import java.io.ByteArrayOutputStream
+import java.io.File
 import java.io.OutputStream
 import java.io.PrintStream
 import java.lang.reflect.Proxy
@@ -42,6 +43,7 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import signin.SignInServer
 
@@ -178,6 +180,26 @@ fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
 fun settle(done: () -> Boolean) {
     repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
     assertTrue(done())
+}
+
+/**
+ * The backend replacement (stubs/backend) for a test class, online as the start command sets it up
+ * before the app is created: the network check probes its port.
+ */
+class OnlineBackend : ExternalResource() {
+    lateinit var server: Backend
+
+    override fun before() {
+        server = Backend(File("stubs/backend")).start()
+        System.setProperty("evritix.probe.host", "127.0.0.1")
+        System.setProperty("evritix.probe.port", server.port.toString())
+    }
+
+    override fun after() {
+        System.clearProperty("evritix.probe.host")
+        System.clearProperty("evritix.probe.port")
+        server.close()
+    }
 }
 
 /**

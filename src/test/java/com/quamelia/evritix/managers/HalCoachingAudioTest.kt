@@ -1,7 +1,7 @@
 package com.quamelia.evritix.managers
 
-import backend.Backend
 import com.quamelia.evritix.AppApplication
+import com.quamelia.evritix.OnlineBackend
 import com.quamelia.evritix.SignedUp
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
@@ -16,13 +16,11 @@ import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
-import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,24 +35,9 @@ import org.robolectric.annotation.Config
 @Config(shadows = [DefaultNetworkConnectivity::class])
 class HalCoachingAudioTest {
     companion object {
-        private lateinit var backend: Backend
-
-        /** As the start command does, before the app is created: online, on the backend replacement. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend(File("stubs/backend")).start()
-            System.setProperty("evritix.probe.host", "127.0.0.1")
-            System.setProperty("evritix.probe.port", backend.port.toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("evritix.probe.host")
-            System.clearProperty("evritix.probe.port")
-            backend.close()
-        }
+        @JvmField
+        @ClassRule
+        val backend = OnlineBackend()
     }
 
     private val app = RuntimeEnvironment.getApplication() as AppApplication
@@ -62,7 +45,7 @@ class HalCoachingAudioTest {
 
     @Before
     fun signUp() {
-        person = SignedUp(app, backend)
+        person = SignedUp(app, backend.server)
     }
 
     @After
@@ -87,7 +70,7 @@ class HalCoachingAudioTest {
         // The one-second clip plays through.
         settle { heard.size == 2 }
         assertEquals("started", heard[0])
-        assertEquals(backend.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
+        assertEquals(backend.server.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
     }
 
     @Test

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.camera.CameraUseCases
-import backend.Backend
 import com.quamelia.evritix.AppApplication
+import com.quamelia.evritix.OnlineBackend
 import com.quamelia.evritix.SignedUp
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.MipModality
@@ -24,12 +24,10 @@ import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel
 import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel
-import java.io.File
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,23 +46,9 @@ import poseserver.PoseServer
 @Config(shadows = [DefaultNetworkConnectivity::class, FrontCamera.Session::class, FrontCamera.Reader::class, FrontCamera.ReaderImage::class])
 class WeightsWorkoutTest {
     companion object {
-        private lateinit var backend: Backend
-
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend(File("stubs/backend")).start()
-            System.setProperty("evritix.probe.host", "127.0.0.1")
-            System.setProperty("evritix.probe.port", backend.port.toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("evritix.probe.host")
-            System.clearProperty("evritix.probe.port")
-            backend.close()
-        }
+        @JvmField
+        @ClassRule
+        val backend = OnlineBackend()
     }
 
     private val app = RuntimeEnvironment.getApplication() as AppApplication
@@ -74,7 +58,7 @@ class WeightsWorkoutTest {
 
     @Before
     fun signUp() {
-        person = SignedUp(app, backend)
+        person = SignedUp(app, backend.server)
     }
 
     @After
