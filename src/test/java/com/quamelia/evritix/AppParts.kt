@@ -14,6 +14,7 @@ import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.SubscriptionActionResponse
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
+import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.managers.NetworkStateManager
 import com.quamelia.evritix.managers.SettingsManager
@@ -42,9 +43,14 @@ import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.rules.ExternalResource
+import org.junit.Before
+import org.junit.BeforeClass
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import signin.SignInServer
 
 /**
@@ -176,49 +182,58 @@ fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
     return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
 }
 
-/** Lets the app's clock run in steps of 100 ms until [done], for at most 300 steps. */
+/** Lets the app's clock run in steps of 100 ms until [done] (its requests run on their own threads). */
 fun settle(done: () -> Boolean) {
     repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
     assertTrue(done())
 }
 
-/**
- * The backend replacement (stubs/backend) for a test class, online as the start command sets it up
- * before the app is created: the network check probes its port.
- */
-class OnlineBackend : ExternalResource() {
-    lateinit var server: Backend
-
-    override fun before() {
-        server = Backend(File("stubs/backend")).start()
-        System.setProperty("evritix.probe.host", "127.0.0.1")
-        System.setProperty("evritix.probe.port", server.port.toString())
-    }
-
-    override fun after() {
-        System.clearProperty("evritix.probe.host")
-        System.clearProperty("evritix.probe.port")
-        server.close()
-    }
+/** Lets the main looper run until this call completes. */
+fun Completable.await() {
+    val call = test()
+    repeat(3000) { if (!call.awaitTerminalEvent(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle() }
+    call.assertComplete()
 }
 
 /**
- * A person signed up, as the splash and sign-up do on the backend replacement and the Cognito
- * stand-in (stubs/signin, pointed at by the settings the start sets): the served config, then an
- * account confirmed with the code the pool prints. [close] ends the pool and clears the settings.
+ * A test class whose tests run for Ann Lee, signed up and in on the backend replacement as the
+ * splash and sign-up do: the backend online as the start sets it up before the app is created (the
+ * connectivity probe points at it), then the served config, the device's network heard and an
+ * account on the sign-in stand-in confirmed with the mailed code. [console] keeps what each test prints.
  */
-class SignedUp(app: AppApplication, backend: Backend) : AutoCloseable {
+@Config(shadows = [DefaultNetworkConnectivity::class])
+abstract class SignedInOnBackend {
+    companion object {
+        lateinit var backend: Backend
+
+        @JvmStatic
+        @BeforeClass
+        fun startBackend() {
+            backend = Backend(File("stubs/backend")).start()
+            System.setProperty("evritix.probe.host", "127.0.0.1")
+            System.setProperty("evritix.probe.port", backend.port.toString())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() {
+            System.clearProperty("evritix.probe.host")
+            System.clearProperty("evritix.probe.port")
+            backend.close()
+        }
+    }
+
+    protected val app = RuntimeEnvironment.getApplication() as AppApplication
     private val pool = SignInServer()
-    private val console = ByteArrayOutputStream()
+    val console = ByteArrayOutputStream()
     private val stdout = System.out
-    /** What was printed since the sign-up began. */
-    val printed: String get() = console.toString()
     private val settings = mapOf(
         "evritix.cognito.endpoint" to pool.endpoint, "evritix.cognito.poolId" to pool.poolId,
         "evritix.cognito.clientId" to pool.clientId, "evritix.cognito.clientSecret" to pool.clientSecret, "evritix.cognito.region" to pool.region,
     )
 
-    init {
+    @Before
+    fun signUp() {
         System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { stdout.write(b); console.write(b) } }, true))
         settings.forEach { (key, value) -> System.setProperty(key, value) }
         val config = app.provided<Gson>("providesGsonProvider")
@@ -236,13 +251,8 @@ class SignedUp(app: AppApplication, backend: Backend) : AutoCloseable {
         account.confirmUserAndLogin(code, "ann@example.com", "Secret-11").await()
     }
 
-    private fun Completable.await() {
-        val call = test()
-        repeat(3000) { if (!call.awaitTerminalEvent(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle() }
-        call.assertComplete()
-    }
-
-    override fun close() {
+    @After
+    fun stop() {
         System.setOut(stdout)
         settings.keys.forEach { System.clearProperty(it) }
         pool.close()

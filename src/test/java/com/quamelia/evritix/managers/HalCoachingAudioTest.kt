@@ -1,13 +1,10 @@
 package com.quamelia.evritix.managers
 
-import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.OnlineBackend
-import com.quamelia.evritix.SignedUp
+import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.workoutData.IWorkoutDataService
 import com.quamelia.evritix.settle
@@ -16,41 +13,18 @@ import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * Coaching audio for a signed-in person, from the backend replacement: HAL's clip at the workout
  * complete trigger (ExoPlayer) and a spoken prompt (TTS through MediaPlayer).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultNetworkConnectivity::class])
-class HalCoachingAudioTest {
-    companion object {
-        @JvmField
-        @ClassRule
-        val backend = OnlineBackend()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private lateinit var person: SignedUp
-
-    @Before
-    fun signUp() {
-        person = SignedUp(app, backend.server)
-    }
-
-    @After
-    fun stop() = person.close()
-
+class HalCoachingAudioTest : SignedInOnBackend() {
     @Test
     fun theCelebrationClipPlaysWhenTheWorkoutCompleteTitleEnds() {
         val hal: HalManager = app.provided("providesHalManagerProvider")
@@ -70,7 +44,7 @@ class HalCoachingAudioTest {
         // The one-second clip plays through.
         settle { heard.size == 2 }
         assertEquals("started", heard[0])
-        assertEquals(backend.server.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
+        assertEquals(backend.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
     }
 
     @Test
@@ -82,6 +56,6 @@ class HalCoachingAudioTest {
         settle { states.values().contains(TtsState.STARTED) }
         settle { states.values().contains(TtsState.STOPPED) }
         assertEquals(listOf(TtsState.STARTED, TtsState.STOPPED), states.values())
-        assertFalse(person.printed.contains("/tts -> 403"))
+        assertFalse(console.toString().contains("/tts -> 403"))
     }
 }

@@ -7,12 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.camera.CameraUseCases
-import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.OnlineBackend
-import com.quamelia.evritix.SignedUp
+import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.MipModality
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.host.FrontCamera
 import com.quamelia.evritix.host.ManifestProviders
 import com.quamelia.evritix.provided
@@ -24,15 +21,11 @@ import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel
 import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import poseserver.PoseServer
@@ -43,26 +36,10 @@ import poseserver.PoseServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [DefaultNetworkConnectivity::class, FrontCamera.Session::class, FrontCamera.Reader::class, FrontCamera.ReaderImage::class])
-class WeightsWorkoutTest {
-    companion object {
-        @JvmField
-        @ClassRule
-        val backend = OnlineBackend()
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private lateinit var person: SignedUp
+@Config(shadows = [FrontCamera.Session::class, FrontCamera.Reader::class, FrontCamera.ReaderImage::class])
+class WeightsWorkoutTest : SignedInOnBackend() {
     private val manager get() = app.provided<WeightsWorkoutManager>("providesWeightsWorkoutManagerProvider")
     private val video get() = app.provided<WeightsWorkoutVideoUseCases>("providesWeightsWorkoutVideoUseCasesProvider")
-
-    @Before
-    fun signUp() {
-        person = SignedUp(app, backend.server)
-    }
-
-    @After
-    fun stop() = person.close()
 
     /** Dumbbell Basics' config, as the start flow fetches it for the workout screen. */
     private fun served(): WeightsWorkoutConfiguration {
