@@ -251,7 +251,8 @@ public class Launch {
             if (view == null) return nothing(what);
             // The tap goes to the view; on a group that takes no clicks, to the first view in it
             // that does (a compound field's input first); else up to the first one that takes clicks. A
-            // row of a list (a ListView's or GridView's child) is clicked as its item.
+            // row of a list (a ListView's or GridView's child) is clicked as its item. A label drawn over
+            // a control passes the tap to the control under it, as a finger on the label reaches it.
             if (!view.isClickable() && view instanceof ViewGroup) {
                 View group = view;
                 View inner = find(group, v -> v != group && v.isClickable() && v instanceof android.widget.EditText);
@@ -269,6 +270,11 @@ public class Launch {
                     return true;
                 }
                 ViewParent parent = target.getParent();
+                View under = parent instanceof ViewGroup ? under((ViewGroup) parent, target, view) : null;
+                if (under != null) {
+                    target = under;
+                    continue;
+                }
                 if (parent instanceof AbsListView) {
                     AbsListView list = (AbsListView) parent;
                     int position = list.getPositionForView(target);
@@ -281,6 +287,33 @@ public class Launch {
                 }
                 target = (View) parent;
             }
+        }
+
+        /** The clickable view drawn under child in group (an earlier sibling or a view in one) at the centre of what was tapped. */
+        private static View under(ViewGroup group, View child, View tapped) {
+            int[] at = new int[2];
+            tapped.getLocationOnScreen(at);
+            int x = at[0] + tapped.getWidth() / 2, y = at[1] + tapped.getHeight() / 2;
+            for (int i = group.indexOfChild(child) - 1; i >= 0; i--) {
+                View found = clickableAt(group.getChildAt(i), x, y);
+                if (found != null) return found;
+            }
+            return null;
+        }
+
+        private static View clickableAt(View view, int x, int y) {
+            if (view.getVisibility() != View.VISIBLE) return null;
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                    View found = clickableAt(group.getChildAt(i), x, y);
+                    if (found != null) return found;
+                }
+            }
+            return view.isClickable() ? view : null;
         }
 
         /**
