@@ -19,13 +19,12 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.setIncludes(0,
+    sIncludes.setIncludes(3,
         new String[] {"fragment_no_connection2"},
         new int[] {1},
         new int[] {ResourceIds.layout.fragment_no_connection2});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ResourceIds.id.profile_container, 2);
-    sViewsWithIds.put(ResourceIds.id.profile_no_connection_container, 3);
   }
 
   public FragmentProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -38,6 +37,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         , (androidx.fragment.app.FragmentContainerView) bindings[2]
         , (android.widget.FrameLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
+    this.profileNoConnectionContainer.setTag(null);
     setContainedBinding(this.layoutFragmentNoConnection2);
     setRootTag(root);
     invalidateAll();
