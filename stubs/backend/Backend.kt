@@ -432,14 +432,16 @@ class Backend(private val dir: File) : AutoCloseable {
 
     /** A signed-cookie stand-in for the media URLs: one per user, valid for an hour. */
     private fun cookie(user: User): Map<String, String> {
-        val value = user.cookie ?: "media-session=${UUID.randomUUID()}".also { user.cookie = it }
+        // Asked for at once (the app loads its prompts in parallel), the user still gets one cookie.
+        val value = synchronized(user) { user.cookie ?: "media-session=${UUID.randomUUID()}".also { user.cookie = it } }
         return mapOf("value" to value, "expirationDateTime" to date(Instant.now().plus(1, ChronoUnit.HOURS)))
     }
 
     /** Speech stand-in: silence as long as the text would take to say (WAV, 8 kHz). */
     private fun silence(text: String?): ByteArray {
-        val words = text?.let { runCatching { String(Base64.getUrlDecoder().decode(it)) }.getOrDefault(it) }?.split(' ')?.size ?: 1
-        val frames = 8000L * (1 + words) * 2 / 5
+        val said = text?.let { runCatching { String(Base64.getUrlDecoder().decode(it)) }.getOrDefault(it) }
+        val frames = 8000L * (1 + (said?.split(' ')?.size ?: 1)) * 2 / 5
+        println("backend: tts \"$said\" -> ${frames / 8000.0} s of audio")
         val audio = AudioInputStream(ByteArray(frames.toInt()).inputStream(), AudioFormat(8000f, 8, 1, true, false), frames)
         return ByteArrayOutputStream().also { AudioSystem.write(audio, AudioFileFormat.Type.WAVE, it) }.toByteArray()
     }

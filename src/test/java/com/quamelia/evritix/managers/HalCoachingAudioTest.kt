@@ -1,5 +1,6 @@
 package com.quamelia.evritix.managers
 
+import android.media.MediaPlayer
 import android.os.Looper
 import backend.Backend
 import com.google.gson.Gson
@@ -8,10 +9,15 @@ import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.data.AppConfig
+import com.quamelia.evritix.data.CoachingScriptDownloadState
+import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.RegistrationUser
+import com.quamelia.evritix.data.WorkoutEngineData
+import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
+import com.quamelia.evritix.managers.coachingengine.CoachingEngine
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.user.UserSessionService
@@ -42,11 +48,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import signin.SignInServer
+import timber.log.Timber
 
 /**
  * Coaching audio for a signed-in person, from the backend replacement: HAL's clip at the workout
- * complete trigger (ExoPlayer) and a spoken prompt (TTS through MediaPlayer).
+ * complete trigger (ExoPlayer), a spoken prompt (TTS through MediaPlayer) and a coaching script's
+ * prompts during a workout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DefaultNetworkConnectivity::class])
@@ -152,5 +161,52 @@ class HalCoachingAudioTest {
         settle { states.values().contains(TtsState.STOPPED) }
         assertEquals(listOf(TtsState.STARTED, TtsState.STOPPED), states.values())
         assertFalse(console.toString().contains("/tts -> 403"))
+    }
+
+    @Test
+    fun theScriptsPromptsAreFetchedBeforeTheWorkoutAndSpokenAtTheirOffsetsUntilPauseOrStop() {
+        val engine: CoachingEngine = app.provided("providesCoachingEngineProvider")
+        val voice: VoiceSupportManager = app.provided("provideVoiceSupportManagerProvider")
+        val player: MediaPlayer = ReflectionHelpers.getField(voice, "player")
+        // The app's own record of each prompt it plays (its log).
+        val played = mutableListOf<String>()
+        val log = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("Handle prompt")) played += message.substringAfter("display text: ")
+            }
+        }
+        val download = engine.downloadCoachingScript("tread-program-intervals").test()
+        settle { CoachingScriptDownloadState.DownloadingComplete in download.values() }
+        // The prompts before the required offset (42 s) are synthesized before the workout may begin.
+        assertTrue(console.toString().contains("tts \"Welcome to Sixteen Minute Intervals. Let's start with an easy warm up.\""))
+        assertTrue(console.toString().contains("tts \"Find a comfortable pace and relax your shoulders.\""))
+        assertTrue(engine.isReadyToCoach)
+
+        // As WorkoutManager does for a coached workout: one engine sample a second.
+        engine.configureCoachingEngine(MipModality.TREADMILL)
+        engine.enableCoaching(true)
+        engine.setVolume(1f)
+        val states = voice.ttsState.test()
+        Timber.plant(log)
+        try {
+            for (second in 0..20) {
+                engine.advanceEngineData(WorkoutEngineData().apply { elapsedWorkoutTime = second })
+                if (second == 0) {
+                    settle { player.isPlaying }
+                    engine.handleWorkoutStateChange(AppWorkoutState.NLS_WORKOUT_PAUSED)
+                    assertFalse(player.isPlaying)
+                    // The pause sound has had its turn on the player.
+                    settle { TtsState.STOPPED in states.values() }
+                }
+                if (second == 19) assertEquals(listOf("Welcome to Sixteen Minute Intervals. Let's start with an easy warm up."), played)
+            }
+            assertEquals("Find a comfortable pace and relax your shoulders.", played.last())
+            settle { player.isPlaying }
+            // The workout's stop clears the engine.
+            engine.clear()
+            assertFalse(player.isPlaying)
+        } finally {
+            Timber.uproot(log)
+        }
     }
 }
