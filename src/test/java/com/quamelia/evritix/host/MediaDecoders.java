@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
@@ -22,7 +23,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Host stand-in for the device's media decoders, which Robolectric's JVM does not have: an H.264
  * video decoder in the device's codec list (Robolectric's ShadowMediaCodecList and ShadowMediaCodec),
  * which hands each sample on as its decoded frame, for ExoPlayer's video renderer (PCM audio needs
- * no decoder); and for MediaPlayer, the media info of a WAV data source (a file, file: or http: URL),
+ * no decoder); and for MediaPlayer, the media info of a WAV data source (a file, file: or http: URL,
+ * or an android.resource: URL of one of the app's raw resources by id),
  * its length read from the file's header, as a device's player reads it (ShadowMediaPlayer); any
  * other data source is one the device can't play. Registered as a Robolectric plugin before each
  * Application is created, for the tests and the start command.
@@ -58,7 +60,9 @@ public final class MediaDecoders implements TestEnvironmentLifecyclePlugin {
     /** The length of a WAV data source, from its header; null (not playable) for anything else. */
     private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         String name = ReflectionHelpers.getField(source, "dataSource");
-        try (InputStream stream = name.contains(":") ? URI.create(name).toURL().openStream() : new java.io.FileInputStream(new File(name))) {
+        try (InputStream stream = name.startsWith("android.resource:")
+                ? RuntimeEnvironment.getApplication().getResources().openRawResource(Integer.parseInt(name.substring(name.lastIndexOf('/') + 1)))
+                : name.contains(":") ? URI.create(name).toURL().openStream() : new java.io.FileInputStream(new File(name))) {
             DataInputStream in = new DataInputStream(stream);
             byte[] riff = new byte[12];
             in.readFully(riff);

@@ -192,11 +192,11 @@ class HalCoachingAudioTest {
             for (second in 0..20) {
                 engine.advanceEngineData(WorkoutEngineData().apply { elapsedWorkoutTime = second })
                 if (second == 0) {
-                    settle { player.isPlaying }
+                    settle { TtsState.STARTED in states.values() }
                     engine.handleWorkoutStateChange(AppWorkoutState.NLS_WORKOUT_PAUSED)
                     assertFalse(player.isPlaying)
-                    // The pause sound has had its turn on the player.
-                    settle { TtsState.STOPPED in states.values() }
+                    // In the prompt's place, the pause cue (a raw resource) plays through.
+                    settle { states.values().drop(1).firstOrNull() == TtsState.STARTED && states.values().last() == TtsState.STOPPED }
                 }
                 if (second == 19) assertEquals(listOf("Welcome to Sixteen Minute Intervals. Let's start with an easy warm up."), played)
             }
