@@ -157,7 +157,11 @@ public class Launch {
 
         @Test
         public void start() throws Exception {
-            if (System.getProperty("launch.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out;
+            if (System.getProperty("launch.log") != null) {
+                org.robolectric.shadows.ShadowLog.stream = System.out;
+                // The app's own log (Timber) goes to the device log too, as a debug build's does.
+                timber.log.Timber.plant(new timber.log.Timber.DebugTree());
+            }
             app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
