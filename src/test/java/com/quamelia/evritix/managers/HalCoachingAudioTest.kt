@@ -1,55 +1,31 @@
 package com.quamelia.evritix.managers
 
 import android.media.MediaPlayer
-import android.os.Looper
-import backend.Backend
-import com.google.gson.Gson
-import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
-import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.CoachingScriptDownloadState
 import com.quamelia.evritix.data.MipModality
-import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.WorkoutEngineData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
-import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.managers.coachingengine.CoachingEngine
-import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.provided
-import com.quamelia.evritix.service.user.UserSessionService
 import com.quamelia.evritix.service.workoutData.IWorkoutDataService
+import com.quamelia.evritix.settle
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
 import com.quamelia.evritix.viewmodel.WorkoutDetailViewModel
 import com.quamelia.evritix.voicesupport.VoiceSupportManager
-import io.reactivex.Completable
-import java.io.ByteArrayOutputStream
-import java.io.File
-import java.io.OutputStream
-import java.io.PrintStream
-import java.net.URL
-import java.time.Duration
-import java.util.concurrent.TimeUnit
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
-import signin.SignInServer
 import timber.log.Timber
 
 /**
@@ -58,77 +34,7 @@ import timber.log.Timber
  * prompts during a workout.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [DefaultNetworkConnectivity::class])
-class HalCoachingAudioTest {
-    companion object {
-        private lateinit var backend: Backend
-
-        /** As the start command does, before the app is created: online, on the backend replacement. */
-        @JvmStatic
-        @BeforeClass
-        fun startBackend() {
-            backend = Backend(File("stubs/backend")).start()
-            System.setProperty("evritix.probe.host", "127.0.0.1")
-            System.setProperty("evritix.probe.port", backend.port.toString())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() {
-            System.clearProperty("evritix.probe.host")
-            System.clearProperty("evritix.probe.port")
-            backend.close()
-        }
-    }
-
-    private val app = RuntimeEnvironment.getApplication() as AppApplication
-    private val pool = SignInServer()
-    private val console = ByteArrayOutputStream()
-    private val stdout = System.out
-    private val settings = mapOf(
-        "evritix.cognito.endpoint" to pool.endpoint, "evritix.cognito.poolId" to pool.poolId,
-        "evritix.cognito.clientId" to pool.clientId, "evritix.cognito.clientSecret" to pool.clientSecret, "evritix.cognito.region" to pool.region,
-    )
-
-    /** As the splash and sign-up do: the served config, then an account confirmed with the mailed code. */
-    @Before
-    fun signUp() {
-        System.setOut(PrintStream(object : OutputStream() { override fun write(b: Int) { stdout.write(b); console.write(b) } }, true))
-        settings.forEach { (key, value) -> System.setProperty(key, value) }
-        val config = app.provided<Gson>("providesGsonProvider")
-            .fromJson(URL(backend.url + "/svc-mobile-config/einstein-android-prod.json").readText(), AppConfig::class.java)
-        app.provided<AppConfigStorage>("providesAppConfigStorageProvider").saveAppConfig(config)
-        app.provided<ApiWrapper>("providesApiManagerProvider").updateAppConfig(config)
-        // As each screen does on resume: the app hears the device's network.
-        val network: NetworkStateManager = app.provided("providesNetworkStateManagerProvider")
-        network.registerNetworkCallback()
-        settle { network.isInternetAvailable() }
-        val account: UserSessionService = app.provided("providesUserSessionServiceProvider")
-        account.initUserPool(config.cognitoConfig!!)
-        account.register(RegistrationUser("Ann", "Lee", "ann@example.com", "false", "Secret-11", "1990-05-17", weight = 150.0)).await()
-        val code = Regex("""\[sign-in] code for ann@example.com: (\d{6})""").find(console.toString())!!.groupValues[1]
-        account.confirmUserAndLogin(code, "ann@example.com", "Secret-11").await()
-    }
-
-    @After
-    fun stop() {
-        System.setOut(stdout)
-        settings.keys.forEach { System.clearProperty(it) }
-        pool.close()
-    }
-
-    private fun Completable.await() {
-        val call = test()
-        repeat(3000) { if (!call.awaitTerminalEvent(10, TimeUnit.MILLISECONDS)) shadowOf(Looper.getMainLooper()).idle() }
-        call.assertComplete()
-    }
-
-    /** Lets the app's clock run in steps of 100 ms until [done]. */
-    private fun settle(done: () -> Boolean) {
-        repeat(300) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
-        assertTrue(done())
-    }
-
+class HalCoachingAudioTest : SignedInOnBackend() {
     @Test
     fun theCelebrationClipPlaysWhenTheWorkoutCompleteTitleEnds() {
         val hal: HalManager = app.provided("providesHalManagerProvider")
