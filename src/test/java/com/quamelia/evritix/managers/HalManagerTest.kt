@@ -1,6 +1,12 @@
 package com.quamelia.evritix.managers
 
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import com.danikula.videocache.HttpProxyCacheServer
+import com.quamelia.evritix.R
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.audio.AudioPlaybackManager
@@ -18,8 +24,12 @@ import com.quamelia.evritix.managers.coachingengine.CoachingEngine
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.pickerbar.PickerBarDataStore
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
+import com.quamelia.evritix.ui.view.components.HalPosition
+import com.quamelia.evritix.ui.view.components.PulseCircle
 import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HalManagerTest {
@@ -93,5 +104,32 @@ class HalManagerTest {
         actions = Single.error(IOException("offline"))
         assertEquals(emptyList<HalAction>(), hal.getHalCoachingSnippetsOrActions(WorkoutProgramId.values().first(), ProductId.NLS_C9_CONSOLE).blockingGet())
         assertNull(hal.halStartingInstructionsByodTreadmill)
+    }
+
+    /** While coaching audio plays, HAL's rings pulse, each centred on one of its static circles (the workout screen's HAL in the app bar). */
+    @Test
+    fun coachingAudioPulsesRingsOverTheStaticCircles() {
+        val container = RelativeLayout(context)
+        hal.attachContainer(container, HalPosition.APPBAR, playInitialWaitingAnimation = false)
+        val circles = container.findViewById<ConstraintLayout>(R.id.static_circles)
+        val staticCircleIds = listOf(R.id.circle_1, R.id.circle_2, R.id.circle_3, R.id.circle_4, R.id.circle_5)
+        val rings = mutableListOf<View>()
+        circles.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { if (child is PulseCircle) rings += child }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        val errors = mutableListOf<Throwable>()
+        val appHandler = RxJavaPlugins.getErrorHandler()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            hal.animateCoachingAudio()
+            repeat(50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+            hal.stopAnimatingCoachingAudio()
+        } finally {
+            RxJavaPlugins.setErrorHandler(appHandler)
+        }
+        assertEquals(emptyList<Throwable>(), errors)
+        assertTrue(rings.isNotEmpty())
+        assertTrue(rings.all { (it.layoutParams as ConstraintLayout.LayoutParams).startToStart in staticCircleIds })
     }
 }
