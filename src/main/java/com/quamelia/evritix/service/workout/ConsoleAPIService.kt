@@ -49,6 +49,7 @@ import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.ScanDebouncer
 import com.quamelia.evritix.util.StreamDataList
 import com.quamelia.einstein.Console.MaxTrainer.DataTypes.MTStreamData
+import com.quamelia.einstein.Console.MaxTrainer.DataTypes.MTWorkoutData
 import com.quamelia.einstein.MIP2.Callbacks.ConnectionCallback
 import com.quamelia.einstein.MIP2.Callbacks.EngineDataCallback
 import com.quamelia.einstein.MIP2.Callbacks.ErrorCallback
@@ -684,6 +685,15 @@ class ConsoleAPIService(
             avgHeartRate = heartRateCombiner.getAverageHR(data.avgHeartRate)
             maxHeartRate = heartRateCombiner.getMaxHr(data.maxHeartRate)
             intervalsCompleted = data.intervalsCompleted
+            // A max trainer's record also carries its cadence, power and resistance; the summary and
+            // the sync's no-activity check (avgRpm) read them
+            (data as? MTWorkoutData)?.let {
+                maxRpm = it.maxRpm
+                avgRpm = it.avgRpm
+                maxPower = it.maxPower
+                avgPower = it.avgPower
+                avgResistanceLevel = it.avgResistanceLevel
+            }
         }
         workoutSummarySubject.onNext(ConsolidatedWorkoutData(null, workoutData))
     }

@@ -137,7 +137,10 @@ class ConsoleAPIServiceSimulatorTest {
         assertEquals(MipConnectionState.USER_DISCONNECTED, states.last())
     }
 
-    /** A max trainer's stream carries its cadence, resistance and power; the metric bar reads them from the app's stream. */
+    /**
+     * A max trainer's stream carries its cadence, resistance and power; the metric bar reads them from the app's stream.
+     * Its summary carries its cadence too: the sync drops a pedal machine's workout whose avgRpm is 0 as one without activity.
+     */
     @Test
     fun maxTrainerStreamCarriesCadenceResistanceAndPower() {
         val app = RuntimeEnvironment.getApplication()
@@ -150,6 +153,7 @@ class ConsoleAPIServiceSimulatorTest {
         service.setSelectedProgram(service.getConsoleProgramConfigsAsList().first { it.programId == WorkoutProgramId.NLS_MANUAL })
         val stream = CopyOnWriteArrayList<WorkoutStreamData>()
         service.onWorkoutDataAvailable().subscribe { stream.add(it) }
+        val ended = service.onWorkoutEnded().test()
 
         service.startWorkout(null)
         // the simulator's engine runs on its own thread and broadcasts to the main looper
@@ -162,6 +166,12 @@ class ConsoleAPIServiceSimulatorTest {
         val running = stream.last { it.power > 0 }
         assertEquals(8, running.resistanceLevel)
         assertTrue(running.rpm > 0)
+        for (i in 0 until 100) {
+            if (ended.values().isNotEmpty()) break
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertTrue(ended.values().single().workoutData.maxRpm > 0)
     }
 
     /** The drawer's merged scan asks for every console product; Bluetooth is on (the host's stand-in). */
