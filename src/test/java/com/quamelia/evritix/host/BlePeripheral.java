@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
 
 /**
  * A Bluetooth LE device on Robolectric's Bluetooth (which has no radio and no remote device), for
- * the device stand-ins beside FtmsTreadmillStandIn, which turns Bluetooth on. Registered as a
+ * the device stand-ins (FtmsTreadmillStandIn turns Bluetooth on). Registered as a
  * Robolectric plugin, it runs on a thread of its own: while unconnected it advertises about every
  * second to each active scan whose filters match it; the app's connectGatt gets the device's GATT
  * table through Robolectric's GATT shadows, and each GATT event reaches the app a connection
@@ -56,7 +56,7 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
     private ScheduledExecutorService radio;
     private BluetoothDevice device;
     // the connection, and what the app subscribed to on it
-    private BluetoothGatt gatt;
+    private volatile BluetoothGatt gatt;
     private BluetoothGattCallback app;
     private final Set<UUID> subscribed = new HashSet<>();
 
@@ -88,7 +88,7 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
         return characteristic;
     }
 
-    /** What the device advertises (parsed as the platform's ScanRecord). */
+    /** What the device advertises (parsed as the platform's ScanRecord), or null while it is silent. */
     abstract byte[] advertisement();
 
     /** The GATT table of a new connection. */
@@ -152,7 +152,7 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
         later(intervalMs, event);
     }
 
-    synchronized boolean isConnected() {
+    boolean isConnected() {
         return gatt != null;
     }
 
@@ -175,12 +175,14 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
         } catch (RuntimeException changing) {
             return; // the app is starting or stopping a scan; the next second's advertisement comes
         }
+        byte[] advertisement = advertisement();
+        if (advertisement == null) return;
         if (device == null) {
             device = adapter.getRemoteDevice(address);
             shadowOf(device).setName(name);
             shadowOf(device).setGattConnectionInterceptor(this::onNewGatt);
         }
-        advertise(scanner, scans, new ScanResult(device, ScanRecord.parseFromBytes(advertisement()), -60,
+        advertise(scanner, scans, new ScanResult(device, ScanRecord.parseFromBytes(advertisement), -60,
                 SystemClock.elapsedRealtimeNanos()));
     }
 
@@ -229,7 +231,12 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
 
     /** A notification to the app on a characteristic of service, if the app subscribed to it. */
     synchronized void notify(UUID service, UUID uuid, byte[] value) {
-        if (gatt == null || !subscribed.contains(uuid)) return;
+        if (subscribed.contains(uuid)) send(service, uuid, value);
+    }
+
+    /** The same whether or not the app subscribed (an indication that the app never subscribes to). */
+    synchronized void send(UUID service, UUID uuid, byte[] value) {
+        if (gatt == null) return;
         BluetoothGatt to = gatt;
         BluetoothGattCallback callback = app;
         BluetoothGattCharacteristic characteristic = to.getService(service).getCharacteristic(uuid);
