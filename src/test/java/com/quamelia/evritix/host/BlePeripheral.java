@@ -19,6 +19,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Log;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -86,6 +88,17 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
         characteristic.addDescriptor(new BluetoothGattDescriptor(CLIENT_CONFIGURATION,
                 BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
         return characteristic;
+    }
+
+    /** An advertisement: fields, then the complete local name. */
+    static byte[] named(byte[] fields, String name) {
+        byte[] bytes = name.getBytes(StandardCharsets.US_ASCII);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(fields, 0, fields.length);
+        out.write(bytes.length + 1);
+        out.write(0x09);
+        out.write(bytes, 0, bytes.length);
+        return out.toByteArray();
     }
 
     /** What the device advertises (parsed as the platform's ScanRecord), or null while it is silent. */

@@ -9,8 +9,6 @@ import android.bluetooth.BluetoothGattService;
 import android.content.AttributionSource;
 import android.os.Looper;
 import android.os.Process;
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -113,14 +111,8 @@ public final class FtmsTreadmillStandIn extends BlePeripheral {
     @Override
     byte[] advertisement() {
         if (other.isConnected()) return null;
-        byte[] machine = name.getBytes(StandardCharsets.US_ASCII);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x26, 0x18, 6, 0x16, 0x26, 0x18, 0x01, (byte) type, 0x00,
-                4, (byte) 0xff, (byte) 0xc4, 0x07, 0x03}, 0, 19);
-        out.write(machine.length + 1);
-        out.write(0x09);
-        out.write(machine, 0, machine.length);
-        return out.toByteArray();
+        return named(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x26, 0x18, 6, 0x16, 0x26, 0x18, 0x01, (byte) type, 0x00,
+                4, (byte) 0xff, (byte) 0xc4, 0x07, 0x03}, name);
     }
 
     @Override

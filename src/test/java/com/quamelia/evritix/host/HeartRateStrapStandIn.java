@@ -1,8 +1,6 @@
 package com.quamelia.evritix.host;
 
 import android.bluetooth.BluetoothGattService;
-import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -34,13 +32,7 @@ public final class HeartRateStrapStandIn extends BlePeripheral {
     /** Flags; the Heart Rate service UUID; the name. */
     @Override
     byte[] advertisement() {
-        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x0d, 0x18}, 0, 7);
-        out.write(name.length + 1);
-        out.write(0x09);
-        out.write(name, 0, name.length);
-        return out.toByteArray();
+        return named(new byte[] {2, 0x01, 0x06, 3, 0x03, 0x0d, 0x18}, NAME);
     }
 
     @Override
