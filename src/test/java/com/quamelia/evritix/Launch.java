@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -730,13 +731,22 @@ public class Launch {
             View base = activity.getWindow().getDecorView();
             screens.add(base);
             List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-            for (int i = windows.indexOf(base) + 1; i > 0 && i < windows.size(); i++) {
+            int over = windows.indexOf(base) + 1;
+            for (int i = 0; over > 0 && i < windows.size(); i++) {
                 View window = windows.get(i);
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-                if (params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                // the windows added over the activity's, and its own dialogs shown while it started (before its window was added)
+                if ((i >= over || i < over - 1 && ownedBy(window, activity)) && params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
                         && window.getVisibility() == View.VISIBLE) screens.add(window);
             }
             return screens;
+        }
+
+        private static boolean ownedBy(View window, Activity activity) {
+            for (Context context = window.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
+                if (context == activity) return true;
+            }
+            return false;
         }
 
         /** The windows a tap reaches, the top one first, down to the first that takes every touch (a dialog, the activity's). */
