@@ -17,6 +17,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
@@ -192,6 +193,13 @@ public class Launch {
             // of the app's own kind (host/Mip2ConsoleStandIn) and a heart-rate strap
             // (host/HeartRateStrapStandIn) advertise, plugins as it is.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            // Issue 30: the device's battery, which its power service keeps in a sticky broadcast (the
+            // console update reads it before it starts): 80 %, not charging.
+            int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+            sentByStart(before);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
