@@ -491,7 +491,9 @@ class ConsoleAPIService(
                 NlsOTAApplyStatus.NLS_OTA_FILE_NOT_FOUND -> OtaStatus.UpdateError(OtaUpdateError.FILE_NOT_FOUND)
                 NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION -> OtaStatus.UpdateError(OtaUpdateError.FILE_VALIDATION_FAILED)
                 NlsOTAApplyStatus.NLS_OTA_FILE_INVALID_HW_VARIANT -> OtaStatus.UpdateError(OtaUpdateError.FILE_INVALID_HW_VARIANT)
-                NlsOTAApplyStatus.NLS_OTA_NO_STATUS, NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING, null -> null
+                // sent once the console accepts the update, which the person confirms on it
+                NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING -> OtaStatus.Confirmed
+                NlsOTAApplyStatus.NLS_OTA_NO_STATUS, null -> null
                 else -> OtaStatus.UpdateError(OtaUpdateError.INTERNAL_ERROR)
             }
             if (appStatus == OtaStatus.DataTransfer) {

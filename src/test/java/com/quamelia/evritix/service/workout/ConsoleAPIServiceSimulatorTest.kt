@@ -9,6 +9,10 @@ import android.content.Context
 import android.os.Looper
 import com.google.gson.Gson
 import com.quamelia.einstein.Comm.BLE.NlsBleService
+import com.quamelia.einstein.MIP2.Callbacks.OtaApplyStatusCallback
+import com.quamelia.einstein.MIP2.Constants.NlsOTAApplyStatus
+import com.quamelia.einstein.MIP2.Interfaces.BasicConsole
+import com.quamelia.einstein.MIP2.Interfaces.FwUpdateble
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.ConsolidatedWorkoutData
@@ -25,6 +29,7 @@ import com.quamelia.evritix.managers.SettingsManager
 import com.quamelia.evritix.managers.bluetooth.BleHeartRateDevice
 import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
 import com.quamelia.evritix.managers.workouts.HeartRateCombiner
+import com.quamelia.evritix.ota.OtaStatus
 import com.quamelia.evritix.settings.DeviceSettingsImpl
 import com.quamelia.evritix.settings.SettingsStoreImpl
 import com.quamelia.evritix.settings.UserSettings
@@ -172,6 +177,29 @@ class ConsoleAPIServiceSimulatorTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertTrue(ended.values().single().workoutData.maxRpm > 0)
+    }
+
+    /**
+     * Job 30's firmware update on an M6: once the console accepts the update (the person confirms it on the console), the
+     * update screens hear Confirmed, which closes their confirm-on-the-console modal. Statuses as MIP2_UCB1_OTA reports them.
+     */
+    @Test
+    fun consoleAcceptingAnUpdateConfirmsIt() {
+        val service = service()
+        val console = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BasicConsole::class.java, FwUpdateble::class.java)) { _, m, args ->
+            if (m.name == "OTABegin") {
+                val callback = args!![1] as OtaApplyStatusCallback
+                for (status in listOf(NlsOTAApplyStatus.NLS_OTA_APPLY_PREPARE, NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING,
+                        NlsOTAApplyStatus.NLS_OTA_DATA_TRANSFER, NlsOTAApplyStatus.NLS_OTA_APPLY_COMPLETE)) {
+                    callback.onOTAApplyStatus(status, 100.0, 0)
+                }
+            }
+            null
+        }
+        ReflectionHelpers.setField(service, "basicConsole", console)
+        val statuses = service.applyOtaStatusSubject.test()
+        service.applyOtaUpdate("firmwareUpdate")
+        statuses.assertValues(OtaStatus.ReadyToTransfer, OtaStatus.Confirmed, OtaStatus.DataTransfer, OtaStatus.Complete)
     }
 
     /** The drawer's merged scan asks for every console product; Bluetooth is on (the host's stand-in). */
