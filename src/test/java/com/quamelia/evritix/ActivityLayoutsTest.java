@@ -13,6 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -78,6 +80,13 @@ public class ActivityLayoutsTest {
     private static void bindsEveryView(ActivityInfo info, String name, String layout, Method mapBindings) throws Exception {
         ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
         host.get().setTheme(info.getThemeResource());
+        // the app's fragments that a layout hosts (a NavHostFragment's screens) need their own activity: empty ones stand in
+        host.get().getSupportFragmentManager().setFragmentFactory(new FragmentFactory() {
+            @Override
+            public Fragment instantiate(ClassLoader loader, String className) {
+                return className.startsWith("com.quamelia.") ? new Fragment() : super.instantiate(loader, className);
+            }
+        });
         LayoutInflater inflater = host.create().get().getLayoutInflater();
         Application app = RuntimeEnvironment.getApplication();
         int layoutId = app.getResources().getIdentifier(layout, "layout", app.getPackageName());
