@@ -8,6 +8,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -16,6 +17,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
@@ -191,6 +193,13 @@ public class Launch {
             // of the app's own kind (host/Mip2ConsoleStandIn) and a heart-rate strap
             // (host/HeartRateStrapStandIn) advertise, plugins as it is.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+            // Issue 30: the device's battery, which its power service keeps in a sticky broadcast (the
+            // console update reads it before it starts): 80 %, not charging.
+            int before = Shadows.shadowOf(app).getBroadcastIntents().size();
+            app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                    .putExtra(BatteryManager.EXTRA_SCALE, 100)
+                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING));
+            sentByStart(before);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             if (launch == null) {
                 throw new IllegalStateException("the manifest names no MAIN/LAUNCHER activity");
@@ -730,13 +739,22 @@ public class Launch {
             View base = activity.getWindow().getDecorView();
             screens.add(base);
             List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-            for (int i = windows.indexOf(base) + 1; i > 0 && i < windows.size(); i++) {
+            int over = windows.indexOf(base) + 1;
+            for (int i = 0; over > 0 && i < windows.size(); i++) {
                 View window = windows.get(i);
                 WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
-                if (params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+                // the windows added over the activity's, and its own dialogs shown while it started (before its window was added)
+                if ((i >= over || i < over - 1 && ownedBy(window, activity)) && params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
                         && window.getVisibility() == View.VISIBLE) screens.add(window);
             }
             return screens;
+        }
+
+        private static boolean ownedBy(View window, Activity activity) {
+            for (Context context = window.getContext(); context instanceof ContextWrapper; context = ((ContextWrapper) context).getBaseContext()) {
+                if (context == activity) return true;
+            }
+            return false;
         }
 
         /** The windows a tap reaches, the top one first, down to the first that takes every touch (a dialog, the activity's). */
