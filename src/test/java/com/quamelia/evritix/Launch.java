@@ -768,8 +768,14 @@ public class Launch {
             return null;
         }
 
+        /** Visible, and not a label laid out with no room (an icon's label whose icon is gone shows nothing). */
+        private static boolean shown(View view) {
+            return view.getVisibility() == View.VISIBLE && !(view instanceof TextView && !view.isClickable()
+                    && view.isLaidOut() && (view.getWidth() == 0 || view.getHeight() == 0));
+        }
+
         private static View find(View view, Predicate<View> matches) {
-            if (view.getVisibility() != View.VISIBLE) return null;
+            if (!shown(view)) return null;
             if (matches.test(view)) return view;
             if (view instanceof ViewGroup) {
                 ViewGroup group = (ViewGroup) view;
@@ -866,7 +872,7 @@ public class Launch {
          * to `tap @id/NAME`), and whether they are off, checked or hold links.
          */
         private static void print(View view, String indent) {
-            if (view.getVisibility() != View.VISIBLE) return;
+            if (!shown(view)) return;
             String id = idName(view) != null ? " @id/" + idName(view) : "";
             String state = (view.isEnabled() ? "" : " (disabled)")
                     + (view instanceof CompoundButton ? (((CompoundButton) view).isChecked() ? " [on]" : " [off]") : "");
