@@ -40,6 +40,7 @@ import com.quamelia.evritix.host.ManifestProviders;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PackageManagerFlags;
 import com.quamelia.evritix.host.PartnerApps;
+import com.quamelia.evritix.host.ReceiversPerContext;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import androidx.fragment.app.DialogFragment;
@@ -138,8 +139,9 @@ public class Launch {
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera); the
-    // package manager's flags forms (issue 29, host/PackageManagerFlags).
-    @Config(shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class,
+    // package manager's flags forms (issue 29, host/PackageManagerFlags); receivers kept per context
+    // (issue 30, host/ReceiversPerContext).
+    @Config(shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class, ReceiversPerContext.class,
             FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class,
             FrontCamera.PreviewTexture.class, FrontCamera.PreviewSurface.class})
     public static class StartApp {
