@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
  * second, pedalled (rpm and power moving) while the app logs a workout for a user, and it ends a
  * logged workout with its workout record. A firmware update is accepted, the package the app writes
  * is kept, checked on apply (the image's own CRC) and installed: the console answers with the
- * validation, restarts (ends the connection) and runs the version that the image's first line names. Registered as a Robolectric plugin; Bluetooth is on
+ * validation, restarts a second later (ends the connection) and runs the version that the image's first line names. Registered as a Robolectric plugin; Bluetooth is on
  * (FtmsTreadmillStandIn).
  */
 public final class Mip2ConsoleStandIn extends BlePeripheral {
@@ -309,7 +309,7 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
                     ? UCB1_OtaSessionControl.OTA_VALIDATION_PASS : UCB1_OtaSessionControl.OTA_VALIDATION_FAIL)));
             if (installed != null) {
                 version = installed;
-                dropConnection(); // the console restarts on its new firmware
+                later(1000, this::dropConnection); // a second on, the console restarts on its new firmware
             }
         }
     }
