@@ -213,12 +213,7 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
         data[1] = USERS;
         if (now != null) {
             data[2] = 1;
-            data[3] = (byte) now.getDayOfMonth();
-            data[4] = (byte) now.getMonthValue();
-            BytesUtil.encodeAsUint16(data, now.getYear(), 5);
-            data[7] = (byte) now.getSecond();
-            data[8] = (byte) now.getMinute();
-            data[9] = (byte) now.getHour();
+            date(data, now, 3);
             data[10] = 1;
         }
         String[] parts = version.split("\\.");
@@ -226,6 +221,16 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
         System.arraycopy(ascii("REL"), 0, data, 17, 3);
         BytesUtil.encodeAsUint16(data, 100, 20);
         return data;
+    }
+
+    /** Day, month, year, second, minute and hour from offset, as the console writes a date. */
+    private static void date(byte[] data, LocalDateTime now, int offset) {
+        data[offset] = (byte) now.getDayOfMonth();
+        data[offset + 1] = (byte) now.getMonthValue();
+        BytesUtil.encodeAsUint16(data, now.getYear(), offset + 2);
+        data[offset + 4] = (byte) now.getSecond();
+        data[offset + 5] = (byte) now.getMinute();
+        data[offset + 6] = (byte) now.getHour();
     }
 
     /** The app starts logging a workout for a user (its start), or stops it (its end: the console's record). */
@@ -252,14 +257,7 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
         data[4] = (byte) loggingUser;
         BytesUtil.encodeAsUint32(data, ++records[Math.min(loggingUser, USERS)], 5);
         LocalDateTime now = now();
-        if (now != null) {
-            data[10] = (byte) now.getDayOfMonth();
-            data[11] = (byte) now.getMonthValue();
-            BytesUtil.encodeAsUint16(data, now.getYear(), 12);
-            data[14] = (byte) now.getSecond();
-            data[15] = (byte) now.getMinute();
-            data[16] = (byte) now.getHour();
-        }
+        if (now != null) date(data, now, 10);
         int seconds = (int) TimeUnit.NANOSECONDS.toSeconds(System.nanoTime() - loggingSince);
         BytesUtil.encodeAsUint32(data, seconds, 17);
         BytesUtil.encodeAsUint32(data, seconds, 21);
