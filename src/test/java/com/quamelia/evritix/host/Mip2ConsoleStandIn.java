@@ -102,11 +102,7 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
             for (int i = 3; i >= 0; i--) out.write(part[i]); // little-endian on air
         }
         out.write(new byte[] {5, (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x03, 0x00}, 0, 6);
-        byte[] name = NAME.getBytes(StandardCharsets.US_ASCII);
-        out.write(name.length + 1);
-        out.write(0x09);
-        out.write(name, 0, name.length);
-        return out.toByteArray();
+        return named(out.toByteArray(), NAME);
     }
 
     @Override
