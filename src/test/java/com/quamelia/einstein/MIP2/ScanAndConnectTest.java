@@ -101,10 +101,11 @@ public class ScanAndConnectTest {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         // the connection manager's thread reports the MTU 1.5 s (of SystemClock) after discovery
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        // that thread runs on real time too: wait for it (a loaded machine is slower)
+        // that thread may start its timer only after that (a loaded machine is slower); it waits on
+        // real time and reads SystemClock, so the clock goes on with real time while the test waits
         for (int i = 0; i < 100 && (states.isEmpty() || states.get(states.size() - 1) != BleConnectionState.NLS_CONNECTED); i++) {
             Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
         assertEquals(BleConnectionState.NLS_CONNECTING, states.get(0));
