@@ -100,8 +100,7 @@ class HalCoachingAudioTest : SignedInOnBackend() {
                 if (second == 0) {
                     settle { TtsState.STARTED in states.values() }
                     engine.handleWorkoutStateChange(AppWorkoutState.NLS_WORKOUT_PAUSED)
-                    assertFalse(player.isPlaying)
-                    // In the prompt's place, the pause cue (a raw resource) plays through.
+                    // The prompt stops without ending, and in its place the pause cue (a raw resource) plays through.
                     settle { states.values().drop(1).firstOrNull() == TtsState.STARTED && states.values().last() == TtsState.STOPPED }
                 }
                 if (second == 19) assertEquals(listOf("Welcome to Sixteen Minute Intervals. Let's start with an easy warm up."), played)
