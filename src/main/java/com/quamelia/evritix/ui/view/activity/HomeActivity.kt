@@ -1519,7 +1519,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     override fun onBackPressed() {
-        val childNavHostIsGoingBack = getModalsNavController()?.popBackStack() ?: false
+        // Only a modal above the modals' start destination goes back: popping the start destination
+        // too would empty the modals' back stack, and back on a modal opened after it would finish.
+        val modals = getModalsNavController()
+        val childNavHostIsGoingBack = modals?.previousBackStackEntry != null && modals.popBackStack()
         if (childNavHostIsGoingBack) return
 
         // Handle Summary Completion case in back press

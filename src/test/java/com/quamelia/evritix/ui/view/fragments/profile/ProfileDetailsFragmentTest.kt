@@ -12,6 +12,7 @@ import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment
 import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,5 +65,27 @@ class ProfileDetailsFragmentTest {
         idle()
         val confirm = form.findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.input_layout)
         assertEquals(home.getString(R.string.invalid_confirm_password), confirm.error)
+    }
+
+    /** Back on the edit screen goes back to Profile, also after an earlier back on home (here closing the drawer) that found no modal up. */
+    @Test
+    @Suppress("DEPRECATION") // the back key reaches HomeActivity.onBackPressed
+    fun backOnEditDetailsGoesBackToProfile() {
+        home.findViewById<View>(R.id.bluetooth_icon_container).performClick()
+        idle()
+        home.onBackPressed()
+        idle()
+        home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
+        idle()
+        val profile = home.supportFragmentManager.all().filterIsInstance<ProfileDetailsFragment>().single()
+        profile.requireView().findViewById<View>(R.id.view_edit_profile).performClick()
+        idle()
+        assertTrue(modal() is UpdateUserProfileFragment)
+
+        home.onBackPressed()
+        idle()
+        assertFalse(home.isFinishing)
+        assertFalse(modal() is UpdateUserProfileFragment)
+        assertTrue(profile.isResumed)
     }
 }
