@@ -33,16 +33,21 @@ class ProfileDetailsFragmentTest {
 
     private fun modal() = home.getModalsNavHost()!!.childFragmentManager.primaryNavigationFragment
 
-    /** Profile's edit button and its change-password row open their screens in home's modals; the password form checks its confirmation. */
-    @Test
-    fun editDetailsAndChangePasswordOpenFromProfile() {
+    /** Opens Profile from the bottom bar and taps its edit button: the edit screen opens in home's modals. */
+    private fun openEditDetails(): ProfileDetailsFragment {
         home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
         idle()
         val profile = home.supportFragmentManager.all().filterIsInstance<ProfileDetailsFragment>().single()
-
         profile.requireView().findViewById<View>(R.id.view_edit_profile).performClick()
         idle()
         assertTrue(modal() is UpdateUserProfileFragment)
+        return profile
+    }
+
+    /** Profile's edit button and its change-password row open their screens in home's modals; the password form checks its confirmation. */
+    @Test
+    fun editDetailsAndChangePasswordOpenFromProfile() {
+        val profile = openEditDetails()
 
         home.getModalsNavController()!!.popBackStack()
         idle()
@@ -75,12 +80,7 @@ class ProfileDetailsFragmentTest {
         idle()
         home.onBackPressed()
         idle()
-        home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
-        idle()
-        val profile = home.supportFragmentManager.all().filterIsInstance<ProfileDetailsFragment>().single()
-        profile.requireView().findViewById<View>(R.id.view_edit_profile).performClick()
-        idle()
-        assertTrue(modal() is UpdateUserProfileFragment)
+        val profile = openEditDetails()
 
         home.onBackPressed()
         idle()
