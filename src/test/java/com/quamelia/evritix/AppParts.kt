@@ -164,11 +164,14 @@ fun <T> AppApplication.provided(providerField: String): T {
 inline fun <reified T : androidx.lifecycle.ViewModel> AppApplication.viewModel(): T =
     provided<androidx.lifecycle.ViewModelProvider.Factory>("viewModelFactoryProvider").create(T::class.java)
 
-/** Lets the main looper run until [done], for at most [seconds] s. */
+/**
+ * Lets the main looper run until [done], for at most [seconds] s, its clock going on with real time: the
+ * app's threads wait on real time and some read the clock (NlsTimeoutEvent).
+ */
 fun waitFor(seconds: Int, done: () -> Boolean) {
     val end = System.currentTimeMillis() + seconds * 1000L
     while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         Thread.sleep(50)
     }
     assertTrue(done())

@@ -24,6 +24,7 @@ import com.quamelia.einstein.MIP2.Constants.NlsProductID;
 import com.quamelia.einstein.MIP2.Scanner.NlsScanCallback;
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner;
 import com.quamelia.einstein.MIP2.Scanner.ScanData;
+import com.quamelia.evritix.AppPartsKt;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
@@ -101,12 +102,8 @@ public class ScanAndConnectTest {
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
         // the connection manager's thread reports the MTU 1.5 s (of SystemClock) after discovery
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        // that thread may start its timer only after that (a loaded machine is slower); it waits on
-        // real time and reads SystemClock, so the clock goes on with real time while the test waits
-        for (int i = 0; i < 100 && (states.isEmpty() || states.get(states.size() - 1) != BleConnectionState.NLS_CONNECTED); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        // that thread may start its timer only after that (a loaded machine is slower)
+        AppPartsKt.waitFor(10, () -> !states.isEmpty() && states.get(states.size() - 1) == BleConnectionState.NLS_CONNECTED);
 
         assertEquals(BleConnectionState.NLS_CONNECTING, states.get(0));
         assertEquals(BleConnectionState.NLS_CONNECTED, states.get(states.size() - 1));

@@ -1,7 +1,6 @@
 package com.quamelia.evritix.managers.machineconnection
 
 import android.Manifest
-import android.os.Looper
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.R
 import com.quamelia.evritix.SignedInOnBackend
@@ -18,7 +17,6 @@ import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.PairUserViewModel
 import com.quamelia.evritix.waitFor
 import io.reactivex.schedulers.Schedulers
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -58,11 +56,7 @@ class ConsoleAndStrapTest : SignedInOnBackend() {
         val console = manager.availableMachines.value!!.single { it.macAddress == Mip2ConsoleStandIn.ADDRESS }
         val result = manager.connectMachine(console, true).test()
         // the console's connection runs on the app's clock and on threads of real time, within the app's 25 s
-        val end = System.currentTimeMillis() + 30_000
-        while (!result.isTerminated && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
+        waitFor(30) { result.isTerminated }
         result.assertNoErrors()
         // a new user on a two-user console: the pairing screens come next
         assertEquals(MachineConnectionResult.PAIRING_NEEDED, result.values().single())
