@@ -45,7 +45,7 @@ class DeepLinkNavigationTest {
     /**
      * A push with a link, as the messaging service sends it: once the sign-in has configured Braze from
      * the served config, Braze posts the notification, and its tap opens the link over the back-stack
-     * activity, InterceptDeepLinkActivity.
+     * activity, InterceptDeepLinkActivity, which the link's VIEW intent reaches too.
      */
     @Test
     @Config(shadows = [PackageManagerFlags::class])
@@ -77,6 +77,8 @@ class DeepLinkNavigationTest {
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(Uri.parse(link), opened.data)
+        // The link's VIEW intent reaches InterceptDeepLinkActivity through its manifest filter.
+        assertEquals(InterceptDeepLinkActivity::class.java.name, app.packageManager.resolveActivity(opened, 0)?.activityInfo?.name)
         assertEquals(InterceptDeepLinkActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
