@@ -444,7 +444,7 @@ class SbcTreadmillWorkoutPresenter(
             workoutManager.pauseWorkout()
             analyticsManager.trackActionPauseWorkout(parentScreen, jrnyContentData)
         } else {
-            workoutManager.resumeWorkoutWithCountdown()
+            workoutManager.resumeWorkout()
             halManager.allowResumeAudio()
         }
     }

@@ -1,15 +1,23 @@
 package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
 
 import android.os.Looper
+import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.MipModality
+import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.enums.MipWorkoutState
 import com.quamelia.evritix.data.enums.ProductId
+import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.metrics.MetricType
+import com.quamelia.evritix.provided
+import com.quamelia.evritix.scanForTreadmill
+import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.metricbar.ui.MetricBarContainer
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.metrics.SpeedMetricView
+import com.quamelia.evritix.waitFor
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -18,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +70,34 @@ class SbcTreadmillWorkoutFragmentTest {
 
         val bar = screen.requireView().findViewById<MetricBarContainer>(R.id.modular_tach_metric_bar)
         assertTrue(bar.findViewWithTag<android.view.View>(MetricType.SPEED) is SpeedMetricView)
+    }
+
+    /**
+     * On the connected treadmill, the play/pause button pauses the running workout and, tapped again,
+     * resumes it on the machine (its start-or-resume, confirmed by its status): the time goes on.
+     */
+    @Test
+    fun thePlayPauseButtonResumesAPausedWorkout() {
+        val app = RuntimeEnvironment.getApplication() as AppApplication
+        val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
+        val treadmill = manager.scanForTreadmill(15)
+        val machine = app.provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
+        machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
+        // as connectMachine keeps it after the backend's checks, and the start flow picks the program
+        manager.connectedMachine = treadmill
+        machine.setSelectedProgram(WorkoutProgramConfig())
+        val screen = showScreen()
+        val workout = screen.presenter.workoutManager
+        screen.presenter.startWorkout()
+        waitFor(15) { workout.mipWorkoutStateObservable.value == MipWorkoutState.RUNNING_WORKOUT && workout.currentElapsedTime > 0 }
+
+        val playPause = screen.requireView().findViewById<android.view.View>(R.id.play_pause_button)
+        playPause.performClick()
+        waitFor(10) { workout.mipWorkoutStateObservable.value == MipWorkoutState.PAUSED_WORKOUT }
+        val pausedAt = workout.currentElapsedTime
+        playPause.performClick()
+        waitFor(10) { workout.mipWorkoutStateObservable.value == MipWorkoutState.RUNNING_WORKOUT && workout.currentElapsedTime > pausedAt }
+
+        machine.disconnectConsole().blockingAwait(10, TimeUnit.SECONDS)
     }
 }
