@@ -40,6 +40,7 @@ import com.quamelia.evritix.host.ManifestProviders;
 import com.quamelia.evritix.host.MediaStoreDownloads;
 import com.quamelia.evritix.host.PackageManagerFlags;
 import com.quamelia.evritix.host.PartnerApps;
+import com.quamelia.evritix.host.PlayStore;
 import com.quamelia.evritix.host.ReceiversPerContext;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -184,6 +185,8 @@ public class Launch {
             ManifestProviders.create(app);
             // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
+            // Issue 39: the Play Store is installed and its billing service answers the billing library (host/PlayStore).
+            PlayStore.install(app);
             // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
             // saves the data the asset manager asks for.
             MediaStoreDownloads.install(app);

@@ -2,6 +2,9 @@ package com.quamelia.evritix
 
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.paging.PositionalDataSource
@@ -11,15 +14,19 @@ import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutSummary
 import com.quamelia.evritix.data.enums.BiometricNavigationOrigin
 import com.quamelia.evritix.data.enums.WorkoutGoalType
+import com.quamelia.evritix.host.PlayStore
+import com.quamelia.evritix.managers.SubscriptionsManager
 import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
 import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore
+import com.quamelia.evritix.managers.user.AccessManager
 import com.quamelia.evritix.ui.paging.WorkoutHistoryPagedAdapter
 import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.fragments.MembershipWebViewFragment
 import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryListFragment
 import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel
 import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel.Companion.AcceptanceState
@@ -36,10 +43,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Jobs of a person signed in on the backend replacement: a favourite in the library, past workouts
- * in the journal, the weekly goals and the biometric data consent in the profile.
+ * in the journal, the weekly goals, the biometric data consent and the membership in the profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJournalProfileTest : SignedInOnBackend() {
@@ -139,5 +148,36 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         settle { first.finishActivityEvent.value != null }
         val reopened = screen()
         settle { reopened.videoAcceptanceState.value == AcceptanceState.ACCEPTED && reopened.audioAcceptanceState.value == AcceptanceState.ACCEPTED }
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp") // the whole profile menu on screen
+    fun membershipOpensFromProfileOnThePlayStoresBillingWithNoPurchase() {
+        PlayStore.install(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.menu_item_bottom_nav_profile).performClick()
+        // Profile connects the billing client to the Play Store's billing service.
+        val billing: SubscriptionsManager = app.provided("providesSubscriptionsManagerProvider")
+        settle { billing.billingClient.isReady }
+        // The purchases query is answered (the app's callback listens for its status) and finds none:
+        // no status, nothing to post, access stays unpaid.
+        assertFalse(billing.purchaseFinishedEvent.hasObservers())
+        val purchases = billing.fetchAndAcknowledgePurchases().test()
+        settle { billing.purchaseFinishedEvent.hasObservers() }
+        purchases.assertNoValues().assertNoErrors()
+        assertFalse(app.provided<AccessManager>("provideAccessTokenManagerProvider").hasMembership)
+
+        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+        val rows = ArrayList<View>()
+        home.window.decorView.findViewsWithText(rows, home.getString(R.string.menu_item_membership), View.FIND_VIEWS_WITH_TEXT)
+        var row = rows.single()
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val texts = ArrayList<View>().also { row.findViewsWithText(it, home.getString(R.string.no), View.FIND_VIEWS_WITH_TEXT) }
+        assertTrue(texts.any { (it as? TextView)?.text.toString() == home.getString(R.string.no) })
+        row.performClick()
+        settle { home.supportFragmentManager.all().any { it is MembershipWebViewFragment && it.view != null } }
+        val page = home.supportFragmentManager.all().filterIsInstance<MembershipWebViewFragment>().single()
+            .requireView().findViewById<WebView>(R.id.webView)
+        settle { shadowOf(page).lastLoadedUrl.orEmpty().startsWith(backend.url + "/pages/paywall") }
     }
 }
