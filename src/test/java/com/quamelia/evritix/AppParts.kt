@@ -13,6 +13,7 @@ import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.SubscriptionActionResponse
 import com.quamelia.evritix.data.UserDetails
+import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.firebase.FirebaseConfigRepositoryProviderImpl
 import com.quamelia.evritix.host.DefaultNetworkConnectivity
 import com.quamelia.evritix.host.FtmsTreadmillStandIn
@@ -27,6 +28,7 @@ import com.quamelia.evritix.managers.storage.realm.RealmManagerImpl
 import com.quamelia.evritix.managers.user.AccessManagerImpl
 import com.quamelia.evritix.service.user.SessionStoreImpl
 import com.quamelia.evritix.service.user.UserSessionService
+import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.settings.DeviceSettingsImpl
 import com.quamelia.evritix.settings.SettingsStoreImpl
 import com.quamelia.evritix.settings.UserSettingsImpl
@@ -183,6 +185,21 @@ fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
     waitFor(seconds) { availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
     stopScan()
     return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+}
+
+/**
+ * The host's FTMS treadmill connected through the app's own wrappers and readied for a workout, as connectMachine
+ * keeps it after the backend's checks and the start flow picks the program (StartWorkoutUtilsImpl): the treadmill and
+ * the connection it is on.
+ */
+fun AppApplication.connectTreadmillForWorkout(): Pair<ConsoleData, ConsoleConnectionWrapper> {
+    val manager = provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
+    val treadmill = manager.scanForTreadmill(15)
+    val machine = provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
+    machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
+    manager.connectedMachine = treadmill
+    machine.setSelectedProgram(WorkoutProgramConfig())
+    return treadmill to machine
 }
 
 /** Lets the app's clock run in steps of 100 ms until [done] (its requests run on their own threads). */

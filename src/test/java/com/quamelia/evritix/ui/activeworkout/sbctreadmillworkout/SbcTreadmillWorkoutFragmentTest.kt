@@ -3,16 +3,12 @@ package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
 import android.os.Looper
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.R
+import com.quamelia.evritix.connectTreadmillForWorkout
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.MipModality
-import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.enums.MipWorkoutState
 import com.quamelia.evritix.data.enums.ProductId
-import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.metrics.MetricType
-import com.quamelia.evritix.provided
-import com.quamelia.evritix.scanForTreadmill
-import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.metricbar.ui.MetricBarContainer
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.metrics.SpeedMetricView
@@ -78,14 +74,7 @@ class SbcTreadmillWorkoutFragmentTest {
      */
     @Test
     fun thePlayPauseButtonResumesAPausedWorkout() {
-        val app = RuntimeEnvironment.getApplication() as AppApplication
-        val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-        val treadmill = manager.scanForTreadmill(15)
-        val machine = app.provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
-        machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
-        // as connectMachine keeps it after the backend's checks, and the start flow picks the program
-        manager.connectedMachine = treadmill
-        machine.setSelectedProgram(WorkoutProgramConfig())
+        val (_, machine) = (RuntimeEnvironment.getApplication() as AppApplication).connectTreadmillForWorkout()
         val screen = showScreen()
         val workout = screen.presenter.workoutManager
         screen.presenter.startWorkout()

@@ -2,13 +2,9 @@ package com.quamelia.evritix.ui.view.fragments
 
 import backend.Backend
 import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.data.WorkoutProgramConfig
+import com.quamelia.evritix.connectTreadmillForWorkout
 import com.quamelia.evritix.data.enums.MipWorkoutState
 import com.quamelia.evritix.item
-import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
-import com.quamelia.evritix.provided
-import com.quamelia.evritix.scanForTreadmill
-import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.waitFor
@@ -43,13 +39,7 @@ class WorkoutVideoFragmentTest {
     /** A video workout on the connected treadmill: once the workout is readied, the screen starts it on the machine, whose data then moves the time. */
     @Test
     fun theVideoWorkoutStartsOnTheTreadmill() {
-        val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-        val treadmill = manager.scanForTreadmill(15)
-        val machine = app.provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
-        machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
-        // as connectMachine keeps it after the backend's checks, and the start flow picks the program (StartWorkoutUtilsImpl)
-        manager.connectedMachine = treadmill
-        machine.setSelectedProgram(WorkoutProgramConfig())
+        val (treadmill, machine) = app.connectTreadmillForWorkout()
 
         val video = item("Harbor Loop Tempo", "VIDEO_TRAINER_TREAD", 1200).apply { content.contentUrl = server.url + "/media/tread-video-harbor.m3u8" }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
