@@ -150,8 +150,9 @@ class FitnessMachineWorkoutTest {
 
         session.pause()
         await { events.contains("pause") }
-        assertTrue(treadmill.controlPointWrites.contains(bytes(0x08, 0x02)))
+        await { treadmill.controlPointWrites.contains(bytes(0x08, 0x02)) }
         session.resume()
+        await { treadmill.controlPointWrites.count { it == bytes(0x07) } == 2 }
         Thread.sleep(300)
         treadmill.notify(CharacteristicUUID.FITNESS_MACHINE_STATUS, 0x04)
         await { events.contains("resume") }
