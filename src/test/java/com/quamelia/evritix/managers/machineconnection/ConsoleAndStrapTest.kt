@@ -1,6 +1,7 @@
 package com.quamelia.evritix.managers.machineconnection
 
 import android.Manifest
+import android.widget.TextView
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.R
 import com.quamelia.evritix.SignedInOnBackend
@@ -13,6 +14,7 @@ import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
 import com.quamelia.evritix.managers.workouts.HeartRateCombiner
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.settle
+import com.quamelia.evritix.ui.view.activity.PairUserTwoActivity
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.PairUserViewModel
 import com.quamelia.evritix.waitFor
@@ -21,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -61,6 +64,12 @@ class ConsoleAndStrapTest : SignedInOnBackend() {
         // a new user on a two-user console: the pairing screens come next
         assertEquals(MachineConnectionResult.PAIRING_NEEDED, result.values().single())
         assertEquals(app.getString(R.string.right_drawer_disconnect), BleMachine.fromConsoleData(console, false).getConnectionState(app))
+
+        // the pairing screen names the connected console on its top button
+        val screen = Robolectric.buildActivity(PairUserTwoActivity::class.java).setup().get()
+        val named = screen.findViewById<TextView>(R.id.connected_device)
+        settle { named.text.isNotEmpty() }
+        assertEquals(manager.connectedMachine!!.productName, named.text.toString())
 
         val pairing = app.viewModel<PairUserViewModel>()
         pairing.userSlotSelected(1)

@@ -97,7 +97,7 @@ abstract class BasePairUserActivity : BaseActivity() {
         configureUserSlots()
         configureView()
         configureHal()
-        viewModel.connectedMachineName
+        viewModel.loadConnectedMachineName()
         viewModel.configureUserInteractionListener(this)
         viewModel.trackActionManageProfileSlots()
 

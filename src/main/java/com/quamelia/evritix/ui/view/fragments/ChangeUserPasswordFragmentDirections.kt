@@ -60,15 +60,15 @@ class ChangeUserPasswordFragmentDirections private constructor() {
     override val actionId: Int = ResourceIds.id.changePasswordToSuccessModal
 
     /**
-     * Keys "title", "message" and "button" must match the success modal's declared arguments, or
-     * the destination falls back to its defaults.
+     * Keys "title", "message" and "primaryButton" are the ones the success modal
+     * (ErrorModalFragment) reads; the button's text goes under "primaryButton".
      */
     override val arguments: Bundle
       get() {
         val result = Bundle()
         result.putString("title", this.title)
         result.putString("message", this.message)
-        result.putString("button", this.button)
+        result.putString("primaryButton", this.button)
         return result
       }
   }

@@ -3,6 +3,7 @@ package com.quamelia.evritix.ui.view.fragments.profile
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -10,7 +11,9 @@ import com.google.android.material.textfield.TextInputLayout
 import com.quamelia.evritix.R
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment
+import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragmentDirections
 import com.quamelia.evritix.ui.view.fragments.UpdateUserProfileFragment
+import com.quamelia.evritix.ui.view.modal.ErrorModalFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +73,15 @@ class ProfileDetailsFragmentTest {
         idle()
         val confirm = form.findViewById<View>(R.id.confirm_new_password).findViewById<TextInputLayout>(R.id.input_layout)
         assertEquals(home.getString(R.string.invalid_confirm_password), confirm.error)
+
+        // a saved password opens the success modal with its button's word (the modal reads it as primaryButton)
+        val ok = home.getString(R.string.success_generic_ok)
+        home.getModalsNavController()!!.navigate(ChangeUserPasswordFragmentDirections.changePasswordToSuccessModal("title", "message", ok))
+        idle()
+        val success = home.supportFragmentManager.all().filterIsInstance<ErrorModalFragment>().single()
+        val button = success.requireDialog().findViewById<TextView>(R.id.modal_primary)
+        assertEquals(ok, button.text.toString())
+        assertEquals(View.VISIBLE, button.visibility)
     }
 
     /** Back on the edit screen goes back to Profile, also after an earlier back on home (here closing the drawer) that found no modal up. */
