@@ -2,6 +2,8 @@ package com.quamelia.evritix
 
 import android.content.Context
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import backend.Backend
 import com.google.gson.Gson
@@ -201,6 +203,9 @@ fun AppApplication.connectTreadmillForWorkout(): Pair<ConsoleData, ConsoleConnec
     machine.setSelectedProgram(WorkoutProgramConfig())
     return treadmill to machine
 }
+
+/** Every fragment under this manager, each followed by the fragments it holds. */
+fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
 /** Lets the app's clock run in steps of 100 ms until [done] (its requests run on their own threads). */
 fun settle(done: () -> Boolean) {

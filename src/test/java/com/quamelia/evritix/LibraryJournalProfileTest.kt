@@ -5,8 +5,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.paging.PositionalDataSource
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.AppWorkoutData
@@ -110,7 +108,6 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         settle { saved.isTerminated }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.findViewById<View>(R.id.menu_item_bottom_nav_journal).performClick()
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         fun listed() = home.supportFragmentManager.all().filterIsInstance<WorkoutHistoryListFragment>().any { list ->
             (list.binding.recyclerView.adapter as WorkoutHistoryPagedAdapter).currentList.orEmpty()
                 .any { it is WorkoutHistoryUiItem && it.historyId == saved.values().single().id }
@@ -167,7 +164,6 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         purchases.assertNoValues().assertNoErrors()
         assertFalse(app.provided<AccessManager>("provideAccessTokenManagerProvider").hasMembership)
 
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         val rows = ArrayList<View>()
         home.window.decorView.findViewsWithText(rows, home.getString(R.string.menu_item_membership), View.FIND_VIEWS_WITH_TEXT)
         var row = rows.single()

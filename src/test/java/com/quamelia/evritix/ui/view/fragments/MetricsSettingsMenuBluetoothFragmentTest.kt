@@ -1,10 +1,9 @@
 package com.quamelia.evritix.ui.view.fragments
 
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.quamelia.evritix.R
 import com.quamelia.evritix.SignedInOnBackend
+import com.quamelia.evritix.all
 import com.quamelia.evritix.settle
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.fragments.MetricsSettingsMenuPageAdapter.TabType
@@ -21,7 +20,6 @@ class MetricsSettingsMenuBluetoothFragmentTest : SignedInOnBackend() {
     fun theBluetoothPageShowsTheHeartRateMonitorsSection() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         home.openMetricBarSettingsMenu(TabType.BLUETOOTH, home.supportFragmentManager)
-        fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
         fun section() = home.supportFragmentManager.all().filterIsInstance<MetricsSettingsMenuBluetoothFragment>().firstOrNull()
             ?.binding?.bleConnectionsList?.binding?.devicesList?.findViewHolderForAdapterPosition(0)?.itemView
             ?.findViewById<TextView>(R.id.connection_header_name)?.text

@@ -4,11 +4,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.quamelia.evritix.R
+import com.quamelia.evritix.all
 import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragment
 import com.quamelia.evritix.ui.view.fragments.ChangeUserPasswordFragmentDirections
@@ -31,8 +30,6 @@ class ProfileDetailsFragmentTest {
     private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
     private fun modal() = home.getModalsNavHost()!!.childFragmentManager.primaryNavigationFragment
 
