@@ -22,8 +22,8 @@ import java.util.Locale;
  * - each stream frame the app sends (OnReceiveStreamData) moves the route's frame time and distance
  *   by the machine's speed over the time gone since the last frame, reported back with
  *   setFrameTimeAndDistance and shown in the player's view;
- * - when the app reports the workout completed (OnWorkoutStateChange "3"), the route unloads
- *   (onRunSocialUnloading) and the player's activity closes.
+ * - when the app reports the workout completed (OnWorkoutStateChange "3"), or the person leaves the
+ *   route with back, the route unloads (onRunSocialUnloading) and the player's activity closes.
  * Other messages are logged.
  */
 public class UnityPlayer {
@@ -76,11 +76,16 @@ public class UnityPlayer {
         }
         Log.d(TAG, "UnitySendMessage " + gameObject + "." + method + ": " + message);
         if ("OnWorkoutStateChange".equals(method) && "3".equals(message)) {
-            post(() -> {
-                RunSocialBridge.getInstance().onRunSocialUnloading();
-                if (currentActivity != null) currentActivity.finish();
-            });
+            unload();
         }
+    }
+
+    /** The route's scene unloads, says so to the app, and the player's activity closes. */
+    static void unload() {
+        post(() -> {
+            RunSocialBridge.getInstance().onRunSocialUnloading();
+            if (currentActivity != null) currentActivity.finish();
+        });
     }
 
     /** The scene's scripts run on the engine's own thread; their calls reach the app's main thread. */

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Stand-in for the Unity engine's host activity (com.unity3d.player.UnityPlayerActivity): it
  * registers itself as UnityPlayer.currentActivity, shows the player's view (a text of the route's
- * frame time and distance) and, once shown, has the player load the route.
+ * frame time and distance) and, once shown, has the player load the route; back leaves the route.
  */
 public class UnityPlayerActivity extends Activity {
     private TextView playerView;
@@ -28,6 +28,11 @@ public class UnityPlayerActivity extends Activity {
             loaded = true;
             UnityPlayer.load(this, playerView);
         }
+    }
+
+    @Override
+    public void onBackPressed() {
+        UnityPlayer.unload();
     }
 
     @Override
