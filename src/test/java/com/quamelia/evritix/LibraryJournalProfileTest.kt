@@ -18,6 +18,7 @@ import com.quamelia.evritix.managers.content.JrnyContentManager
 import com.quamelia.evritix.managers.content.common.JrnyContentCategory
 import com.quamelia.evritix.managers.content.pickerbar.MutablePickerBarDataStore
 import com.quamelia.evritix.managers.user.AccessManager
+import com.quamelia.evritix.ui.entertainmentselection.EntertainmentSelectionFragment
 import com.quamelia.evritix.ui.paging.WorkoutHistoryPagedAdapter
 import com.quamelia.evritix.ui.paging.workout.history.BaseWorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
@@ -46,7 +47,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Jobs of a person signed in on the backend replacement: a favourite in the library, past workouts
- * in the journal, the weekly goals, the biometric data consent and the membership in the profile.
+ * in the journal, the weekly goals, the biometric data consent, the membership in the profile and the
+ * entertainment offered before a workout.
  */
 @RunWith(RobolectricTestRunner::class)
 class LibraryJournalProfileTest : SignedInOnBackend() {
@@ -54,6 +56,14 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
 
     private fun modality(modality: MipModality) =
         app.provided<MutablePickerBarDataStore>("providesMutablePickerBarDataStoreProvider").setModality(modality)
+
+    /** Membership comes up over [home], its page the served paywall. */
+    private fun membershipOpensOnThePaywall(home: HomeActivity) {
+        settle { home.supportFragmentManager.all().any { it is MembershipWebViewFragment && it.view != null } }
+        val page = home.supportFragmentManager.all().filterIsInstance<MembershipWebViewFragment>().single()
+            .requireView().findViewById<WebView>(R.id.webView)
+        settle { shadowOf(page).lastLoadedUrl.orEmpty().startsWith(backend.url + "/pages/paywall") }
+    }
 
     @Test
     fun aFavouritedWholeBodyVideoIsListedUnderFavorites() {
@@ -171,9 +181,31 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         val texts = ArrayList<View>().also { row.findViewsWithText(it, home.getString(R.string.no), View.FIND_VIEWS_WITH_TEXT) }
         assertTrue(texts.any { (it as? TextView)?.text.toString() == home.getString(R.string.no) })
         row.performClick()
-        settle { home.supportFragmentManager.all().any { it is MembershipWebViewFragment && it.view != null } }
-        val page = home.supportFragmentManager.all().filterIsInstance<MembershipWebViewFragment>().single()
-            .requireView().findViewById<WebView>(R.id.webView)
-        settle { shadowOf(page).lastLoadedUrl.orEmpty().startsWith(backend.url + "/pages/paywall") }
+        membershipOpensOnThePaywall(home)
+    }
+
+    @Test
+    fun entertainmentOffersAnUnpaidMemberTheFreeRoutesAndItsCardOpensMembership() {
+        modality(MipModality.TREADMILL)
+        val library: JrnyContentManager = app.provided("providesJrnyContentManagerProvider")
+        library.refreshContent(true)
+        settle { library.getTabContent(JrnyContentCategory.ENTERTAINMENT).content.isNotEmpty() }
+        val program = library.getTabContent(JrnyContentCategory.PROGRAMS).content.first { it.jrnyId == "tread-program-intervals" }
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        // As the program's preview opens it once the start is prepared (StartWorkoutView.showEntertainmentSelection).
+        home.displayModalView(EntertainmentSelectionFragment.newInstance(program), EntertainmentSelectionFragment.ENTERTAINMENT_SELECTION_FRAGMENT_TAG)
+        fun cards() = home.supportFragmentManager.all().filterIsInstance<EntertainmentSelectionFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.entertainment_selection_etw_recycler_view)
+            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+        fun View.name() = findViewById<TextView>(R.id.entertainment_choice_text).text.toString()
+        settle { cards().size == 4 }
+        // The routes that need no membership, not the PREMIUM one, then the promo card with no info button.
+        assertEquals(setOf("Harbour Lights Route", "Lakeside Loop Route", "Canyon Rim Route"), cards().dropLast(1).map { it.name() }.toSet())
+        val card = cards().last()
+        assertEquals("Get entertainment", card.name())
+        assertEquals(View.GONE, card.findViewById<View>(R.id.entertainment_info_button).visibility)
+        card.performClick()
+        membershipOpensOnThePaywall(home)
+        assertFalse(app.provided<AccessManager>("provideAccessTokenManagerProvider").hasMembership)
     }
 }
