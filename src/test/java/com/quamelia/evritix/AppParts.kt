@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.preference.PreferenceManager
 import backend.Backend
 import com.google.gson.Gson
+import com.quamelia.einstein.MIP2.MIPConsoleFactory
+import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.ConsoleData
@@ -55,6 +57,7 @@ import org.junit.BeforeClass
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import signin.SignInServer
 
 /**
@@ -181,27 +184,35 @@ fun waitFor(seconds: Int, done: () -> Boolean) {
     assertTrue(done())
 }
 
-/** The host's FTMS treadmill (FtmsTreadmillStandIn) as this manager's scan lists it, found within [seconds] s. */
-fun MachineConnectionWrapper.scanForTreadmill(seconds: Int): ConsoleData {
+/**
+ * A host machine (FtmsTreadmillStandIn: the FTMS treadmill, or at its CONSOLE_ADDRESS the console bike) as this
+ * manager's scan lists it, found within [seconds] s.
+ */
+fun MachineConnectionWrapper.scanForMachine(seconds: Int, address: String = FtmsTreadmillStandIn.ADDRESS): ConsoleData {
+    // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
+    ReflectionHelpers.setStaticField(NlsScanner::class.java, "mBleScanner", null)
     startScan()
-    waitFor(seconds) { availableMachines.value.orEmpty().any { it.macAddress == FtmsTreadmillStandIn.ADDRESS } }
+    waitFor(seconds) { availableMachines.value.orEmpty().any { it.macAddress == address } }
     stopScan()
-    return availableMachines.value!!.single { it.macAddress == FtmsTreadmillStandIn.ADDRESS }
+    return availableMachines.value!!.single { it.macAddress == address }
 }
 
 /**
- * The host's FTMS treadmill connected through the app's own wrappers and readied for a workout, as connectMachine
- * keeps it after the backend's checks and the start flow picks the program (StartWorkoutUtilsImpl): the treadmill and
- * the connection it is on.
+ * A host machine (the FTMS treadmill unless another [address]) connected through the app's own wrappers and readied
+ * for a workout, as connectMachine keeps it after the backend's checks and the start flow picks the program
+ * (StartWorkoutUtilsImpl): the machine and the connection it is on.
  */
-fun AppApplication.connectTreadmillForWorkout(): Pair<ConsoleData, ConsoleConnectionWrapper> {
+fun AppApplication.connectMachineForWorkout(address: String = FtmsTreadmillStandIn.ADDRESS): Pair<ConsoleData, ConsoleConnectionWrapper> {
     val manager = provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-    val treadmill = manager.scanForTreadmill(15)
+    val console = manager.scanForMachine(15, address)
     val machine = provided<ConsoleConnectionWrapper>("providesConsoleConnectionWrapperProvider")
-    machine.connectConsole(treadmill).blockingAwait(10, TimeUnit.SECONDS)
-    manager.connectedMachine = treadmill
+    // einstein's console factory keeps the last console it made, bound to an earlier test's app
+    ReflectionHelpers.setStaticField(MIPConsoleFactory::class.java, "basicConsole", null)
+    // the console's service binds and reports through the main looper, its MTU step on the app's clock
+    machine.connectConsole(console).test().let { call -> waitFor(15) { call.completions() == 1L } }
+    manager.connectedMachine = console
     machine.setSelectedProgram(WorkoutProgramConfig())
-    return treadmill to machine
+    return console to machine
 }
 
 /** Every fragment under this manager, each followed by the fragments it holds. */

@@ -447,6 +447,8 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
                 break;
             case BleConnectionManager.CONNECTION_ACCEPTED:
                 if (mCustomCharacteristics.isEmpty()) {
+                    // no system data comes over standard FTMS: the console's is kept empty
+                    mSystemData = new SystemData();
                     mBleConnectionManager.systemDataSet();
                 } else {
                     sendMessage(Purpose.POST, new UcbMsgStringDebug("\n(Android)\n" + Build.MODEL

@@ -46,8 +46,11 @@ import com.quamelia.evritix.simulators.MockBXT8ScanData
 import com.quamelia.evritix.simulators.MockCoachConsole
 import com.quamelia.evritix.simulators.MockT216ScanData
 import com.quamelia.evritix.util.BuildUtils
+import com.quamelia.evritix.util.ConversionUtil
 import com.quamelia.evritix.util.ScanDebouncer
 import com.quamelia.evritix.util.StreamDataList
+import com.quamelia.einstein.Console.FtmsConsole.Legacy.Bike.DataTypes.C6StreamData
+import com.quamelia.einstein.Console.FtmsConsole.Legacy.Bike.DataTypes.C6WorkoutData
 import com.quamelia.einstein.Console.MaxTrainer.DataTypes.MTStreamData
 import com.quamelia.einstein.Console.MaxTrainer.DataTypes.MTWorkoutData
 import com.quamelia.einstein.MIP2.Callbacks.ConnectionCallback
@@ -655,6 +658,12 @@ class ConsoleAPIService(
             stream.resistanceLevel = it.resistanceLevel
             stream.power = it.power
         }
+        // A console bike's (C6) carries its cadence, power and distance (km; the app's stream keeps miles)
+        (data as? C6StreamData)?.let {
+            stream.rpm = it.instantCadence.toDouble()
+            stream.power = it.instantPower.toDouble()
+            stream.distance = ConversionUtil.kilometersToMiles(it.distanceKm.toDouble())
+        }
         streamData.add(stream)
         workoutStreamDataSubject.onNext(stream)
     }
@@ -695,6 +704,13 @@ class ConsoleAPIService(
                 maxPower = it.maxPower
                 avgPower = it.avgPower
                 avgResistanceLevel = it.avgResistanceLevel
+            }
+            (data as? C6WorkoutData)?.let {
+                maxRpm = it.maxCadence
+                avgRpm = it.avgCadence
+                maxPower = it.maxPower
+                avgPower = it.avgPower
+                distance = ConversionUtil.kilometersToMiles(it.totalDistance)
             }
         }
         workoutSummarySubject.onNext(ConsolidatedWorkoutData(null, workoutData))

@@ -8,7 +8,7 @@ import com.quamelia.evritix.data.WorkoutStreamData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.provided
-import com.quamelia.evritix.scanForTreadmill
+import com.quamelia.evritix.scanForMachine
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.waitFor
 import java.util.UUID
@@ -36,7 +36,7 @@ class MachineConnectionManagerTest {
     @Test
     fun listsConnectsAndRunsAWorkoutOnTheTreadmill() {
         val manager = app.provided<MachineConnectionWrapper>("providesMachineConnectionWrapperProvider")
-        val treadmill = manager.scanForTreadmill(10)
+        val treadmill = manager.scanForMachine(10)
         assertEquals(ProductId.EVRITIX_GENERIC_FTMS_TREADMILL, treadmill.productId)
 
         // the service the manager connects through (connectMachine goes on to the backend's checks)

@@ -3,7 +3,7 @@ package com.quamelia.evritix.ui.activeworkout.sbctreadmillworkout
 import android.os.Looper
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.R
-import com.quamelia.evritix.connectTreadmillForWorkout
+import com.quamelia.evritix.connectMachineForWorkout
 import com.quamelia.evritix.data.ConsoleData
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.enums.MipWorkoutState
@@ -74,7 +74,7 @@ class SbcTreadmillWorkoutFragmentTest {
      */
     @Test
     fun thePlayPauseButtonResumesAPausedWorkout() {
-        val (_, machine) = (RuntimeEnvironment.getApplication() as AppApplication).connectTreadmillForWorkout()
+        val (_, machine) = (RuntimeEnvironment.getApplication() as AppApplication).connectMachineForWorkout()
         val screen = showScreen()
         val workout = screen.presenter.workoutManager
         screen.presenter.startWorkout()

@@ -2,7 +2,7 @@ package com.quamelia.evritix.ui.view.fragments
 
 import backend.Backend
 import com.quamelia.evritix.AppApplication
-import com.quamelia.evritix.connectTreadmillForWorkout
+import com.quamelia.evritix.connectMachineForWorkout
 import com.quamelia.evritix.data.enums.MipWorkoutState
 import com.quamelia.evritix.item
 import com.quamelia.evritix.ui.activeworkout.maxtrainerworkout.WorkoutVideoTachometerFragment
@@ -39,7 +39,7 @@ class WorkoutVideoFragmentTest {
     /** A video workout on the connected treadmill: once the workout is readied, the screen starts it on the machine, whose data then moves the time. */
     @Test
     fun theVideoWorkoutStartsOnTheTreadmill() {
-        val (treadmill, machine) = app.connectTreadmillForWorkout()
+        val (treadmill, machine) = app.connectMachineForWorkout()
 
         val video = item("Harbor Loop Tempo", "VIDEO_TRAINER_TREAD", 1200).apply { content.contentUrl = server.url + "/media/tread-video-harbor.m3u8" }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
