@@ -25,6 +25,7 @@ import com.quamelia.evritix.ui.paging.workout.history.WorkoutHistoryUiItem
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryCache
 import com.quamelia.evritix.ui.paging.workout.history.datasource.WorkoutHistoryDataSource
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.fragments.EntertainmentEtwInfoFragment
 import com.quamelia.evritix.ui.view.fragments.MembershipWebViewFragment
 import com.quamelia.evritix.ui.view.fragments.journal.WorkoutHistoryListFragment
 import com.quamelia.evritix.viewmodel.BiometricDataConsentViewModel
@@ -184,8 +185,8 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         membershipOpensOnThePaywall(home)
     }
 
-    @Test
-    fun entertainmentOffersAnUnpaidMemberTheFreeRoutesAndItsCardOpensMembership() {
+    /** The entertainment screen that Sixteen Minute Intervals' start opens on the treadmill, over home, with its four cards. */
+    private fun entertainmentOverHome(): HomeActivity {
         modality(MipModality.TREADMILL)
         val library: JrnyContentManager = app.provided("providesJrnyContentManagerProvider")
         library.refreshContent(true)
@@ -194,18 +195,42 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         // As the program's preview opens it once the start is prepared (StartWorkoutView.showEntertainmentSelection).
         home.displayModalView(EntertainmentSelectionFragment.newInstance(program), EntertainmentSelectionFragment.ENTERTAINMENT_SELECTION_FRAGMENT_TAG)
-        fun cards() = home.supportFragmentManager.all().filterIsInstance<EntertainmentSelectionFragment>().singleOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.entertainment_selection_etw_recycler_view)
-            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
-        fun View.name() = findViewById<TextView>(R.id.entertainment_choice_text).text.toString()
-        settle { cards().size == 4 }
+        settle { cards(home).size == 4 }
+        return home
+    }
+
+    private fun selection(home: HomeActivity) = home.supportFragmentManager.all().filterIsInstance<EntertainmentSelectionFragment>().singleOrNull()
+
+    private fun cards(home: HomeActivity) = selection(home)?.view
+        ?.findViewById<RecyclerView>(R.id.entertainment_selection_etw_recycler_view)
+        ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) } }.orEmpty()
+
+    private fun View.name() = findViewById<TextView>(R.id.entertainment_choice_text).text.toString()
+
+    @Test
+    fun entertainmentOffersAnUnpaidMemberTheFreeRoutesAndItsCardOpensMembership() {
+        val home = entertainmentOverHome()
         // The routes that need no membership, not the PREMIUM one, then the promo card with no info button.
-        assertEquals(setOf("Harbour Lights Route", "Lakeside Loop Route", "Canyon Rim Route"), cards().dropLast(1).map { it.name() }.toSet())
-        val card = cards().last()
+        assertEquals(setOf("Harbour Lights Route", "Lakeside Loop Route", "Canyon Rim Route"), cards(home).dropLast(1).map { it.name() }.toSet())
+        val card = cards(home).last()
         assertEquals("Get entertainment", card.name())
         assertEquals(View.GONE, card.findViewById<View>(R.id.entertainment_info_button).visibility)
         card.performClick()
         membershipOpensOnThePaywall(home)
         assertFalse(app.provided<AccessManager>("provideAccessTokenManagerProvider").hasMembership)
+    }
+
+    @Test
+    fun theRouteInfosSelectSelectsTheRouteOnTheEntertainmentScreen() {
+        val home = entertainmentOverHome()
+        val start = selection(home)!!.requireView().findViewById<TextView>(R.id.phone_entertainment_selection_skip_button)
+        assertEquals(home.getString(R.string.skip), start.text.toString())
+        cards(home).first { it.name() == "Canyon Rim Route" }.findViewById<View>(R.id.entertainment_info_button).performClick()
+        fun info() = home.supportFragmentManager.all().filterIsInstance<EntertainmentEtwInfoFragment>().singleOrNull()?.view
+        settle { info()?.findViewById<TextView>(R.id.title)?.text.toString() == "Canyon Rim Route" }
+        info()!!.findViewById<View>(R.id.select_button).performClick()
+        // The info screen closes, and the selection screen under it has the route: its start button continues.
+        settle { info() == null }
+        settle { start.text.toString() == home.getString(R.string.continue_workout_tab) }
     }
 }

@@ -17,6 +17,7 @@ import com.quamelia.evritix.adapter.preview.PreviewDetailsAdapter
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.databinding.FragmentEntertainmentInfoBinding
 import com.quamelia.evritix.extensions.onClick
+import com.quamelia.evritix.ui.entertainmentselection.EntertainmentSelectionFragment
 import com.quamelia.evritix.ui.model.preview.WorkoutPreviewDetails
 import com.quamelia.evritix.ui.view.ReshowPreviewListener
 import com.quamelia.evritix.ui.view.activity.ModalView
@@ -34,7 +35,8 @@ class EntertainmentEtwInfoFragment : BaseFragment(), ModalView {
     var reshowPreviewListener: ReshowPreviewListener? = null
 
     //data
-    private val entertainmentSelectionViewModel: EntertainmentSelectionViewModel by viewModels { modelFactory }
+    // The selection screen's own instance: that screen shows this modal beside itself in the activity's modal container.
+    private val entertainmentSelectionViewModel: EntertainmentSelectionViewModel by viewModels({ parentFragmentManager.fragments.last { it is EntertainmentSelectionFragment } }) { modelFactory }
     private val viewModel: EntertainmentEtwInfoViewModel by viewModels { modelFactory }
 
     //binding
