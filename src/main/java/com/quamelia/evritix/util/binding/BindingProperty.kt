@@ -10,12 +10,13 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Caches one binding per owner and drops it after the lifecycle owner reports destroy.
+ * Caches one binding per owner's lifecycle and drops it after that lifecycle reports destroy.
  */
 abstract class BindingProperty<TOwner, TViewDataBinding : ViewBinding>(
     private val bindingFactory: (TOwner) -> TViewDataBinding
 ) : ReadOnlyProperty<TOwner, TViewDataBinding>, DefaultLifecycleObserver {
     private var binding: TViewDataBinding? = null
+    private var lifecycle: Lifecycle? = null
     private val mainHandler = Handler(Looper.getMainLooper())
 
     /**
@@ -23,17 +24,21 @@ abstract class BindingProperty<TOwner, TViewDataBinding : ViewBinding>(
      */
     override fun onDestroy(owner: LifecycleOwner) {
         owner.lifecycle.removeObserver(this)
-        // The cached binding is cleared later on the main thread
-        mainHandler.post { binding = null }
+        // The cached binding is cleared later on the main thread (a fragment's onDestroyView runs
+        // after this event and still reads it), unless a view made since has cached its own.
+        mainHandler.post { if (lifecycle === owner.lifecycle) binding = null }
     }
 
     /**
-     * Returns the cached binding if present; otherwise builds one and caches it only when the
-     * lifecycle has started.
+     * Returns the cached binding if present and not of a destroyed view that a new one has
+     * replaced; otherwise builds one and caches it only when the lifecycle has started.
      */
     override fun getValue(thisRef: TOwner, property: KProperty<*>): TViewDataBinding {
         var binding = binding
-        if (binding != null) return binding
+        // The owner's lifecycle now; none between a fragment's views, where the last view's binding
+        // is still returned.
+        val current = runCatching { getLifecycleOwner(thisRef).lifecycle }.getOrNull()
+        if (binding != null && (current == null || current === lifecycle)) return binding
         binding = bindingFactory(thisRef)
         val lifecycle = getLifecycleOwner(thisRef).lifecycle
         // In DESTROYED state the binding is still returned but neither cached nor observed, so
@@ -41,6 +46,7 @@ abstract class BindingProperty<TOwner, TViewDataBinding : ViewBinding>(
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
             lifecycle.addObserver(this)
             this.binding = binding
+            this.lifecycle = lifecycle
         }
         return binding
     }

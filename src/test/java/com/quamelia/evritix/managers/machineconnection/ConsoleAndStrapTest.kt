@@ -1,12 +1,16 @@
 package com.quamelia.evritix.managers.machineconnection
 
 import android.Manifest
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.quamelia.einstein.MIP2.Scanner.NlsScanner
 import com.quamelia.evritix.R
 import com.quamelia.evritix.SignedInOnBackend
+import com.quamelia.evritix.all
 import com.quamelia.evritix.data.enums.MachineConnectionResult
 import com.quamelia.evritix.host.BoundServices
+import com.quamelia.evritix.host.FtmsTreadmillStandIn
 import com.quamelia.evritix.host.HeartRateStrapStandIn
 import com.quamelia.evritix.host.Mip2ConsoleStandIn
 import com.quamelia.evritix.managers.bluetooth.BleMachine
@@ -14,7 +18,9 @@ import com.quamelia.evritix.managers.bluetooth.HeartRateConnectionWrapper
 import com.quamelia.evritix.managers.workouts.HeartRateCombiner
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.settle
+import com.quamelia.evritix.ui.view.activity.HomeActivity
 import com.quamelia.evritix.ui.view.activity.PairUserTwoActivity
+import com.quamelia.evritix.ui.view.fragments.RightDrawerMachineFragment
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.PairUserViewModel
 import com.quamelia.evritix.waitFor
@@ -32,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers
  * Jobs on the app's own console kind and a heart-rate strap, through the host's M6 console
  * (Mip2ConsoleStandIn) and strap (HeartRateStrapStandIn): the console connects and the drawer shows
  * it connected; the user pairs to slot 1 and the backend keeps the link; the strap's heart rate
- * reaches the workout's metric.
+ * reaches the workout's metric; home's drawer lists the machines (the FTMS treadmill) each time it opens.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConsoleAndStrapTest : SignedInOnBackend() {
@@ -97,5 +103,23 @@ class ConsoleAndStrapTest : SignedInOnBackend() {
         combiner.startHRCount()
         waitFor(10) { combiner.getCorrectedHr(0.0) >= 90 }
         combiner.stopBleHRCount()
+    }
+
+    /** Home's machine icon opens the drawer, which lists the machines on screen, also when it opens again after back closed it. */
+    @Test
+    @Suppress("DEPRECATION") // the back key reaches HomeActivity.onBackPressed
+    fun theDrawerListsTheMachinesEachTimeItOpens() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        repeat(2) {
+            home.findViewById<View>(R.id.bluetooth_icon_container).performClick()
+            waitFor(15) {
+                val rows = ArrayList<View>()
+                home.supportFragmentManager.all().filterIsInstance<RightDrawerMachineFragment>().singleOrNull()?.view
+                    ?.findViewById<View>(R.id.connections_list)?.findViewsWithText(rows, FtmsTreadmillStandIn.NAME, View.FIND_VIEWS_WITH_TEXT)
+                rows.isNotEmpty()
+            }
+            home.onBackPressed()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }
