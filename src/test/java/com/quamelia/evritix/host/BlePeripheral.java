@@ -111,7 +111,7 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
     void written(UUID characteristic, byte[] value) {
     }
 
-    /** The app turned notifications of a characteristic on. */
+    /** The app turned notifications of a characteristic on, or on again while they were on. */
     void subscribed(UUID characteristic) {
     }
 
@@ -276,7 +276,8 @@ abstract class BlePeripheral implements TestEnvironmentLifecyclePlugin {
 
     private synchronized void subscribe(UUID characteristic, byte[] value) {
         if (value != null && value.length > 0 && value[0] != 0) {
-            if (subscribed.add(characteristic)) subscribed(characteristic);
+            subscribed.add(characteristic);
+            subscribed(characteristic);
         } else {
             subscribed.remove(characteristic);
         }

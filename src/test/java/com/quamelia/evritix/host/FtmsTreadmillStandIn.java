@@ -30,11 +30,13 @@ import org.robolectric.util.ReflectionHelpers;
  * Measurement 0x2A37, which it never sends: no strap is paired to it). Its rider gets on when the app
  * turns the bike data on (or starts it over the control point) and pedals at 80 rpm for three
  * minutes against the resistance level (10 until one is set) or the target power set over the
- * control point, then stops pedalling; while the bike runs, the indoor bike data (speed, cadence,
- * total distance, resistance level, power, elapsed time) is notified every second, and while the
- * rider pedals the CSC measurement (wheel and crank revolutions), the speed following from the
- * power and the distance and revolutions from the time gone by. One machine is connected at a time;
- * while one is, neither advertises.
+ * control point, then stops pedalling, so that the app's workout pauses and can be stopped. The
+ * app's console bike workouts run on the phone, which tells the bike of the next one only by turning
+ * its data on again: a rider whose ride is over then gets on for a new one. While the bike runs, the
+ * indoor bike data (speed, cadence, total distance, resistance level, power, elapsed time of the
+ * ride) is notified every second, and while the rider pedals the CSC measurement (wheel and crank
+ * revolutions), the speed following from the power and the distance and revolutions from the time
+ * gone by. One machine is connected at a time; while one is, neither advertises.
  */
 public final class FtmsTreadmillStandIn extends BlePeripheral {
 
@@ -136,10 +138,16 @@ public final class FtmsTreadmillStandIn extends BlePeripheral {
         }
     }
 
-    /** The rider gets on the bike once the app turns its data on. */
+    /**
+     * The rider gets on the bike once the app turns its data on, and when the app turns it on again
+     * after the ride is over, gets on for a new ride.
+     */
     @Override
     synchronized void subscribed(UUID characteristic) {
-        if (INDOOR_BIKE_DATA.equals(characteristic) && !running) start();
+        if (!INDOOR_BIKE_DATA.equals(characteristic)) return;
+        advance();
+        if (cadence() == 0) elapsed = 0; // the ride is over: a new one starts
+        if (!running || elapsed == 0) start();
     }
 
     /**
