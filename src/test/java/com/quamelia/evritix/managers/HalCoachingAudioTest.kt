@@ -10,10 +10,13 @@ import com.quamelia.evritix.data.WorkoutEngineData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.AudioChannel
 import com.quamelia.evritix.data.enums.TtsState
+import com.quamelia.evritix.double
 import com.quamelia.evritix.managers.coachingengine.CoachingEngine
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.workoutData.IWorkoutDataService
 import com.quamelia.evritix.settle
+import com.quamelia.evritix.ui.contract.DownloadCoachingScriptContract
+import com.quamelia.evritix.ui.presenter.DownloadCoachingScriptPresenter
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.CompletedWorkout
 import com.quamelia.evritix.viewmodel.WorkoutCompleteViewModel
@@ -113,5 +116,27 @@ class HalCoachingAudioTest : SignedInOnBackend() {
         } finally {
             Timber.uproot(log)
         }
+    }
+
+    /**
+     * The start's download of the script (PreviewViewModel) can finish after the start flow found the engine not
+     * ready and before the download dialog's presenter asks for the same script: the dialog still hears it finished.
+     */
+    @Test
+    fun theDownloadDialogFinishesWhenTheScriptWasReadyBeforeItAsked() {
+        val engine: CoachingEngine = app.provided("providesCoachingEngineProvider")
+        val start = engine.downloadCoachingScript("bike-assessment").test()
+        settle { CoachingScriptDownloadState.DownloadingComplete in start.values() }
+        val presenter = DownloadCoachingScriptPresenter(
+            app.provided("providesNetworkStateManagerProvider"), engine, app, app.provided("provideInteractionListenerManagerProvider"),
+            app.provided("provideProgressBarTrackerProvider"), app.provided("provideAnalyticsSenderProvider"),
+            app.provided("providesSettingsManagerProvider"), app.provided("providesAppConfigStorageProvider"),
+        )
+        var finished = false
+        // As DownloadCoachingScriptFragment does as its view is made and resumed.
+        presenter.attachView(double<DownloadCoachingScriptContract.View>("finishedDownloads" to { finished = true }))
+        presenter.downloadCoachingScript("bike-assessment", "Bike Fitness Assessment")
+        presenter.onViewResumed()
+        settle { finished }
     }
 }

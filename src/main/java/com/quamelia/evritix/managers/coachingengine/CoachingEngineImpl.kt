@@ -225,8 +225,9 @@ class CoachingEngineImpl(
     override fun downloadCoachingScript(scriptId: String): Observable<CoachingScriptDownloadState> {
         val currentSubject = downloadSubject
         // A repeated request for the same script while a subject is still live returns that same
-        // stream instead of starting a second download.
-        return if (this.scriptId == scriptId && currentSubject != null) {
+        // stream instead of starting a second download. A completed subject replays no state to a
+        // new subscriber, so a request after the download finished starts it again.
+        return if (this.scriptId == scriptId && currentSubject != null && !currentSubject.hasComplete()) {
             // do nothing, download is in process
             currentSubject
         } else {
