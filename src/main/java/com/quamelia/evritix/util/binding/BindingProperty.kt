@@ -40,7 +40,7 @@ abstract class BindingProperty<TOwner, TViewDataBinding : ViewBinding>(
         val current = runCatching { getLifecycleOwner(thisRef).lifecycle }.getOrNull()
         if (binding != null && (current == null || current === lifecycle)) return binding
         binding = bindingFactory(thisRef)
-        val lifecycle = getLifecycleOwner(thisRef).lifecycle
+        val lifecycle = current ?: getLifecycleOwner(thisRef).lifecycle
         // In DESTROYED state the binding is still returned but neither cached nor observed, so
         // each read builds a new one.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.INITIALIZED)) {
