@@ -413,14 +413,14 @@ fun WorkoutProgramType.toSdkVersion(): ProgramType? {
 fun RealtimeMetrics.toStreamData(): WorkoutStreamData {
     // Every missing measurement defaults to 0.0 so the stream always holds numbers.
     val workoutStreamData = WorkoutStreamData(
-        actualSpeed = instantSpeed?.value?.toDouble() ?: 0.0,
+        actualSpeed = instantSpeed?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toDouble() ?: 0.0,
         burnRate = energyPerHour?.value?.toDouble() ?: 0.0,
-        targetSpeed = averageSpeed?.value?.toDouble() ?: 0.0,
+        targetSpeed = averageSpeed?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toDouble() ?: 0.0,
         heartRate = instantPower?.value?.toDouble() ?: 0.0,
         intervalAvgHeartRate = averagePower?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toInt() ?: 0,
         intervalMaxHeartRate = averagePower?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toInt() ?: 0,
         calories = totalEnergy?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toDouble() ?: 0.0,
-        distance = totalDistance?.value?.toDouble() ?: 0.0
+        distance = totalDistance?.apply { changeUnitSystem(UnitSystem.IMPERIAL) }?.value?.toDouble() ?: 0.0
     )
 
     if (this is IndoorBikeRealtimeMetrics) {
