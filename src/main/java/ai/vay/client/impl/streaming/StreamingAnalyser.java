@@ -123,6 +123,7 @@ final class StreamingAnalyser implements Analyser {
     };
     private SessionState sessionState;
     private String exerciseName;
+    private long exerciseId;
     private final VayStreamingClient transport;
     private final RequestSender requestSender;
     /**
@@ -185,6 +186,7 @@ final class StreamingAnalyser implements Analyser {
         String streamId = result.getStreamId();
 
         exerciseName = exercise.getName();
+        exerciseId = exercise.getId();
         exercises = exerciseTypes.stream()
                 .map(Converters::toExercise)
                 .collect(Collectors.toList());
@@ -377,9 +379,8 @@ final class StreamingAnalyser implements Analyser {
         final List<Enums.BodyPointType> bodyPointTypes = result.getBodyPointTypesList();
         if (!bodyPointTypes.isEmpty()) {
             final List<BodyPointType> bodyPoints = Converters.toBodyPointTypes(bodyPointTypes);
-            // The first argument here is personId, whereas the metadata handler passes the
-            // exercise id.
-            sessionMetrics.set(new ExerciseInfoImpl(this.personId, this.exerciseName, exercises, bodyPoints));
+            // The first argument here is the exercise id, as in the metadata handler.
+            sessionMetrics.set(new ExerciseInfoImpl(this.exerciseId, this.exerciseName, exercises, bodyPoints));
         }
     }
 
