@@ -65,7 +65,7 @@ class DatadogTree(
         val datadogPriority = datadogCachingManager.minLogPriority
         // Messages below the minimum go to standard output and never reach Datadog.
         if (priority >= datadogPriority) {
-            remoteLogger?.logWithPriority(datadogPriority, message, t, buildTags())
+            remoteLogger?.logWithPriority(priority, message, t, buildTags())
         } else {
             println(message)
         }
