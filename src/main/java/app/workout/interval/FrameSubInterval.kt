@@ -20,6 +20,7 @@ internal class FrameSubInterval(
 
     private var startMark = Duration.ZERO
     private var framesElapsed = 0
+    private var frameTimeTotal = Duration.ZERO
 
     private val frameCount:Int = (endFrame - startFrame)
     /**
@@ -57,10 +58,10 @@ internal class FrameSubInterval(
     ) {
         super.addSpeed(speed)
         startMark = startMark.plus(elapsedTime)
-        val frameRateSeconds = elapsedFrameTime.toDouble(DurationUnit.SECONDS)
-        // Truncates each update: 0.05 s at 30 fps is 1.5, counted as 1 frame, so fractions are
-        // lost.
-        framesElapsed += (frameRateSeconds * frameRate).toInt()
+        frameTimeTotal = frameTimeTotal.plus(elapsedFrameTime)
+        val frameRateSeconds = frameTimeTotal.toDouble(DurationUnit.SECONDS)
+        // Counted from the accumulated frame time, so fractions carry over between updates.
+        framesElapsed = (frameRateSeconds * frameRate).toInt()
     }
 
     override fun isComplete(): Boolean {
@@ -72,5 +73,6 @@ internal class FrameSubInterval(
         super.clearSpeeds()
         startMark = Duration.ZERO
         framesElapsed = 0
+        frameTimeTotal = Duration.ZERO
     }
 }
