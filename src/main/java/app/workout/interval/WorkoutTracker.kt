@@ -92,7 +92,8 @@ class WorkoutTracker {
         // The sentinel is never advanced and never triggers notifications.
         if (currentInterval != DefaultIntervalHolder.defaultInterval) {
             if (currentInterval.isComplete()) {
-                intervalsCompleted++
+                if (continuousWorkout || intervalsCompleted < intervals.size)
+                    intervalsCompleted++
                 val index = intervals.indexOf(currentInterval)
                 val next = intervals.getOrNull(index + 1)
 
