@@ -13,12 +13,15 @@ fun ProgramConfig2.buildSegments(machineController: MachineController): List<Int
     val intervals = mutableListOf<Interval>()
 
     var intervalCount = 0
+    val subIntervalCounts = mutableMapOf<Any?, Int>()
     for (programSubInterval in getSubIntervals()) {
         // A linear search per sub-interval, so building is quadratic in the number of
         // sub-intervals.
         intervals.find {
             it.number == programSubInterval.programInterval
         }?.let { interval ->
+            intervalCount = subIntervalCounts.getValue(programSubInterval.programInterval) + 1
+            subIntervalCounts[programSubInterval.programInterval] = intervalCount
             interval.addSubInterval(programSubInterval.toSubInterval(intervalCount))
         } ?: run {
             // The first sub-interval of a new interval is always numbered 1. The counter then
@@ -33,6 +36,7 @@ fun ProgramConfig2.buildSegments(machineController: MachineController): List<Int
 
             // Reset the sub-interval count whenever we start a new workout interval.
             intervalCount = 1
+            subIntervalCounts[programSubInterval.programInterval] = 1
         }
         intervalCount++
     }
