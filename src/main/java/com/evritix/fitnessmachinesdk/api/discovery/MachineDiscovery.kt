@@ -33,7 +33,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
         val newProductId = mapProductId(productId)
         // update name if productId was spoofed
         val name =
-            if (newProductId.id != scanResult.productId.id) {
+            if (newProductId != productId) {
                 val spoofedName = newProductId.buildSpoofedName()
                 logging().d {
                     "product id (${scanResult.productId} -> $newProductId) and advertised name ($advertisedName -> $spoofedName) spoofed"
@@ -44,7 +44,7 @@ class MachineDiscovery internal constructor(private val discoverer: DeviceScanne
             }
         DiscoveryResult(
             modality = scanResult.modality,
-            productId = newProductId.id,
+            productId = if (newProductId != productId) newProductId.id else scanResult.productId.id,
             address = scanResult.address,
             rssiStrength = rssiStrength,
             manufacturer = scanResult.manufacturer,
