@@ -42,6 +42,9 @@ data class DataMetric(
     val value: Float
         get() = currentValue
 
+    val unit: String
+        get() = currentUnit
+
     fun changeUnitSystem(system: UnitSystem) {
         currentUnitSystem = convertTo(system)
     }
