@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothProfile
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.uuid.toKotlinUUID
 import org.lighthousegames.logging.logging
 
@@ -34,9 +35,9 @@ class BleGattCallbackDelegate : BluetoothGattCallback() {
 
     /**
      * Listeners are notified in insertion order. Callers mutate this list directly through
-     * getListeners, so changes while a callback iterates can throw.
+     * getListeners; a callback iterates a snapshot, so changes made meanwhile do not throw.
      */
-    private val listeners: MutableList<BleCallbacks> = mutableListOf()
+    private val listeners: MutableList<BleCallbacks> = CopyOnWriteArrayList()
 
     /**
      * Returns the listeners that are notified of the GATT events
@@ -72,7 +73,7 @@ class BleGattCallbackDelegate : BluetoothGattCallback() {
                         status,
                         "failed to write BLE characteristic ${bluetoothCharacteristic.uuid} ($status: write not permitted)")
             }
-            else -> logger.d { "failed to write BLE characteristic ${bluetoothCharacteristic.uuid} (error code $status)"}
+            else -> listeners.forEach { it.onError(status, "failed to write BLE characteristic ${bluetoothCharacteristic.uuid} (error code $status)") }
         }
     }
 
@@ -120,7 +121,7 @@ class BleGattCallbackDelegate : BluetoothGattCallback() {
      */
     override  fun onCharacteristicRead(gatt: BluetoothGatt, bluetoothCharacteristic: BluetoothGattCharacteristic, status: Int) {
         // Older overload; takes the value from the characteristic so both paths share one handler.
-        onCharacteristicRead(gatt, bluetoothCharacteristic, bluetoothCharacteristic.value, status)
+        onCharacteristicRead(gatt, bluetoothCharacteristic, bluetoothCharacteristic.value ?: ByteArray(0), status)
     }
 
 
@@ -151,7 +152,7 @@ class BleGattCallbackDelegate : BluetoothGattCallback() {
      */
     override fun onDescriptorRead(gatt: BluetoothGatt, bluetoothDescriptor: BluetoothGattDescriptor, status: Int) {
         // Older overload; takes the value from the descriptor so both paths share one handler.
-        onDescriptorRead(gatt, bluetoothDescriptor, status, bluetoothDescriptor.value)
+        onDescriptorRead(gatt, bluetoothDescriptor, status, bluetoothDescriptor.value ?: ByteArray(0))
     }
 
     /**
