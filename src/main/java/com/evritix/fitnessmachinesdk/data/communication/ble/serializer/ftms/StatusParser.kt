@@ -18,14 +18,18 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
 
     // generic value, int or uint
     private fun parseIntegerValue(opCode: FitnessMachineStatusData.FitnessMachineStatusOpCode): StatusResult {
-        // Payload width comes from the opcode's declared size; sizes 3 and 4 are both read as a
-        // 32-bit little-endian int, and any other size yields a null value.
+        // Payload width comes from the opcode's declared size; size 3 is read as a 24-bit
+        // little-endian value, size 4 as a 32-bit little-endian int, and any other size yields a null value.
         val rv: Int? = when (opCode.size.toInt()) {
             1 -> ByteConverter.readUnsignedByte(rawData, 1).toInt()
 
             2 -> ByteConverter.readUnsignedShortLE(rawData, 1)
+                .let { if (opCode.type == Int::class) it.toShort().toInt() else it }
 
-            3, 4 -> ByteConverter.readInt32LE(rawData, 1)
+            3 -> ByteConverter.readUnsignedShortLE(rawData, 1) or
+                (ByteConverter.readUnsignedByte(rawData, 3).toInt() shl 16)
+
+            4 -> ByteConverter.readInt32LE(rawData, 1)
 
             else -> null
         }
@@ -41,8 +45,8 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
         // the generic OpCode id.
         val status = FitnessMachineStatusData.FitnessMachineStatusOpCode.fromValue(padded.value)
         return when (status.type) {
-            // Both signed and unsigned types go through the same reader; signedness follows only
-            // from the byte width chosen there.
+            // Both signed and unsigned types go through the same reader; signedness follows from
+            // the byte width and, for 16-bit values, the declared type.
             UInt::class, Int::class -> parseIntegerValue(
                 status
             )
