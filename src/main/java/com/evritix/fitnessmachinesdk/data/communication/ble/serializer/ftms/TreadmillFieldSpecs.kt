@@ -106,7 +106,7 @@ object TreadmillFieldSpecs : BleFields() {
             index = 13,
             byteSize = 1,
             signed = false,
-            multiplier = 1f,
+            multiplier = 0.1f,
             unit = "metabolic equivalent"
         ),
         FlagField.ELAPSED_TIME to FieldData(
