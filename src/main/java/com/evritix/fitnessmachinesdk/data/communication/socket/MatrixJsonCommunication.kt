@@ -121,63 +121,63 @@ class MatrixJsonCommunication {
                     // Handle based on command type
                     detectedType = when (peekedCommand.command) {
                         "getequipmentinfo" -> {
-                            // Branches decode with the default Json, which rejects unknown keys,
-                            // unlike parser; an extra field throws and lands in the catch below.
-                            val response = Json.decodeFromString<GetEquipmentInfoResponse>(jsonString)
+                            // Branches decode with parser as well, so fields the models lack are
+                            // skipped instead of throwing.
+                            val response = parser.decodeFromString<GetEquipmentInfoResponse>(jsonString)
                             log.v { "Parsed GetEquipmentInfoResponse: $response" }
                             MessageType.GET_EQUIPMENT_INFO
                         }
 
                         "beep" -> {
-                            val response = Json.decodeFromString<BeepResponse>(jsonString)
+                            val response = parser.decodeFromString<BeepResponse>(jsonString)
                             log.v { "Parsed BeepResponse: $response" }
                             MessageType.BEEP
                         }
 
                         "setworkoutparameter" -> {
-                            val response = Json.decodeFromString<SetWorkoutParameterResponse>(jsonString)
+                            val response = parser.decodeFromString<SetWorkoutParameterResponse>(jsonString)
                             log.v { "Parsed SetWorkoutParameterResponse: $response" }
                             MessageType.SET_WORKOUT_PARAMETER
                         }
 
                         "startworkout" -> {
-                            val response = Json.decodeFromString<StartWorkoutResponse>(jsonString)
+                            val response = parser.decodeFromString<StartWorkoutResponse>(jsonString)
                             log.v { "Parsed StartWorkoutResponse: $response" }
                             MessageType.START_WORKOUT
                         }
 
                         "updategoal" -> {
-                            val response = Json.decodeFromString<UpdateGoalResponse>(jsonString)
+                            val response = parser.decodeFromString<UpdateGoalResponse>(jsonString)
                             log.v { "Parsed UpdateGoalResponse: $response" }
                             MessageType.UPDATE_GOAL
                         }
 
                         "workoutcontrol" -> {
-                            val response = Json.decodeFromString<WorkoutControlResponse>(jsonString)
+                            val response = parser.decodeFromString<WorkoutControlResponse>(jsonString)
                             log.v { "Parsed WorkoutControlResponse: $response" }
                             MessageType.WORKOUT_CONTROL
                         }
 
                         "setuserinfo" -> {
-                            val response = Json.decodeFromString<SetUserInfoResponse>(jsonString)
+                            val response = parser.decodeFromString<SetUserInfoResponse>(jsonString)
                             log.v { "Parsed SetUserInfoResponse: $response" }
                             MessageType.SET_USER_INFO
                         }
 
                         "getestopstate" -> {
-                            val response = Json.decodeFromString<GetEmergencyStopStateResponse>(jsonString)
+                            val response = parser.decodeFromString<GetEmergencyStopStateResponse>(jsonString)
                             log.v { "Parsed GetEmergencyStopStateResponse: $response" }
                             MessageType.GET_ESTOP_STATE
                         }
 
                         "fan" -> {
-                            val response = Json.decodeFromString<FanControlResponse>(jsonString)
+                            val response = parser.decodeFromString<FanControlResponse>(jsonString)
                             log.v { "Parsed FanControlResponse: $response" }
                             MessageType.FAN_CONTROL
                         }
 
                         "rfidscan" -> {
-                            val response = Json.decodeFromString<RFIDScanResponse>(jsonString)
+                            val response = parser.decodeFromString<RFIDScanResponse>(jsonString)
                             log.v { "Parsed RFIDScanResponse: $response" }
                             MessageType.RFID_SCAN
                         }
@@ -187,27 +187,27 @@ class MatrixJsonCommunication {
                             // no recognised command.
                             when (peekedCommand.event) {
                                 "emergencystop" -> {
-                                    val event = Json.decodeFromString<EmergencyStopEvent>(jsonString)
+                                    val event = parser.decodeFromString<EmergencyStopEvent>(jsonString)
                                     log.v { "Parsed EmergencyStopEvent: $event" }
                                     MessageType.EMERGENCY_STOP_EVENT
                                 }
                                 "fullscreen" -> {
-                                    val event = Json.decodeFromString<FullscreenEvent>(jsonString)
+                                    val event = parser.decodeFromString<FullscreenEvent>(jsonString)
                                     log.v { "Parsed FullscreenEvent: $event" }
                                     MessageType.FULLSCREEN_EVENT
                                 }
                                 "workoutstate" -> {
-                                    val event = Json.decodeFromString<WorkoutStateEvent>(jsonString)
+                                    val event = parser.decodeFromString<WorkoutStateEvent>(jsonString)
                                     log.v { "Parsed WorkoutStateEvent: $event" }
                                     MessageType.WORKOUT_STATE_EVENT
                                 }
                                 "rfid" -> {
-                                    val event = Json.decodeFromString<RFIDEvent>(jsonString)
+                                    val event = parser.decodeFromString<RFIDEvent>(jsonString)
                                     log.v { "Parsed RFIDEvent: $event" }
                                     MessageType.RFID_EVENT
                                 }
                                 "errorcode" -> {
-                                    val event = Json.decodeFromString<ErrorCodeEvent>(jsonString)
+                                    val event = parser.decodeFromString<ErrorCodeEvent>(jsonString)
                                     log.v { "Parsed ErrorCodeEvent: $event" }
                                     MessageType.ERROR_CODE_EVENT
                                 }
@@ -228,11 +228,11 @@ class MatrixJsonCommunication {
                 } catch (e: SerializationException) {
                     // If parsing fails, wait for more data
                     log.v{"Incomplete JSON detected. Waiting for more data..."}
-                    detectedType = MessageType.GET_EQUIPMENT_INFO
+                    detectedType = MessageType.UNKNOWN
                     break
                 } catch (e: IllegalArgumentException) {
                     log.v{"Incomplete JSON detected. Waiting for more data..."}
-                    detectedType = MessageType.GET_EQUIPMENT_INFO
+                    detectedType = MessageType.UNKNOWN
                     break
                 }
             }
