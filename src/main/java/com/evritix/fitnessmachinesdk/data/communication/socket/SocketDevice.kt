@@ -6,6 +6,8 @@ import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,6 +23,8 @@ class SocketDevice(
     private val log = logging()
 
     var callback: DataListener? = null
+
+    private val reader by lazy { InputStreamReader(socket.inputStream) }
 
     init {
         CoroutineScope(Dispatchers.IO).launch {
@@ -44,7 +48,6 @@ class SocketDevice(
         var responseStr = ""
 
         try {
-            val reader = InputStreamReader(socket.inputStream)
 
             // Blocking read, moved onto the IO dispatcher
             val length =
@@ -52,7 +55,11 @@ class SocketDevice(
                     reader.read(buffer)
                 }
 
-            // A negative length throws here and is caught below, so an empty string is returned.
+            // A negative length means end of stream; the reading coroutine is cancelled.
+            if (length < 0) {
+                currentCoroutineContext().cancel()
+                return responseStr
+            }
             responseStr = String(buffer, 0, length)
             log.i { "Received data: $responseStr" }
 
