@@ -12,6 +12,9 @@ import com.evritix.fitnessmachinesdk.data.communication.protocol.Layer2
 import com.evritix.fitnessmachinesdk.data.communication.protocol.LayerManager
 import com.evritix.fitnessmachinesdk.domain.communication.ble.BleCommunicator
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
@@ -24,12 +27,13 @@ class BleTransactionManager(private val communicator: BleCommunicator) {
 
     private val queue = ArrayDeque<DeferredAction>()
     private val mutex = Mutex()
+    private val timeoutScope = CoroutineScope(Dispatchers.Default)
 
     private var transactionActive = false
     private var currentTransaction: DeferredAction? = null
     private var transactionStartTime = 0L
 
-    private fun checkTransactions() = runBlocking {
+    private fun checkTransactions(): Unit = runBlocking {
 
         log("checkTransactions()")
 
@@ -52,6 +56,10 @@ class BleTransactionManager(private val communicator: BleCommunicator) {
                 currentTransaction = transaction
                 // This start time is checked against the 3500 ms limit on the next check.
                 transactionStartTime = Clock.System.now().toEpochMilliseconds()
+                timeoutScope.launch {
+                    delay(3500)
+                    checkTransactions()
+                }
 
                 log("Processing transaction")
                 // The transaction's run is launched inside the runBlocking scope, so this call
