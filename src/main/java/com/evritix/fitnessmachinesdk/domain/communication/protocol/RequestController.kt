@@ -107,16 +107,16 @@ abstract class RequestController protected constructor(
                         if (numOutstandingRequests() > 0) {
                             pendingRequest = requestQueue.removeAt(0)
                             log("Sending request SeqID: ${pendingRequest.seqId}, cmdID = ${pendingRequest.cmdOrMsgId}, payload = ${pendingRequest.payload.contentToString()}")
+                            // pushRequest sets the flag to true to wake the idle state. It has to
+                            // be reset here, before transmitting, or the wait that follows would
+                            // end at once.
+                            setResponseReceived(false)
                             observer.transmit(pendingRequest.payload)
                             // The wait limit for this request and its retries comes from the
                             // subclass. TIMEOUT_MILLISECONDS only seeds the value before the first
                             // send.
                             currentTimeoutMilliseconds = computeTimeout(pendingRequest.payload)
                             log("queue depth: ${requestQueue.size} timeout time: $currentTimeoutMilliseconds")
-                            // pushRequest sets the flag to true to wake the idle state. It has to
-                            // be reset here, after transmitting, or the wait that follows would
-                            // end at once.
-                            setResponseReceived(false)
                             state = RequestState.STATE_WAIT_FOR_RESPONSE
                         } else {
                             // 保險：Spurious wakeup 時為零
