@@ -11,7 +11,9 @@ import com.evritix.fitnessmachinesdk.data.communication.protocol.messages.NvramT
 import device.CharacteristicDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.machine2.FitnessMachineCommunicator
 import app.messages.OtaSessionControlMessage
@@ -34,6 +36,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
      * session.
      */
     private var running = false
+    private var job: Job? = null
 
     protected abstract fun sendMessage(message: ProtocolMessage, ack: Boolean = true)
 
@@ -43,7 +46,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
     fun start() {
         packetIndex = 0
         running = true
-        CoroutineScope(Dispatchers.IO).launch {
+        job = CoroutineScope(Dispatchers.IO).launch {
             run()
         }
     }
@@ -70,6 +73,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
                                 // index.
                                 packets = reader.createWriteCommands(otaPackage)
                                 log.i { "tx packet count: ${packets.size}" }
+                                ensureActive()
                                 startTransfer()
                             } else {
                                 log.i { "hw id from package: ${otaPackage.version}, hw id of connected machine: $hardwareId" }
@@ -90,6 +94,7 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
 
     open fun cancel() {
         if (running) {
+            job?.cancel()
             sendMessage(OtaSessionControlMessage(OtaSessionControl.OTA_SESSION_REQUEST_CANCEL), ack = false)
             processCancel()
         } else {
@@ -150,9 +155,9 @@ abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected
             }
 
             OtaSessionControl.OTA_SESSION_RESPONSE_VALIDATION_PASS -> {
-                // Validation pass calls onComplete without clearing running or disabling
+                // Validation pass ends the session, clearing running and disabling
                 // notifications.
-                statusListeners.forEach(OtaCallback::onComplete)
+                processComplete()
             }
 
             OtaSessionControl.OTA_SESSION_RESPONSE_VALIDATION_FAIL -> {
