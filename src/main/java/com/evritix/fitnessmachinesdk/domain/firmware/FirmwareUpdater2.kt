@@ -38,20 +38,21 @@ class FirmwareUpdater2 {
 
         log.d { "raw data size = ${archiveBytes.size}" }
 
-        // Only '\n' is dropped, so a '\r' or other non-hex byte throws from digitToInt.
+        // Line breaks are dropped; any other non-hex byte makes the parse return null.
         val filteredBytes = archiveBytes.filter {
-            it != '\n'.code.toByte()
+            it != '\n'.code.toByte() && it != '\r'.code.toByte()
         }
         log.d { "filtered data size = ${filteredBytes.size}" }
 
-        // An odd character count leaves a last lone character, and reading i + 1 for it throws.
+        // An odd character count cannot form whole bytes, so the parse returns null.
+        if (filteredBytes.size % 2 != 0) return null
         val hexBytes = ByteArray(filteredBytes.size / 2)
 
         // every two hex characters form one byte
         for (i in 0..filteredBytes.size - 1 step 2) {
             val byteValue =
-                (filteredBytes[i].toChar().digitToInt(16) shl 4) or filteredBytes[i + 1].toChar()
-                    .digitToInt(16)
+                ((filteredBytes[i].toChar().digitToIntOrNull(16) ?: return null) shl 4) or
+                    (filteredBytes[i + 1].toChar().digitToIntOrNull(16) ?: return null)
             hexBytes[i / 2] = byteValue.toByte()
         }
 
