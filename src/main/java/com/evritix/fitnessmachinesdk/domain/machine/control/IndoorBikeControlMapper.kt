@@ -19,7 +19,7 @@ private val DefaultInclineToResistanceMap: (Float) -> Float = { incline ->
         9 -> 18f
         10 -> 21f
         11 -> 23f
-        in 12 until 16 -> 25f
+        in 12..Int.MAX_VALUE -> 25f
         else -> 1f
     }
 }
