@@ -25,9 +25,9 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
         val energyPerMinute = metrics.energyPerMinute?.takeIf { it != 0f } ?: speedToKcalPerMinute(instantSpeed?:0f, metrics.inclination?.toInt()?:0)
         val heartRate = metrics.heartRate
         val elapsedTime = metrics.elapsedTime
-        // When the device omits active elapsed time, the time provider's current time is used,
-        // converted to whole seconds.
-        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
+        // When the device omits active elapsed time, the caller's value is used; if that is also
+        // missing, the time provider's current time is used, converted to whole seconds.
+        val activeElapsedTime = metrics.activeElapsedTime ?: activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
         val activeRemainingTime = metrics.activeRemainingTime ?: defaultMets()
         val metabolicEquivalent = metrics.metabolicEquiv
         val instantStepRate = metrics.stepsPerMinute
@@ -107,7 +107,7 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
         val energyPerMinute = metrics.energyPerMinute?.takeIf { it != 0f } ?: speedToKcalPerMinute(instantSpeed?:0f, metrics.inclination?.toInt()?:0)
         val heartRate = metrics.heartRate
         val elapsedTime = metrics.elapsedTime
-        val activeElapsedTime = metrics.activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
+        val activeElapsedTime = metrics.activeElapsedTime ?: activeElapsedTime ?: DurationConverter.toSeconds(timeProvider.getCurrentTime()).toFloat()
         val activeRemainingTime = metrics.activeRemainingTime ?: defaultMets()
         val metabolicEquivalent = metrics.metabolicEquiv
         val inclination = metrics.inclination ?: 0f
