@@ -13,8 +13,8 @@ internal class MetricsAccumulator {
 
     /**
      * Same precondition as the treadmill path: the hard casts below throw if the stored value is
-     * not CrossTrainerWorkoutData. This is the only path that carries activeElapsedTime forward;
-     * the others rebuild it from the constructor default.
+     * not CrossTrainerWorkoutData. Like the other paths, this one carries activeElapsedTime
+     * forward.
      */
     fun accumulateFullMetrics(metrics: CrossTrainerWorkoutData): CrossTrainerWorkoutData {
         // Initialize with defaults if this is the first update
@@ -75,7 +75,7 @@ internal class MetricsAccumulator {
             accumulatedRealtimeMetrics = ExtendedWorkoutMetrics()
         }
 
-        // Merge new values over existing ones; activeElapsedTime keeps its default
+        // Merge new values over existing ones
         val merged = ExtendedWorkoutMetrics(
             // ✅ Primary fields (base WorkoutMetrics)
             // Use new value, but if null, keep last known value
@@ -89,6 +89,7 @@ internal class MetricsAccumulator {
             energyPerMinute = metrics.energyPerMinute ?: accumulatedRealtimeMetrics.energyPerMinute,
             heartRate = metrics.heartRate ?: accumulatedRealtimeMetrics.heartRate,
             elapsedTime = metrics.elapsedTime ?: accumulatedRealtimeMetrics.elapsedTime,
+            activeElapsedTime = metrics.activeElapsedTime ?: accumulatedRealtimeMetrics.activeElapsedTime,
             activeRemainingTime = metrics.activeRemainingTime ?: accumulatedRealtimeMetrics.activeRemainingTime,
             metabolicEquiv = metrics.metabolicEquiv ?: accumulatedRealtimeMetrics.metabolicEquiv,
 
@@ -118,7 +119,7 @@ internal class MetricsAccumulator {
             accumulatedRealtimeMetrics = TreadmillMetricsData()
         }
 
-        // Merge new values over existing ones; activeElapsedTime keeps its default
+        // Merge new values over existing ones
         val merged =
             TreadmillMetricsData(
                 // Primary fields (base WorkoutMetrics)
@@ -132,6 +133,7 @@ internal class MetricsAccumulator {
                 energyPerMinute = metrics.energyPerMinute ?: accumulatedRealtimeMetrics.energyPerMinute,
                 heartRate = metrics.heartRate ?: accumulatedRealtimeMetrics.heartRate,
                 elapsedTime = metrics.elapsedTime ?: accumulatedRealtimeMetrics.elapsedTime,
+                activeElapsedTime = metrics.activeElapsedTime ?: accumulatedRealtimeMetrics.activeElapsedTime,
                 activeRemainingTime = metrics.activeRemainingTime ?: accumulatedRealtimeMetrics.activeRemainingTime,
                 metabolicEquiv = metrics.metabolicEquiv ?: accumulatedRealtimeMetrics.metabolicEquiv,
                 // Treadmill-specific fields
@@ -152,9 +154,7 @@ internal class MetricsAccumulator {
 
         // Store for next update
         accumulatedRealtimeMetrics = merged
-        // The next treadmill update merges over this snapshot. Because activeElapsedTime is not
-        // passed when building it, that field always holds the constructor default, whatever the
-        // update carried.
+        // The next treadmill update merges over this snapshot.
         return merged
     }
 }
