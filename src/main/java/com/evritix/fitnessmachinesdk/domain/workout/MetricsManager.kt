@@ -177,8 +177,11 @@ class MetricsManager(
         // to the dispatcher.
         CoroutineScope(coroutineDispatcher).launch {
             aggregateLock.lock()
-            target()
-            aggregateLock.unlock()
+            try {
+                target()
+            } finally {
+                aggregateLock.unlock()
+            }
         }
     }
 
@@ -189,8 +192,11 @@ class MetricsManager(
         // its sample is handled, and realtime blocks run one at a time under realtimeLock.
         CoroutineScope(coroutineDispatcher).launch {
             realtimeLock.lock()
-            target()
-            realtimeLock.unlock()
+            try {
+                target()
+            } finally {
+                realtimeLock.unlock()
+            }
         }
     }
 
@@ -201,8 +207,11 @@ class MetricsManager(
         // and aggregate blocks on a multi-threaded dispatcher.
         CoroutineScope(coroutineDispatcher).launch {
             summaryLock.lock()
-            target()
-            summaryLock.unlock()
+            try {
+                target()
+            } finally {
+                summaryLock.unlock()
+            }
         }
     }
 

@@ -30,13 +30,13 @@ class WorkoutStatusMonitor(
 
     }
 
-    /**
-     * If block throws, the mutex is never unlocked and later synchronize calls suspend forever.
-     */
     private suspend fun synchronize(block: () -> Unit) {
         mutex.lock()
-        block()
-        mutex.unlock()
+        try {
+            block()
+        } finally {
+            mutex.unlock()
+        }
     }
 
     /**

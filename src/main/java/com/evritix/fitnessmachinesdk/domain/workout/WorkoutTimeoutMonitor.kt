@@ -94,13 +94,12 @@ class WorkoutTimeoutMonitor(
         lastActivityTime = clock.now()
     }
 
-    /**
-     * If block throws, unlock is skipped and the mutex stays locked, so later update() calls and
-     * checks suspend for good.
-     */
     private suspend fun synchronize(block: () -> Unit) {
         mutex.lock()
-        block()
-        mutex.unlock()
+        try {
+            block()
+        } finally {
+            mutex.unlock()
+        }
     }
 }
