@@ -115,14 +115,14 @@ class WorkoutActiveMonitor (
             isDataReceived = false
             lastActivity = clock.now()
 
-            // The loop only ends through stop(), either on timeout or from a caller; afterwards
+            // The loop ends once workout data arrives or through stop(), either on timeout or from a caller; afterwards
             // onTimeout fires only if no workout data arrived while started, so an explicit stop
             // before any data also reports a timeout.
             CoroutineScope(dispatcher).launch {
                 // Enable the data stream
 setStreamEnabled(modality, true)
                 // Wait for the timeout or data
-                while (isStarted) {
+                while (isStarted && !isDataReceived) {
                     // If there is a timeout
                     if ((clock.now() - lastActivity).inWholeMilliseconds > timeoutMillis.inWholeMilliseconds) {
                         // Reset the status
