@@ -651,7 +651,8 @@ class WorkoutEngineService(
 
     /**
      * Entered for STOPPED. The stream, timer and monitors are torn down only if the previous tick
-     * was ACTIVE or PAUSED. In every case the next state is COMPLETE, so STOPPED lasts exactly one
+     * was ACTIVE or PAUSED; from STARTING only the status monitor is stopped. In every case the
+     * next state is COMPLETE, so STOPPED lasts exactly one
      * tick.
      */
     private fun disableDataStream() {
@@ -705,6 +706,10 @@ class WorkoutEngineService(
                 statusMonitor.stop()
                 realtimeStartMonitor.stop()
                 realtimeMonitor.stop()
+            }
+
+            WorkoutEngineState.STARTING -> {
+                statusMonitor.stop()
             }
 
             else -> {}
