@@ -111,7 +111,7 @@ class ExpressionTokenizer {
         }
 
         // Check for negative number sequence
-        if (accum.beginsNegativeNumber() && ch.isNumberSubsequent()) {
+        if (accum.beginsNegativeNumber() && ch.isNumberSubsequent() && !this.lastTokenIsOperand()) {
             accum.append(ch)
             return
         }
@@ -126,6 +126,11 @@ class ExpressionTokenizer {
             this.produce(discreteTerminal.token)
         }
         accum.append(ch)
+    }
+
+    private fun lastTokenIsOperand(): Boolean {
+        val last = tokens.lastOrNull()
+        return last is Token.NumericLiteral || last is Token.Identifier || last is Token.ExitScope
     }
 
     private fun produce(token: Token) {
