@@ -4,23 +4,23 @@ import com.quamelia.coaching.engine.library.util.extensions.isAlmostEqual
 
 sealed class Token {
     /**
-     * Higher numbers bind tighter: multiply and divide (40) over add and subtract (20) over
-     * comparisons (30 to 32). Boolean operators sit above all of these at 50 and 51. Tokens that
-     * are not operators get -1.
+     * Higher numbers bind tighter: multiply and divide (40) over add and subtract (35) over
+     * comparisons (30 to 32). Boolean operators sit below all of these, AND (11) over OR and
+     * XOR (10). Tokens that are not operators get -1.
      */
     val precedence: Int
         get() = when (this) {
             is ArithmeticOperator -> {
                 when (op) {
-                    ArithmeticOperatorNode.Operator.ADD, ArithmeticOperatorNode.Operator.SUBTRACT -> 20
+                    ArithmeticOperatorNode.Operator.ADD, ArithmeticOperatorNode.Operator.SUBTRACT -> 35
                     ArithmeticOperatorNode.Operator.MULTIPLY, ArithmeticOperatorNode.Operator.DIVIDE, ArithmeticOperatorNode.Operator.MODULUS -> 40
                 }
             }
 
             is BooleanComparisonOperator -> {
                 when (op) {
-                    BooleanComparisonOperatorNode.Operator.AND -> 50
-                    BooleanComparisonOperatorNode.Operator.OR, BooleanComparisonOperatorNode.Operator.XOR -> 51
+                    BooleanComparisonOperatorNode.Operator.AND -> 11
+                    BooleanComparisonOperatorNode.Operator.OR, BooleanComparisonOperatorNode.Operator.XOR -> 10
                 }
             }
 
