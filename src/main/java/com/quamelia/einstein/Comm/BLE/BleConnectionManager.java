@@ -105,6 +105,7 @@ class BleConnectionManager {
         if (mTimedEvent != null) {
             mTimedEvent.disarm();
         }
+        connectionFailure.disarm();
         mDeviceConnected = false;
         mAwaitingResponse = false;
     }
@@ -123,6 +124,7 @@ class BleConnectionManager {
             // Only a rejection clears the waiting flag; an accepted request keeps waiting until
             // systemDataSet.
             mAwaitingResponse = false;
+            connectionFailure.disarm();
             DEBUG_PRINT("5: connection req denied ");
             mConnectionStatusAvailable.connectionStatusUpdate(CONNECTION_REJECTED, mDevice, mGatt);
         }
