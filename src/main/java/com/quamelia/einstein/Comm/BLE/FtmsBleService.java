@@ -86,6 +86,7 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
     private volatile boolean mIsKillingService = false;
     private boolean mForceDisconnect = false;
     private volatile int mLastRxSeqID = 300;
+    private BluetoothGatt mPendingGatt;
 
     private final IBinder mBinder = new LocalBinder();
 
@@ -403,7 +404,8 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
             return;
         }
         // while connecting, the reply to the system info request completes the connection
-        if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()) {
+        if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()
+                && UcbMessageIds.fromInt(packet.getRawMessageId()) == UcbMessageIds.SYSTEM_DATA) {
             mSystemData = new SystemData(packet.getObjectBytes());
             mMaxUserCount = mSystemData.maxUsers;
             mBleConnectionManager.systemDataSet();
@@ -416,7 +418,7 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
     public void connectionStatusUpdate(int status, BluetoothDevice device, BluetoothGatt gatt) {
         switch (status) {
             case BleConnectionManager.OPEN_CONNECTION:
-                device.connectGatt(getApplicationContext(), false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
+                mPendingGatt = device.connectGatt(getApplicationContext(), false, mGattCallback, BluetoothDevice.TRANSPORT_LE);
                 broadcastUpdate("com.quamelia.einstein.nlsconsole.MSG_CONNECTING");
                 broadcastUpdate("com.quamelia.einstein.MIP2_CONNECTION_CHANGE", "com.quamelia.einstein.MIP2_CONNECTION_CHANGE_EXTRA", BleConnectionState.NLS_CONNECTING);
                 break;
@@ -425,6 +427,7 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
                 mBleTransactionManager.pushTransaction(new Transaction(gatt, "discoverServices", null));
                 break;
             case BleConnectionManager.DISCOVERED_SERVICES:
+                mPendingGatt = null;
                 mConnectedDevice = new ConnectedDevice();
                 if (!mConnectedDevice.setGatt(gatt)) {
                     disconnectGatt();
@@ -460,10 +463,12 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
                 break;
             case BleConnectionManager.CONNECTION_REJECTED:
                 mBleConnectionManager.cancelConnectionProcess();
+                closePendingGatt();
                 disconnect();
                 break;
             case BleConnectionManager.CONNECTION_TIMEOUT:
                 mBleConnectionManager = null;
+                closePendingGatt();
                 disconnect();
                 sendErrorMessage(22);
                 break;
@@ -622,6 +627,14 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
         if (mConnectedDevice != null) {
             mConnectedDevice.gatt().disconnect();
         }
+    }
+
+    private void closePendingGatt() {
+        if (mConnectedDevice == null && mPendingGatt != null) {
+            mPendingGatt.disconnect();
+            mPendingGatt.close();
+        }
+        mPendingGatt = null;
     }
 
     private void disconnectGatt() {

@@ -600,10 +600,11 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
                                 break;
 
                             default:
-                                // While the connection manager is still setting up, any other
-                                // packet is read as system data; this fills the hardware variant
-                                // and user count and moves the setup forward.
-                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()) {
+                                // While the connection manager is still setting up, the system
+                                // data reply fills the hardware variant and user count and moves
+                                // the setup forward.
+                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()
+                                        && packet.getMessageId() == MessageIds.MSG_SYSTEM_DATA) {
                                     SystemData systemData = new SystemData(packet.getObjectBytes());
                                     mSystemData = systemData;
                                     mHardwareRev = new byte[1];

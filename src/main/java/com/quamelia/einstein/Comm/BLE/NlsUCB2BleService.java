@@ -430,10 +430,10 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                                 }
                                 break;
                             default:
-                                // Any other message arriving while the connection manager is in
-                                // transition is parsed as SystemData, so only the system-data
-                                // reply is expected at that stage.
-                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()) {
+                                // While the connection manager is in transition, the system-data
+                                // reply is parsed as SystemData.
+                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()
+                                        && completedPacket.getMessageId() == UcbMessageIds.SYSTEM_DATA) {
                                     mSystemData = new SystemData(completedPacket.getObjectBytes());
                                     // Once SYSTEM_DATA arrives during connection setup, the
                                     // hardware revision cache is replaced by a single byte holding
