@@ -326,6 +326,10 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
                             gatt.close();
                             mBleTransactionManager.clearQueue();
                             mConnectedDevice = null;
+                            if (mBleConnectionManager != null) {
+                                mBleConnectionManager.cancelConnectionProcess();
+                            }
+                            mBleConnectionManager = null;
 
                             DEBUG_PRINT("GATT_SERVER_REQ_DISCONNECT. Trying to reconnect. Reconnect count: " + reconnectCount);
                             reconnectCount++;
@@ -353,6 +357,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
                 gatt.close();
                 reconnectCount = 0;
                 mConnectedDevice = null;
+                mIsConnected = false;
                 disconnect();
                 return;
             }
@@ -892,6 +897,9 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     }
 
     public void getRssi(){
+        if (mConnectedDevice == null) {
+            return;
+        }
         String address = mConnectedDevice.getAddress();
         getRSSI(address);
 
@@ -1037,7 +1045,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
 
 
         // mIsInitialized is static, so it is shared by every instance of the service; it is
-        // cleared only when killThisService finishes stopping.
+        // cleared when killThisService finishes stopping or the service is destroyed.
         if (mIsInitialized) {
             DEBUG_PRINT("Already Initialized");
             return true;
@@ -1199,6 +1207,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     public void onDestroy() {
         DEBUG_PRINT("onDestroy");
         killThisService();
+        mIsInitialized = false;
         // The receiver is unregistered right after killThisService; if initialize never registered
         // it, this call throws.
         unregisterReceiver(mBluetoothAdapterReceiver);

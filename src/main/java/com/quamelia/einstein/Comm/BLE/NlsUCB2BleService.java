@@ -791,8 +791,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     }
 
     /**
-     * mIsInitialized is static, so a second service instance in the same process skips setup and
-     * keeps null transaction and request managers.
+     * mIsInitialized is static, so it is shared by every instance of the service; it is cleared
+     * when killThisService finishes stopping or the service is destroyed.
      */
     public boolean initialize() {
 
@@ -1358,6 +1358,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     public void onDestroy() {
         DEBUG_PRINT("onDestroy");
         killThisService();
+        mIsInitialized = false;
         unregisterReceiver(mBluetoothAdapterReceiver);
         super.onDestroy();
     }
