@@ -210,6 +210,7 @@ public abstract class FtmsBleService extends Service implements iNlsCommService,
                 mBleTransactionManager.clearQueue();
                 gatt.close();
                 mConnectedDevice = null;
+                mIsConnected = false;
                 disconnect();
                 return;
             }

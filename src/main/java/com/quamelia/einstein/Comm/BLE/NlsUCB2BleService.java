@@ -229,6 +229,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                 mBleTransactionManager.clearQueue();
                 gatt.close();
                 mConnectedDevice = null;
+                mIsConnected = false;
                 disconnect();
 
             } else {
@@ -396,7 +397,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                         // neither re-acked nor broadcast.
                         if (completedPacket.getPurpose() == Purpose.ACK) {
                             Log.d(TAG, "ack received: " + completedPacket.getMessageId().name() + " seqId: " + completedPacket.getSequenceId());
-                            mRequestController.compareAndComplete(completedPacket.getPayload());
+                            if (mRequestController != null)
+                                mRequestController.compareAndComplete(completedPacket.getPayload());
                             return;
                         }
 
@@ -970,7 +972,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     }
 
     public void getRssi() {
-        getRSSI(mConnectedDevice.getAddress());
+        ConnectedDevice device = mConnectedDevice;
+        getRSSI(device != null ? device.getAddress() : null);
     }
 
     /*
