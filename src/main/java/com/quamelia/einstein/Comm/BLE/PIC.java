@@ -728,6 +728,8 @@ public class PIC
                     // With the type byte at 5, a length of 3 at 6 and text at 7..9, the next type
                     // byte lands at 10.
                     typeIndex += t + 1;
+                } else {
+                    throw new IllegalArgumentException(" unsupported DATA_TYPE: " + mDataType.name());
                 }
                 dataIndex = typeIndex + 1;
             }
@@ -833,11 +835,13 @@ public class PIC
             mDataIn = sr.mDataIn.clone();
 
             typeDataList = new ArrayList<Pair<DATA_TYPE, Object>>(sr.typeDataList);
+            mMapTypeData = sr.mMapTypeData == null ? null : new HashMap<>(sr.mMapTypeData);
         }
 
         public StreamData(byte[] mDataIn, int dataInLen)
         {
             typeDataList = new ArrayList<>();
+            mMapTypeData = new HashMap<>();
 
             ByteBuffer b = ByteBuffer.wrap(mDataIn);
             b.order(ByteOrder.LITTLE_ENDIAN);
@@ -854,6 +858,8 @@ public class PIC
                 throw new IllegalArgumentException("Invalid length: " + mLength + " for " + mDataIn.length + " bytes");
             this.mDataIn = new byte[mLength + 1];
             System.arraycopy(mDataIn, 0, this.mDataIn, 0, mDataIn.length);
+            b = ByteBuffer.wrap(this.mDataIn);
+            b.order(ByteOrder.LITTLE_ENDIAN);
 
             final DATA_TYPE[] types = {
                     DATA_TYPE.WORKOUT_ELAPSED_TIME,
@@ -1008,11 +1014,12 @@ public class PIC
                     mMapTypeData.put(mDataType, s);
                     dataPosition += 1;
                 } else if (String.class == mClass) {
-                    byte stringLength = b.get(dataPosition + 1);
+                    byte stringLength = b.get(dataPosition);
                     if (stringLength < 0 || stringLength > b.limit())
                         throw new IllegalArgumentException("Invalid string length: " + stringLength);
                     byte[] str = new byte[stringLength];
-                    b.get(str, dataPosition, stringLength);
+                    b.position(dataPosition + 1);
+                    b.get(str, 0, stringLength);
                     String s = new String(str, Charset.forName("UTF-8"));
                     mMapTypeData.put(mDataType, s);
                     dataPosition += stringLength + 1;
@@ -1056,12 +1063,12 @@ public class PIC
             mReserved = b.get(RESERVED_POS);
             mStreamType = COMMAND_CODE.fromByte(b.get(STREAM_TYPE_POS));
 
-            // The length may not exceed the input size. Only mLength bytes are copied, so the
-            // final byte of the copy stays zero.
+            // The length may not exceed the input size. Up to mLength + 1 bytes are copied, so
+            // the final byte is kept when the input holds it.
             if (mLength < 0 || mLength > mDataIn.length)
                 throw new IllegalArgumentException("Invalid length: " + mLength + " for " + mDataIn.length + " bytes");
             this.mDataIn = new byte[mLength + 1];
-            System.arraycopy(mDataIn, 0, this.mDataIn, 0, mLength);
+            System.arraycopy(mDataIn, 0, this.mDataIn, 0, Math.min(mLength + 1, mDataIn.length));
 
             decode();
         }
