@@ -146,7 +146,7 @@ public class PicBleConnectionManager
                 if( (month < 1) || (month > 12)
                  || (day<1) || (day> 31)
                  || (year < 2016) || (year >= 3000)
-                 || (hour < 0)    || (hour > 24)
+                 || (hour < 0)    || (hour > 23)
                  || (minute < 0) || (minute > 59)
                  || (second < 0) || (second > 59))
                 {
