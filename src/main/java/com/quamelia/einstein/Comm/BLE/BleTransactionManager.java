@@ -109,7 +109,7 @@ class BleTransactionManager {
                 DEBUG_PRINT("Processing transaction");
                 DEBUG_PRINT(nextTransaction.process());
             } catch (Exception e) {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }

@@ -74,7 +74,7 @@ class PicBleTransactionManager
             }
             catch (Exception e)
             {
-                Log.e(TAG, e.getMessage());
+                Log.e(TAG, String.valueOf(e.getMessage()));
                 e.printStackTrace();
             }
         }
