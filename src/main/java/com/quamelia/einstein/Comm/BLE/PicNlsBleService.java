@@ -150,6 +150,7 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
 
                 gatt.close();
                 mConnectedDevice = null;
+                mIsConnected = false;
                 disconnect();
                 return;
             }
@@ -642,6 +643,7 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
             return;
         }
         DEBUG_PRINT("CONNECTING " + deviceAddress);
+        mDeviceAddress = deviceAddress;
         // A setup already in progress is not restarted.
         if ((mBleConnectionManager != null) && (mBleConnectionManager.isInTransition())) {
             DEBUG_PRINT("already pending connection ");
@@ -860,8 +862,8 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
     }
 
     public void connect() {
-        // mDeviceAddress must have been set, or this throws.
-        Log.d(TAG, "address: " + mDeviceAddress.toString());
+        // mDeviceAddress is the last address given to connect(String); if none, nothing connects.
+        Log.d(TAG, "address: " + mDeviceAddress);
         connect(mDeviceAddress);
     }
 
@@ -1008,11 +1010,11 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
         mIsKillingService = false;
 
         // New transaction manager and request controller are created on every initialize. The
-        // request controller is given 3 and 1_000. mIsConnected is set to true here, before any
-        // device link exists.
+        // request controller is given 3 and 1_000. mIsConnected starts false, since no device
+        // link exists yet.
         mBleTransactionManager = new PicBleTransactionManager(this);
         mRequestController = new PicBleRequestController(this, 3, 1_000);
-        mIsConnected = true;
+        mIsConnected = false;
         mIsInitialized = true;
         return true;
     }
@@ -1238,7 +1240,7 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
         // For example, 3/15/2020 gives 0x030F07E4. TIME is hours, minutes, seconds in bits 16, 8
         // and 0. For example, 10:30:05 gives 0x0A1E05.
         pushRequest(Request.assemble(PIC.COMMAND_CODE.SET_DATE_TIME,
-                new PIC.CommandParameter(PIC.DATA_TYPE.DATE, (month << 24) | (day << 16) | ((year & 0xFF00) << 8) | (year & 0xFF)),
+                new PIC.CommandParameter(PIC.DATA_TYPE.DATE, (month << 24) | (day << 16) | (year & 0xFF00) | (year & 0xFF)),
                 new PIC.CommandParameter(PIC.DATA_TYPE.TIME, (hours << 16) | (minutes << 8) | (seconds))));
     }
 
