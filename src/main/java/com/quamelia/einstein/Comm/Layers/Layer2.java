@@ -234,7 +234,7 @@ public class Layer2 implements Serializable {
 
     public static int getRawMessageId(byte[] data)
     {
-        return BytesUtil.decodeUint8(data,1);
+        return BytesUtil.decodeUint8(data,0);
     }
 
 

@@ -170,11 +170,8 @@ public class UCB2Layer2 implements Serializable {
         return Purpose.fromInt(BytesUtil.decodeUint8(payload,0));
     }
 
-    /**
-     * Reads offset 2, which holds the sequence id in this layout, not the message id.
-     */
     public static int getRawMessageId(byte[] payload) {
-        return BytesUtil.decodeUint8(payload,2);
+        return BytesUtil.decodeUint8(payload,BYTES_OF_PURPOSE);
     }
 
     public static int getSeqId(byte[] payload){
