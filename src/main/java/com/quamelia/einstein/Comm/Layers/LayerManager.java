@@ -46,13 +46,15 @@ public class LayerManager {
     //returns null when nothing is queued
     public static List<byte[]> getNext()
     {
-        List<byte[]> rc = null;
-        // Takes the next Layer1 from the shared priority queue and splits it into Layer0 chunks.
-        Layer1 doTest = Layer1Priority.sendToLayer0();
-        if(doTest != null) {
-            rc = packetByteList(doTest);
+        synchronized (sendMessageLock) {
+            List<byte[]> rc = null;
+            // Takes the next Layer1 from the shared priority queue and splits it into Layer0 chunks.
+            Layer1 doTest = Layer1Priority.sendToLayer0();
+            if(doTest != null) {
+                rc = packetByteList(doTest);
+            }
+            return rc;
         }
-        return rc;
     }
 
     public static boolean hasNext() {

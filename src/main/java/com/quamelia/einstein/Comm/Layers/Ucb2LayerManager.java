@@ -46,12 +46,14 @@ public class Ucb2LayerManager {
     //returns null when nothing is queued
     public static List<byte[]> getNext()
     {
-        List<byte[]> rc = null;
-        Layer1 doTest = Layer1Priority.sendToLayer0();
-        if(doTest != null) {
-            rc = packetByteList(doTest);
+        synchronized (sendMessageLock) {
+            List<byte[]> rc = null;
+            Layer1 doTest = Layer1Priority.sendToLayer0();
+            if(doTest != null) {
+                rc = packetByteList(doTest);
+            }
+            return rc;
         }
-        return rc;
     }
 
     public static boolean hasNext() {
