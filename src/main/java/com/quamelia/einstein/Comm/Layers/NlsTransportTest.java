@@ -30,10 +30,8 @@ public class NlsTransportTest implements NlsTransport {
 
     @Override
     public void setObjectBytes(byte[] msg, int offset) {
-        // Writes one byte fewer than getSize reports, reading from index 1 of the stored bytes,
-        // and also resets the message id from the first stored byte.
-        mMessageId = MessageIds.fromInt(mBytes[0]);
-        System.arraycopy(mBytes, 1, msg, offset, mBytes.length - 1);
+        // Writes exactly getSize stored object bytes starting at the given offset.
+        System.arraycopy(mBytes, 0, msg, offset, mBytes.length);
     }
 
     @Override
