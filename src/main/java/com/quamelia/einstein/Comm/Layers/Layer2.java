@@ -99,14 +99,14 @@ public class Layer2 implements Serializable {
 	}
 
 	/**
-	 * Built from reassembled layer 1 data; no CRC check is made here, so callers use
-	 * isCRCvalidated(Layer1).
+	 * Built from reassembled layer 1 data; isCRCValidated() reports its CRC check.
 	 */
 	public Layer2(Layer1 layer1) {
 
 		mPriority = layer1.priority;
 		mPayload = layer1.packet;
 		mSize = mPayload.length;
+		mPassedValidation = isCRCvalidated(layer1);
 
 		// Too short: the message ID stays null and the object bytes are empty.
 		if (mPayload.length < BYTES_OF_MESSAGE_ID + BYTES_OF_SEQUENCE_ID + BYTES_OF_CRC) {

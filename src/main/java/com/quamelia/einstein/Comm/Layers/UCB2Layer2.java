@@ -127,6 +127,7 @@ public class UCB2Layer2 implements Serializable {
         mPriority = layer1.priority;
         mPayload = layer1.packet;
         mSize = mPayload.length;
+        mPassedValidation = isCRCvalidated(layer1);
         mPurpose = Purpose.fromInt(BytesUtil.decodeUint8(mPayload, 0));
         mMessageId = UcbMessageIds.fromInt(BytesUtil.decodeUint8(mPayload, 1));
         mMessageIdRaw = BytesUtil.decodeUint8(mPayload, 1);
