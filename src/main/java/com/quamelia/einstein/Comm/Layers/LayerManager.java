@@ -34,13 +34,15 @@ public class LayerManager {
     }
 
     /**
-     * Not synchronized, so a packet completed while this runs can be lost or returned twice; each
-     * completed packet is handed out once and then null until the next one.
+     * Hand-off under the receive lock; each completed packet is handed out once and then null
+     * until the next one.
      */
     public static Layer2 getCompletedPacket() {
-        Layer2 rc = mLayer2;
-        mLayer2 = null;
-        return rc;
+        synchronized (packetHandlerLock) {
+            Layer2 rc = mLayer2;
+            mLayer2 = null;
+            return rc;
+        }
     }
 
     //returns null when nothing is queued

@@ -35,12 +35,14 @@ public class Ucb2LayerManager {
     }
 
     /**
-     * Unsynchronized hand-off; the packet is returned once, then null.
+     * Hand-off under the receive lock; the packet is returned once, then null.
      */
     public static UCB2Layer2 getCompletedPacket() {
-        UCB2Layer2 rc = mLayer2;
-        mLayer2 = null;
-        return rc;
+        synchronized (packetHandlerLock) {
+            UCB2Layer2 rc = mLayer2;
+            mLayer2 = null;
+            return rc;
+        }
     }
 
     //returns null when nothing is queued
