@@ -144,7 +144,7 @@ public abstract class RequestController implements Runnable {
 
     /**
      * Runs on the worker thread with the monitor held. Once a response, cancel or abort is seen,
-     * the remaining iterations only repeat the same branch and then leave.
+     * the loop leaves at once.
      */
     protected void retryLoop(byte[] payload) {
         waitForResponse(mTimeoutTimeMs);
@@ -156,7 +156,7 @@ public abstract class RequestController implements Runnable {
                     // Cancel drops every queued request, not only the one in flight.
                     mOutstandingRequests.clear();
                 }
-                continue;
+                break;
             }
             if (mAbort) {
                 mAbort = false;
@@ -174,9 +174,9 @@ public abstract class RequestController implements Runnable {
                 waitForResponse(mTimeoutTimeMs);
             }
         }
-        // Cleared here so the next packet can wait; mAbort is only cleared inside the loop on a
-        // pass that found no response.
+        // Cleared here so the next packet can wait.
         mCancel = false;
+        mAbort = false;
         mPendingRequest = null;
     }
 
@@ -217,7 +217,7 @@ public abstract class RequestController implements Runnable {
             try {
                 timeout.start();
                 while (timeout.getElapsedTime() < time && !mResponseReceived) {
-                    mResponse.wait(time - timeout.getElapsedTime());
+                    mResponse.wait(Math.max(1, time - timeout.getElapsedTime()));
                 }
             } catch (Exception ex) {
                 Log.e(TAG, String.valueOf(ex.getMessage()));

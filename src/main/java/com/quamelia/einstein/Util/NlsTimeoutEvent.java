@@ -84,7 +84,7 @@ public class NlsTimeoutEvent {
                 // time.
                 while(mTimer.getElapsedTime() < timeout && !mEventOccurred) {
                     // Waiting releases the lock, so disarm and resetTimer can get in.
-                    lock.wait(timeout - mTimer.getElapsedTime());
+                    lock.wait(Math.max(1, timeout - mTimer.getElapsedTime()));
                 }
 
             } catch (Exception e) {
