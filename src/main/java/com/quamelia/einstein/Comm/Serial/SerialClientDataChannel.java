@@ -73,6 +73,7 @@ class SerialClientDataChannel {
         connect.complete(true);
         byte[] buffer = new byte[BUFFER_SIZE];
         while (isConnected.get()) {
+          DataPacket packet = null;
           synchronized (lock) {
             try {
               final InputStream is = serialPortClient.getInputStream();
@@ -80,7 +81,7 @@ class SerialClientDataChannel {
               // write in between.
               if (is.available() > 0) {
                 final int size = is.read(buffer);
-                packages.put(DataPacket.of(buffer, size));
+                packet = DataPacket.of(buffer, size);
               } else {
                 // Waits at most 5 ms. A send calls notify and wakes this wait early.
                 lock.wait(5);
@@ -90,6 +91,13 @@ class SerialClientDataChannel {
             } catch (IOException e) {
               System.out.println("Client is closed unexpectedly");
               this.close();
+            }
+          }
+          if (packet != null) {
+            try {
+              packages.put(packet);
+            } catch (InterruptedException e) {
+              e.printStackTrace();
             }
           }
         }
