@@ -65,10 +65,11 @@ public class SerialConnectionManager {
     }
 
     /**
-     * Disarms both timers without reporting a status or clearing mIsConnected.
+     * Disarms the timers without reporting a status or clearing mIsConnected.
      */
     public void cancelConnectionProcess() {
          if (mTimedEvent != null) mTimedEvent.disarm();
+        connectionFailure.disarm();
         if(mWatchDogTimeout != null) mWatchDogTimeout.disarm();
         mDeviceConnected = false;
         mAwaitingResponse = false;
