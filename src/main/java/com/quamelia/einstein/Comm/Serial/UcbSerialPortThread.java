@@ -168,6 +168,8 @@ public class UcbSerialPortThread extends Thread {
                         } else {
                             addToAccumulator(dataPacket);
                         }
+                    } else if (isStopped()) {
+                        break;
                     }
                 } catch (InterruptedException e) {
                     // An interrupt closes the channel. The next pass will try to reconnect unless
