@@ -33,8 +33,9 @@ public class UcbMessageErrorOld extends UcbMsg implements NlsTransport {
     @Override // com.quamelia.einstein.Comm.NlsTransport
     public int getSize() {
         // Message length plus the 4-byte length field plus 8 more bytes for subsystem, level,
-        // timestamp and system state.
-        return getErrorMsg().length() + 4 + 8;
+        // timestamp and system state. An empty message still takes its single zero byte.
+        int msgLen = getErrorMsg().isEmpty() ? 1 : getErrorMsg().length();
+        return msgLen + 4 + 8;
     }
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
@@ -73,7 +74,7 @@ public class UcbMessageErrorOld extends UcbMsg implements NlsTransport {
             // The length value is read but not used; the message span comes from the buffer
             // length.
             BytesUtil.decodeUint32(buf, 1);
-            this.errorMsg = new String(Arrays.copyOfRange(buf, 5, buf.length - 8));
+            this.errorMsg = new String(Arrays.copyOfRange(buf, 5, buf.length - 7));
             this.level = BytesUtil.decodeUint8(buf, buf.length - 7);
             this.timestamp = BytesUtil.decodeUint32(buf, buf.length - 6);
             this.systemstate = BytesUtil.decodeUint16(buf, buf.length - 2);
