@@ -53,6 +53,12 @@ public class UcbMsgAck implements NlsTransport {
 
     public UcbMsgAck(byte[] buf) {
         this.mAckedMessage = null;
-        setObjectBytes(buf, 0);
+        for (UcbMessageIds id : UcbMessageIds.values()) {
+            if (UcbMessageIds.getByte(id) == buf[0]) {
+                this.mAckedMessage = id;
+                break;
+            }
+        }
+        this.mSequenceID = buf[1] & 0xFF;
     }
 }
