@@ -70,9 +70,8 @@ public class UcbMsgBtcControl extends UcbMsg implements NlsTransport {
             this.mStringLen = BytesUtil.decodeUint32(buf, pos);
             int pos2 = pos + 4;
             if (this.mStringLen > 0) {
-                // The text is taken up to the last byte of the buffer, while the cursor advances
-                // by mStringLen.
-                this.mText = new String(Arrays.copyOfRange(buf, pos2, buf.length - 1));
+                // The text is the next mStringLen bytes, and the cursor advances past them.
+                this.mText = new String(Arrays.copyOfRange(buf, pos2, pos2 + this.mStringLen));
                 pos2 += this.mStringLen;
             } else {
                 this.mText = new String();
