@@ -56,7 +56,7 @@ public class UcbMsgError extends UcbMsg implements NlsTransport
     {
         // Fixed part is 1+4+1+4+2+2 = 14 bytes, so "abc" gives 17. An empty message still writes
         // one null byte, making 15 bytes actually written.
-        return  14 + errorMsg.length(); // 1(Subsystem) + 4(Error String length) + number of chars in error string + 1(level) + 4(timestamp) + 2(systemstate) + 2(errortype)
+        return  14 + Math.max( 1, errorMsg.length()); // 1(Subsystem) + 4(Error String length) + number of chars in error string + 1(level) + 4(timestamp) + 2(systemstate) + 2(errortype)
     }
 
     public int getSubsystem()
