@@ -27,8 +27,8 @@ public class UcbMsgTerrainMap extends UcbMsg implements NlsTransport
     public ArrayList<TerrainEntry>   terrainEntryList = new ArrayList<>();
 
     /**
-     * This field hides the inherited error, so the receiving constructor sets this one, not the
-     * superclass field.
+     * This field hides the inherited error; the receiving constructor sets the superclass field,
+     * not this one.
      */
     int error = 0;
 
@@ -177,7 +177,7 @@ public class UcbMsgTerrainMap extends UcbMsg implements NlsTransport
         {
             // A payload shorter than entriesCount entries stops here; entries decoded before the
             // short one stay in the list.
-            error = 2;
+            super.error = 2;
         }
     }
 }
