@@ -44,13 +44,13 @@ public class UcbMsgWorkoutRecord extends UcbMsg implements NlsTransport
 
     public UcbMsgWorkoutRecord(int userId, String recordUUID)
     {
-        // The record UUID must look like name_index_epoch; fewer parts throw
-        // ArrayIndexOutOfBoundsException, and a part that is not a number throws
+        // The record UUID must look like name_index_epoch, and the name may hold
+        // underscores; fewer parts throw an exception, and a part that is not a number throws
         // NumberFormatException. Only the epoch is kept.
         String[] parts = recordUUID.split("_");
         String username = parts[0];
-        int index = Integer.parseInt(parts[1]);
-        int epoch = Integer.parseInt(parts[2]);
+        int index = Integer.parseInt(parts[parts.length - 2]);
+        int epoch = Integer.parseInt(parts[parts.length - 1]);
 
         // User ids above 255 wrap when cast to a byte.
         this.userId = (byte)userId;
