@@ -99,6 +99,7 @@ public class SimpleTimeoutEvent implements UcbTimeoutEvent {
         if (state == State.WAITING) {
             return;
         }
+        release(true);
         state = State.WAITING;
         activeTimerLatch = new CountDownLatch(1);
         startTimerThread();
