@@ -236,7 +236,7 @@ public class UcbSerialServiceDelegate implements
         // Zero means system data has not been seen yet; a request is sent and the caller gets null
         // and must ask again later.
         if (maxUserCount == 0) {
-            sendMessage(systemInfoTransportPackage);
+            getMessage(UcbMessageIds.SYSTEM_DATA);
             return null;
         } else {
             // Only the first byte of the hardware variant is kept, so a variant of 258 reports as
