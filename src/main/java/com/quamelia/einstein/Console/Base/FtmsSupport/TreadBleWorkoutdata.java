@@ -33,7 +33,7 @@ public class TreadBleWorkoutdata implements NlsTransport, Serializable {
         this.actualGradeInPercent = actualGradeInPercent;
         // grade percent to ramp angle in degrees
         this.rampAngle = (float)Math.atan(this.actualGradeInPercent/100.0f)*57.29578f;
-        this.paceMinPerMile = this.actualSpeedMph/60.0f;
+        this.paceMinPerMile = this.actualSpeedMph != 0f ? 60.0f/this.actualSpeedMph : 0f;
         this.avgPace = avgPace;
         this.calorieSum = calorieSum;
         this.burnRateCalPerMin = burnRateCalPerMin;
