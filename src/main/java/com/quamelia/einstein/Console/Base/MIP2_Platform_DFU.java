@@ -246,7 +246,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
                         // we only need to send whats left
                         byte[] mPayload = new byte[mRemainder];
                         mPayload = mDfuPackets.get(mDfuPacketIndex);
-                        mDfuCallback.onMessage(new DfuMsgFlashUpload(mPayload,mRemainder));
+                        mDfuCallback.onMessage(new DfuMsgFlashUpload(mPayload,mPayload.length));
 
                         mTotalPacketCount--;
                         mDfuPacketIndex++;
