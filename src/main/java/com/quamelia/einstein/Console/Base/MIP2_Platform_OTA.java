@@ -309,6 +309,7 @@ public class MIP2_Platform_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void
             publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_NOT_FOUND);
             DEBUG_PRINT("File not found");
         } catch (Exception e) {
+            publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION);
             Log.e(TAG, e.getMessage());
             e.printStackTrace();
         }
