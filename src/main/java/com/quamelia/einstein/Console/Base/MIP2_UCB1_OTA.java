@@ -282,7 +282,9 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                 case OTA_VALIDATION_FAIL:
                     DEBUG_PRINT("OTA Session validation fail");
                     clearIsInOTA();
-                    mOTAsessionApplyFailureEvent.disarm();
+                    if (mOTAsessionApplyFailureEvent != null) {
+                        mOTAsessionApplyFailureEvent.disarm();
+                    }
                     mOTAsessionApplyFailureEvent = null;
                     mOtaApplyStatusCallback.onOTAApplyStatus(
                             NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0.0, 0);
@@ -444,6 +446,7 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
             DEBUG_PRINT("File not found");
             return null;
         } catch (Exception e) {
+            publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION);
             Log.e(TAG, e.getMessage());
             e.printStackTrace();
             return null;
