@@ -72,7 +72,8 @@ public class MIP2_Platform_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void
 
     protected NlsOnTimeoutEvent mNVRAMeraseTimeout = () -> {
         DEBUG_PRINT("timeout on nvram erase");
-        mMessageCallback.onMessage(new UcbMsgOtaSessionControl(UCB2_OtaSessionControl.getByte(UCB2_OtaSessionControl.OTA_SESSION_REQUEST_CANCEL)));
+        clearIsInOTA();
+        mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);
     };
     private int mTotalPacketCount = 0;
 
@@ -432,8 +433,8 @@ public class MIP2_Platform_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void
                         mOTAsessionReqFailureEvent = null;
                         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING, 0.0, 0);
                         setIsInOTA();
-                        // The erase timeout does not end the session locally. It only sends a
-                        // cancel to the controller.
+                        // The erase timeout ends the session, which sends a cancel to the
+                        // controller, and reports a timeout.
                         mOTAsessionEraseNVRAMtimeout = new NlsTimeoutEvent(OTA_SESSION_NVRAM_ERASE_TIMEOUT, mNVRAMeraseTimeout,"otaNVRAMeraseTimeout");
                         mOTAsessionEraseNVRAMtimeout.beginCountdown();
                         mMessageCallback.onMessage(new UcbMsgNvramLogicalWrite(UcbMsgNvramLogicalWrite.TYPE_PACKAGE,
@@ -479,7 +480,8 @@ public class MIP2_Platform_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void
                     break;
                 case OTA_SESSION_RESPONSE_VALIDATION_FAIL:
                     clearIsInOTA();//call this first to clear for all states
-                    mOTAsessionApplyFailureEvent.disarm();
+                    if (mOTAsessionApplyFailureEvent != null)
+                        mOTAsessionApplyFailureEvent.disarm();
                     mOTAsessionApplyFailureEvent = null;
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0.0, 0);
                     break;

@@ -148,7 +148,7 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
             }
 
             // This throws if the total digit count is odd. The throw is caught by the general
-            // handler below, which logs it and stops without publishing a status.
+            // handler below, which publishes a validation failure and logs it.
             mPackageBytes = new byte[getFileSizeBytes(aHexList)];
 
             int byteOffset = 0;
@@ -190,7 +190,7 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
             // The image CRC starts at byte 22, right after the fixed header fields, and spans
             // mImageLength bytes. For example, a 22-byte header plus a 4096-byte image needs a
             // 4118-byte package. A shorter file fails here or throws, and the general catch below
-            // returns with no status published.
+            // publishes a validation failure.
             if (imageCRC != CRC32.calculate(-1, mPackageBytes, 22, mImageLength)) {
                 publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION);
                 return null;
@@ -202,12 +202,13 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
             }
             
         }catch (FileNotFoundException e) {
-            // Only this failure is reported to the callback. Other exceptions only log, so a
-            // caller waiting on a status gets nothing.
+            // A missing file is reported as not found. Other exceptions are reported as a
+            // validation failure.
             publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_NOT_FOUND);
             DEBUG_PRINT("File not found");
             return null;
         } catch (Exception e) {
+            publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION);
             Log.e(TAG,e.getMessage());
             e.printStackTrace();
             return null;
@@ -295,10 +296,14 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                         setIsInOTA();
 
                         // If ERASE_COMPLETE does not arrive in time, this sends a cancel to the
-                        // console. It does not call the status callback or clear the OTA flag.
+                        // console, clears the OTA flag and reports a timeout.
                         mOTAsessionEraseNVRAMtimeout = new NlsTimeoutEvent(OTA_SESSION_NVRAM_ERASE_TIMEOUT,
                                 () -> {
                                     mMessageCallback.onMessage(new MsgBleOtaSessionControl(UCB2_OtaSessionControl.getByte(UCB2_OtaSessionControl.OTA_SESSION_REQUEST_CANCEL)));
+                                    synchronized (OTAlock) {
+                                        mIsInOta = false;
+                                    }
+                                    mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0, 0);
                                 },
                                 "otaNVRAMeraseTimeout");
                         mOTAsessionEraseNVRAMtimeout.beginCountdown();
@@ -333,11 +338,13 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
 
                 break;
 
-            // This assumes an apply timeout was armed, which happens when the last packet is
-            // acked. A validation result arriving earlier would dereference null here.
+            // The apply timeout is armed when the last packet is acked. It is disarmed here only
+            // if it is still pending.
             case OTA_SESSION_RESPONSE_VALIDATION_FAIL:
                 clearIsInOTA();
-                mOTAsessionApplyFailureEvent.disarm();
+                if (mOTAsessionApplyFailureEvent != null) {
+                    mOTAsessionApplyFailureEvent.disarm();
+                }
                 mOTAsessionApplyFailureEvent = null;
                 mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0, 0);
 

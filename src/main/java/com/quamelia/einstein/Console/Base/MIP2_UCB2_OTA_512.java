@@ -394,9 +394,13 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING, 0.0, 0);
                         setIsInOTA();
                         // If the console never reports the erase finished, a cancel request is
-                        // sent after 20 seconds.
+                        // sent after 20 seconds, the OTA flag is cleared and a timeout reported.
                         mOTAsessionEraseNVRAMtimeout = new NlsTimeoutEvent(OTA_SESSION_NVRAM_ERASE_TIMEOUT, () -> {
                             mMessageCallback.onMessage(new MsgBleOtaSessionControl(UCB2_OtaSessionControl.getByte(UCB2_OtaSessionControl.OTA_SESSION_REQUEST_CANCEL)));
+                            synchronized (OTAlock) {
+                                mIsInOta = false;
+                            }
+                            mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);
                         }, "otaNVRAMeraseTimeout");
                         mOTAsessionEraseNVRAMtimeout.beginCountdown();
 
