@@ -263,6 +263,10 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                     break;
                 case OTA_SESSION_REJECT:
                     DEBUG_PRINT("OTA Session reject");
+                    if (null != mOTAsessionReqFailureEvent) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(
                             NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_REJECTED, 0.0, 0);
@@ -275,6 +279,10 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                     break;
                 case OTA_SESSION_TIMEOUT:
                     DEBUG_PRINT("OTA Session timeout");
+                    if (null != mOTAsessionReqFailureEvent) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(
                             NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);

@@ -281,6 +281,10 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                 break;
 
             case OTA_SESSION_RESPONSE_REJECT:
+                if (mOTAsessionReqFailureEvent != null) {
+                    mOTAsessionReqFailureEvent.disarm();
+                    mOTAsessionReqFailureEvent = null;
+                }
                 clearIsInOTA();
                 mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_REJECTED, 0, 0);
                 break;
@@ -333,6 +337,10 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
                 break;
 
             case OTA_SESSION_RESPONSE_TIMEOUT:
+                if (mOTAsessionReqFailureEvent != null) {
+                    mOTAsessionReqFailureEvent.disarm();
+                    mOTAsessionReqFailureEvent = null;
+                }
                 clearIsInOTA();
                 mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0, 0);
 

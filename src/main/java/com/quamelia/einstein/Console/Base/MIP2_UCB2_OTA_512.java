@@ -409,11 +409,19 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                     break;
                 }
                 case OTA_SESSION_RESPONSE_REJECT: {
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_REJECTED, 0.0, 0);
                     break;
                 }
                 case OTA_SESSION_RESPONSE_TIMEOUT: {
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);
                     break;
@@ -439,7 +447,9 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                 }
                 case OTA_SESSION_RESPONSE_VALIDATION_FAIL: {
                     clearIsInOTA();
-                    mOTAsessionApplyFailureEvent.disarm();
+                    if (mOTAsessionApplyFailureEvent != null) {
+                        mOTAsessionApplyFailureEvent.disarm();
+                    }
                     mOTAsessionApplyFailureEvent = null;
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0.0, 0);
                     break;

@@ -368,11 +368,19 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
         break;
       case OTA_SESSION_REJECT:
         DEBUG_PRINT("OTA Session reject");
+        if (mOTAsessionReqFailureEvent != null) {
+          mOTAsessionReqFailureEvent.disarm();
+          mOTAsessionReqFailureEvent = null;
+        }
         clearIsInOTA();
         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_REJECTED, 0, 0);
         break;
       case OTA_SESSION_TIMEOUT:
         DEBUG_PRINT("OTA Session timeout");
+        if (mOTAsessionReqFailureEvent != null) {
+          mOTAsessionReqFailureEvent.disarm();
+          mOTAsessionReqFailureEvent = null;
+        }
         clearIsInOTA();
         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0, 0);
         break;

@@ -452,6 +452,10 @@ public class UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
                     break;
 
                 case OTA_SESSION_RESPONSE_REJECT:
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
 
                     mOtaApplyStatusCallback.onOTAApplyStatus(
@@ -459,6 +463,10 @@ public class UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
                     break;
 
                 case OTA_SESSION_RESPONSE_TIMEOUT:
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
 
                     mOtaApplyStatusCallback.onOTAApplyStatus(
