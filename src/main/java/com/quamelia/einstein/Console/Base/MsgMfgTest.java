@@ -51,11 +51,11 @@ public class MsgMfgTest implements NlsTransport {
 	@Override
 	public int getSize() {   // 1:intent + 1:testType + 1:bool + 2:length + data
 			if (mMsg != null) {
-				// For "abc" this gives 7 + 3 = 10, two more than the 8 bytes setObjectBytes
+				// For "abc" this gives 5 + 3 = 8, the same as the 8 bytes setObjectBytes
 				// writes.
-				return 7 + mMsg.length();
+				return 5 + mMsg.length();
 			} else {
-				return 7;
+				return 5;
 			}
    }
 
