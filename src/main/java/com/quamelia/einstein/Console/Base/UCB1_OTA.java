@@ -196,7 +196,7 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
       }
 
       // Header layout is 4+4+2+2+2+4+4 = 22 bytes, read in reverse byte order. After imageCRC is
-      // read, len is 20, not 22, so the image CRC below is computed from offset 20.
+      // read, len is advanced to 22, so the image CRC below is computed from offset 22.
       int len = 0;
       int headerCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, len);
 
@@ -217,6 +217,7 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
 
       len += 4;
       int imageCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, len);
+      len += 4;
 
       // total len should be 22
       int crc;
@@ -388,8 +389,10 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
         DEBUG_PRINT("OTA Session validation fail");
         clearIsInOTA();
         // The apply timer is only created once all packets are acked. A validation fail arriving
-        // earlier would reach this with a null field.
-        mOTAsessionApplyFailureEvent.disarm();
+        // earlier finds the field null.
+        if (mOTAsessionApplyFailureEvent != null) {
+          mOTAsessionApplyFailureEvent.disarm();
+        }
         mOTAsessionApplyFailureEvent = null;
         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0, 0);
         break;
