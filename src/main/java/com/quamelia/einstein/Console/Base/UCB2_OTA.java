@@ -218,8 +218,8 @@ public class UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
         }
 
         catch (Exception e){
-            Log.e(TAG, e.getMessage());
-            e.printStackTrace();
+            Log.e(TAG, "OTA package could not be read", e);
+            publishProgress(NlsOTAApplyStatus.NLS_OTA_FILE_FAILS_VALIDATION);
             return null;
         }
 
@@ -487,11 +487,13 @@ public class UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
                     break;
 
                 case OTA_SESSION_RESPONSE_PACKET_WRITTEN:
-                    mOtaObserver.onOtaStatusUpdate(UCB2_OtaSessionControl.OTA_SESSION_RESPONSE_PACKET_WRITTEN);
+                    if (mOtaObserver != null)
+                        mOtaObserver.onOtaStatusUpdate(UCB2_OtaSessionControl.OTA_SESSION_RESPONSE_PACKET_WRITTEN);
                     break;
 
                 case OTA_SESSION_RESPONSE_ERASE_COMPLETE:
-                    mOtaObserver.onOtaStatusUpdate(UCB2_OtaSessionControl.OTA_SESSION_RESPONSE_ERASE_COMPLETE);
+                    if (mOtaObserver != null)
+                        mOtaObserver.onOtaStatusUpdate(UCB2_OtaSessionControl.OTA_SESSION_RESPONSE_ERASE_COMPLETE);
                     break;
 
                 case OTA_SESSION_REQUEST_CANCEL:
@@ -502,10 +504,12 @@ public class UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
 
                 case OTA_SESSION_RESPONSE_VALIDATION_FAIL:
                     clearIsInOTA();
-                    // Unlike the pass case, this has no null check and expects the apply timeout
-                    // to be pending.
-                    mOTAsessionApplyFailureEvent.disarm();
-                    mOTAsessionApplyFailureEvent = null;
+                    // Unlike the pass case, the failure is reported even when no apply timeout
+                    // is pending.
+                    if (mOTAsessionApplyFailureEvent != null) {
+                        mOTAsessionApplyFailureEvent.disarm();
+                        mOTAsessionApplyFailureEvent = null;
+                    }
 
                     mOtaApplyStatusCallback.onOTAApplyStatus(
                             NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION,0,0);
