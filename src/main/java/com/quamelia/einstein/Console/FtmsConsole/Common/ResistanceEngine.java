@@ -113,7 +113,7 @@ public class ResistanceEngine extends Thread {
             if(mSeekTimeoutEvent != null && mSeekTimeoutEvent.isRunning()) {
                 mSeekTimeoutEvent.disarm();
             }
-            startAutoSeekTimer(target);
+            startAutoSeekTimer(mResistanceTarget);
         }
         // Recorded even when skipped by equality is not reached and with no callback set, so later
         // offset math uses the newest interval value.
@@ -306,7 +306,7 @@ public class ResistanceEngine extends Thread {
     protected synchronized void startAutoSeekTimer(int target)
     {
         // Allows 5000 ms plus 2000 ms per unit of distance, measured from the current resistance
-        // to the raw target rather than the clamped offset target; e.g. current 5, target 12 gives
+        // to the clamped offset target; e.g. current 5, target 12 gives
         // 5000 + 7 * 2000 = 19000 ms.
         int timeout = TIMEOUT_ACCEL_DECEL + Math.abs(mCurrentResistance - target) * TIMEOUT_MS_PER_RES_UNIT;
         DEBUG_PRINT("Starting seek timer - timeout = " + timeout);
