@@ -148,7 +148,7 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         prevResistanceLevel = 0;
     }
 
-    protected void prepareWorkout(CONF programConfig)
+    protected synchronized void prepareWorkout(CONF programConfig)
     {
         ftmsWorkoutData = new FtmsWorkoutData();
         ftmsStreamData = new FtmsStreamData();
@@ -178,11 +178,13 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         notifyAssetManager("com.quamelia.jrny.console_sdk.START_WORKOUT");
         currentPhase = getNextInterval();
 
+        resistanceEngine = new ResistanceEngine();
+        resistanceEngine.setResistanceChangeCallback((level) ->
+                sendBroadcast("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_PROGRAM_RESISTANCE_CHANGE",
+                        "com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA", (int) level));
+        resistanceEngine.start();
+
         setWorkoutState(NlsWorkoutState.NLS_WORKOUT_RUNNING);
-        // The thread is started before the interval set-up below, so the loop may run against a
-        // half-prepared phase. The currentThread field must already be assigned by the subclass
-        // before this method is called.
-        currentThread.start();
 
         prevStreamTxSampleTime = prevStreamRxSampleTime = System.currentTimeMillis();
 
@@ -214,12 +216,6 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
 
         DEBUG_PRINT("SubIntervaltype: " + currentPhase.intervalType.name() + " etw auto enabled: " + isAutoAdjustmentEnabled);
 
-        resistanceEngine = new ResistanceEngine();
-        resistanceEngine.setResistanceChangeCallback((level) ->
-                sendBroadcast("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_PROGRAM_RESISTANCE_CHANGE",
-                        "com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA", (int) level));
-        resistanceEngine.start();
-
         // allow the program to process before sending auto adjust broadcast
         autoAdjustHandler.postDelayed(autoAdjustRunnable, 100);
 
@@ -227,6 +223,10 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         sendBroadcast("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_ENGINE_DATA_AVAILABLE",
                 "com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA",
                 new FtmsEngineData(ftmsEngineData));
+
+        // The thread is started once set-up is complete. The currentThread field must already be
+        // assigned by the subclass before this method is called.
+        currentThread.start();
     }
 
     private boolean canSkipFirstInterval()
@@ -869,7 +869,7 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
                     previousFrameTime = 0;
                 }
 
-                currentProgramConfig = (CONF) currentProgramConfig.clone();
+                currentProgramConfig = (CONF) originalProgramConfig.clone();
                 currentPhase = getNextInterval();
             }
 
