@@ -18,7 +18,7 @@ public class CrossTrainerData extends CharacteristicData {
         STEP_PER_MINUTE(3, 2, false, 1f, "step per minute"),
         AVERAGE_STEP_RATE(4, 2, false, 1f, "step per minute"),
         STRIDE_COUNT(5, 2, false, 0.1f, ""),
-        ELEVATION(6, 2, false,  0.1f, "meter"),
+        ELEVATION(6, 4, false,  0.1f, "meter"),
         INCLINATION(7,2 , false, 0.1f, "percentage", short.class),
         RAMP_ANGLE_SETTING(8, 2, false, 0.1f, "degree", short.class),
         RESISTANCE_LEVEL(9, 2, false, 1f, ""),
@@ -97,10 +97,10 @@ public class CrossTrainerData extends CharacteristicData {
         int bytePosition = DEFAULT_BYTE_POSITION;
         for (int i = 0; i < Flag.values().length; ++i) {
             Flag flag = Flag.fromInt(i);
-            // Instantaneous speed is always registered no matter its bit, and the current low bit
+            // Instantaneous speed is present when its bit is clear, and the current low bit
             // decides every other field.
-            if ((flags & 0x1) == 1 || flag == Flag.INSTANTANEOUS_SPEED) {
-                // Example: with only bit 0 set, instantaneous speed sits at bytes 3 to 4 and the
+            if (flag == Flag.INSTANTANEOUS_SPEED ? (flags & 0x1) == 0 : (flags & 0x1) == 1) {
+                // Example: with no bits set, instantaneous speed sits at bytes 3 to 4 and the
                 // next present field would start at byte 5.
                 mSupportedFields.put(flag, new BleField(bytePosition, flag.byteSize, flag.signed, flag.multiplier, flag.unit, flag.toString(), flag.type));
                 bytePosition += flag.byteSize;
