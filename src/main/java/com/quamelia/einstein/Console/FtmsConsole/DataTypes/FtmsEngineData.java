@@ -14,12 +14,15 @@ public final class FtmsEngineData extends EngineData implements Serializable {
     }
 
     /**
-     * Copies the base fields through the parent and then the remaining distance; the other fields
-     * declared here are not copied.
+     * Copies the base fields through the parent and then the fields declared here.
      */
     public FtmsEngineData(FtmsEngineData data) {
         super(data);
         this.intervalStateDistanceRemaining = data.intervalStateDistanceRemaining;
+        this.intervalAvgBurnRate = data.intervalAvgBurnRate;
+        this.totalAvgCadence = data.totalAvgCadence;
+        this.totalAvgPower = data.totalAvgPower;
+        this.totalAvgSpeed = data.totalAvgSpeed;
     }
 
     /**
@@ -28,6 +31,11 @@ public final class FtmsEngineData extends EngineData implements Serializable {
     @Override
     public void clear() {
         super.clear();
+        intervalAvgBurnRate = 0;
+        intervalStateDistanceRemaining = 0;
+        totalAvgCadence = 0;
+        totalAvgPower = 0;
+        totalAvgSpeed = 0;
     }
 
     @Override
@@ -45,7 +53,7 @@ public final class FtmsEngineData extends EngineData implements Serializable {
         // Flags are compared as one packed number, so the same set of flags gives equality.
         if (BytesUtil.flagsArrayToUint32(other.flagsArray) != BytesUtil.flagsArrayToUint32(flagsArray) ||
                 other.elapsedTime != elapsedTime ||
-                other.intervalState.ordinal() != intervalState.ordinal() ||
+                other.intervalState != intervalState ||
                 other.intervalsCompleted != intervalsCompleted ||
                 other.subIntervalIndex != subIntervalIndex ||
                 other.heartRate != heartRate ||

@@ -19,7 +19,11 @@ public final class MY21EngineData extends EngineData implements Serializable {
     @Override
     public void clear() {
         super.clear();
-
+        totalAvgSpeed = 0;
+        totalAvgCadence = 0;
+        totalAvgPower = 0;
+        intervalAvgBurnRate = 0;
+        intervalStateDistanceRemaining = 0;
     }
 
     @Override
@@ -39,7 +43,7 @@ public final class MY21EngineData extends EngineData implements Serializable {
             return false;
         else if (Integer.compare(compareType.elapsedTime, this.elapsedTime) != 0)
             return false;
-        else if (Integer.compare(compareType.intervalState.ordinal(), this.intervalState.ordinal()) != 0)
+        else if (compareType.intervalState != this.intervalState)
             return false;
         else if (Integer.compare(compareType.intervalsCompleted, this.intervalsCompleted) != 0)
             return false;
@@ -97,12 +101,15 @@ public final class MY21EngineData extends EngineData implements Serializable {
     }
 
     /**
-     * Copies the base fields through the parent, then the one distance field this class adds; the
-     * average fields are not copied.
+     * Copies the base fields through the parent, then the fields this class adds.
      */
     public MY21EngineData(MY21EngineData newUser) {
         super(newUser);
         intervalStateDistanceRemaining = newUser.intervalStateDistanceRemaining;
+        totalAvgSpeed = newUser.totalAvgSpeed;
+        totalAvgCadence = newUser.totalAvgCadence;
+        totalAvgPower = newUser.totalAvgPower;
+        intervalAvgBurnRate = newUser.intervalAvgBurnRate;
     }
 
     public double totalAvgSpeed;
