@@ -124,10 +124,9 @@ public class FtmsStreamData extends StreamData implements Serializable {
 
     @Override
     public String getXlsxHeader() {
-        // This header lists "tilt" where getCsvData has no tilt column and puts incline at the
-        // end, so the names and values do not line up one to one.
+        // This header follows the column order of getCsvData, with incline at the end.
         return super.getXlsxHeader() +
-                "power, cadence, resistance, tilt, mph, distance, calorie sum, max burnrate, immediate offset, future offset" + System.lineSeparator();
+                "power, cadence, resistance, mph, distance, calorie sum, max burnrate, immediate offset, future offset, incline" + System.lineSeparator();
     }
 
     ////// Derived class data //////
