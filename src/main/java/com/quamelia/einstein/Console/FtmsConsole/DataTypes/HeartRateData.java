@@ -33,9 +33,9 @@ public class HeartRateData extends CharacteristicData{
      */
     protected enum Flag {
         HEART_RATE_FORMAT(0, 0, 1, 1, false, 1.0f, "bpm"),
-        SENSOR_CONTACT_STATUS(1, 1, 2, 2, false, 1.0f, "bpm"),
+        SENSOR_CONTACT_STATUS(1, 1, 0, 0, false, 1.0f, "bpm"),
         ENERGY_EXPENDED_STATUS(2, 3, 1, 2, false, 1.0f, "kJ"),
-        RR_INTERVAL(3, 1, 4, 1, false, 0.0f, "seconds");
+        RR_INTERVAL(3, 4, 1, 2, false, 1.0f / 1024.0f, "seconds");
 
         private int index;
         private boolean signed;
@@ -96,13 +96,19 @@ public class HeartRateData extends CharacteristicData{
             // Flags are individual bits of flagsTemp field
             Flag currentFlag = Flag.fromInt(i);
             // After shifting by flagIndex, the mask flagSizeBits picks the bits; for example flags
-            // 0x06 shifted by 1 is 3, and 3 & 2 gives 2, so the field is present.
+            // 0x10 shifted by 4 is 1, and 1 & 1 gives 1, so the RR interval field is present.
             int bitFieldSize = flagsTemp >> currentFlag.flagIndex;
             bitFieldSize = bitFieldSize & currentFlag.flagSizeBits;
+            int fieldSize = currentFlag.getSize();
+            if (currentFlag == Flag.HEART_RATE_FORMAT) {
+                // The heart rate value is always present; the format bit selects one or two bytes.
+                fieldSize += bitFieldSize;
+                bitFieldSize = 1;
+            }
             if (bitFieldSize >= 1) {
-                BleField newField = new BleField(startByte, currentFlag.getSize(), currentFlag.getSigned(), currentFlag.getMultiplier(), currentFlag.getUnit(), currentFlag.toString());
+                BleField newField = new BleField(startByte, fieldSize, currentFlag.getSigned(), currentFlag.getMultiplier(), currentFlag.getUnit(), currentFlag.toString());
                 mSupportedFields.put(currentFlag, newField);
-                startByte += currentFlag.getSize();
+                startByte += fieldSize;
             }
         }
     }
