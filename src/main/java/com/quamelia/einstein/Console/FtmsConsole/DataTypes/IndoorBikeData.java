@@ -107,8 +107,8 @@ public class IndoorBikeData extends CharacteristicData {
     }
 
     /**
-     * These checks read the flag bit at the enum index, while parsing shifts less often after the
-     * energy group, so for HEART_RATE and later fields the two bit positions differ.
+     * These checks read the flag bit at the enum index; parsing shifts less often after the
+     * energy group, so HEART_RATE and later fields read the bit two below their enum index.
      */
     public boolean averageSpeedSupported() {
         int temp = Flag.AVERAGE_SPEED.getIndex();
@@ -174,28 +174,28 @@ public class IndoorBikeData extends CharacteristicData {
     }
 
     public boolean heartRateSupported() {
-        return CharacteristicData.getFlag(mCharacteristicData, Flag.HEART_RATE.getIndex(), 2);
+        return CharacteristicData.getFlag(mCharacteristicData, Flag.HEART_RATE.getIndex() - 2, 2);
     }
     public BleFieldValue getHeartRate() {
         return getFieldValue(Flag.HEART_RATE);
     }
 
     public boolean metabolicEquivalentSupported() {
-        return CharacteristicData.getFlag(mCharacteristicData, Flag.MET_EQUIV.getIndex(), 2);
+        return CharacteristicData.getFlag(mCharacteristicData, Flag.MET_EQUIV.getIndex() - 2, 2);
     }
     public BleFieldValue getMetabolicEquiv() {
         return getFieldValue(Flag.MET_EQUIV);
     }
 
     public boolean elapsedTimeSupported() {
-        return CharacteristicData.getFlag(mCharacteristicData, Flag.ELAPSED_TIME.getIndex(), 2);
+        return CharacteristicData.getFlag(mCharacteristicData, Flag.ELAPSED_TIME.getIndex() - 2, 2);
     }
     public BleFieldValue getElapsedTime() {
         return getFieldValue(Flag.ELAPSED_TIME);
     }
 
     public boolean remainingTimeSupported() {
-        return CharacteristicData.getFlag(mCharacteristicData, Flag.REMAINING_TIME.getIndex(), 2);
+        return CharacteristicData.getFlag(mCharacteristicData, Flag.REMAINING_TIME.getIndex() - 2, 2);
     }
     public BleFieldValue getRemainingTime() {
         return getFieldValue(Flag.REMAINING_TIME);
