@@ -114,11 +114,15 @@ public class UserData extends com.quamelia.einstein.MIP2.DataTypes.UserData impl
             this.mBleMacAddresse[j] = (int) (BytesUtil.decodeUint8(b, i));
         }
 
-        // copyOfRange pads with zeros if the buffer ends early, and the name keeps any trailing
-        // zero bytes since nothing trims them.
+        // copyOfRange pads with zeros if the buffer ends early, and trailing zero bytes are
+        // dropped from the name.
         byte[] userNameBytes = Arrays.copyOfRange(b, i, i + USER_NAME_LENGTH);
+        int nameLength = userNameBytes.length;
+        while (nameLength > 0 && userNameBytes[nameLength - 1] == 0) {
+            nameLength--;
+        }
         // Decodes with the platform default charset.
-        mUserName = new String(userNameBytes);
+        mUserName = new String(userNameBytes, 0, nameLength);
 
     }
 

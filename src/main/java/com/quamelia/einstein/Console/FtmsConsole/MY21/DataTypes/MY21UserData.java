@@ -70,9 +70,14 @@ public class MY21UserData extends UserData implements NlsTransport, Serializable
             offset += 1;
         }
 
-        // The name keeps all 20 bytes, padding included, and uses the platform default charset; a
-        // shorter buffer is padded with zero bytes by copyOfRange.
-        mUserName = new String(Arrays.copyOfRange(data, offset, offset += USER_NAME_LENGTH));
+        // The name drops trailing zero bytes and uses the platform default charset; a shorter
+        // buffer is padded with zero bytes by copyOfRange.
+        byte[] userNameBytes = Arrays.copyOfRange(data, offset, offset += USER_NAME_LENGTH);
+        int nameLength = userNameBytes.length;
+        while (nameLength > 0 && userNameBytes[nameLength - 1] == 0) {
+            nameLength--;
+        }
+        mUserName = new String(userNameBytes, 0, nameLength);
     }
 
     public int getAge() {
