@@ -123,8 +123,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
     @Override
     protected IntentFilter getBleDataIntentFilter()
     {
-        // These actions decide which cases of handleBleData can be reached. FTMS_FEATURE_AVAILABLE
-        // is not registered, so its case runs only by falling through from bike data.
+        // These actions decide which cases of handleBleData can be reached.
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_FW_REV_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_SW_REV_AVAILABLE");
@@ -135,6 +134,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_CONTROL_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CUSTOM_DATA_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.BIKE_DATA_AVAILABLE");
+        intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_FEATURE_AVAILABLE");
 
         return intentFilter;
     }
