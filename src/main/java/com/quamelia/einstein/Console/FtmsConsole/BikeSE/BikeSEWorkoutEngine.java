@@ -49,8 +49,13 @@ public class BikeSEWorkoutEngine extends WorkoutEngine<CBikesProgramConfig>
     @Override
     public synchronized void startWorkout(CBikesProgramConfig programConfig, UUID controllingUUID)
     {
-        // The controlling UUID and all timers are reset on every call. The config and the thread
-        // are replaced only when the current thread is stopped.
+        // A call while the current thread is running changes nothing; otherwise the controlling
+        // UUID, the timers, the config and the thread are all replaced.
+        if(!isCurrentThreadStopped())
+        {
+            return;
+        }
+
         this.setControllingConsoleUUID(controllingUUID);
 
         // Perform initial startup functions here

@@ -321,9 +321,9 @@ public abstract class WorkoutEngine<CONF extends ProgramConfig<? extends SubInte
         ArrayList<? extends SubInterval> subIntervals = currentProgramConfig.mSubIntervals;
 
         // This reads index 0 because the current sub-interval has already been popped, so index 0
-        // is the next one. With one or zero sub-intervals left the result is 0, so any frame
-        // completes the interval.
-        return subIntervals.size() > 1 ? ((SubIntervalFrame) subIntervals.get(0)).getFrame() : 0;
+        // is the next one. With no sub-interval left the result is 0, so any frame completes the
+        // interval.
+        return subIntervals.size() > 0 ? ((SubIntervalFrame) subIntervals.get(0)).getFrame() : 0;
     }
 
     protected boolean isSubIntervalComplete(SubInterval subInterval)

@@ -67,10 +67,14 @@ class EllipticalWorkoutEngine extends WorkoutEngine<EllipticalProgramConfig> {
 
     @Override
     public synchronized void startWorkout(EllipticalProgramConfig ellipticalProgramConfig, UUID controllingConsoleUUID) {
+        // A call while a workout thread is running changes nothing, so a second call neither
+        // takes over control nor restarts timing.
+        if (!isCurrentThreadStopped()) {
+            return;
+        }
+
         setControllingConsoleUUID(controllingConsoleUUID);
 
-        // Timing counters are reset even when a workout thread is already running, so a second
-        // call restarts timing without starting a new workout.
         prevRunTimeSample = System.currentTimeMillis();
         prevActiveTimeSample = System.currentTimeMillis();
         prevElapsedTime = 0;

@@ -270,6 +270,11 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
 
     @Override
     public synchronized void startWorkout(MTProgramConfig config, UUID controllerId) {
+        // A call while a workout thread is running changes nothing.
+        if (!isCurrentThreadStopped()) {
+            return;
+        }
+
         setControllingConsoleUUID(controllerId);
         prevRunTimeSample = System.currentTimeMillis(); // Re-sync the time base
         prevActiveTimeSample = System.currentTimeMillis();
@@ -277,8 +282,7 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
         pauseWorkoutTime = 0;
         activeWorkoutTime = 0;
 
-        // A new workout is prepared only when no workout thread is running; otherwise just the
-        // timing fields above are reset.
+        // A new workout is prepared only when no workout thread is running.
         if (isCurrentThreadStopped()) {
             // Save a copy of the current config the caller sent
             currentProgramConfig = new MTProgramConfig(config);

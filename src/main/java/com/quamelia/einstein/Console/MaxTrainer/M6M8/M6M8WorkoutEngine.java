@@ -240,15 +240,15 @@ class M6M8WorkoutEngine implements Runnable
    public static synchronized boolean startWorkout(MTProgramConfig programConfig,
                                                    UUID currentUuid)
    {
-      // The controlling UUID is replaced even when the start is refused because a thread is still
-      // running. After that, callers with the old UUID can no longer pause, resume or stop.
-      mControllingUuid = currentUuid;
-
+      // A start is refused while a thread is still running, before the controlling UUID is
+      // replaced, so callers with the old UUID can still pause, resume or stop.
       if (mCurrentThread != null)
       {
          if (!mCurrentThread.isStopped())
             return false;
       }
+
+      mControllingUuid = currentUuid;
 
       mCurrentMaxTrainerProgramConfig = new MTProgramConfig(programConfig);
 

@@ -179,9 +179,9 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
 
     private static double getFrameFromNextInterval(){
         double nextIntervalFrameNumber=0.0d;
-        // The next interval's frame number is only used when more than one interval remains;
+        // The next interval's frame number is only used when another interval remains;
         // otherwise the target stays 0 and the interval completes at once.
-        if(mCurrentProgramConfig.mSubIntervals.size()>1){
+        if(mCurrentProgramConfig.mSubIntervals.size()>0){
             // Index 0 is taken because the current interval has already been popped from the list,
             // so the head is the next one.
             MY21BikesSubIntervalFrame nextSubInterval = (MY21BikesSubIntervalFrame) mCurrentProgramConfig.mSubIntervals.get(0);
@@ -550,17 +550,17 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
     }
 
     public static synchronized boolean startWorkout(MY21BikesProgramConfig programConfig, UUID consoleId) {
+        // Only one workout may run; a second start while the thread is not stopped is refused
+        // before any field is changed.
+        if (mCurrentThread != null && !mCurrentThread.isStopped()) {
+            return false;
+        }
+
         mControllingConsoleUUID = consoleId;
         mPrevRunTimeSample = System.currentTimeMillis();
         mPrevElapsedTime = 0;
         pauseWorkoutTime = .0d;
         activeWorkoutTime = .0d;
-
-        // Only one workout may run; a second start while the thread is not stopped is refused,
-        // though the time fields above are already reset.
-        if (mCurrentThread != null && !mCurrentThread.isStopped()) {
-            return false;
-        }
 
         mCurrentProgramConfig = new MY21BikesProgramConfig(programConfig);
         mOriginalProgramConfig = new MY21BikesProgramConfig(programConfig);
@@ -749,7 +749,9 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
     }
 
     public void updateStreamData(MY21StreamData nlsStreamData, UUID controllingConsole) {
-        updateStreamData(nlsStreamData);
+        synchronized (MY21BikesFtmsWorkoutEngine.class) {
+            updateStreamData(nlsStreamData);
+        }
     }
 
     private synchronized void updateStreamData(MY21StreamData nlsStreamData) {
