@@ -66,7 +66,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
 {
     MIP2_Platform_OTA_FTMS ota;
     protected EllipticalWorkoutEngine workoutEngineInstance;
-    protected ArrayList<TerrainMap> terrainMaps;
+    protected ArrayList<TerrainMap> terrainMaps = new ArrayList<>();
     protected HashMap<Integer, EllipticalProgramConfig> etwProgramConfigs;
     protected EllipticalProgramConfig currentProgramConfig;
     protected List<EllipticalProgramConfig> programConfigs;
@@ -640,10 +640,6 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
         return programConfigs;
     }
 
-    /**
-     * This needs setTerrainMaps or setTerrainMap to have been called first, because terrainMaps is
-     * not created in the constructor.
-     */
     @Override
     public List<Integer> getRouteIDs() {
         ArrayList<Integer> ids = new ArrayList<>();
@@ -832,9 +828,6 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
         this.programConfigChangedCallback = programConfigChangedCallback;
     }
 
-    /**
-     * This throws if no terrain maps have been set, because terrainMaps starts out unset.
-     */
     @Override
     public int getTerrainMapCount() {
         return terrainMaps.size();

@@ -100,7 +100,7 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
         }
     };
 
-    protected ArrayList<TerrainMap> mTerrainMaps;
+    protected ArrayList<TerrainMap> mTerrainMaps = new ArrayList<>();
     protected MY21BikesFtmsWorkoutEngine mWorkoutEngineInstance;
     protected EtwProgramConfigCallback mEtwConfigCallback;
     private UUID mUuid;
@@ -272,7 +272,7 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
     public List<Integer> getRouteIDs() {
         ArrayList<Integer> ids = new ArrayList<>();
         // mTerrainMaps is only set by setTerrainMap or setTerrainMaps; before either call it is
-        // null.
+        // empty.
         for(TerrainMap tr : mTerrainMaps){
             ids.add(tr.getId());
         }
