@@ -36,14 +36,13 @@ public class MY21StreamData extends StreamData implements Serializable, NlsTrans
     @Override
     public String getXlsxHeader() {
         return super.getXlsxHeader()
-                + "power, cadence, resistance, tilt, mph, distance, calorie sum, max burnrate, immediate offset, future offset"
+                + "power, cadence, resistance, mph, distance, calorie sum, max burnrate, immediate offset, future offset"
                 + System.lineSeparator();
     }
 
     @Override
     public String getCsvData() {
-        // Column order must match getXlsxHeader, but the header lists tilt, which has no value
-        // here, so data columns sit one to the left of their header after resistance.
+        // Column order must match getXlsxHeader.
         return super.getCsvData() + String.format("%f,", power) + String.format("%f,", cadence)
                 + String.format("%d,", resistanceLevel) + String.format("%f,", actualSpeedMPH) + String.format("%f,", distance)
                 + String.format("%f,", intervalCalorieSum) + String.format("%f,", intervalMaxBurnRate)
