@@ -5,6 +5,7 @@ import com.quamelia.einstein.Util.CsvAble;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Locale;
 
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
@@ -129,12 +130,12 @@ public abstract class WorkoutData implements Serializable, CsvAble
 
         sb.append(String.format("%d,", elapsedTimeInSeconds));
         sb.append(String.format("%d,", elapsedTotalTimeInSeconds));
-        sb.append(String.format("%f,", calories));
-        sb.append(String.format("%f,", maxBurnRate));
-        sb.append(String.format("%f,", avgBurnRate));
-        sb.append(String.format("%f,", avgHeartRate));
-        sb.append(String.format("%f,", avgHeartRateMeasurementTime));
-        sb.append(String.format("%f,", maxHeartRate));
+        sb.append(String.format(Locale.US, "%f,", calories));
+        sb.append(String.format(Locale.US, "%f,", maxBurnRate));
+        sb.append(String.format(Locale.US, "%f,", avgBurnRate));
+        sb.append(String.format(Locale.US, "%f,", avgHeartRate));
+        sb.append(String.format(Locale.US, "%f,", avgHeartRateMeasurementTime));
+        sb.append(String.format(Locale.US, "%f,", maxHeartRate));
         sb.append(String.format("%d,", intervalsCompleted));
         return sb.toString();
     }

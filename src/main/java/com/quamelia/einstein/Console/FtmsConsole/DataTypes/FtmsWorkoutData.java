@@ -3,6 +3,8 @@ package com.quamelia.einstein.Console.FtmsConsole.DataTypes;
 import com.quamelia.einstein.MIP2.Constants.NlsFlags;
 import com.quamelia.einstein.MIP2.DataTypes.WorkoutData;
 
+import java.util.Locale;
+
 /**
  * Workout summary for an FTMS console, adding averages, maxima and sprint burn rates to
  * WorkoutData.
@@ -98,17 +100,17 @@ public class FtmsWorkoutData extends WorkoutData {
     @Override
     public String getCsvData() {
         return super.getCsvData() +
-                String.format("%f,", avgResistanceLevel) +
-                String.format("%f,", avgIncline) +
-                String.format("%f,", maxCadence) +
-                String.format("%f,", avgCadence) +
-                String.format("%f,", maxPower) +
-                String.format("%f,", avgPower) +
-                String.format("%f,", totalDistance) +
-                String.format("%f,", avgSpeed) +
-                String.format("%f,", sprintAvgBurnRate) +
-                String.format("%f,", sprintMaxBurnRate) +
-                String.format("%f,", maxSpeed);
+                String.format(Locale.US, "%f,", avgResistanceLevel) +
+                String.format(Locale.US, "%f,", avgIncline) +
+                String.format(Locale.US, "%f,", maxCadence) +
+                String.format(Locale.US, "%f,", avgCadence) +
+                String.format(Locale.US, "%f,", maxPower) +
+                String.format(Locale.US, "%f,", avgPower) +
+                String.format(Locale.US, "%f,", totalDistance) +
+                String.format(Locale.US, "%f,", avgSpeed) +
+                String.format(Locale.US, "%f,", sprintAvgBurnRate) +
+                String.format(Locale.US, "%f,", sprintMaxBurnRate) +
+                String.format(Locale.US, "%f,", maxSpeed);
     }
 
     @Override

@@ -7,6 +7,8 @@ import com.quamelia.einstein.Util.BytesUtil;
 
 import org.joda.time.DateTime;
 
+import java.util.Locale;
+
 /**
  * Workout summary for the MY21 console, decoded from a message at fixed offsets.
  */
@@ -47,15 +49,15 @@ public class MY21WorkoutData extends WorkoutData {
         StringBuilder sb = new StringBuilder();
 
         sb.append(super.getCsvData());
-        sb.append(String.format("%f,", avgResistanceLevel));
-        sb.append(String.format("%f,", maxCadence));
-        sb.append(String.format("%f,", avgCadence));
-        sb.append(String.format("%f,", maxPower));
-        sb.append(String.format("%f,", avgPower));
-        sb.append(String.format("%f,", totalDistance));
-        sb.append(String.format("%f,", avgSpeed));
-        sb.append(String.format("%f,", sprintAvgBurnRate));
-        sb.append(String.format("%f,", sprintMaxBurnRate));
+        sb.append(String.format(Locale.US, "%f,", avgResistanceLevel));
+        sb.append(String.format(Locale.US, "%f,", maxCadence));
+        sb.append(String.format(Locale.US, "%f,", avgCadence));
+        sb.append(String.format(Locale.US, "%f,", maxPower));
+        sb.append(String.format(Locale.US, "%f,", avgPower));
+        sb.append(String.format(Locale.US, "%f,", totalDistance));
+        sb.append(String.format(Locale.US, "%f,", avgSpeed));
+        sb.append(String.format(Locale.US, "%f,", sprintAvgBurnRate));
+        sb.append(String.format(Locale.US, "%f,", sprintMaxBurnRate));
 
         return sb.toString();
     }
@@ -102,11 +104,16 @@ public class MY21WorkoutData extends WorkoutData {
     }
 
     /**
-     * Copies only the extra averages; rpm, user index, times and uuid come from the parent copy if
-     * at all.
+     * Copies the extra averages, rpm, user index, times and uuid on top of the parent copy.
      */
     public MY21WorkoutData(MY21WorkoutData newUser) {
         super(newUser);
+        maxRpm = newUser.maxRpm;
+        avgRpm = newUser.avgRpm;
+        userIndex = newUser.userIndex;
+        epochTimeSCorrected = newUser.epochTimeSCorrected;
+        epochTimeSUuid = newUser.epochTimeSUuid;
+        uuid = newUser.uuid;
         avgResistanceLevel = newUser.avgResistanceLevel;
         maxCadence = newUser.maxCadence;
         avgCadence = newUser.avgCadence;

@@ -4,6 +4,8 @@ import com.quamelia.einstein.Console.VeloCore.Constants.CBikesProgramId;
 import com.quamelia.einstein.MIP2.Constants.NlsFlags;
 import com.quamelia.einstein.MIP2.DataTypes.WorkoutData;
 
+import java.util.Locale;
+
 /**
  * Workout summary adding C9/C10 cadence, power, distance, speed and sprint figures to the base
  * record.
@@ -50,15 +52,15 @@ public class C9C10WorkoutData extends WorkoutData {
     public String getCsvData() {
 
         return super.getCsvData()
-                + String.format("%f,", avgResistanceLevel)
-                + String.format("%f,", maxCadence)
-                + String.format("%f,", avgCadence)
-                + String.format("%f,", maxPower)
-                + String.format("%f,", avgPower)
-                + String.format("%f,", totalDistance)
-                + String.format("%f,", avgSpeed)
-                + String.format("%f,", sprintAvgBurnRate)
-                + String.format("%f,", sprintMaxBurnRate)
+                + String.format(Locale.US, "%f,", avgResistanceLevel)
+                + String.format(Locale.US, "%f,", maxCadence)
+                + String.format(Locale.US, "%f,", avgCadence)
+                + String.format(Locale.US, "%f,", maxPower)
+                + String.format(Locale.US, "%f,", avgPower)
+                + String.format(Locale.US, "%f,", totalDistance)
+                + String.format(Locale.US, "%f,", avgSpeed)
+                + String.format(Locale.US, "%f,", sprintAvgBurnRate)
+                + String.format(Locale.US, "%f,", sprintMaxBurnRate)
                 ;
     }
 
