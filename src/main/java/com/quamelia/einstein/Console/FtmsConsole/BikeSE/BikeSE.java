@@ -27,6 +27,7 @@ import com.quamelia.einstein.Util.ConversionUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -218,7 +219,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
                 int resistance = (int) intent.getExtras().getSerializable("com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA");
                 // The resistance change is applied only when the message carries this console's
                 // uuid. Resistance from other consoles is ignored.
-                if (msgUUID == this.uuid)
+                if (Objects.equals(msgUUID, this.uuid))
                 {
                     setResistance(resistance);
                 }

@@ -57,6 +57,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -452,7 +453,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
                 // The engine broadcasts to every console instance, so only the instance whose uuid
                 // matches the requester applies the resistance change. Other instances get the
                 // same intent and ignore it.
-                if (requester == uuid) {
+                if (Objects.equals(requester, uuid)) {
                     setResistance(targetPower);
                 }
                 break;

@@ -32,6 +32,7 @@ import com.quamelia.einstein.Util.ConversionUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.UUID;
 
 // Uses the Elliptical FTMS BLE service
@@ -170,6 +171,7 @@ public class MaxSE extends BaseFtmsConsole<MTProgramConfig> {
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_MODEL_NUM_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_HW_REV_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_CONTROL_AVAILABLE");
+        intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_FEATURE_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CUSTOM_DATA_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CROSS_TRAINER_DATA_AVAILABLE");
 
@@ -324,7 +326,7 @@ public class MaxSE extends BaseFtmsConsole<MTProgramConfig> {
                 target = (Integer) intent.getExtras().getSerializable("com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA");
                 // Resistance targets are applied only when the message's module UUID matches this
                 // console's uuid. Messages from other modules are ignored.
-                if (moduleUuid == this.uuid) {
+                if (Objects.equals(moduleUuid, this.uuid)) {
                     setResistance(target);
                 }
                 break;
