@@ -15,6 +15,7 @@ import com.quamelia.einstein.Console.MaxTrainer.Programs.ProgramConfigFitnessAss
 import com.quamelia.einstein.MIP2.DataTypes.SubInterval;
 import com.quamelia.einstein.Util.StoppableThread;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
@@ -233,9 +234,9 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
     @Override
     public synchronized void advanceProgram(UUID controllerId) {
         // Only the console whose UUID was set by startWorkout (or the random one from getInstance)
-        // may advance; the comparison is by reference, so an equal UUID held in a different object
-        // is ignored.
-        if (controllingConsoleUUID != controllerId) {
+        // may advance; the comparison is by value, so an equal UUID held in a different object
+        // is accepted.
+        if (!Objects.equals(controllingConsoleUUID, controllerId)) {
             return;
         }
 

@@ -28,6 +28,7 @@ import com.quamelia.einstein.Util.NlsTimeoutEvent;
 import com.quamelia.einstein.Util.StoppableThread;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
@@ -307,7 +308,7 @@ class M6M8WorkoutEngine implements Runnable
 
    public static void advanceProgram(UUID currentUuid) {
       synchronized (M6M8WorkoutEngine.class) {
-         if (currentUuid != mControllingUuid) return;
+         if (!Objects.equals(currentUuid, mControllingUuid)) return;
          if( isFitnessAssessment() ) {
             if (isCurrentIntervalRecoverOrWarmup()) {
                // Zeroing the time makes the next one-second step see this recover or warmup

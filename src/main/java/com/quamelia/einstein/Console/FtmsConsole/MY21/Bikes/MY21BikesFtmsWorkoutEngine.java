@@ -32,6 +32,7 @@ import com.quamelia.einstein.Util.Util;
 
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
@@ -112,9 +113,8 @@ class MY21BikesFtmsWorkoutEngine implements Runnable {
     }
 
     public static synchronized void advanceProgram(UUID consoleUUID){
-        // UUIDs are compared by reference, so a caller must pass the same UUID object given to
-        // startWorkout.
-        if(mControllingConsoleUUID != consoleUUID) return;
+        // UUIDs are compared by value, so an equal UUID held in a different object is accepted.
+        if(!Objects.equals(mControllingConsoleUUID, consoleUUID)) return;
         if(isInFitnessAssessment()){
             // Advancing sets the remaining time to 0, so the interval ends within the next second
             // or two of countdown.
