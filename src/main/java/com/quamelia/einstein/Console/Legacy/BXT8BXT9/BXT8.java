@@ -171,6 +171,13 @@ public class BXT8 extends MIPPicBleConsole<BXT8BXT9StreamData, EngineData, BXT8B
             return;
         }
         if(mCurrentWorkoutState != mPreviousWorkoutState) {
+            if (mPreviousWorkoutState == NlsWorkoutState.NLS_WORKOUT_STOPPED && mCurrentWorkoutState != NlsWorkoutState.NLS_WORKOUT_COMPLETE) {
+                mAverageSpeed = new Average<>(0.0);
+                mAverageHeartRate = new Average<>(0);
+                mAverageBurnRate = new Average<>(0.0);
+                mAverageIncline = new Average<>(0);
+                mMaxBurnRate = 0.0;
+            }
             NlsWorkoutState newState;
             switch(phase){
                 case WORKOUT_ACTIVE:
@@ -408,10 +415,10 @@ public class BXT8 extends MIPPicBleConsole<BXT8BXT9StreamData, EngineData, BXT8B
                 // A record that was requested for a workout completion goes to the completion
                 // callback once; otherwise it is delivered as an ordinary record.
                 if(waitingForWorkoutRecord) {
+                    // The flag is cleared whether or not a completion callback exists, so later
+                    // records are delivered as ordinary records.
+                    waitingForWorkoutRecord = false;
                     if (workoutCompleteCallback != null) {
-                        // The flag is cleared only when a completion callback exists, so without
-                        // one later records still take this path.
-                        waitingForWorkoutRecord = false;
                         workoutCompleteCallback.onWorkoutComplete(workoutRecord);
                     }
                 } else {

@@ -321,8 +321,8 @@ public abstract class MY18Treads extends MIPPicBleConsole<MY18TreadsStreamData, 
                     // fields; any difference means another request.
                     if (currentElapsedTime == workoutData.elapsedTimeInSeconds && currentCalorieCount == workoutData.calories) {
                         // we've got the correct data
+                        waitingForWorkoutRecord = false;
                         if (workoutCompleteCallback != null) {
-                            waitingForWorkoutRecord = false;
                             workoutCompleteCallback.onWorkoutComplete(workoutData);
 
                         }
