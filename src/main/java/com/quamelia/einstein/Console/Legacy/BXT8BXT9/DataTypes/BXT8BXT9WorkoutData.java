@@ -78,14 +78,16 @@ public class BXT8BXT9WorkoutData extends WorkoutData {
     }
 
     /**
-     * Copies the fields one by one and skips dateTime, elapsedTotalTimeInSeconds and distanceKm's
-     * siblings in the base class that are not listed, so the copy keeps the defaults for those.
+     * Copies the fields one by one and skips the fields in the base class that are not listed,
+     * so the copy keeps the defaults for those.
      */
     public BXT8BXT9WorkoutData(BXT8BXT9WorkoutData xtwd) {
         this.programId = xtwd.programId;
         this.userIndex = xtwd.userIndex;
         this.recordId = xtwd.recordId;
         this.deltaTime = xtwd.deltaTime;
+        this.dateTime = xtwd.dateTime;
+        this.elapsedTotalTimeInSeconds = xtwd.elapsedTotalTimeInSeconds;
         this.elapsedTimeInSeconds = xtwd.elapsedTimeInSeconds;
         this.calories = xtwd.calories;
         this.avgHeartRate = xtwd.avgHeartRate;
