@@ -51,16 +51,15 @@ public class MY18TreadsStreamData extends StreamData {
             power = (short)pic.get(PIC.DATA_TYPE.SAMPLE_POWER);
             intervalCalorieSum = (short)pic.get(PIC.DATA_TYPE.SAMPLE_INTERVAL_CALORIES);
             intervalMaxBurnRate = (short)pic.get(PIC.DATA_TYPE.INTERVAL_MAX_BURN_RATE);
-            // The byte cast means a heart rate above 127 bpm reads as negative, e.g. 150 becomes
-            // -106.
-            heartRate = (byte)pic.get(PIC.DATA_TYPE.SAMPLE_HEART_RATE_BPM);
+            // The byte is read as unsigned, so a heart rate of 0..255 bpm keeps its value.
+            heartRate = (byte)pic.get(PIC.DATA_TYPE.SAMPLE_HEART_RATE_BPM) & 0xFF;
 
             // Incline goes through a byte too, so it is signed in -128..127.
             incline = (byte)pic.get(PIC.DATA_TYPE.SAMPLE_INCLINE);
             speed = (short)pic.get(PIC.DATA_TYPE.SAMPLE_SPEED) / 100d;
             intervalAvgBurnRate = (short)pic.get(PIC.DATA_TYPE.INTERVAL_AVG_BURN_RATE) / 100d;
-            intervalMaxHeartRate = (byte) pic.get(PIC.DATA_TYPE.INTERVAL_MAX_HEART_RATE);
-            intervalAvgHeartRate = (byte)pic.get(PIC.DATA_TYPE.INTERVAL_AVG_HEART_RATE);
+            intervalMaxHeartRate = (byte) pic.get(PIC.DATA_TYPE.INTERVAL_MAX_HEART_RATE) & 0xFF;
+            intervalAvgHeartRate = (byte)pic.get(PIC.DATA_TYPE.INTERVAL_AVG_HEART_RATE) & 0xFF;
         }else{
             activeTime = 0d;
             calories = 0d;
