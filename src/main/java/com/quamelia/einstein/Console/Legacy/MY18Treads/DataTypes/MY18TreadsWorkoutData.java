@@ -70,11 +70,11 @@ public class MY18TreadsWorkoutData extends WorkoutData {
     }
 
     /**
-     * Field-by-field copy; dateTime and any other base-class fields not listed here are left at
-     * their defaults.
+     * Field-by-field copy; base-class fields not listed here are left at their defaults.
      */
     public MY18TreadsWorkoutData(MY18TreadsWorkoutData x){
         super();
+        dateTime = x.dateTime;
         programId = x.programId;
         userIndex = x.userIndex;
         recordId = x.recordId;
