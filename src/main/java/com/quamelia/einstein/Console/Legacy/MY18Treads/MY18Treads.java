@@ -332,6 +332,7 @@ public abstract class MY18Treads extends MIPPicBleConsole<MY18TreadsStreamData, 
                             // too many attempts, give up.
                             Log.e(TAG, "UNABLE TO GET WORKOUT RECORD!");
                             getWorkoutCount = 0; // reset the count and give back an empty workout.
+                            waitingForWorkoutRecord = false;
                             if (workoutCompleteCallback != null)
                                 workoutCompleteCallback.onWorkoutComplete(new MY18TreadsWorkoutData());
 
