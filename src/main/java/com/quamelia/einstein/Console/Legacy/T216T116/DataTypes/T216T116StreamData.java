@@ -47,15 +47,15 @@ public class T216T116StreamData extends StreamData {
       power = (short) myPICData.get(PIC.DATA_TYPE.SAMPLE_POWER);
       intervalCalorieSum = (double) (short)myPICData.get(PIC.DATA_TYPE.SAMPLE_INTERVAL_CALORIES);
       intervalMaxBurnRate = (short)myPICData.get(PIC.DATA_TYPE.INTERVAL_MAX_BURN_RATE);
-      // Heart rate and incline are cast to signed bytes, so raw values above 127 come out
-      // negative, e.g. 200 becomes -56.
-      heartRate = (byte)myPICData.get(PIC.DATA_TYPE.SAMPLE_HEART_RATE_BPM);
+      // Heart rate is read as an unsigned byte. Incline is cast to a signed byte, so raw values
+      // above 127 come out negative, e.g. 200 becomes -56.
+      heartRate = ((byte)myPICData.get(PIC.DATA_TYPE.SAMPLE_HEART_RATE_BPM)) & 0xFF;
       incline = (byte)myPICData.get(PIC.DATA_TYPE.SAMPLE_INCLINE);
       // Speed is also in hundredths; a raw 350 gives 3.50.
       speed = (short) myPICData.get(PIC.DATA_TYPE.SAMPLE_SPEED) / 100.0;
       intervalAvgBurnRate = (short) myPICData.get(PIC.DATA_TYPE.INTERVAL_AVG_BURN_RATE) /100.0;
-      intervalMaxHeartRate = (byte)myPICData.get(PIC.DATA_TYPE.INTERVAL_MAX_HEART_RATE);
-      intervalAvgHeartRate = (byte)myPICData.get(PIC.DATA_TYPE.INTERVAL_AVG_HEART_RATE);
+      intervalMaxHeartRate = ((byte)myPICData.get(PIC.DATA_TYPE.INTERVAL_MAX_HEART_RATE)) & 0xFF;
+      intervalAvgHeartRate = ((byte)myPICData.get(PIC.DATA_TYPE.INTERVAL_AVG_HEART_RATE)) & 0xFF;
     } else {
       //No active workout: zero all sample values
       activeTime = 0.0;
