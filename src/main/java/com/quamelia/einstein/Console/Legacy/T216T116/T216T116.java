@@ -251,19 +251,19 @@ public class T216T116 extends MIPPicBleConsole<T216T116StreamData, EngineData, T
 					// as a stale record and is requested again.
 					if (currentElapsedTime == workoutData.elapsedTimeInSeconds &&
 							currentCalorieCount == workoutData.calories) {
+						// The flag is cleared whether or not a completion callback is registered.
+						waitingForWorkoutRecord = false;
 						if (workoutCompleteCallback != null) {
-							// The flag is cleared only when a completion callback is registered,
-							// so without one later matching replies still go through this branch.
-							waitingForWorkoutRecord = false;
 							workoutCompleteCallback.onWorkoutComplete(workoutData);
 						}
 					} else {
 						// This uses a post-increment, so the record is asked for again until the
 						// count passes CANT_GET_RECORD_ERROR. After that an empty workout is
-						// reported in place of the record, and waitingForWorkoutRecord stays set.
+						// reported in place of the record, and waitingForWorkoutRecord is cleared.
 						if(getWorkoutCount++ > CANT_GET_RECORD_ERROR) {
 							Log.e(TAG, "UNABLE TO GET WORKOUT RECORD!");
 							getWorkoutCount = 0;
+							waitingForWorkoutRecord = false;
 							if (workoutCompleteCallback != null) {
 								workoutCompleteCallback.onWorkoutComplete(new T216T116WorkoutData());
 							}
