@@ -95,11 +95,11 @@ public class MTWorkoutData extends WorkoutData implements Serializable {
         minute = BytesUtil.decodeUint8(bytes, 15);
         hour = BytesUtil.decodeUint8(bytes, 16);
         // Any field out of range leaves dateTime null, which toString prints as invalid. An hour
-        // of 24 passes this check, but DateTime then rejects it and throws.
+        // of 24 is treated as out of range.
         if ( (month < 1) || (month > 12) ||
                 (day <= 0) || (day >= 32) ||
                 (year < 2018) || ( year >= 3000) ||
-                (hour < 0) || (hour > 24) ||
+                (hour < 0) || (hour >= 24) ||
                 (minute < 0) || (minute >= 60) ||
                 (sec < 0) || (sec >= 60)) {
             dateTime = null;
@@ -138,7 +138,7 @@ public class MTWorkoutData extends WorkoutData implements Serializable {
         int byteIndex = 80;
         adaptiveSummary = new M6M8AdaptiveWorkoutSummary();
         // each adaptive summary entry is a uint32 work value followed by a uint16 time value
-        for (int i = 80; i < bytes.length-1; i+=6) {
+        for (int i = 80; i <= bytes.length-6; i+=6) {
             M6M8WorkTime wt = new M6M8WorkTime();
             wt.work = BytesUtil.decodeUint32(bytes, byteIndex);
             byteIndex += 4;
