@@ -77,13 +77,16 @@ public class MaxSbcIntervalManager {
   }
 
   public void forceCompleteActiveInterval(int elapsedTime) {
+    int completedBefore = completedSeconds;
     int i = getRemainingTime(elapsedTime);
+    if (completedSeconds != completedBefore) return;
     MTSubInterval active = getActiveInterval();
     if (active == null) return;
     // A time interval is shortened to the time actually used before it is completed.
     int intervalDuration = active.getSubIntervalTimeInSeconds();
     if (active instanceof SubIntervalTime) {
       ((SubIntervalTime) active).setTimeInSeconds(intervalDuration - i);
+      completedSeconds += intervalDuration - i;
     }
 
     onIntervalComplete(active, goToNextInterval());
@@ -109,7 +112,7 @@ public class MaxSbcIntervalManager {
 
   /**
    * Besides returning the seconds left, this advances to the next interval and notifies the
-   * listener when the boundary is reached exactly. Example: completed 60, duration 30, elapsed 75
+   * listener when the boundary is reached or passed. Example: completed 60, duration 30, elapsed 75
    * returns 15; elapsed 90 completes the interval.
    */
   public int getRemainingTime(int elapsedTime) {
@@ -136,8 +139,9 @@ public class MaxSbcIntervalManager {
       if (nextInterval != null) {
         return nextInterval.getSubIntervalTimeInSeconds();
       }
-    } else if (completedSeconds + intervalDuration < elapsedTime) {
+    } else if (completedSeconds + intervalDuration < elapsedTime && intervalDuration != 0) {
       completedSeconds += intervalDuration;
+      onIntervalComplete(activeInterval, goToNextInterval());
     }
     return 0;
   }
