@@ -118,6 +118,8 @@ public class MaxSbcWorkoutEngine {
                 // Each tick with rpm > 0 while paused calls trigger(); resume happens only after
                 // RESUME_ACTIVITY_TIMEOUT_MILLIS (3 s) of this.
                 autoResumeEvent.trigger();
+            } else {
+                autoResumeEvent.release();
             }
         }
     }
@@ -241,9 +243,8 @@ public class MaxSbcWorkoutEngine {
         streamData.immediateOffset = 0;
         streamData.futureOffset = 0;
 
-        // The streamData built above is not what this sends; the callback gets the helper's
-        // current stream data.
-        notifyStreamDataAvailable();
+        // The callback gets the streamData built above.
+        engineCallback.onStreamDataAvailable(streamData);
     }
 
     public synchronized boolean advanceProgram() {

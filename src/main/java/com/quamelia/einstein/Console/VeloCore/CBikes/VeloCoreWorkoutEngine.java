@@ -98,6 +98,10 @@ class VeloCoreWorkoutEngine
             {
                 autoResumeEvent.trigger();
             }
+            else
+            {
+                autoResumeEvent.release();
+            }
         }
     }
 
