@@ -102,9 +102,9 @@ public class MsgMfgTest implements NlsTransport {
     @Override
     public int getSize() {
 
-        // Four fixed bytes: intent, name length, flag and the two-byte message length. For
-        // example, name "FAN" with no message gives 4 + 3 = 7.
-        int size = 4 + mTestName.length();
+        // Five fixed bytes: intent, name length, flag and the two-byte message length. For
+        // example, name "FAN" with no message gives 5 + 3 = 8.
+        int size = 5 + mTestName.length();
         if (mMsg != null) {
             size += mMsg.length();
         }
