@@ -240,6 +240,7 @@ public abstract class BaseSbcTreadWorkoutEngine {
     public synchronized void resumeWorkout() {
         if (workoutState == NlsWorkoutState.NLS_WORKOUT_PAUSED) {
             setWorkoutState(NlsWorkoutState.NLS_WORKOUT_RUNNING);
+            autoStopTimeoutEvent.release();
             workoutTimeManager.onResume();
             workoutHelper.onResume();
         }
