@@ -20,12 +20,14 @@ public final class BXTreadEngineData extends EngineData implements Serializable
 
     // Copy constructor
     public BXTreadEngineData(BXTreadEngineData other) {
-        // Only the interval remaining fields are copied in addition to the superclass state, so
-        // avgSpeedInMph and avgPace start at 0.0 in the copy.
+        // The interval remaining fields and the averages are copied in addition to the superclass
+        // state.
         super(other);
 
         intervalStateDistanceRemaining = other.intervalStateDistanceRemaining;
         intervalStateCaloriesRemaining = other.intervalStateCaloriesRemaining;
+        avgSpeedInMph = other.avgSpeedInMph;
+        avgPace = other.avgPace;
     }
 
     /**
