@@ -129,7 +129,7 @@ public class BXTreadStreamData extends StreamData implements Serializable, NlsTr
     }
 
     /**
-     * The string built locally is discarded, and only the superclass CSV is returned.
+     * The treadmill fields are appended to the superclass CSV.
      */
     public String getCsvData() {
         super.getCsvData();
@@ -145,10 +145,10 @@ public class BXTreadStreamData extends StreamData implements Serializable, NlsTr
         data += String.format("%.2f,", motorCurrent);
         data += String.format("%d,", immediateOffset);
         data += String.format("%d,", futureOffset);
-        data += String.format("%.2f", distanceInMiles);
+        data += String.format("%.2f,", distanceInMiles);
         data += String.format("%.2f", distanceInKm);
 
-        return super.getCsvData();
+        return super.getCsvData() + data;
     }
 
     /**
