@@ -133,8 +133,8 @@ public class BXTreadSubInterval extends SubInterval implements BytePack, Cloneab
     @Override
     public void setObjectBytes(byte data[], int addrIndex) {
         super.setObjectBytes(data, addrIndex);
-        // The speed float starts at addrIndex even though super has just written its own fields
-        // there, so it lands on the start of the base fields instead of after them. Incline is
+        addrIndex += super.getSize();
+        // The speed float starts right after the base fields written by super. Incline is
         // written on the byte that follows the float. Values outside 0..255 cannot fit in that
         // single byte.
         addrIndex += BytesUtil.encodeFloat(data, speed, addrIndex);
