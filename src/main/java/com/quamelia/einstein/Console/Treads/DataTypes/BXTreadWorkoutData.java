@@ -71,12 +71,10 @@ public class BXTreadWorkoutData extends WorkoutData {
     @Override
     public String getXlsxHeader() {
         String sCsvData = super.getXlsxHeader();
-        // No commas separate isImperial, timeAbove10mph and timeAboveIncline12, so the three names
-        // run together into a single header cell. The order also differs from getCsvData, which
-        // places isImperial last.
-        sCsvData += "avgSpeedInMph,avgGradeInPercent,distanceInMiles,avgPace,isImperial";
-        sCsvData += "timeAbove10mph";
-        sCsvData += "timeAboveIncline12";
+        // The column names follow the same order as getCsvData, which places isImperial last.
+        sCsvData += "avgSpeedInMph,avgGradeInPercent,distanceInMiles,avgPace,";
+        sCsvData += "timeAbove10mph,";
+        sCsvData += "timeAboveIncline12,isImperial";
         return sCsvData + System.lineSeparator();
     }
 
