@@ -21,6 +21,7 @@ public class TreadIntervalManager {
     private int activeIntervalIndex = 0;
     private double completedDistance;
     private double burnedCalories;
+    private boolean allIntervalsCompleted;
 
     public TreadIntervalManager(final IntervalsListener listener) {
         this.listener = listener;
@@ -28,6 +29,9 @@ public class TreadIntervalManager {
 
     private void onIntervalCompleted(final BXTreadSubInterval didCompleteInterval) {
         BXTreadSubInterval toInterval = goToNextInterval();
+        if (toInterval == null) {
+            allIntervalsCompleted = true;
+        }
         listener.onIntervalCompleted(didCompleteInterval, toInterval);
     }
 
@@ -61,6 +65,9 @@ public class TreadIntervalManager {
      * remaining. Once reached, it advances and returns 0.
      */
     public double getRemainingCalories(final double burnedCalories) {
+        if (allIntervalsCompleted) {
+            return 0.0;
+        }
         BXTreadSubInterval activeInterval = getActiveInterval();
         double intervalCalories = activeInterval.getSubintervalCalories();
         if (this.burnedCalories + intervalCalories > burnedCalories) {
@@ -77,6 +84,9 @@ public class TreadIntervalManager {
      * NullPointerException.
      */
     public double getRemainingDistance(final double completedDistance) {
+        if (allIntervalsCompleted) {
+            return 0.0;
+        }
         final BXTreadSubInterval activeInterval = getActiveInterval();
         final double intervalDistance = activeInterval.getSubIntervalDistanceInMiles();
         if (this.completedDistance + intervalDistance > completedDistance) {
@@ -133,6 +143,7 @@ public class TreadIntervalManager {
         activeIntervalIndex = 0;
         completedDistance = 0.0;
         burnedCalories = 0.0;
+        allIntervalsCompleted = false;
     }
 
     interface IntervalsListener {
