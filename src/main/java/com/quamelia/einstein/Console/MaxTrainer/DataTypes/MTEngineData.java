@@ -47,10 +47,11 @@ public class MTEngineData extends EngineData implements Serializable, NlsTranspo
 
         MTEngineData register = (MTEngineData)other;
         // Compares flags as a packed bit mask, so order and duplicates in the flag lists do not
-        // matter. Interval state time remaining is not compared, and a null interval state throws.
+        // matter. Interval state time remaining is not compared, and a null interval state only
+        // matches another null interval state.
         return Integer.compare(BytesUtil.flagsArrayToUint32(register.flagsArray), BytesUtil.flagsArrayToUint32(flagsArray)) == 0 &&
                 Integer.compare(register.elapsedTime,elapsedTime) == 0 &&
-                Integer.compare(register.intervalState.ordinal(),intervalState.ordinal()) == 0 &&
+                register.intervalState == intervalState &&
                 Integer.compare(register.intervalsCompleted, intervalsCompleted) == 0 &&
                 Integer.compare(register.subIntervalIndex, subIntervalIndex) == 0 &&
                 Double.compare(register.intervalAvgBurnRate, intervalAvgBurnRate) == 0 &&

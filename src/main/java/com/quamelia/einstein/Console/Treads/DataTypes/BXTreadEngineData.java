@@ -70,10 +70,10 @@ public final class BXTreadEngineData extends EngineData implements Serializable
 
         EngineData engineData = (BXTreadEngineData) obj;
 
-        // Only the base EngineData fields are compared, and intervalState must be non-null on both
-        // sides or ordinal() throws.
+        // Only the base EngineData fields are compared; a null intervalState only matches another
+        // null intervalState.
         return ((Integer.compare(engineData.elapsedTime, elapsedTime) == 0) &&
-                (Integer.compare(engineData.intervalState.ordinal(), intervalState.ordinal()) == 0) &&
+                (engineData.intervalState == intervalState) &&
                 (Integer.compare(engineData.intervalsCompleted, intervalsCompleted) == 0) &&
                 (Integer.compare(engineData.subIntervalIndex, subIntervalIndex) == 0) &&
                 (Double.compare(engineData.heartRate, heartRate) == 0));

@@ -42,8 +42,8 @@ public final class C9C10EngineData extends EngineData implements Serializable {
         if (Integer.compare(BytesUtil.flagsArrayToUint32(test.flagsArray), BytesUtil.flagsArrayToUint32(flagsArray)) != 0)
             return false;
         if (Integer.compare(test.elapsedTime, elapsedTime) != 0) return false;
-        // Throws if either intervalState is null.
-        if (Integer.compare(test.intervalState.ordinal(), intervalState.ordinal()) != 0)
+        // A null intervalState only matches another null intervalState.
+        if (test.intervalState != intervalState)
             return false;
         if (Integer.compare(test.intervalsCompleted, intervalsCompleted) != 0) return false;
         if (Integer.compare(test.subIntervalIndex, subIntervalIndex) != 0) return false;
