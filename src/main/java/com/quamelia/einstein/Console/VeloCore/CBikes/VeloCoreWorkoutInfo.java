@@ -393,7 +393,7 @@ public class VeloCoreWorkoutInfo {
             }
         }
 
-        engineData.intervalState = getState(activeInterval);
+        engineData.intervalState = getState(workoutIntervalsManager.getActiveInterval());
 
         listener.onProgramConfigChanged(config);
     }
