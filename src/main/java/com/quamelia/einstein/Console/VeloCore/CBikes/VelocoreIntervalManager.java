@@ -48,10 +48,10 @@ public class VelocoreIntervalManager {
      * getActiveRemainingTime stay in line with elapsed time, then moves on.
      */
     public void forceCompleteActiveInterval(int elapsedTimeSeconds) {
-        final int remainingTime = getActiveRemainingTime(elapsedTimeSeconds);
         final CBikesSubInterval currentInterval = getActiveInterval();
+        final int remainingTime = getActiveRemainingTime(elapsedTimeSeconds);
 
-        if (currentInterval == null) {
+        if (currentInterval == null || currentInterval != getActiveInterval()) {
             return;
         }
 
@@ -140,10 +140,12 @@ public class VelocoreIntervalManager {
                     return INTERVAL_PROLONGATION_SECONDS;
                 }
 
-                CBikesSubInterval nextInterval = gotoNextInterval();
-                switchIntervalInternal(interval, nextInterval);
-                if (nextInterval != null) {
-                    return nextInterval.getSubIntervalTimeInSeconds();
+                if (interval == getActiveInterval()) {
+                    CBikesSubInterval nextInterval = gotoNextInterval();
+                    switchIntervalInternal(interval, nextInterval);
+                    if (nextInterval != null) {
+                        return nextInterval.getSubIntervalTimeInSeconds();
+                    }
                 }
             } else if (intervalEnd >= elapsedSeconds) {
                 continue;
