@@ -85,12 +85,12 @@ public class CBikesProgramConfig extends ProgramConfig<CBikesSubInterval> implem
     }
 
     /**
-     * Reads that.programId, which the byte-array constructor leaves null, so copying such an
-     * instance throws. The sub-interval list is passed on as is, not copied element by element
-     * here.
+     * Copies the raw id from the superclass, so an instance whose programId field is null (as
+     * left by the byte-array constructor) copies that null field. The sub-interval list is passed
+     * on as is, not copied element by element here.
      */
     public CBikesProgramConfig(CBikesProgramConfig that) {
-        super(that.programId.getRaw(), that.mProgramType, that.mEditable, that.mExecutable, that.mSubIntervals, that.mOriginator);
+        super(that.mProgramId, that.mProgramType, that.mEditable, that.mExecutable, that.mSubIntervals, that.mOriginator);
         programId = that.programId;
     }
 }
