@@ -179,10 +179,13 @@ public abstract class ProgramConfig<T extends SubInterval> implements
 
     @Override
     public int getSize() {
-        // Seven header bytes plus the sub intervals, sized from the first one. Example: 4 sub
-        // intervals of 3 bytes give 7 + 12 = 19. An empty list throws here, and a list mixing
-        // sizes is measured wrong.
-        return 7 + (mSubIntervals.size() * mSubIntervals.get(0).getSize());
+        // Seven header bytes plus each sub interval's own size. Example: 4 sub
+        // intervals of 3 bytes give 7 + 12 = 19.
+        int size = 7;
+        for (T sub : mSubIntervals) {
+            size += sub.getSize();
+        }
+        return size;
 
     }
 
@@ -208,8 +211,7 @@ public abstract class ProgramConfig<T extends SubInterval> implements
         for (T program : mSubIntervals) {
             Log.e("**", program.getClass().getSimpleName());
 
-            // The offset advances by each sub interval's own size, which may differ from the size
-            // getSize() assumed.
+            // The offset advances by each sub interval's own size, as getSize() counts it.
             program.setObjectBytes(buffer, currentIndex);
             currentIndex += program.getSize();
         }
