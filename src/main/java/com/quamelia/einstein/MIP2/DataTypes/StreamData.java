@@ -5,6 +5,7 @@ import com.quamelia.einstein.Util.CsvAble;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -163,12 +164,12 @@ public class StreamData implements
     public String getCsvData() {
         StringBuilder string = new StringBuilder();
 
-        // Five values in the same order as getXlsxHeader; with a comma decimal mark these fields
-        // can split into more CSV columns.
-        string.append(String.format("%4.2f,", elapsedTime));
-        string.append(String.format("%4.2f,", activeTime));
-        string.append(String.format("%4.2f,", calories));
-        string.append(String.format("%4.2f,", burnRate));
+        // Five values in the same order as getXlsxHeader; numbers always use a dot decimal mark
+        // so each field stays in its own CSV column.
+        string.append(String.format(Locale.US, "%4.2f,", elapsedTime));
+        string.append(String.format(Locale.US, "%4.2f,", activeTime));
+        string.append(String.format(Locale.US, "%4.2f,", calories));
+        string.append(String.format(Locale.US, "%4.2f,", burnRate));
         string.append(String.format("%d,", heartRate));
 
         return string.toString();

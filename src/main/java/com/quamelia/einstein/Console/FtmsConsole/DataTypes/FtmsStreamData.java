@@ -5,6 +5,7 @@ import com.quamelia.einstein.MIP2.DataTypes.StreamData;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Per-sample stream record for an FTMS console, adding bike metrics to StreamData; it is
@@ -109,15 +110,15 @@ public class FtmsStreamData extends StreamData implements Serializable {
     @Override
     public String getCsvData() {
         return super.getCsvData() +
-                String.format("%f,", power) +
-                String.format("%f,", cadence) +
+                String.format(Locale.US, "%f,", power) +
+                String.format(Locale.US, "%f,", cadence) +
                 String.format("%d,", resistanceLevel) +
-                String.format("%f,", actualSpeedMPH) +
-                String.format("%f,", distance) +
-                String.format("%f,", intervalCalorieSum) +
-                String.format("%f,", intervalMaxBurnRate) +
-                String.format("%f,", immediateOffset) +
-                String.format("%f,", futureOffset) +
+                String.format(Locale.US, "%f,", actualSpeedMPH) +
+                String.format(Locale.US, "%f,", distance) +
+                String.format(Locale.US, "%f,", intervalCalorieSum) +
+                String.format(Locale.US, "%f,", intervalMaxBurnRate) +
+                String.format(Locale.US, "%f,", immediateOffset) +
+                String.format(Locale.US, "%f,", futureOffset) +
                 String.format("%d,", incline) +
                 System.lineSeparator();
     }

@@ -6,6 +6,7 @@ import com.quamelia.einstein.MIP2.DataTypes.StreamData;
 import com.quamelia.einstein.Util.DebugUtil;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Stream data is only the header at the wire level: getSize reports 50 bytes, and setObjectBytes
@@ -134,19 +135,19 @@ public class BXTreadStreamData extends StreamData implements Serializable, NlsTr
     public String getCsvData() {
         super.getCsvData();
         String data = "";
-        data += String.format("%.2f,", actualSpeedMPH);
-        data += String.format("%.2f,", targetSpeedMPH);
-        data += String.format("%.2f,", actualSpeedKPH);
-        data += String.format("%.2f,", targetSpeedKPH);
-        data += String.format("%.2f,", actualGradeInPercent);
-        data += String.format("%.2f,", targetGradeInPercent);
+        data += String.format(Locale.US, "%.2f,", actualSpeedMPH);
+        data += String.format(Locale.US, "%.2f,", targetSpeedMPH);
+        data += String.format(Locale.US, "%.2f,", actualSpeedKPH);
+        data += String.format(Locale.US, "%.2f,", targetSpeedKPH);
+        data += String.format(Locale.US, "%.2f,", actualGradeInPercent);
+        data += String.format(Locale.US, "%.2f,", targetGradeInPercent);
         data += String.format("%s,", isEstopPresent ? "true" : "false");
         data += String.format("%s,", isImperialUnits ? "imperial" : "metric");
-        data += String.format("%.2f,", motorCurrent);
+        data += String.format(Locale.US, "%.2f,", motorCurrent);
         data += String.format("%d,", immediateOffset);
         data += String.format("%d,", futureOffset);
-        data += String.format("%.2f,", distanceInMiles);
-        data += String.format("%.2f", distanceInKm);
+        data += String.format(Locale.US, "%.2f,", distanceInMiles);
+        data += String.format(Locale.US, "%.2f", distanceInKm);
 
         return super.getCsvData() + data;
     }

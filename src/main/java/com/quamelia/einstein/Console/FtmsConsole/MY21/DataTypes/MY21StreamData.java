@@ -5,6 +5,7 @@ import com.quamelia.einstein.Comm.NlsTransport;
 import com.quamelia.einstein.MIP2.DataTypes.StreamData;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Stream data for the MY21 console; only the length check of the transport is done here, no field
@@ -43,10 +44,10 @@ public class MY21StreamData extends StreamData implements Serializable, NlsTrans
     @Override
     public String getCsvData() {
         // Column order must match getXlsxHeader.
-        return super.getCsvData() + String.format("%f,", power) + String.format("%f,", cadence)
-                + String.format("%d,", resistanceLevel) + String.format("%f,", actualSpeedMPH) + String.format("%f,", distance)
-                + String.format("%f,", intervalCalorieSum) + String.format("%f,", intervalMaxBurnRate)
-                + String.format("%f,", immediateOffset) + String.format("%f,", futureOffset) + System.lineSeparator();
+        return super.getCsvData() + String.format(Locale.US, "%f,", power) + String.format(Locale.US, "%f,", cadence)
+                + String.format("%d,", resistanceLevel) + String.format(Locale.US, "%f,", actualSpeedMPH) + String.format(Locale.US, "%f,", distance)
+                + String.format(Locale.US, "%f,", intervalCalorieSum) + String.format(Locale.US, "%f,", intervalMaxBurnRate)
+                + String.format(Locale.US, "%f,", immediateOffset) + String.format(Locale.US, "%f,", futureOffset) + System.lineSeparator();
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.quamelia.einstein.MIP2.DataTypes.StreamData;
 import com.quamelia.einstein.Util.BytesUtil;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Per-sample stream values for the C9/C10 bikes. It can be used for logging and CSV export, but
@@ -118,12 +119,12 @@ public class C9C10StreamData extends StreamData
         // The column order must match getXlsxHeader. Each value is followed by a comma, including
         // the last one before the line separator.
         return super.getCsvData() +
-                String.format("%f,", this.power) +
-                String.format("%f,", this.cadence) +
+                String.format(Locale.US, "%f,", this.power) +
+                String.format(Locale.US, "%f,", this.cadence) +
                 String.format("%d,", this.resistanceLevel) +
                 String.format("%d,", this.tilt) +
-                String.format("%f,", this.actualSpeedMPH) +
-                String.format("%f,", this.distance) +
+                String.format(Locale.US, "%f,", this.actualSpeedMPH) +
+                String.format(Locale.US, "%f,", this.distance) +
                 System.lineSeparator();
     }
 
