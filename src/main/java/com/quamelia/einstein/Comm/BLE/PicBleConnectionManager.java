@@ -8,6 +8,7 @@ import com.quamelia.einstein.MIP2.DataTypes.SystemData;
 import com.quamelia.einstein.Util.NlsTimeoutEvent;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 /**
  * Walks one device through the connection steps and reports each step to the service through
@@ -148,7 +149,8 @@ public class PicBleConnectionManager
                  || (year < 2016) || (year >= 3000)
                  || (hour < 0)    || (hour > 23)
                  || (minute < 0) || (minute > 59)
-                 || (second < 0) || (second > 59))
+                 || (second < 0) || (second > 59)
+                 || (day > new LocalDate(year, month, 1).dayOfMonth().getMaximumValue()))
                 {
                     mSystemData.dateIsValid = false;
                     mSystemData.dateTime = null;

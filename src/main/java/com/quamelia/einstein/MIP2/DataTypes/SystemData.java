@@ -6,6 +6,7 @@ import com.quamelia.einstein.Util.BytesUtil;
 import java.io.Serializable;
 
 import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -86,12 +87,13 @@ public class SystemData extends UcbMsg implements
             int min = BytesUtil.decodeUint8(data, 8);
             int hour = BytesUtil.decodeUint8(data, 9);
 
-            // Any value out of range leaves dateTime null. Day 31 still passes for shorter months,
-            // and then the DateTime constructor throws.
+            // Any value out of range leaves dateTime null. The day is also checked against the
+            // length of the given month.
             if (month >= 1 && month <= 12 //sanity check the data.
                     && day > 0 && day < 32 && year >= 2018 && year < 3000
                     && hour >= 0 && hour < 24 && min >= 0 && min < 60
-                    && sec >= 0 && sec < 60) {
+                    && sec >= 0 && sec < 60
+                    && day <= new LocalDate(year, month, 1).dayOfMonth().getMaximumValue()) {
                 dateTime = new DateTime(year, month, day, hour, min, sec);
             } else {
                 dateTime = null;
