@@ -185,13 +185,13 @@ public abstract class MIPBleConsole extends MIPBaseConsole<MTStreamData, MTEngin
 	@Override
 	public void setStreamingEnabled(boolean enable) {
 		// Streaming control goes as a POST on UCB2 and as a plain message otherwise; with no
-		// service bound the cast in the else branch fails.
+		// service bound it is reported as not connected.
 		if (mNlsBleService instanceof NlsUCB2BleService) {
 			UcbMsgStreamingControl msg = new UcbMsgStreamingControl(enable);
 			((NlsUCB2BleService) mNlsBleService).sendMessage(Purpose.POST, msg);
 		} else {
 			MsgStreamingControl msg = new MsgStreamingControl(enable);
-			((NlsBleService) mNlsBleService).sendMessage(msg);
+			sendMessage(msg);
 		}
 		
 		// The flag is updated after the send is attempted, without waiting for any reply from the
