@@ -113,7 +113,9 @@ public abstract class MIPPicBleConsole<SD extends StreamData, ED extends EngineD
         // The stream stop command is sent before disconnecting, while the link may still be up. If
         // the service is already disconnected, sendMessage only logs and the stop is not sent.
         sendMessage(Request.assemble(PIC.COMMAND_CODE.STREAM_STOP));
-        mPicNlsBleService.disconnect();
+        if(mPicNlsBleService != null) {
+            mPicNlsBleService.disconnect();
+        }
 
     }
 
