@@ -108,10 +108,10 @@ public class NlsScanner {
         put(NlsProductID.NLS_BXT318_CONSOLE.name(), new Product("BXT318", NlsProductID.NLS_BXT318_CONSOLE, UCB2));
 
         put("BXT218", new Product("BXT218", NlsProductID.NLS_BXT218_CONSOLE, UCB2));
-        put(NlsProductID.NLS_BXT318_CONSOLE.name(), new Product("BXT218", NlsProductID.NLS_BXT218_CONSOLE, UCB2));
+        put(NlsProductID.NLS_BXT218_CONSOLE.name(), new Product("BXT218", NlsProductID.NLS_BXT218_CONSOLE, UCB2));
 
         put("BXT118", new Product("BXT118", NlsProductID.NLS_BXT118_CONSOLE, UCB2));
-        put(NlsProductID.NLS_BXT318_CONSOLE.name(), new Product("BXT118", NlsProductID.NLS_BXT118_CONSOLE, UCB2));
+        put(NlsProductID.NLS_BXT118_CONSOLE.name(), new Product("BXT118", NlsProductID.NLS_BXT118_CONSOLE, UCB2));
 
 
         put("b5c78780-cad7-11e5-b9f8-0002a5d5c51b", new Product("b5c78780-cad7-11e5-b9f8-0002a5d5c51b", NlsProductID.NLS_T116_226_CONSOLE, LEGACY));
