@@ -418,13 +418,17 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
         UcbMessageIds messageId = NlsByteStream.ucbGetMsgId(payload);
         final byte[] objectBytes = NlsByteStream.ucbExtractObjectBytes(payload);
         // The OTA state machine is driven on the main looper, while the message id and bytes are
-        // parsed on the calling thread first. ota is read again when the posted task runs, so a
-        // cancelOTA in between leaves it null.
+        // parsed on the calling thread first. ota is read again when the posted task runs, and the
+        // message is dropped if a cancelOTA in between left it null.
         callbackHandler.post(() -> {
+            MIP2_Platform_OTA currentOta = ota;
+            if (currentOta == null) {
+                return;
+            }
             if (messageId == UcbMessageIds.FW_UPDATE) {
-                ota.handleOTASessionControl(new UcbMsgFwUpdate(objectBytes));
+                currentOta.handleOTASessionControl(new UcbMsgFwUpdate(objectBytes));
             } else if (messageId == UcbMessageIds.OTA_SESSION_CONTROL) {
-                ota.handleOTASessionControl(new UcbMsgOtaSessionControl(objectBytes));
+                currentOta.handleOTASessionControl(new UcbMsgOtaSessionControl(objectBytes));
             }
         });
     }
