@@ -338,8 +338,8 @@ public class BytesUtil<T> {
         List<Byte> reversed = new ArrayList<>();
         StringBuilder sb = new StringBuilder();
 
-        // The loop appends bytes[j - 1], so the last byte is never read.
-        for (int j = 1; j < bytes.length; j++) {
+        // The loop appends bytes[j - 1], so j runs up to bytes.length to include the last byte.
+        for (int j = 1; j <= bytes.length; j++) {
             if (j % 4 == 0 && j > 0) {
                 reversed.add(bytes[j - 1]);
                 Collections.reverse(reversed);
