@@ -46,8 +46,8 @@ public class CircularBuffer<T> {
         int i = 0;
         if(this.isfull) {
 
-            // start after the write index and run to the end
-            for (i = this.wrIndex + 1; i < mMaxSize; i++) {
+            // start at the write index and run to the end
+            for (i = this.wrIndex; i < mMaxSize; i++) {
                 txt.append(mArray[i]);
             }
             // wrap through the beginning to wr index
