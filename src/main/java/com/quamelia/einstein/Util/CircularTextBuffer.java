@@ -33,6 +33,9 @@ public class CircularTextBuffer {
         }
     }
     public synchronized void clear() {
+        for(int i = 0; i < this.mMaxSize; i++) {
+            mArray[i] = "";
+        }
         this.wrIndex = 0;
         this.isfull = false;
     }
@@ -44,8 +47,8 @@ public class CircularTextBuffer {
 
         // Always emits mMaxSize lines, whether or not the buffer is full.
         for (i = 0; i < mMaxSize; i++) {
-            if((wrIndex + 1 + i) < mMaxSize) {
-                txt.append(mArray[wrIndex + 1 + i]);
+            if((wrIndex + i) < mMaxSize) {
+                txt.append(mArray[wrIndex + i]);
             } else {
                 if(!wrapped) {
                     wrapped = true;
