@@ -66,6 +66,15 @@ public class NlsLogcatService  extends Service implements iNlsLogger{
         if (logcatThread.isStopped() == false) {
             logcatThread.kill();
         }
+        if (mProcess != null) {
+            mProcess.destroy();
+        }
+        if (mBufferedReader != null) {
+            try {
+                mBufferedReader.close();
+            }
+            catch (IOException iOException) {}
+        }
     }
 
     @Override
@@ -183,7 +192,9 @@ public class NlsLogcatService  extends Service implements iNlsLogger{
      */
     @Override
     public void startLog() {
-        this.mNlsLogger = new NlsLogger(BUFFER_SIZE, "Logcat");
+        if (this.mNlsLogger == null) {
+            this.mNlsLogger = new NlsLogger(BUFFER_SIZE, "Logcat");
+        }
     }
 
     /**
