@@ -51,7 +51,10 @@ internal class UserSelectionOptionsAdapter(
                 // Looks up the item at click time instead of capturing it during bind, so the
                 // click follows list updates; adapterPosition is NO_POSITION (-1) while a removal
                 // is still pending.
-                onUserSelectionOptionClickListener(getItem(adapterPosition))
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onUserSelectionOptionClickListener(getItem(position))
+                }
             }
         }
 
