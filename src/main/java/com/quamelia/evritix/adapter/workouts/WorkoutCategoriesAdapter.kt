@@ -44,9 +44,9 @@ class WorkoutCategoriesAdapter(
 
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: CategoriesHolder, position: Int, payloads: MutableList<Any>) {
-        when (val payload = payloads.firstOrNull()) {
-            is Payload<*> -> holder.onItemChanged(payload as Payload<UiWorkoutCard>)
-            else -> super.onBindViewHolder(holder, position, payloads)
+        payloads.filterIsInstance<Payload<*>>().forEach { holder.onItemChanged(it as Payload<UiWorkoutCard>) }
+        if (payloads.isEmpty() || payloads.any { it !is Payload<*> }) {
+            super.onBindViewHolder(holder, position, payloads)
         }
     }
 
