@@ -103,8 +103,8 @@ class LoggingInterceptor(
                 // caller.
                 responseBodyString = buffer?.clone()?.readString(charset)
                 logBuilder.append(responseBodyString)
-                // A body that is not JSON in this shape makes this throw, and the exception leaves
-                // intercept before the response is returned.
+                // A body that is not JSON in this shape is not tracked, and the response is still
+                // returned.
                 logErrorCodeToDatadog(responseBodyString)
             }
 
@@ -140,7 +140,7 @@ class LoggingInterceptor(
             val log = gson.fromJson(interceptorResponse, LoggingInterceptorResponse::class.java)
             jrnyEventTrackerProvider.get().trackEvent(log.toServerError())
         } catch (error: Exception) {
-            throw JsonParseException(error)
+            Timber.w(JsonParseException(error))
         }
     }
 
