@@ -12,8 +12,8 @@ import com.quamelia.evritix.data.WorkoutEngineData
 class WorkoutEngineDataTypeAdapter: TypeAdapter<WorkoutEngineData>() {
     /**
      * A null reader yields a WorkoutEngineData with its default values. Names not listed in the
-     * when are neither read nor skipped, which leaves the reader mid-value, so each new JSON field
-     * needs a branch here.
+     * when have their values skipped, so each new JSON field that should be read needs a branch
+     * here.
      */
     override fun read(reader: JsonReader?): WorkoutEngineData {
         val wed = WorkoutEngineData()
@@ -41,6 +41,7 @@ class WorkoutEngineDataTypeAdapter: TypeAdapter<WorkoutEngineData>() {
                     "intervalAvgHeartRate" -> { wed.intervalAvgHeartRate = jsonReader.nextDouble() }
                     "intervalAvgBurnRate" -> { wed.intervalAvgBurnRate = jsonReader.nextDouble() }
                     "intervalMaxHeartRate" -> { wed.intervalMaxHeartRate = jsonReader.nextDouble() }
+                    else -> { jsonReader.skipValue() }
                 }
             }
             // Must be matched to beginObject, or the enclosing document read fails.
