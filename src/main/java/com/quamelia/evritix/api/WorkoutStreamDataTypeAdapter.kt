@@ -39,8 +39,8 @@ class WorkoutStreamDataTypeAdapter : TypeAdapter<WorkoutStreamData?>() {
 
 
     /**
-     * A null reader yields a default WorkoutStreamData. Unknown names get no branch and are
-     * neither read nor skipped, so the stream falls out of step; every new JSON field needs a case
+     * A null reader yields a default WorkoutStreamData. Unknown names are skipped together with
+     * their values, so a new JSON field is ignored until it gets a case
      * here.
      */
     override fun read(reader: JsonReader?): WorkoutStreamData {
@@ -85,6 +85,7 @@ class WorkoutStreamDataTypeAdapter : TypeAdapter<WorkoutStreamData?>() {
                     isEstopPresent -> streamData.isEstopPresent = it.nextBoolean()
                     motorCurrent -> streamData.motorCurrent = it.nextDouble()
                     distanceInMiles -> streamData.distanceInMiles = it.nextDouble()
+                    else -> it.skipValue()
                 }
             }
             it.endObject()
