@@ -199,6 +199,7 @@ class AudioPlaybackManager(
             Timber.w("$sample not played because Hal talking")
             return
         }
+        var focusRequested = false
         val audioListener = object: AudioListener {
             override fun onAudioStarted() {
 
@@ -206,9 +207,9 @@ class AudioPlaybackManager(
 
             override fun onAudioComplete(audioSource: AudioSource) {
                 (audioStreams[channel] as? SamplePlaybackStream)?.removeAudioListener(this)
-                // Focus is released only if duck mode is still on at completion; turning it off
-                // mid-playback leaves any focus requested at start held.
-                if(duckModeEnabled) {
+                // Focus is released whenever it was requested at start, even if duck mode
+                // has been turned off since.
+                if(focusRequested) {
                     (audioStreams[channel] as? SamplePlaybackStream)?.releaseAudioFocus()
                 }
             }
@@ -218,6 +219,7 @@ class AudioPlaybackManager(
         // Focus is not requested for a silent channel, so muted audio never ducks other output.
         val isAudible = getVolume(channel) > 0f
         if(duckModeEnabled && isAudible) {
+            focusRequested = true
             (audioStreams[channel] as? SamplePlaybackStream)?.requestAudioFocus()
         }
         (audioStreams[channel] as? SamplePlaybackStream)?.playAudioSample(sample, context)
