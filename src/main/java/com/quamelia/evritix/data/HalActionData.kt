@@ -54,7 +54,7 @@ open class HalActionData(
             } else {
                 // Each element is read back with readParcelable, matching the per-element
                 // writeParcelable below.
-                MutableList(it) {
+                MutableList(parcel.readInt()) {
                     parcel.readParcelable<CoachingTrigger>(HalActionData::class.java.classLoader)
                 } as List<CoachingTrigger>
             }
