@@ -261,7 +261,7 @@ data class JrnyContent(
         return if (Build.MODEL == "SM-T560NU" || Build.MODEL == "SM-T560" || Build.MODEL == "SM-T561" || Build.MODEL == "SM-T290" || Build.MODEL == "SM-T295" ) {
             getLowResETWString()
         } else {
-            "{\"version\":\"\",\"name\":\"${contentName}\",\"description\":\"${description ?: ""}\",\"url\":\"${contentUrl}\",\"motionFlow\":\"${motionFlowHeight}\",\"startTime\":\"\"}"
+            "{\"version\":\"\",\"name\":\"${escapeJson(contentName)}\",\"description\":\"${escapeJson(description ?: "")}\",\"url\":\"${contentUrl}\",\"motionFlow\":\"${motionFlowHeight}\",\"startTime\":\"\"}"
 
         }
     }
@@ -289,6 +289,21 @@ data class JrnyContent(
         // Same layout as the full-res payload, but with the chosen video URL and motion value
         // substituted. A null contentUrl reached through the fallback is written as the text
         // "null".
-        return "{\"version\":\"\",\"name\":\"${contentName}\",\"description\":\"${description ?: ""}\",\"url\":\"${videoUrl}\",\"motionFlow\":\"${motion}\",\"startTime\":\"\"}"
+        return "{\"version\":\"\",\"name\":\"${escapeJson(contentName)}\",\"description\":\"${escapeJson(description ?: "")}\",\"url\":\"${videoUrl}\",\"motionFlow\":\"${motion}\",\"startTime\":\"\"}"
+    }
+
+    private fun escapeJson(value: String): String {
+        val sb = StringBuilder()
+        for (c in value) {
+            when (c) {
+                '"' -> sb.append("\\\"")
+                '\\' -> sb.append("\\\\")
+                '\n' -> sb.append("\\n")
+                '\r' -> sb.append("\\r")
+                '\t' -> sb.append("\\t")
+                else -> if (c < ' ') sb.append("\\u%04x".format(c.code)) else sb.append(c)
+            }
+        }
+        return sb.toString()
     }
 }
