@@ -359,12 +359,13 @@ enum class ContentType {
     }
 
     /**
-     * Only MAX, bike and tread are listed, so THIRD_PARTY_APP_ELLIPTICAL returns false.
+     * All THIRD_PARTY_APP_* types are listed, including THIRD_PARTY_APP_ELLIPTICAL.
      */
     fun isThirdParty(): Boolean = when (this) {
         THIRD_PARTY_APP_MAX,
         THIRD_PARTY_APP_BIKE,
         THIRD_PARTY_APP_TREAD,
+        THIRD_PARTY_APP_ELLIPTICAL,
         -> true
 
         else -> false
