@@ -42,9 +42,9 @@ class DatadogCachingManagerImpl(
     @VisibleForTesting
     fun getAllowedPreConfigLogLevel(logPriority: Int): Int {
         val currentMinPriority = minLogPriority
-        // If the minimum is at least the given priority, the minimum is kept; otherwise INFO is
-        // used. For example, a minimum of ERROR with priority DEBUG gives ERROR.
-        return if (currentMinPriority >= logPriority) currentMinPriority else Log.INFO
+        // If the given priority is at least the minimum, it is kept; otherwise the unset level is
+        // used. For example, a minimum of ERROR with priority DEBUG gives the unset level.
+        return if (logPriority >= currentMinPriority) logPriority else NOT_INITIALIZED_LOG_LEVEL
     }
 
     @VisibleForTesting
