@@ -153,8 +153,8 @@ private fun WorkoutInterval.mapBikeIntervalToSdk(
     } else {
         this.toResistanceSdkTimedSubInterval(programId.isResistanceTargetWorkout())
     }
-    // Distance conversion keeps the one-based programInterval, while the timed fallback subtracts
-    // one, so intervals in one list can mix index bases.
+    // Both the distance conversion and the timed fallback subtract one, so every interval in the
+    // list uses a zero-based index.
     return sdkInterval ?: this.toResistanceSdkTimedSubInterval(programId.isResistanceTargetWorkout())
 }
 
@@ -539,7 +539,7 @@ fun WorkoutInterval.toSdkVersion(isManual: Boolean): ProgramInterval? {
     return when (intervalType) {
         WorkoutIntervalType.NLS_INTERVAL_TIME_TARGET -> {
             TimeTargetInterval(
-                programInterval = programInterval,
+                programInterval = programInterval - 1, // Use zero based index for SDK
                 intervalState = intervalState,
                 intervalTimeInSeconds = timeInSeconds ?: 0,
                 burnRateThreshold = displayTargetRangeMax?.toFloat() ?: 0f,
@@ -547,14 +547,14 @@ fun WorkoutInterval.toSdkVersion(isManual: Boolean): ProgramInterval? {
         }
         WorkoutIntervalType.NLS_INTERVAL_TIME -> {
             TimeInterval(
-                programInterval = programInterval,
+                programInterval = programInterval - 1, // Use zero based index for SDK
                 intervalState = intervalState,
                 intervalTimeInSeconds = timeInSeconds ?: 0
             )
         }
         WorkoutIntervalType.NLS_INTERVAL_DISTANCE -> {
             DistanceInterval(
-                programInterval = programInterval,
+                programInterval = programInterval - 1, // Use zero based index for SDK
                 intervalState = intervalState,
                 intervalDistanceInKm = ConversionUtil.milesToKilometers(distanceInMiles ?: 0.0).toFloat()
             )
