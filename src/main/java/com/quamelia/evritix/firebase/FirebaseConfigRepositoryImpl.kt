@@ -72,12 +72,14 @@ class FirebaseConfigRepositoryImpl(
                 remoteConfig.fetch(0)
                     .addOnSuccessListener {
                         Timber.d("got fresh FirebaseConfig, activating ")
-                        // Activation is not awaited; success is emitted right after it is started.
+                        // Success is emitted once activation has completed.
                         remoteConfig.activate()
-                        settingsManager.deviceSettings.setFirebaseConfigFetchedForThisAppVersion()
-                        emitter.onSuccess(true)
-                        // only expose Firebase Config after fetched fresh data
-                        firebaseConfig = remoteConfig
+                            .addOnCompleteListener {
+                                settingsManager.deviceSettings.setFirebaseConfigFetchedForThisAppVersion()
+                                // only expose Firebase Config after fetched fresh data
+                                firebaseConfig = remoteConfig
+                                emitter.onSuccess(true)
+                            }
                     }
                     .addOnCanceledListener { emitter.onError(createError()) }
                     .addOnFailureListener { emitter.onError(createError()) }
@@ -87,9 +89,9 @@ class FirebaseConfigRepositoryImpl(
                     .addOnSuccessListener {
                         // fetchAndActivate reports whether new values were activated, so false can
                         // still mean success.
-                        emitter.onSuccess(it)
                         // only expose Firebase Config after fetched fresh data
                         firebaseConfig = remoteConfig
+                        emitter.onSuccess(it)
                     }
                     .addOnCanceledListener { emitter.onError(createError()) }
                     .addOnFailureListener { emitter.onError(createError()) }
