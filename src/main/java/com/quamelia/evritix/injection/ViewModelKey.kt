@@ -1,6 +1,7 @@
 package com.quamelia.evritix.injection
 
 import androidx.lifecycle.ViewModel
+import dagger.MapKey
 
 import kotlin.reflect.KClass
 
@@ -9,6 +10,7 @@ import kotlin.reflect.KClass
  */
 @Target(AnnotationTarget.FUNCTION)
 @Retention(AnnotationRetention.RUNTIME)
+@MapKey
 annotation class ViewModelKey(
     val value: KClass<out ViewModel>
 )
