@@ -370,10 +370,10 @@ open class PresenterModule {
             sbcTreadmillWorkoutPresenter: Provider<SbcTreadmillWorkoutContract.Presenter>,
             maxTrainerTachometerPresenter: Provider<MaxTrainerTachometerContract.Presenter>
     ): ETWWorkoutMixin.Presenter {
-        // A null connected machine, product id or modality yields null, which lands in the else
-        // branch and picks the MaxTrainer presenter; unlike the tachometer provider below, there
-        // is no fallback to the last modality here.
-        val modality: MipModality? = connectionManager.connectedMachine?.productId?.modality
+        // Without a connected machine, fall back to the last known modality, as the tachometer
+        // provider below does; if that is also null, the else branch picks the MaxTrainer
+        // presenter.
+        val modality: MipModality? = connectionManager.connectedMachine?.productId?.modality ?: connectionManager.lastModality
         // Only the chosen Provider is called, so the other two presenters and their dependency
         // graphs are never built for this workout.
         return when (modality) {
