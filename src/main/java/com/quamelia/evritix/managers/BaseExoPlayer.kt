@@ -64,8 +64,7 @@ open class BaseExoPlayer(
         setSourceAndPlay(autoPlay) { it.setMediaSource(mediaSource, true) }
 
     /**
-     * The default factory opens the file while arguments are evaluated, before the null check on
-     * the player, so a bad local Uri throws here, outside runCatching.
+     * The default factory does not open the file; the player opens it when the source is prepared.
      */
     fun playUri(
         uri: Uri,
@@ -121,10 +120,9 @@ open class BaseExoPlayer(
                 .let { HlsMediaSource.Factory(it) }
 
      /**
-      * The one opened FileDataSource is returned by every call to the factory.
+      * Each call to the factory returns a new, unopened FileDataSource that the player opens and closes.
       */
-     fun createLocalMediaSourceFactory(uri: Uri): DataSource.Factory = FileDataSource().apply {
-            open(DataSpec(uri))
-        }.let { DataSource.Factory { it } }
+     fun createLocalMediaSourceFactory(uri: Uri): DataSource.Factory =
+            DataSource.Factory { FileDataSource() }
     }
 }
