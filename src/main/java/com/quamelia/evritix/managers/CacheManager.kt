@@ -33,14 +33,14 @@ class CacheManager(
 
     /**
      * The download runs on a background scheduler and the write happens on the observer scheduler;
-     * errors have no handler, and a null body throws.
+     * errors are ignored, and a null body is skipped.
      */
     override fun cacheAudioFile(url: String) {
         val data = apiWrapper.getFile(url)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        data.subscribeBy {
-            FileUtil.writeResponseBodyToDisk(it!!, CacheFileNameGenerator().generate(url), cacheDirectory())
+            .observeOn(io.reactivex.schedulers.Schedulers.io())
+        data.subscribeBy(onError = { }) {
+            it?.let { body -> FileUtil.writeResponseBodyToDisk(body, CacheFileNameGenerator().generate(url), cacheDirectory()) }
         }
     }
 
