@@ -139,7 +139,9 @@ class HalManager(
 
             audioHandler?.postDelayed({
                 log("Queue not empty, playing next audio file $audioQueue")
-                playAudio(audioQueue.firstOrNull())
+                if (!audioPausedFlag) {
+                    playAudio(audioQueue.firstOrNull())
+                }
             }, audioDelay)
         } else if (!isHalPlaying && !skipAnimation) {
             // The interval snippets listener is told only when the queue has drained and Hal is
@@ -477,6 +479,8 @@ class HalManager(
 
     fun clearAudioQueue() {
         audioQueue = listOf()
+        audioHandler?.removeCallbacksAndMessages(null)
+        isLastAudio = true
     }
 
     fun stopHalSpeaking() {
@@ -527,9 +531,9 @@ class HalManager(
             timeStart = System.currentTimeMillis()
             audioHandler?.postDelayed({
                 log("Queue not empty, playing next audio file $audioQueue")
-                // The container can be detached while the delay is pending. Playback is skipped in
-                // that case so no audio starts without a view.
-                if (hal.halContainer != null) {
+                // The container can be detached, or audio paused, while the delay is pending.
+                // Playback is skipped in that case so no audio starts without a view or while paused.
+                if (hal.halContainer != null && !audioPausedFlag) {
                     playAudio(audioQueue.firstOrNull())
                 }
 
