@@ -173,7 +173,7 @@ class LauncherBroadcastManager(private val appContext: Context,
 
     fun requestAppLaunch(packageId: String): Single<SystemLauncherSuccessFailMessage> =
             thirdPartyAppSubject
-                    .filter { it.success }
+                    .filter { it.success || it.failMsg != null }
                     .timeout(25, TimeUnit.SECONDS)
                     .doOnSubscribe {
                         sendNautilusLauncherBroadcast(appContext, "com.quamelia.systemlauncher.SL_REQUEST_LAUNCH_THIRD_PARTY_APP"
@@ -195,7 +195,7 @@ class LauncherBroadcastManager(private val appContext: Context,
 
     fun requestRedbendUpdate(): Single<SystemLauncherSuccessFailMessage> =
             redbendUpdateSubject
-                    .filter { it.success }
+                    .filter { it.success || it.failMsg != null }
                     .timeout(5, TimeUnit.SECONDS)
                     .doOnSubscribe {
                         sendNautilusLauncherBroadcast(appContext, "com.quamelia.systemlauncher.SL_REQUEST_CHECK_FOR_UPDATES")
