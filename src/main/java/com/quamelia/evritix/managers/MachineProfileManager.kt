@@ -32,10 +32,10 @@ class MachineProfileManager(
             it.userId == currentUserDetails.id
         } ?: return false
 
-        // Only the initial of the family name is held, so it is compared against the stored last
-        // name.
+        // Only the initial of the family name is held, so it is compared against the first
+        // character of the stored last name.
         return (machineProfile.givenName != currentUserDetails.firstName
-            || machineProfile.familyNameInitial != currentUserDetails.lastName)
+            || machineProfile.familyNameInitial != currentUserDetails.lastName?.take(1))
     }
 
     fun getMachineProfiles(machineId: String): Single<List<MachineProfile>> =
