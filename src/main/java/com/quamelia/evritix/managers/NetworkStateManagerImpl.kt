@@ -42,12 +42,14 @@ class NetworkStateManagerImpl(
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             Timber.d("networkCallback onAvailable")
-            onNetworkAvailable()
+            ThreadUtils.runOnUiThread {
+                onNetworkAvailable()
+            }
         }
 
         override fun onLost(network: Network) {
             Timber.d("networkCallback onLost")
-            // onLost is hopped to the UI thread, while onAvailable runs on the callback thread.
+            // onLost and onAvailable are both hopped to the UI thread, so they run in order.
             ThreadUtils.runOnUiThread {
                 onNoNetwork()
             }
