@@ -14,8 +14,7 @@ class SharedFileManager {
     private fun checkUnlocked(file: File) {
         if (!lockedFiles.contains(file)) {
             // The action runs inside the synchronized block, on the calling thread.
-            whenUnlockOperations[file]?.let { it() }
-            whenUnlockOperations.remove(file)
+            whenUnlockOperations.remove(file)?.let { it() }
         }
     }
 
