@@ -42,7 +42,7 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
         if (readySnippetIds.isNotEmpty()) {
             for (snippetId in readySnippetIds) {
                 val snippet = coachingSnippets.firstOrNull { it.id == snippetId }
-                if (snippet != null && snippet.data?.intervalState == intervalState) {
+                if (snippet != null && (snippet.data?.intervalState == intervalState || (snippet.data.intervalState == null && intervalState == WorkoutIntervalState.NLS_INTERVAL_STATE_WARMUP))) {
                     snippet.data.getRandomAudioLink()?.let { audioSnippetsToPlay[snippetId] = it }
 
                     // Reset count down
