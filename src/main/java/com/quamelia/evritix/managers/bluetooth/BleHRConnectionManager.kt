@@ -449,6 +449,7 @@ class BleHRConnectionManager(
         Timber.i("Attempting to connect to HR Device.")
         // autoConnect is false, so this is a direct connection attempt. The returned GATT is
         // stored for later disconnect and close calls.
+        bluetoothGatt?.close()
         bluetoothGatt = bluetoothDevice?.connectGatt(context, false, BluetoothGattCallbackImpl())
     }
 
@@ -616,7 +617,7 @@ class BleHRConnectionManager(
             // anything else that changes is ignored.
             if (characteristic != null && uuid?.compareTo(UUID.fromString("00002a37-0000-1000-8000-00805f9b34fb")) == 0) {
 
-                val flag = characteristic.properties
+                val flag = characteristic.getIntValue(FORMAT_UINT8, 0) ?: 0
 
                 // Only bit 0x01 of the flag is tested here; other bits do not change the format.
                 val format = if ((flag and 0x01) != 0) {
