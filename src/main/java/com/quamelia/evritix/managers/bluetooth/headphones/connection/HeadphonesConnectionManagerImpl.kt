@@ -59,7 +59,7 @@ class HeadphonesConnectionManagerImpl(
                     // the device stays listed as PREV_PAIRED only if the adapter still reports it
                     // bonded, otherwise it is removed.
                     if (previousState == BluetoothDevice.BOND_BONDING && currentState == BluetoothDevice.BOND_NONE) {
-                        deviceStateSubject.onNext(BleDeviceConnectionState.CONNECTED)
+                        deviceStateSubject.onNext(BleDeviceConnectionState.ERROR)
                         updateStatusAfterDisconnect(device)
                         pairingStateSubject.onNext(PairingState.CANCELED)
                     }
