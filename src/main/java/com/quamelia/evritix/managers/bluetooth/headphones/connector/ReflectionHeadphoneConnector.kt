@@ -16,7 +16,7 @@ import timber.log.Timber
 
 /**
  * Drives A2DP connect, disconnect and unbonding through reflective calls on platform methods. It
- * also answers every pairing request seen by the receiver with a fixed PIN.
+ * also answers pairing requests with a fixed PIN, only for devices whose bonding it started.
  */
 class ReflectionHeadphoneConnector(
     private val context: Context,
@@ -26,13 +26,16 @@ class ReflectionHeadphoneConnector(
 
     private var audioDevice: BluetoothA2dp? = null
 
+    private val pendingBonds: MutableSet<String> =
+        java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
     init {
         // The subscription result is not kept, so it lasts as long as the subject emits.
         headphoneBroadcastReceiver.receivedActions
             .doOnNext { (action, device) ->
                 when (action) {
                     BluetoothDevice.ACTION_PAIRING_REQUEST -> {
-                        getBluetoothDevice(device)?.let { btDevice ->
+                        getBluetoothDevice(device)?.takeIf { pendingBonds.remove(it.address) }?.let { btDevice ->
                             val pinBytes = PIN_CODE.toByteArray(charset = Charsets.UTF_8)
                             btDevice.setPin(pinBytes)
                         }
@@ -96,6 +99,7 @@ class ReflectionHeadphoneConnector(
                 // waiting for the bond. No callback is sent on this path.
                 if (bondedDevices.contains(bluetoothDevice).not()) {
                     val audioDevice = bluetoothDevice
+                    pendingBonds.add(audioDevice.address)
                     audioDevice.createBond()
                     this.audioDevice?.let { adio ->
                         connect(adio, bluetoothDevice)
