@@ -273,7 +273,7 @@ class CoachingEngineImpl(
                 downloadSubject?.onComplete()
                 downloadSubject = null
             }
-            .subscribe()
+            .subscribe({ }, { })
             .addTo(downloadDisposables)
 
         return subject
