@@ -247,7 +247,7 @@ class PreviewSectionsMapper(
 		return WorkoutPreviewDetail.Effort(
 			state = outerState,
 			efforts = content.effortZones
-				.filter { it.effort.toEffortIndex() < EFFORT_LABELS.size }
+				.filter { it.effort.toEffortIndex() in EFFORT_LABELS.indices }
 				.groupBy { it.effort ?: 0f }
 				.toSortedMap()
 				.map {
@@ -260,7 +260,7 @@ class PreviewSectionsMapper(
 					if (speed != null && sessionStore.isUsingMetricsUnits) {
 						// Speed targets are fetched in mph, and this value is shown under the kph
 						// label when metric units are on.
-						speed = ConversionUtil.kilometersToMiles(speed)
+						speed = ConversionUtil.milesToKilometers(speed)
 					}
 					EffortItem(
 						label = EFFORT_LABELS[index],
