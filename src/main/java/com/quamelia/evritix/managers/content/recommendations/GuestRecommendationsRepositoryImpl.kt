@@ -65,8 +65,8 @@ class GuestRecommendationsRepositoryImpl(
 
             MipModality.WEIGHTS -> {
                 Timber.d("No guest mode json resource exists for strength yet")
-                // Zero is not a valid resource ID, so opening it throws before parsing and the
-                // load fails.
+                // Zero is not a valid resource ID, so no resource is opened and the load returns
+                // an empty list.
                 0
             }
 
@@ -103,6 +103,7 @@ class GuestRecommendationsRepositoryImpl(
         var guestRecommendationContentList: List<JrnyContentData> = listOf()
 
         val guestJsonResource = getGuestJsonResource(productId)
+        if (guestJsonResource == 0) return guestRecommendationContentList
         // The reader is closed by use; only errors thrown while parsing are caught inside it, not
         // errors from opening the resource.
         context.resources?.openRawResource(guestJsonResource)?.bufferedReader().use { jsonReader ->
