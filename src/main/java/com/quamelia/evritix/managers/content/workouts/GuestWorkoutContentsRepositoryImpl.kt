@@ -42,7 +42,9 @@ class GuestWorkoutContentsRepositoryImpl(
         var jrnyContentDataList = listOf<JrnyContentData>()
         // An exception thrown by gson is caught and logged, leaving the list empty; the resource
         // lookup itself sits outside the try, so its failure is not caught here.
-        context.resources?.openRawResource(getGuestJsonResource(modality))?.bufferedReader()?.use { reader ->
+        val resourceId = getGuestJsonResource(modality)
+        if (resourceId == 0) return jrnyContentDataList
+        context.resources?.openRawResource(resourceId)?.bufferedReader()?.use { reader ->
             try {
                 val collectionType = object : TypeToken<List<JrnyContentData>>() {}.type
                 // The parsed result replaces the empty default only if parsing succeeds.
@@ -61,8 +63,8 @@ class GuestWorkoutContentsRepositoryImpl(
             MipModality.MAX_TRAINER -> R.raw.canned_program_content_max
             MipModality.WEIGHTS -> {
                 Timber.d("No guest mode json resource exists for strength yet")
-                // 0 is returned because no strength json exists, and it is passed to
-                // openRawResource as is.
+                // 0 is returned because no strength json exists, and the caller then
+                // returns an empty list.
                 0
             }
             else -> {
