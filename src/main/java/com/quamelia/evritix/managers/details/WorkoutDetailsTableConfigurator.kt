@@ -139,6 +139,7 @@ class WorkoutDetailsTableConfigurator @Inject constructor(private val context: C
             DetailsTableType.TotalCalories,
             DetailsTableType.AvgBurnRate,
             DetailsTableType.AvgHeartRate,
+            DetailsTableType.AvgRpm,
         )
 
         val latestBike = listOf(
