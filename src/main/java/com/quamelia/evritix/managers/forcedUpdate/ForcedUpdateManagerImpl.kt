@@ -69,11 +69,17 @@ class ForcedUpdateManagerImpl(
     private fun Long.isRecent() =
         TimeUnit.MILLISECONDS.toDays(Math.abs(System.currentTimeMillis() - this)) < SEVEN_DAYS
 
-    // Compares versions as integers after stripping the dots
+    // Compares versions part by part as integers, treating missing parts as zero
     private fun String.isVersionHigher(remoteLatestVersion: String): Boolean {
-        val remoteVersion = remoteLatestVersion.replace(DOTS, EMPTY_STRING).toIntOrNull()
-        val current = this.replace(DOTS, EMPTY_STRING).toIntOrNull()
-        return (remoteVersion != null && current != null) && current > remoteVersion
+        val remoteVersion = remoteLatestVersion.split(DOTS).map { it.toIntOrNull() }
+        val current = this.split(DOTS).map { it.toIntOrNull() }
+        if (remoteVersion.contains(null) || current.contains(null)) return false
+        for (i in 0 until maxOf(remoteVersion.size, current.size)) {
+            val c = current.getOrNull(i) ?: 0
+            val r = remoteVersion.getOrNull(i) ?: 0
+            if (c != r) return c > r
+        }
+        return false
     }
 
     private fun isVersionSupported(thisVersion: String, versions: List<String>) = versions.contains(thisVersion)
