@@ -3,6 +3,7 @@ package com.quamelia.evritix.managers.language
 import android.app.LocaleConfig
 import android.app.LocaleManager
 import android.content.Context
+import android.content.res.Resources
 import android.os.Build
 import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
@@ -249,7 +250,7 @@ class LanguageManagerImpl(
                 val hasHigherPriorityCountry = addedLanguageCountries.any { 
                     // Suppresses a supported tag when a system locale already added the same
                     // language with a country, e.g. "fr" dropped after "fr-CA".
-                    it.startsWith("${language}_") && it != language 
+                    it.startsWith(if (language == "zh") "${languageCountry}_" else "${language}_") && it != language 
                 }
                 
                 if (!hasHigherPriorityCountry) {
@@ -300,7 +301,7 @@ class LanguageManagerImpl(
         
         // 1. Resources 구성에서 시스템 로케일 가져오기
         try {
-            val configuration = appContext.resources.configuration
+            val configuration = Resources.getSystem().configuration
             val localeList = configuration.locales
             for (i in 0 until localeList.size()) {
                 val locale = localeList[i]
@@ -322,7 +323,7 @@ class LanguageManagerImpl(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             try {
                 val localeManager = appContext.getSystemService(LocaleManager::class.java)
-                localeManager?.applicationLocales?.let { appLocales ->
+                localeManager?.systemLocales?.let { appLocales ->
                     for (i in 0 until appLocales.size()) {
                         val locale = appLocales[i]
                         // 새로운 형식: 언어_국가_전체로케일문자열
