@@ -1108,6 +1108,9 @@ class MachineConnectionManager(
                     refreshFWOnNextConnect = false
                     // refresh app and console version
                     getConsoleSystemInfo(true).subscribeBy(
+                        onError = {
+                            Timber.e(it, "getConsoleSystemInfo after golden image failed")
+                        },
                         onSuccess = {
                         }
                     )
