@@ -106,7 +106,7 @@ class RadioManager(
     )
 
     override fun prevPlaylist() {
-        playerState._playlists.value?.let {
+        playerState._playlists.value?.takeIf { it.isNotEmpty() }?.let {
             // A selection missing from the list counts as index 0. Going back from the first
             // playlist wraps to the last one.
             val indexPlaylist =
@@ -120,7 +120,7 @@ class RadioManager(
     }
 
     override fun nextPlaylist() {
-        playerState._playlists.value?.let {
+        playerState._playlists.value?.takeIf { it.isNotEmpty() }?.let {
             val indexPlaylist =
                 maxOf(it.indexOf(playerState._selectedPlaylist.value), 0)
             // Going forward from the last playlist wraps to the first one.
@@ -292,8 +292,8 @@ class RadioManager(
                     NotificationStyle().setSmallIcon(R.drawable.ic_music)
                 feedPlayer?.setNotificationStyle(radioNotificationStyle)
                 Timber.i("RadioManager FeedFM available")
-                // Applies the target stored by an earlier setRadioNotificationIntent call made
-                // while no player existed.
+                // Applies the stored target of setRadioNotificationIntent to the new player.
+                lastSetRadioIntentTargetActivityClass = null
                 setRadioNotificationIntent(radioIntentTargetActivityClass)
             }
 
