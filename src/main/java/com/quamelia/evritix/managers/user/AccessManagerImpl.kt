@@ -85,7 +85,7 @@ class AccessManagerImpl @Inject constructor(
             tokenRefreshDisposable = Observable.timer(delay, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.io())
                 .doFinally { tokenRefreshDisposable = null }
-                .subscribeBy { userSessionService.refreshIdToken(true).subscribe() }
+                .subscribeBy { userSessionService.refreshIdToken(true).subscribeBy(onError = {}) }
         }
     }
 
