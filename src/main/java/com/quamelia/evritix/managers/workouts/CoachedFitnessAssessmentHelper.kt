@@ -20,7 +20,6 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import timber.log.Timber
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsCompletedListener {
@@ -68,7 +67,7 @@ interface CoachedFitnessAssessmentHelper : HalManager.HalIntervalSnippetsComplet
         // Zero elapsed time means the stream has not started yet, so no evaluation is scheduled.
         if (steamData.elapsedTime != 0.0) {
             // coaching evaluation runs off the calling thread
-            Executors.newSingleThreadExecutor().execute {
+            Schedulers.io().scheduleDirect {
                 ifaCoachingManager.eval(
                     data.intervalState,
                     steamData.burnRate.toFloat(),
