@@ -141,6 +141,7 @@ class WeightsWorkoutEngine(
         setWorkoutStopped(true)
         workoutStateSubject.onNext(AppWorkoutState.NLS_WORKOUT_STOPPED)
         weightsWorkoutVideoUseCases.stopVideo()
+        compositeDisposable.clear()
         // Summary is built after the flags change and the video stops, using the elapsed time and
         // HR average gathered so far.
         generateWorkoutSummary()
