@@ -151,9 +151,9 @@ class WorkoutSyncServiceImpl(
             }
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally {
-                // doFinally runs on success and on error alike. Chained syncs therefore move on
-                // even after a failed post, and a failure other than 400 leaves the file to be
-                // tried on a later pass.
+                // doFinally runs on success and on error alike. The onCompleted callback decides
+                // whether to chain, and a failure other than 400 leaves the file to be tried on a
+                // later pass.
                 onCompleted()
             }
 
@@ -179,14 +179,22 @@ class WorkoutSyncServiceImpl(
     }
 
     fun doSyncLatest() {
-        if (isWorkoutActive()) return
+        if (isWorkoutActive()) {
+            active.set(false)
+            return
+        }
         val username = sessionStore.loggedInUserEmailOrEmpty
-        if (username.isBlank()) return
+        if (username.isBlank()) {
+            active.set(false)
+            return
+        }
         val workoutSummary = workoutSummaryRepository.getFirstWorkoutSummaryForUserToSync(username) ?: run {
             Timber.d("No local workouts to sync")
+            active.set(false)
             return
         }
         var doRetries = true
+        var chainNext = true
         // A new handler is built on every pass: up to 10 retries, 5 seconds apart. One failing
         // workout can therefore hold the queue for about 50 seconds before onError runs.
         val retryHandler =
@@ -205,12 +213,16 @@ class WorkoutSyncServiceImpl(
             },
             onGuestWorkout = {
                 Timber.v("Deleting Guest workout summary [%s] SUCCESSFUL", workoutSummary.summaryId)
-                removeWorkout(workoutSummary.summaryId)
+                doSyncLatest()
             },
-            onCompleted = ::doSyncLatest,
+            onTooShort = ::doSyncLatest,
+            onNoActivity = ::doSyncLatest,
+            onNoNetwork = { active.set(false) },
+            onCompleted = { if (chainNext) doSyncLatest() else active.set(false) },
             onError = {
                 if (it is retrofit2.HttpException && it.code() == 400) doRetries =
                     false // Don't retry if a Bad Request is seen
+                if (!(it is retrofit2.HttpException && it.code() == 400)) chainNext = false
                 timber.log.Timber.e(it, "postWorkoutSummary")
             },
             isOfflineWorkout = false)
@@ -258,10 +270,10 @@ class WorkoutSyncServiceImpl(
                 workoutSummaryRepository.cleanUpObsoleteSummaries()
                 doSyncLatest()
             } catch (e: Throwable) {
+                active.set(false)
                 emitter.onError(e)
             } finally {
                 emitter.onComplete()
-                active.set(false)
             }
         }
 
@@ -389,7 +401,7 @@ class WorkoutSyncServiceImpl(
         if (active.compareAndSet(false, true)) {
             safeSyncLatest()
                 .subscribeOn(Schedulers.io())
-                .subscribe()
+                .subscribeBy(onError = { Timber.e(it, "syncAll") })
         }
     }
 
