@@ -309,7 +309,16 @@ class ActiveWorkoutMetricsManager(
         configuration: MetricsConfiguration,
     ): List<MetricItemInfo> {
         // Taken before required metrics are appended, so only the user's own choice counts.
-        val isOneOfTimeMetricEnabled = isMetricEnabled(allowedMetrics, MetricType.TIME_REMAINING)
+        val isOneOfTimeMetricEnabled = isMetricEnabled(
+            userDefinedMetrics = loadUserMetricsOrDefault(
+                config = MetricPersistenceConfig(
+                    productId = configuration.productId,
+                    screen = configuration.screenType,
+                    isAdaptive = configuration.isAdaptive,
+                ),
+            ),
+            metricType = MetricType.TIME_REMAINING,
+        )
         val isOneOfCoolDownMetricEnabled = isMetricEnabled(allowedMetrics, MetricType.ZONE_TIMER)
 
         val persistedMetrics = allowedMetrics.toMutableList()
