@@ -35,6 +35,7 @@ import kotlinx.datetime.LocalDateTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.time.Duration.Companion.milliseconds
 import treadmill.program.ManualTreadmillProgram
 
 /**
@@ -47,6 +48,7 @@ class FitnessMachineWorkoutTest {
     private class Treadmill : DeviceCommunicator(object : Device() {}) {
         val controlPointWrites = CopyOnWriteArrayList<List<Byte>>()
         val otherWrites = CopyOnWriteArrayList<CommData>()
+        val treadmillDataEnables = CopyOnWriteArrayList<Boolean>()
 
         fun notify(characteristic: CharacteristicUUID, vararg bytes: Int) {
             listener?.onDataIn(CommData(bytes.map { it.toByte() }.toByteArray(),
@@ -58,7 +60,9 @@ class FitnessMachineWorkoutTest {
             listener?.onCapabilities(FitnessMachineFeatures.parse(Modality.TREADMILL, byteArrayOf(0, 0, 0, 0, 3, 0, 0, 0)))
         }
 
-        override fun setDescriptorEnabled(descriptor: CharacteristicDescriptor, enable: Boolean) = Unit
+        override fun setDescriptorEnabled(descriptor: CharacteristicDescriptor, enable: Boolean) {
+            if (descriptor.uuid == CharacteristicUUID.TREADMILL_DATA.uuid) treadmillDataEnables.add(enable)
+        }
         override fun readDescriptor(descriptor: CharacteristicDescriptor, ignoreNotFoundError: Boolean) = Unit
 
         override fun write(data: CommData) {
@@ -93,7 +97,7 @@ class FitnessMachineWorkoutTest {
     private val treadmill = Treadmill()
 
     /** The machine as the app builds it from a discovery result, connected over the stand-in link. */
-    private fun connectedMachine(): FitnessMachine {
+    private fun connectedMachine(engine: WorkoutEngineService = WorkoutEngineService()): FitnessMachine {
         val machine = FitnessMachine(
             DiscoveryResult(Modality.TREADMILL, 0, "C4:7C:8D:6A:10:02", -60, "Fabrikam Sports", "Tread-SE",
                 ConnectableState.NLS_CON_READY, CommType.BLE, LocalDateTime(2026, 1, 1, 0, 0)),
@@ -103,7 +107,7 @@ class FitnessMachineWorkoutTest {
             CommunicatorManager(object : CommunicatorFactory {
                 override fun create(commType: LinkType, device: Device?) = treadmill
             }),
-            WorkoutEngineService()
+            engine
         )
         machine.connect()
         assertTrue(machine.isConnected())
@@ -161,6 +165,44 @@ class FitnessMachineWorkoutTest {
         await { summaries.isNotEmpty() }
         assertEquals(bytes(0x08, 0x01), treadmill.controlPointWrites.last())
         assertEquals(listOf("start", "pause", "resume", "stop"), events)
+    }
+
+    @Test
+    fun stopBeforeTheMachineConfirmsTheStartReportsNoError() {
+        val machine = connectedMachine(WorkoutEngineService(statusTimeout = 1500.milliseconds))
+        val events = CopyOnWriteArrayList<String>()
+        val session = machine.loadWorkout(ManualTreadmillProgram(targetInclineDegrees = 5f))
+        session.addCallback(object : WorkoutCallback {
+            override fun onAggregateMetricsUpdated(metrics: WorkoutMetrics) = Unit
+            override fun onRealtimeMetricsUpdated(metrics: RealtimeMetrics) = Unit
+            override fun onWorkoutComplete(metrics: WorkoutSummary2) = Unit
+            override fun onWorkoutError(error: WorkoutError) { events.add("error") }
+            override fun onWorkoutPause() = Unit
+            override fun onWorkoutResume() = Unit
+            override fun onWorkoutStart() { events.add("start") }
+            override fun onWorkoutStop() { events.add("stop") }
+        })
+
+        // no status from the machine: the workout is still starting when the user stops it
+        session.start()
+        await { treadmill.controlPointWrites.contains(bytes(0x07)) }
+        Thread.sleep(200)
+        session.stop()
+        await { events.contains("stop") }
+        // well past the 1.5 s the engine waits for the machine's start status
+        Thread.sleep(2000)
+        assertEquals(listOf("stop"), events)
+    }
+
+    @Test
+    fun aWorkoutAlreadyRunningOnTheTreadmillKeepsItsDataStream() {
+        connectedMachine()
+        await { treadmill.treadmillDataEnables.contains(true) }
+        // the treadmill reports its speed, 10.00 km/h, as it does mid-workout
+        treadmill.notify(CharacteristicUUID.TREADMILL_DATA, 0x00, 0x00, 0xE8, 0x03)
+        // past the active monitor's 1 s wait
+        Thread.sleep(1500)
+        assertEquals(listOf(true), treadmill.treadmillDataEnables)
     }
 
     /** A hex package file: 22-byte header (CRC-32 of the rest, length, version, ..., payload CRC-32) and payload. */
