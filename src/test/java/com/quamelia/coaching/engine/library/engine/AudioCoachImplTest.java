@@ -79,4 +79,11 @@ public class AudioCoachImplTest {
         assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("profile.age - 2 > 39 and 1 < 2 * 3").evaluateAsBoolean(coach));
         assertEquals(Boolean.FALSE, ExpressionParser.Companion.parseBoolean("1 < 2 xor 3 < 4").evaluateAsBoolean(coach));
     }
+
+    @Test
+    public void andBindsTighterThanOrAndAMinusWithoutSpacesSubtracts() {
+        AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
+        assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("1 < 2 or 2 < 1 and 3 < 1").evaluateAsBoolean(coach));
+        assertEquals("40.0", new PromptParameter("profile.age-2").resolve(coach));
+    }
 }
