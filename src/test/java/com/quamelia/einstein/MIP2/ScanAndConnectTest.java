@@ -46,9 +46,9 @@ public class ScanAndConnectTest {
         return UUID.fromString(String.format("0000%04x-0000-1000-8000-00805f9b34fb", id));
     }
 
-    /** Advertisement of a C6 bike: its name and the FTMS service 0x1826. */
-    private static ScanRecord advertisement() {
-        byte[] name = "IC Bike".getBytes(StandardCharsets.US_ASCII);
+    /** Advertisement of a console (a C6 bike is "IC Bike"): its name and the FTMS service 0x1826. */
+    private static ScanRecord advertisement(String advertisedName) {
+        byte[] name = advertisedName.getBytes(StandardCharsets.US_ASCII);
         ByteArrayOutputStream adv = new ByteArrayOutputStream();
         adv.write(name.length + 1);
         adv.write(0x09);
@@ -58,6 +58,23 @@ public class ScanAndConnectTest {
         adv.write(0x26);
         adv.write(0x18);
         return ScanRecord.parseFromBytes(adv.toByteArray());
+    }
+
+    /** The consoles of [ids] that a scan reports while [device] advertises as [advertisedName]. */
+    private static List<ScanData> scan(BluetoothDevice device, String advertisedName, NlsProductID... ids) {
+        shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner())
+                .addScanResult(new ScanResult(device, advertisement(advertisedName), -60, 0));
+        List<ScanData> found = new ArrayList<>();
+        // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
+        ReflectionHelpers.setStaticField(NlsScanner.class, "mBleScanner", null);
+        NlsScanner.scan(RuntimeEnvironment.getApplication(), new NlsScanCallback() {
+            @Override
+            public void onScanResult(ScanData scanData) {
+                found.add(scanData);
+            }
+        }, false, ids);
+        NlsScanner.stopScan();
+        return found;
     }
 
     private static BluetoothGattService ftmsService() {
@@ -76,17 +93,7 @@ public class ScanAndConnectTest {
         shadowOf(adapter).setEnabled(true);
 
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(device, advertisement(), -60, 0));
-        List<ScanData> found = new ArrayList<>();
-        // NlsScanner keeps the first scanner it gets; Robolectric gives each test a new adapter
-        ReflectionHelpers.setStaticField(NlsScanner.class, "mBleScanner", null);
-        NlsScanner.scan(app, new NlsScanCallback() {
-            @Override
-            public void onScanResult(ScanData scanData) {
-                found.add(scanData);
-            }
-        }, false, NlsProductID.NLS_C6_CONSOLE);
-        NlsScanner.stopScan();
+        List<ScanData> found = scan(device, "IC Bike", NlsProductID.NLS_C6_CONSOLE);
         assertEquals(1, found.size());
         ScanData scanData = found.get(0);
         assertEquals(NlsProductID.NLS_C6_CONSOLE, scanData.productId);
@@ -108,5 +115,18 @@ public class ScanAndConnectTest {
         assertEquals(BleConnectionState.NLS_CONNECTING, states.get(0));
         assertEquals(BleConnectionState.NLS_CONNECTED, states.get(states.size() - 1));
         assertTrue(((BasicFtmsBleService) console.commService).isConnected());
+    }
+
+    @Test
+    public void scanForTheTreadmillsFindsABxt318Console() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:66");
+        List<ScanData> found = scan(device, "BXT318",
+                NlsProductID.NLS_BXT318_CONSOLE, NlsProductID.NLS_BXT218_CONSOLE, NlsProductID.NLS_BXT118_CONSOLE);
+
+        assertEquals(1, found.size());
+        assertEquals(NlsProductID.NLS_BXT318_CONSOLE, found.get(0).productId);
     }
 }
