@@ -2,6 +2,11 @@ package com.quamelia.evritix.extensions
 
 import com.evritix.fitnessmachinesdk.api.workout.metrics.toClientMetrics
 import com.evritix.fitnessmachinesdk.domain.workout.TreadmillMetricsData
+import com.quamelia.evritix.data.WorkoutInterval
+import com.quamelia.evritix.data.WorkoutProgramConfig
+import com.quamelia.evritix.data.enums.WorkoutIntervalState
+import com.quamelia.evritix.data.enums.WorkoutIntervalType
+import com.quamelia.evritix.data.enums.WorkoutProgramId
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -19,5 +24,23 @@ class FitnessMachineExtensionsTest {
         assertEquals(4.971, stream.actualSpeedMPH, 0.001)
         assertEquals(3.977, stream.targetSpeedMPH, 0.001)
         assertEquals(0.2485, stream.distance, 0.0001)
+    }
+
+    /**
+     * A 5K upright bike program goes to the machine (FitnessMachineService) with its intervals numbered from zero, as
+     * the SDK counts them: the app's distance intervals 1, 2 and 3 are the SDK's 0, 1 and 2.
+     */
+    @Test
+    fun aDistanceBikeProgramReachesTheSdkWithZeroBasedIntervals() {
+        val program = WorkoutProgramConfig(
+            programId = WorkoutProgramId.NLS_UPRIGHT_BK_5K,
+            intervals = mutableListOf(
+                WorkoutInterval(1, WorkoutIntervalState.NLS_INTERVAL_STATE_WARMUP, WorkoutIntervalType.NLS_INTERVAL_DISTANCE, distanceInMiles = 0.5),
+                WorkoutInterval(2, WorkoutIntervalState.NLS_INTERVAL_STATE_SPRINT, WorkoutIntervalType.NLS_INTERVAL_DISTANCE, distanceInMiles = 2.1),
+                WorkoutInterval(3, WorkoutIntervalState.NLS_INTERVAL_STATE_COOLDOWN, WorkoutIntervalType.NLS_INTERVAL_DISTANCE, distanceInMiles = 0.5)
+            )
+        )
+
+        assertEquals(listOf(0, 1, 2), program.toSdkVersion().getSubIntervals().map { it.programInterval })
     }
 }
