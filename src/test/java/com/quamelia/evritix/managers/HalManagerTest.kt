@@ -10,6 +10,7 @@ import com.quamelia.evritix.R
 import com.quamelia.evritix.AppParts
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.audio.AudioPlaybackManager
+import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.data.HalAction
 import com.quamelia.evritix.data.HalActionData
 import com.quamelia.evritix.data.enums.HalActionId
@@ -26,6 +27,7 @@ import com.quamelia.evritix.managers.content.pickerbar.PickerBarDataStore
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.view.components.HalPosition
 import com.quamelia.evritix.ui.view.components.PulseCircle
+import com.quamelia.evritix.util.permissions.PermissionsHandlerMixin
 import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import java.io.IOException
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 @RunWith(RobolectricTestRunner::class)
 class HalManagerTest {
@@ -131,5 +134,64 @@ class HalManagerTest {
         assertEquals(emptyList<Throwable>(), errors)
         assertTrue(rings.isNotEmpty())
         assertTrue(rings.all { (it.layoutParams as ConstraintLayout.LayoutParams).startToStart in staticCircleIds })
+    }
+
+    /** Lets the app's clock run, its animations and HAL's delays included. */
+    private fun runFor(seconds: Int) = repeat(seconds * 10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+    /** The clips HAL plays, from the app's own log. */
+    private val played = mutableListOf<String>()
+    private val log = object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (message.startsWith("Play audio ") && !message.startsWith("Play audio list")) played += message.removePrefix("Play audio ")
+        }
+    }
+
+    /** HAL (in the workout screen's app bar) speaks a list of two clips: the first plays once the intro animation ends, and it ends. */
+    private fun firstOfTwoClipsEnds() {
+        hal.attachContainer(RelativeLayout(context), HalPosition.APPBAR, playInitialWaitingAnimation = false)
+        hal.permissionsHandler = double<PermissionsHandlerMixin>()
+        hal.playAudioList(listOf("http://127.0.0.1/first.wav", "http://127.0.0.1/second.wav"))
+        // As the intro animation's end reports to HAL's listener.
+        hal.onAnimationComplete()
+        runFor(3)
+        assertEquals(listOf("http://127.0.0.1/first.wav"), played)
+        // As the audio stream reports the clip's end.
+        hal.onAudioComplete(AudioSource.Remote("http://127.0.0.1/first.wav"))
+    }
+
+    /** Audio paused (as a paused workout does) while the next clip is due: HAL stays silent until audio is allowed again. */
+    @Test
+    fun theNextClipWaitsWhileAudioIsPaused() {
+        Timber.plant(log)
+        try {
+            firstOfTwoClipsEnds()
+            hal.pauseAudio(true)
+            runFor(3)
+            assertEquals(listOf("http://127.0.0.1/first.wav"), played)
+            hal.allowResumeAudio(true)
+            runFor(3)
+            assertEquals(listOf("http://127.0.0.1/first.wav", "http://127.0.0.1/second.wav"), played)
+        } finally {
+            Timber.uproot(log)
+        }
+    }
+
+    /** The queue cleared between two chained clips (as a workout's start does): the list queued next still plays. */
+    @Test
+    fun aListQueuedAfterTheQueueWasClearedMidChainPlays() {
+        Timber.plant(log)
+        try {
+            firstOfTwoClipsEnds()
+            hal.stopHalSpeaking()
+            hal.clearAudioQueue()
+            runFor(3)
+            hal.playAudioList(listOf("http://127.0.0.1/third.wav"))
+            hal.onAnimationComplete()
+            runFor(3)
+            assertEquals(listOf("http://127.0.0.1/first.wav", "http://127.0.0.1/third.wav"), played)
+        } finally {
+            Timber.uproot(log)
+        }
     }
 }
