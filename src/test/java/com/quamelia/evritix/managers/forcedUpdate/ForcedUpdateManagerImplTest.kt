@@ -37,6 +37,12 @@ class ForcedUpdateManagerImplTest {
     }
 
     @Test
+    fun aNewerMajorVersionIsNotForcedToUpdate() {
+        storeConfig(Android("2.24.10", "2.24.10", ""))
+        assertEquals(VersionState.Latest, manager.checkVersionState("3.0.0"))
+    }
+
+    @Test
     fun dismissedSoftPromptRestsSevenDaysForThatVersion() {
         storeConfig(Android("2.24.0", "2.23.0,2.23.1", ""))
         manager.onUpdateDismissed("2.23.1")
