@@ -229,6 +229,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                 mBleTransactionManager.clearQueue();
                 gatt.close();
                 mConnectedDevice = null;
+                mIsConnected = false;
                 disconnect();
 
             } else {
@@ -396,7 +397,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                         // neither re-acked nor broadcast.
                         if (completedPacket.getPurpose() == Purpose.ACK) {
                             Log.d(TAG, "ack received: " + completedPacket.getMessageId().name() + " seqId: " + completedPacket.getSequenceId());
-                            mRequestController.compareAndComplete(completedPacket.getPayload());
+                            if (mRequestController != null)
+                                mRequestController.compareAndComplete(completedPacket.getPayload());
                             return;
                         }
 
@@ -430,10 +432,10 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
                                 }
                                 break;
                             default:
-                                // Any other message arriving while the connection manager is in
-                                // transition is parsed as SystemData, so only the system-data
-                                // reply is expected at that stage.
-                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()) {
+                                // While the connection manager is in transition, the system-data
+                                // reply is parsed as SystemData.
+                                if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()
+                                        && completedPacket.getMessageId() == UcbMessageIds.SYSTEM_DATA) {
                                     mSystemData = new SystemData(completedPacket.getObjectBytes());
                                     // Once SYSTEM_DATA arrives during connection setup, the
                                     // hardware revision cache is replaced by a single byte holding
@@ -791,8 +793,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     }
 
     /**
-     * mIsInitialized is static, so a second service instance in the same process skips setup and
-     * keeps null transaction and request managers.
+     * mIsInitialized is static, so it is shared by every instance of the service; it is cleared
+     * when killThisService finishes stopping or the service is destroyed.
      */
     public boolean initialize() {
 
@@ -970,7 +972,8 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     }
 
     public void getRssi() {
-        getRSSI(mConnectedDevice.getAddress());
+        ConnectedDevice device = mConnectedDevice;
+        getRSSI(device != null ? device.getAddress() : null);
     }
 
     /*
@@ -1358,6 +1361,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     public void onDestroy() {
         DEBUG_PRINT("onDestroy");
         killThisService();
+        mIsInitialized = false;
         unregisterReceiver(mBluetoothAdapterReceiver);
         super.onDestroy();
     }

@@ -34,25 +34,29 @@ public class LayerManager {
     }
 
     /**
-     * Not synchronized, so a packet completed while this runs can be lost or returned twice; each
-     * completed packet is handed out once and then null until the next one.
+     * Hand-off under the receive lock; each completed packet is handed out once and then null
+     * until the next one.
      */
     public static Layer2 getCompletedPacket() {
-        Layer2 rc = mLayer2;
-        mLayer2 = null;
-        return rc;
+        synchronized (packetHandlerLock) {
+            Layer2 rc = mLayer2;
+            mLayer2 = null;
+            return rc;
+        }
     }
 
     //returns null when nothing is queued
     public static List<byte[]> getNext()
     {
-        List<byte[]> rc = null;
-        // Takes the next Layer1 from the shared priority queue and splits it into Layer0 chunks.
-        Layer1 doTest = Layer1Priority.sendToLayer0();
-        if(doTest != null) {
-            rc = packetByteList(doTest);
+        synchronized (sendMessageLock) {
+            List<byte[]> rc = null;
+            // Takes the next Layer1 from the shared priority queue and splits it into Layer0 chunks.
+            Layer1 doTest = Layer1Priority.sendToLayer0();
+            if(doTest != null) {
+                rc = packetByteList(doTest);
+            }
+            return rc;
         }
-        return rc;
     }
 
     public static boolean hasNext() {

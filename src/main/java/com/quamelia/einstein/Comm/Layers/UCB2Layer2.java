@@ -127,6 +127,7 @@ public class UCB2Layer2 implements Serializable {
         mPriority = layer1.priority;
         mPayload = layer1.packet;
         mSize = mPayload.length;
+        mPassedValidation = isCRCvalidated(layer1);
         mPurpose = Purpose.fromInt(BytesUtil.decodeUint8(mPayload, 0));
         mMessageId = UcbMessageIds.fromInt(BytesUtil.decodeUint8(mPayload, 1));
         mMessageIdRaw = BytesUtil.decodeUint8(mPayload, 1);
@@ -170,11 +171,8 @@ public class UCB2Layer2 implements Serializable {
         return Purpose.fromInt(BytesUtil.decodeUint8(payload,0));
     }
 
-    /**
-     * Reads offset 2, which holds the sequence id in this layout, not the message id.
-     */
     public static int getRawMessageId(byte[] payload) {
-        return BytesUtil.decodeUint8(payload,2);
+        return BytesUtil.decodeUint8(payload,BYTES_OF_PURPOSE);
     }
 
     public static int getSeqId(byte[] payload){

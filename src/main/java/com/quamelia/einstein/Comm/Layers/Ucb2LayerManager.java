@@ -35,23 +35,27 @@ public class Ucb2LayerManager {
     }
 
     /**
-     * Unsynchronized hand-off; the packet is returned once, then null.
+     * Hand-off under the receive lock; the packet is returned once, then null.
      */
     public static UCB2Layer2 getCompletedPacket() {
-        UCB2Layer2 rc = mLayer2;
-        mLayer2 = null;
-        return rc;
+        synchronized (packetHandlerLock) {
+            UCB2Layer2 rc = mLayer2;
+            mLayer2 = null;
+            return rc;
+        }
     }
 
     //returns null when nothing is queued
     public static List<byte[]> getNext()
     {
-        List<byte[]> rc = null;
-        Layer1 doTest = Layer1Priority.sendToLayer0();
-        if(doTest != null) {
-            rc = packetByteList(doTest);
+        synchronized (sendMessageLock) {
+            List<byte[]> rc = null;
+            Layer1 doTest = Layer1Priority.sendToLayer0();
+            if(doTest != null) {
+                rc = packetByteList(doTest);
+            }
+            return rc;
         }
-        return rc;
     }
 
     public static boolean hasNext() {

@@ -394,9 +394,13 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                         mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_WAITING, 0.0, 0);
                         setIsInOTA();
                         // If the console never reports the erase finished, a cancel request is
-                        // sent after 20 seconds.
+                        // sent after 20 seconds, the OTA flag is cleared and a timeout reported.
                         mOTAsessionEraseNVRAMtimeout = new NlsTimeoutEvent(OTA_SESSION_NVRAM_ERASE_TIMEOUT, () -> {
                             mMessageCallback.onMessage(new MsgBleOtaSessionControl(UCB2_OtaSessionControl.getByte(UCB2_OtaSessionControl.OTA_SESSION_REQUEST_CANCEL)));
+                            synchronized (OTAlock) {
+                                mIsInOta = false;
+                            }
+                            mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);
                         }, "otaNVRAMeraseTimeout");
                         mOTAsessionEraseNVRAMtimeout.beginCountdown();
 
@@ -405,11 +409,19 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                     break;
                 }
                 case OTA_SESSION_RESPONSE_REJECT: {
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_REJECTED, 0.0, 0);
                     break;
                 }
                 case OTA_SESSION_RESPONSE_TIMEOUT: {
+                    if (mOTAsessionReqFailureEvent != null) {
+                        mOTAsessionReqFailureEvent.disarm();
+                        mOTAsessionReqFailureEvent = null;
+                    }
                     clearIsInOTA();
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_CONFIRM_TIMEOUT, 0.0, 0);
                     break;
@@ -435,7 +447,9 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                 }
                 case OTA_SESSION_RESPONSE_VALIDATION_FAIL: {
                     clearIsInOTA();
-                    mOTAsessionApplyFailureEvent.disarm();
+                    if (mOTAsessionApplyFailureEvent != null) {
+                        mOTAsessionApplyFailureEvent.disarm();
+                    }
                     mOTAsessionApplyFailureEvent = null;
                     mOtaApplyStatusCallback.onOTAApplyStatus(NlsOTAApplyStatus.NLS_OTA_APPLY_FAILS_VALIDATION, 0.0, 0);
                     break;

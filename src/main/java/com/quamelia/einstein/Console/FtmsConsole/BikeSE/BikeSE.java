@@ -27,6 +27,7 @@ import com.quamelia.einstein.Util.ConversionUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -123,8 +124,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
     @Override
     protected IntentFilter getBleDataIntentFilter()
     {
-        // These actions decide which cases of handleBleData can be reached. FTMS_FEATURE_AVAILABLE
-        // is not registered, so its case runs only by falling through from bike data.
+        // These actions decide which cases of handleBleData can be reached.
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_FW_REV_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_SW_REV_AVAILABLE");
@@ -135,6 +135,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_CONTROL_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CUSTOM_DATA_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.BIKE_DATA_AVAILABLE");
+        intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_FEATURE_AVAILABLE");
 
         return intentFilter;
     }
@@ -218,7 +219,7 @@ public class BikeSE extends BaseFtmsConsole<CBikesProgramConfig>
                 int resistance = (int) intent.getExtras().getSerializable("com.quamelia.einstein.Console.FtmsConsole.Constants.WORKOUT_DATA_EXTRA");
                 // The resistance change is applied only when the message carries this console's
                 // uuid. Resistance from other consoles is ignored.
-                if (msgUUID == this.uuid)
+                if (Objects.equals(msgUUID, this.uuid))
                 {
                     setResistance(resistance);
                 }

@@ -5,6 +5,7 @@ import com.quamelia.einstein.MIP2.DataTypes.StreamData;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Per-sample stream record for an FTMS console, adding bike metrics to StreamData; it is
@@ -109,25 +110,24 @@ public class FtmsStreamData extends StreamData implements Serializable {
     @Override
     public String getCsvData() {
         return super.getCsvData() +
-                String.format("%f,", power) +
-                String.format("%f,", cadence) +
+                String.format(Locale.US, "%f,", power) +
+                String.format(Locale.US, "%f,", cadence) +
                 String.format("%d,", resistanceLevel) +
-                String.format("%f,", actualSpeedMPH) +
-                String.format("%f,", distance) +
-                String.format("%f,", intervalCalorieSum) +
-                String.format("%f,", intervalMaxBurnRate) +
-                String.format("%f,", immediateOffset) +
-                String.format("%f,", futureOffset) +
+                String.format(Locale.US, "%f,", actualSpeedMPH) +
+                String.format(Locale.US, "%f,", distance) +
+                String.format(Locale.US, "%f,", intervalCalorieSum) +
+                String.format(Locale.US, "%f,", intervalMaxBurnRate) +
+                String.format(Locale.US, "%f,", immediateOffset) +
+                String.format(Locale.US, "%f,", futureOffset) +
                 String.format("%d,", incline) +
                 System.lineSeparator();
     }
 
     @Override
     public String getXlsxHeader() {
-        // This header lists "tilt" where getCsvData has no tilt column and puts incline at the
-        // end, so the names and values do not line up one to one.
+        // This header follows the column order of getCsvData, with incline at the end.
         return super.getXlsxHeader() +
-                "power, cadence, resistance, tilt, mph, distance, calorie sum, max burnrate, immediate offset, future offset" + System.lineSeparator();
+                "power, cadence, resistance, mph, distance, calorie sum, max burnrate, immediate offset, future offset, incline" + System.lineSeparator();
     }
 
     ////// Derived class data //////

@@ -57,6 +57,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 import java.util.UUID;
 
 /**
@@ -66,7 +67,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
 {
     MIP2_Platform_OTA_FTMS ota;
     protected EllipticalWorkoutEngine workoutEngineInstance;
-    protected ArrayList<TerrainMap> terrainMaps;
+    protected ArrayList<TerrainMap> terrainMaps = new ArrayList<>();
     protected HashMap<Integer, EllipticalProgramConfig> etwProgramConfigs;
     protected EllipticalProgramConfig currentProgramConfig;
     protected List<EllipticalProgramConfig> programConfigs;
@@ -134,6 +135,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_CONTROL_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CUSTOM_DATA_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CROSS_TRAINER_DATA_AVAILABLE");
+        intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_FEATURE_AVAILABLE");
         return intentFilter;
     }
 
@@ -451,7 +453,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
                 // The engine broadcasts to every console instance, so only the instance whose uuid
                 // matches the requester applies the resistance change. Other instances get the
                 // same intent and ignore it.
-                if (requester == uuid) {
+                if (Objects.equals(requester, uuid)) {
                     setResistance(targetPower);
                 }
                 break;
@@ -639,10 +641,6 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
         return programConfigs;
     }
 
-    /**
-     * This needs setTerrainMaps or setTerrainMap to have been called first, because terrainMaps is
-     * not created in the constructor.
-     */
     @Override
     public List<Integer> getRouteIDs() {
         ArrayList<Integer> ids = new ArrayList<>();
@@ -831,9 +829,6 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
         this.programConfigChangedCallback = programConfigChangedCallback;
     }
 
-    /**
-     * This throws if no terrain maps have been set, because terrainMaps starts out unset.
-     */
     @Override
     public int getTerrainMapCount() {
         return terrainMaps.size();

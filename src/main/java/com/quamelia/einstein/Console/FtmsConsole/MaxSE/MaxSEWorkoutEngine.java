@@ -15,6 +15,7 @@ import com.quamelia.einstein.Console.MaxTrainer.Programs.ProgramConfigFitnessAss
 import com.quamelia.einstein.MIP2.DataTypes.SubInterval;
 import com.quamelia.einstein.Util.StoppableThread;
 
+import java.util.Objects;
 import java.util.UUID;
 
 public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
@@ -233,9 +234,9 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
     @Override
     public synchronized void advanceProgram(UUID controllerId) {
         // Only the console whose UUID was set by startWorkout (or the random one from getInstance)
-        // may advance; the comparison is by reference, so an equal UUID held in a different object
-        // is ignored.
-        if (controllingConsoleUUID != controllerId) {
+        // may advance; the comparison is by value, so an equal UUID held in a different object
+        // is accepted.
+        if (!Objects.equals(controllingConsoleUUID, controllerId)) {
             return;
         }
 
@@ -270,6 +271,11 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
 
     @Override
     public synchronized void startWorkout(MTProgramConfig config, UUID controllerId) {
+        // A call while a workout thread is running changes nothing.
+        if (!isCurrentThreadStopped()) {
+            return;
+        }
+
         setControllingConsoleUUID(controllerId);
         prevRunTimeSample = System.currentTimeMillis(); // Re-sync the time base
         prevActiveTimeSample = System.currentTimeMillis();
@@ -277,8 +283,7 @@ public class MaxSEWorkoutEngine extends WorkoutEngine<MTProgramConfig> {
         pauseWorkoutTime = 0;
         activeWorkoutTime = 0;
 
-        // A new workout is prepared only when no workout thread is running; otherwise just the
-        // timing fields above are reset.
+        // A new workout is prepared only when no workout thread is running.
         if (isCurrentThreadStopped()) {
             // Save a copy of the current config the caller sent
             currentProgramConfig = new MTProgramConfig(config);

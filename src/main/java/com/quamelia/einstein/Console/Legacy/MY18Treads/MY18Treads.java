@@ -321,8 +321,8 @@ public abstract class MY18Treads extends MIPPicBleConsole<MY18TreadsStreamData, 
                     // fields; any difference means another request.
                     if (currentElapsedTime == workoutData.elapsedTimeInSeconds && currentCalorieCount == workoutData.calories) {
                         // we've got the correct data
+                        waitingForWorkoutRecord = false;
                         if (workoutCompleteCallback != null) {
-                            waitingForWorkoutRecord = false;
                             workoutCompleteCallback.onWorkoutComplete(workoutData);
 
                         }
@@ -332,6 +332,7 @@ public abstract class MY18Treads extends MIPPicBleConsole<MY18TreadsStreamData, 
                             // too many attempts, give up.
                             Log.e(TAG, "UNABLE TO GET WORKOUT RECORD!");
                             getWorkoutCount = 0; // reset the count and give back an empty workout.
+                            waitingForWorkoutRecord = false;
                             if (workoutCompleteCallback != null)
                                 workoutCompleteCallback.onWorkoutComplete(new MY18TreadsWorkoutData());
 

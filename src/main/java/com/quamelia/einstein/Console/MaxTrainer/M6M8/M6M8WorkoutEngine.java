@@ -28,6 +28,7 @@ import com.quamelia.einstein.Util.NlsTimeoutEvent;
 import com.quamelia.einstein.Util.StoppableThread;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.UUID;
 
 import org.joda.time.DateTime;
@@ -240,15 +241,15 @@ class M6M8WorkoutEngine implements Runnable
    public static synchronized boolean startWorkout(MTProgramConfig programConfig,
                                                    UUID currentUuid)
    {
-      // The controlling UUID is replaced even when the start is refused because a thread is still
-      // running. After that, callers with the old UUID can no longer pause, resume or stop.
-      mControllingUuid = currentUuid;
-
+      // A start is refused while a thread is still running, before the controlling UUID is
+      // replaced, so callers with the old UUID can still pause, resume or stop.
       if (mCurrentThread != null)
       {
          if (!mCurrentThread.isStopped())
             return false;
       }
+
+      mControllingUuid = currentUuid;
 
       mCurrentMaxTrainerProgramConfig = new MTProgramConfig(programConfig);
 
@@ -307,7 +308,7 @@ class M6M8WorkoutEngine implements Runnable
 
    public static void advanceProgram(UUID currentUuid) {
       synchronized (M6M8WorkoutEngine.class) {
-         if (currentUuid != mControllingUuid) return;
+         if (!Objects.equals(currentUuid, mControllingUuid)) return;
          if( isFitnessAssessment() ) {
             if (isCurrentIntervalRecoverOrWarmup()) {
                // Zeroing the time makes the next one-second step see this recover or warmup

@@ -100,7 +100,7 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
         }
     };
 
-    protected ArrayList<TerrainMap> mTerrainMaps;
+    protected ArrayList<TerrainMap> mTerrainMaps = new ArrayList<>();
     protected MY21BikesFtmsWorkoutEngine mWorkoutEngineInstance;
     protected EtwProgramConfigCallback mEtwConfigCallback;
     private UUID mUuid;
@@ -235,6 +235,7 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
         intentFilter.addAction("com.quamelia.einstein.nlsconsole.MSG_HW_REV_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_CONTROL_AVAILABLE");
         intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.CUSTOM_DATA_AVAILABLE");
+        intentFilter.addAction("com.quamelia.einstein.Console.FtmsConsole.Constants.FTMS_FEATURE_AVAILABLE");
         return intentFilter;
     }
 
@@ -271,7 +272,7 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
     public List<Integer> getRouteIDs() {
         ArrayList<Integer> ids = new ArrayList<>();
         // mTerrainMaps is only set by setTerrainMap or setTerrainMaps; before either call it is
-        // null.
+        // empty.
         for(TerrainMap tr : mTerrainMaps){
             ids.add(tr.getId());
         }
