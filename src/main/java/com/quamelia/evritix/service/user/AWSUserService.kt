@@ -405,7 +405,7 @@ class AWSUserService(
               Timber.d("COGNITO ID TOKEN received: %s", idToken != null)
 
               // store email
-              sessionStore.onUserEmailChanged(email)
+              sessionStore.onUserEmailChanged(usernameFromEmail(email))
               updateTokensBySessionAndGetNewStatus(userSession)
 
               emitter.onComplete()
@@ -446,7 +446,7 @@ class AWSUserService(
               // authorized are all reported as InvalidCredentialsException, so the caller cannot
               // tell which one occurred.
               if (exception is UserNotConfirmedException) {
-                sessionStore.onUserEmailChanged(email)
+                sessionStore.onUserEmailChanged(usernameFromEmail(email))
                 emitter.onError(UserUnconfirmedException)
               } else if (exception is InvalidParameterException) {
                 emitter.onError(InvalidCredentialsException)
@@ -467,7 +467,7 @@ class AWSUserService(
     // Order: wait for the pool, then authenticate, then load details. If loading details fails,
     // the status is reset to NOT_AUTHORIZED even though Cognito sign-in succeeded.
     return userPoolInitializationCompletable
-      .andThen(loginCompletable.andThen(loadUserDetails(email)))
+      .andThen(loginCompletable.andThen(loadUserDetails(usernameFromEmail(email))))
   }
 
   override fun loginAsCachedUser(userEmail: String): Completable {
