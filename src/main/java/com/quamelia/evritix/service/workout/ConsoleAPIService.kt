@@ -318,6 +318,7 @@ class ConsoleAPIService(
         isConnected = false
         basicConsole = null
         connectedScanData = null
+        systemData = null
         if (!connectionCompletable.hasComplete() && !connectionCompletable.hasThrowable()) {
             connectionCompletable.onError(IllegalStateException("Disconnected while connecting ($state)"))
         }
