@@ -43,7 +43,8 @@ class EtwAutoAdjustProgramConfigCallback<COFG : ProgramConfig<*>>(
             }
             else -> {}
         }
-        // A null config throws here, so the emitter never gets a result or an error for it.
-        emitter.onSuccess(config!!.toAppVersion())
+        // A null config is reported to the subscriber as an error.
+        if (config == null) emitter.onError(IllegalStateException("No program config received"))
+        else emitter.onSuccess(config.toAppVersion())
     }
 }
