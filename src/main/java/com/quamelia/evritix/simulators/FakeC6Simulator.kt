@@ -79,7 +79,7 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
                 workoutCompleteCallback?.onWorkoutComplete(FakeC6WorkoutData())
 
                 // Stop emitting workout data
-                workoutPlaybackDisposable.dispose()
+                workoutPlaybackDisposable.clear()
             }
             else -> return
         }
@@ -281,7 +281,9 @@ class FakeC6Simulator : BleConnection<C6StreamData, C6EngineData, C6WorkoutData>
                 // getActiveInterval is null, so a 25 second default is used.
                 if (engineData.intervalStateTimeRemaining <= 0) {
                     intervalIndex++
+                    val elapsed = engineData.elapsedTime
                     engineData = newEngineDataForInterval()
+                    engineData.elapsedTime = elapsed
                 } else {
                     engineData.intervalStateTimeRemaining--
                 }

@@ -151,7 +151,9 @@ class FakeSCH21Simulator : BleConnection<MY21StreamData, MY21EngineData, MY21Wor
                 // back to 25 seconds with a null intervalState.
                 if (engineData.intervalStateTimeRemaining <= 0) {
                     intervalIndex++
+                    val elapsed = engineData.elapsedTime
                     engineData = newEngineDataForInterval()
+                    engineData.elapsedTime = elapsed
                 } else {
                     engineData.intervalStateTimeRemaining--
                 }
