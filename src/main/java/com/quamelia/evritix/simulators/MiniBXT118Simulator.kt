@@ -320,10 +320,10 @@ class MiniBXT118Simulator :
                     sin(periodScalar * Math.toRadians(engineData.elapsedTime.toDouble()))
 
                 // An interval moves on one tick after its remaining time reaches 0, and the new
-                // interval's engine data replaces the whole object, elapsedTime included.
+                // interval's engine data replaces the whole object, keeping elapsedTime.
                 if (engineData.intervalStateTimeRemaining <= 0) {
                     intervalIndex++
-                    engineData = newEngineDataForInterval()
+                    engineData = newEngineDataForInterval().also { it.elapsedTime = engineData.elapsedTime }
                 } else {
                     engineData.intervalStateTimeRemaining--
                 }
@@ -371,7 +371,7 @@ class MiniBXT118Simulator :
                 consoleCallback?.onWorkoutComplete(MiniBXT118WorkoutData())
                 // Disposing stops both timers; the same CompositeDisposable is kept and reused by
                 // the next start.
-                workoutPlaybackDisposable.dispose()
+                workoutPlaybackDisposable.clear()
             }
         }
     }
