@@ -273,7 +273,9 @@ class MiniC7Simulator : BasicConsole<WiredConnectionState>, WiredConnection<C9C1
                     // advance the interval state
                     if (engineData.intervalStateTimeRemaining <= 0) {
                         intervalIndex++
+                        val carriedElapsedTime = engineData.elapsedTime
                         engineData = newEngineDataForInterval()
+                        engineData.elapsedTime = carriedElapsedTime
                     } else {
                         engineData.intervalStateTimeRemaining--
                     }
