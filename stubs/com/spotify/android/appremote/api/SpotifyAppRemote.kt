@@ -73,6 +73,10 @@ class SpotifyAppRemote private constructor(private val server: String, private v
             main.post { moveTo(index + 1) }
         }
 
+        fun skipPrevious() {
+            main.post { moveTo(maxOf(index - 1, 0)) }
+        }
+
         fun subscribeToPlayerState() = Subscription<PlayerState> { callback ->
             main.post {
                 subscribers += callback

@@ -189,7 +189,7 @@ class SpotifyPlayerManagerImpl(
     }
 
     override fun previousTrack() {
-        activeRemoteApp?.player?.skipTrack()
+        activeRemoteApp?.player?.skipPrevious()
     }
 
     override fun selectPlaylist(musicPlaylist: MusicPlaylist, autoPlay: Boolean) {
