@@ -23,7 +23,7 @@ class SpotifyPlaylistRepositoryImpl(
             spotifyAuthManager.refreshTokens()
                 .map { refreshTokenResult ->
                     if (refreshTokenResult.isSuccess) {
-                        refreshTokenResult.spotifyAuthData
+                        refreshTokenResult.spotifyAuthData ?: throw SpotifyAuthorizationRequiredException()
                     } else {
                         // A failed refresh fails the Single with
                         // SpotifyAuthorizationRequiredException, so callers must treat it as a
