@@ -10,6 +10,7 @@ import com.quamelia.evritix.data.enums.StateLoading
 import com.quamelia.evritix.managers.music.data.MusicPlaylist
 import com.quamelia.evritix.spotify.SpotifyPlaylistRepository
 import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 import retrofit.android.MainThreadExecutor
@@ -22,13 +23,14 @@ class SpotifyPlaylistDataSourceFactoryImpl(private val spotifyPlaylistRepository
     private var currentList: PagedList<MusicPlaylist>? = null
 
     //Rx Subject
-    private val _pagedListSubject: Subject<PagedList<MusicPlaylist>> = PublishSubject.create()
+    private val _pagedListSubject: Subject<PagedList<MusicPlaylist>> = BehaviorSubject.create()
     private val _loadingStateSubject: Subject<LoadingState> = PublishSubject.create()
     private val listObservable: Observable<PagedList<MusicPlaylist>> = _pagedListSubject
     private val loadingStateObservable: Observable<LoadingState> = _loadingStateSubject
 
     private val loadingDisposable = CompositeDisposable()
     private var mapper: SpotifyPlaylistsMapper = SpotifyPlaylistsMapperImpl()
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     init {
         configureNewList()
@@ -82,7 +84,7 @@ class SpotifyPlaylistDataSourceFactoryImpl(private val spotifyPlaylistRepository
                 .build()                                              //Builds the config
         return PagedList.Builder(createDataSource(), listConfig)
                 .setNotifyExecutor(MainThreadExecutor()) //Main thread executor for notification callbacks
-                .setFetchExecutor(Executors.newSingleThreadExecutor()) //Background thread executor for background tasks
+                .setFetchExecutor(fetchExecutor) //Background thread executor for background tasks
                 .build() //Builds the PagedList
     }
 
