@@ -31,7 +31,10 @@ class SpotifyPlaylistsDataSource(
     private fun loadFeaturedPlaylists(size: Int, startOffset: Int, onLoaded: (List<MusicPlaylist>) -> Unit) {
         spotifyPlaylistRepository.getFeaturedPlaylists(startOffset, size).map { playlistsEntity -> playlistMapper.map(playlistsEntity) }.subscribeOn(scheduler).subscribeBy(
             onError = stateCallback::onError,
-            onSuccess = onLoaded
+            onSuccess = {
+                stateCallback.onLoadCompleted()
+                onLoaded(it)
+            }
         ).addTo(disposable)
     }
 
@@ -42,8 +45,8 @@ class SpotifyPlaylistsDataSource(
     private fun checkAndLoadFeatured(loadedUsersPlaylistPage: List<MusicPlaylist>, requestedSize: Int, onLoaded: (List<MusicPlaylist>) -> Unit) {
         userPlaylistsCount += loadedUsersPlaylistPage.size
         if (loadedUsersPlaylistPage.size == requestedSize) {
-            // `onLoadCompleted` runs only when the page was full; the featured-fill path and the
-            // featured-only path never report idle.
+            // `onLoadCompleted` runs here when the page was full; the featured-fill path and the
+            // featured-only path report it once the featured playlists arrive.
             stateCallback.onLoadCompleted()
             onLoaded(loadedUsersPlaylistPage)
         } else {
