@@ -230,8 +230,9 @@ class StravaAuthManagerImpl(
                     deleteAuthData()
                     Single.just(AppsAndServicesState.NOT_CONNECTED)
                 } else {
-                    // A non-empty token hands off to the expiry check, which reloads auth data
-                    // from preferences rather than using this response.
+                    // A non-empty token is saved first, then hands off to the expiry check, which
+                    // reloads the saved auth data from preferences.
+                    processAuthResult(StravaAuthResult.successOf(it))
                     processTokenStateResult()
                 }
             }.onErrorResumeNext(this::onTokenStateError)
