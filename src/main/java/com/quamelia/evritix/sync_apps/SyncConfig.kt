@@ -37,11 +37,11 @@ class SyncConfig(
 
     fun setLastSyncTime(syncConfigItem: SyncConfigItem) {
         // The save runs on a new background thread, so the call returns before the time is updated
-        // or persisted. An item with no match in the set is not added, but the set is still saved.
+        // or persisted. An item with no match in the set is added, and the set is then saved.
         thread {
             synchronized(configs) {
                 val item = configs.firstOrNull { syncConfigItem == it }
-                item?.updateSyncTime(syncConfigItem.syncMillis)
+                if (item != null) item.updateSyncTime(syncConfigItem.syncMillis) else configs.add(syncConfigItem)
                 settingsManager.deviceSettings.saveSyncConfig(serviceKey, configs)
             }
         }
