@@ -6,6 +6,7 @@ import com.quamelia.evritix.fitbit.model.FitbitAuthResult
 import com.quamelia.evritix.fitbit.repository.FitbitConfigRepository
 import com.quamelia.evritix.fitbit.repository.FitbitPreferencesRepository
 import io.reactivex.Single
+import java.io.IOException
 import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
@@ -51,9 +52,9 @@ class FitbitTokenAuthenticator(
                             .build()
                     }
             } catch (e: Exception) {
-                // Wrapping rethrows any refresh failure as a Throwable, which propagates out of
-                // the OkHttp call.
-                throw Throwable(e.message, e)
+                // Wrapping rethrows any refresh failure as an IOException, which OkHttp reports
+                // as a failure of the call.
+                throw IOException(e.message, e)
             }
         }
         // Null tells OkHttp to give up and return the 401 response.
