@@ -29,6 +29,9 @@ import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.BurnRateChartViewM
 import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.DynamicChartViewModel
 import com.quamelia.evritix.viewmodel.brickyardchartviewmodel.RightLabelChartViewModel
 
+// Holds the current screen-state subscription so a new one replaces it.
+private var screenStateDisposables: CompositeDisposable? = null
+
 interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     BasePresenter<T>,
     TachometerVersionContract.Presenter,
@@ -93,8 +96,8 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
     }
 
     override fun startWorkout(etwEntertainmentAnalyticsName: String?) {
-        // Runs before the active check, so every call adds a new screen-state subscription, even
-        // when a workout is already running.
+        // Runs before the active check, so every call replaces the previous screen-state
+        // subscription, even when a workout is already running.
         observeScreenStates()
         if (workoutManager.isWorkoutActive) return
         recordInitialRadioState()
@@ -126,6 +129,8 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         clearVideo()
         halManager.detachContainer(true)
         halManager.permissionsHandler = null
+        screenStateDisposables?.clear()
+        screenStateDisposables = null
     }
 
     fun pauseWorkout() {
@@ -221,6 +226,8 @@ interface BaseTakeoverWorkoutPresenter<T : BaseActiveWorkoutContract.View> :
         // Uses its own container rather than compositeDisposable, so it can be cleared here
         // without touching other subscriptions.
         val disposables = CompositeDisposable()
+        screenStateDisposables?.clear()
+        screenStateDisposables = disposables
 
         launcherBroadcastManager
             .screenStateObservable
