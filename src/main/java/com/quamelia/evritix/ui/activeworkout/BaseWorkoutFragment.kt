@@ -90,8 +90,10 @@ abstract class BaseWorkoutFragment : BaseFragment(), NewSongPopUpListener, Worko
                 removeFragmentSafely(fragmentManager, fragmentToRemove)
                 // Pops the back stack entry under the removed fragment's tag, inclusive, so the
                 // entry does not reappear on Back; a null tag pops nothing.
-                fragmentManager.popBackStackImmediate(fragmentToRemove.tag,
-                    FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                fragmentToRemove.tag?.let { tag ->
+                    fragmentManager.popBackStackImmediate(tag,
+                        FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                }
                 baseActivity?.detectCurrentFragment()
             }
         }
