@@ -497,9 +497,10 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
     override fun onDestroyView() {
         baseActivity?.isBackEnabled = true
-        // Once state is saved, the view is torn down as the host goes away rather than by
-        // navigation, so the workout is stopped here rather than left running without a view.
-        if (isStateSaved) {
+        // Once state is saved and no configuration change is under way, the view is torn down as
+        // the host goes away rather than by navigation, so the workout is stopped here rather than
+        // left running without a view.
+        if (isStateSaved && !isOrientationChanging) {
             presenter.stopWorkout()
         }
         presenter.detachView(this)

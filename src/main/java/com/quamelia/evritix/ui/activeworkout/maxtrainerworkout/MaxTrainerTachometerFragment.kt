@@ -1171,9 +1171,9 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
 
     override fun onDestroyView() {
         baseActivity?.isBackEnabled = true
-        // When the state is already saved the view is being torn down for good or for a restart,
-        // so the workout is stopped here rather than left running without a view.
-        if (isStateSaved) {
+        // When the state is already saved and no configuration change is under way, the view is
+        // being torn down for good, so the workout is stopped here rather than left running without a view.
+        if (isStateSaved && !isOrientationChanging) {
             presenter.stopWorkout()
         }
 
