@@ -147,8 +147,7 @@ class StartWorkoutUtilsImpl(
                 parentScreen?.let { screen ->
                     legacyAnalyticsMgr.trackActionWorkoutGo(screen, contentData)
                 }
-                // Callers may arrive here from an io thread (see
-                // prepareWeightsContentOrOnboarding), so the view call is moved to the UI thread.
+                // The view call is posted to the UI thread.
                 runOnUiThread {
                     startWorkoutView?.showEntertainmentSelection(contentData)
                 }
@@ -173,9 +172,10 @@ class StartWorkoutUtilsImpl(
         val showPreWorkoutEduSource = preWorkoutEduSource
             .map { halActions: List<HalAction> -> halActions.isNotEmpty() }
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
 
-        // This is not observed on the main thread, so the view calls in onSuccess run on an io
-        // thread. prepareWeightsContent posts its GO branch through runOnUiThread for that reason.
+        // This is observed on the main thread, so the view calls in onSuccess run on the UI
+        // thread.
         showPreWorkoutEduSource.subscribeBy(onSuccess = { showOnboarding ->
             if (showOnboarding) {
                 startWorkoutView?.showWeightsOnboarding(contentData)
@@ -593,12 +593,15 @@ class StartWorkoutUtilsImpl(
     }
 
     private fun prepareGuestModeContent(contentData: JrnyContentData) {
-        // Not added to compositeDisposable and has no onError, so it survives clear() and errors
-        // go to RxJava's global handler.
+        // Not added to compositeDisposable, so it survives clear().
         getCannedWorkoutFromConsole(contentData.cannedWorkoutProgramId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = { throwable: Throwable ->
+                    Timber.e(throwable, "get canned workout failed ${throwable.localizedMessage}")
+                    startWorkoutView?.showWorkoutConfigError()
+                },
                 onSuccess = {
                     if (startWorkoutView == null) Timber.d("fetched config but null startWorkoutView")
                     if (connectionManager.isMachineConnected()) {
