@@ -147,11 +147,13 @@ class HPECameraView constructor(
 			this.onImageAvailable = onImageAvailable
 			context?.let {
 				cameraProviderFuture = ProcessCameraProvider.getInstance(it)
-				// future.get() runs before the listener is added and can block the caller until
-				// the provider is ready.
+				// future.get() runs inside the listener, so the provider is read only once it is
+				// ready.
 				cameraProviderFuture?.let { future ->
 					future.addListener(
-						configureCamera(future.get()),
+						Runnable {
+							if (!future.isCancelled) configureCamera(future.get()).run()
+						},
 						ContextCompat.getMainExecutor(it)
 					)
 				}
