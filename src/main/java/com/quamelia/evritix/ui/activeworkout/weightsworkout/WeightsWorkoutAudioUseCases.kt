@@ -186,7 +186,7 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
         val disposable = audioPlaybackManager.playAudioCompletable(sample, channel)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .subscribeBy(onComplete = { onComplete?.invoke() })
+            .subscribeBy(onError = { onComplete?.invoke() }, onComplete = { onComplete?.invoke() })
         disposable.addTo(compositeDisposable)
     }
 
@@ -215,21 +215,24 @@ class WeightsWorkoutAudioUseCases(private val audioPlaybackManager: AudioPlaybac
             // The TTS state listener is subscribed before playTextAsSpeech so a STOPPED emitted by
             // this prompt is not missed; the callback fires once on STOPPED or error, then the
             // subscription disposes itself.
-            ttsCallbackDisposable = getTtsStateSubject()
+            ttsCallbackDisposable?.addTo(compositeDisposable)
+            var disposable: Disposable? = null
+            disposable = getTtsStateSubject()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribeBy(
                     onError = {
                         callback.invoke()
-                        ttsCallbackDisposable?.dispose()
+                        disposable?.dispose()
                     },
                     onNext = { ttsState ->
                         if (ttsState == TtsState.STOPPED) {
                             callback.invoke()
-                            ttsCallbackDisposable?.dispose()
+                            disposable?.dispose()
                         }
                     }
                 )
+            ttsCallbackDisposable = disposable
         }
         voiceSupportManager.playTextAsSpeech(ttsPrompt)
     }
