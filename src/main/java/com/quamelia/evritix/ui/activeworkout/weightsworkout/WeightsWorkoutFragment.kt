@@ -599,7 +599,7 @@ class WeightsWorkoutFragment : BaseWorkoutFragment(), ModalView, BaseView {
             })
 
             showOverlay.observe(viewLifecycleOwner, Observer { showOverlay ->
-                binding.formCoachView.showOverlay
+                binding.formCoachView.showOverlay = showOverlay
             })
 
             observeAnalyzer()
