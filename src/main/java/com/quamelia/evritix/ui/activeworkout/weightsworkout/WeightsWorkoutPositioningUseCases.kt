@@ -169,6 +169,7 @@ class WeightsWorkoutPositioningUseCases(
         }
     }
 
+    @Synchronized
     private fun handleRepFeedbackEvent(feedbacks: List<AnalyzerRepFeedback>) {
         if (shouldHandleExerciseRepFeedback) {
             val currentExercise = analyzerUseCases.currentExercise
@@ -267,6 +268,7 @@ class WeightsWorkoutPositioningUseCases(
         positioningGuidanceBufferDisposable = null
     }
 
+    @Synchronized
     private fun resetRepFeedback() {
         repFeedbacks.clear()
         repFeedbackSubject.onNext(repFeedbacks)
