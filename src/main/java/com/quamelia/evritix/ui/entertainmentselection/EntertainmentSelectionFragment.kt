@@ -330,7 +330,7 @@ class EntertainmentSelectionFragment :
     override fun onStartClicked() = viewModel.onStartClicked(fromActivity)
 
     override fun reEnableStartButton() {
-        binding.entertainmentSelectionBackButton.enable()
+        binding.entertainmentSelectionSkipButton.enable()
     }
 
     override fun onShowEntertainmentInfo(route: EntertainmentSelection.ExploreTheWorld) =
