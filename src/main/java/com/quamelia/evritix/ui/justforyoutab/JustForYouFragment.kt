@@ -143,8 +143,8 @@ class JustForYouFragment : BaseFragment(), StartWorkoutView, FavoriteButtonAnima
         (this.activity as? HomeActivity)?.configureHal()
         (this.activity as? HomeActivity)?.showMaintenanceReminder()
 
-        // The navigation tabs are set only when the fragment is not added.
-        if (!isAdded) {
+        // The navigation tabs are set only when the fragment is added.
+        if (isAdded) {
             (this.activity as? HomeActivity)?.setNavigationTabs(
                 BottomNavigationTabs.WORKOUTS to WorkoutSubnavigationMenu.JUST_FOR_YOU
             )

@@ -97,9 +97,9 @@ class ProgramsTabFragment : BaseFragment(), ListItemDisplayCategoryProvider {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This runs only when the fragment is not yet added to its activity, in which case the
+        // This runs only when the fragment is added to its activity, in which case the
         // bottom navigation is pointed at the Workouts/Programs tab.
-        if (!isAdded) {
+        if (isAdded) {
             (activity as? HomeActivity)
                 ?.setNavigationTabs(BottomNavigationTabs.WORKOUTS to WorkoutSubnavigationMenu.PROGRAMS)
         }
