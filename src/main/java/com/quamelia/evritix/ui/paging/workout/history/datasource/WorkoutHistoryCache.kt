@@ -87,6 +87,9 @@ class WorkoutHistoryCache(mapper: Mapper<in WorkoutHistorySummary, WorkoutHistor
     fun clear() {
         cachedItems.clear()
         isAllServerItemsCached = false
+        synchronized(this) {
+            lastBookmark = Date(0L)
+        }
     }
 
     /**
