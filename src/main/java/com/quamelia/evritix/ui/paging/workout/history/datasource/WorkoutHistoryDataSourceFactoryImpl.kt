@@ -33,6 +33,7 @@ class WorkoutHistoryDataSourceFactoryImpl(
     private val _loadingStateSubject: Subject<LoadingState> = BehaviorSubject.create()
     private var currentList: PagedList<BaseWorkoutHistoryUiItem>? = null
     private var preferredIndexToLoad: Int = 0
+    private val fetchExecutor = Executors.newSingleThreadExecutor()
 
     init {
         // Building the first list waits for a subscriber, since configureListSubject only calls
@@ -54,11 +55,12 @@ class WorkoutHistoryDataSourceFactoryImpl(
             .setEnablePlaceholders(false)
             .build()
 
-        // Fetching runs on the main thread while notifications go to a new single-thread executor,
-        // and each rebuilt list creates another executor.
+        // Fetching runs on the factory's single-thread executor, shared by every rebuilt list,
+        // while notifications go to the main thread.
         return PagedList.Builder(createDataSource(), config)
-            .setFetchExecutor(MainThreadExecutor())
-            .setNotifyExecutor(Executors.newSingleThreadExecutor())
+            .setInitialKey(preferredIndexToLoad)
+            .setFetchExecutor(fetchExecutor)
+            .setNotifyExecutor(MainThreadExecutor())
             .build()
     }
 
@@ -113,6 +115,7 @@ class WorkoutHistoryDataSourceFactoryImpl(
         // The cache is cleared before invalidation so the replacement data source cannot be filled
         // from stale entries.
         historyCache.clear()
+        preferredIndexToLoad = 0
         currentList?.dataSource?.invalidate()
     }
 
