@@ -78,7 +78,7 @@ class DeviceConnectionPresenter constructor(
     private fun getConnectedUser(deviceToConnect: ConsoleData) {
         apiWrapper.getConnectedUser(deviceToConnect.macAddress)
             .subscribeOn(Schedulers.io())
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 showDeviceAlreadyConnectedErrorMessage(deviceToConnect.connectableState, null)
                 handleDeviceAlreadyConnectedError(it)
@@ -211,6 +211,7 @@ class DeviceConnectionPresenter constructor(
     }
 
     private fun startBluetoothMachineScan(permissionsHandler: PermissionsHandlerMixin?) {
+        scanDisposable?.dispose()
         scanDisposable = connectionManager.availableMachines.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
                 Timber.d(it)
@@ -433,6 +434,8 @@ class DeviceConnectionPresenter constructor(
         machineConnectionHandler = null
         cancelScanLoopTimer()
         connectionManager.stopScan()
+        scanDisposable?.dispose()
+        scanDisposable = null
 
         // While waiting for a permission answer, the permission subscription survives detaching so
         // the result can still be handled when the view comes back.
