@@ -2,6 +2,7 @@ package com.quamelia.evritix.ui.view.activity
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.ObservableProperty
@@ -32,11 +33,17 @@ class AboutActivity : BaseActivity() {
         profileAboutFragment?.let { fragment ->
             supportFragmentManager.beginTransaction().apply {
                 replace(R.id.about_activity_fragment_container, fragment)
-                // The fragment goes on the back stack, so the first back press pops it and leaves
-                // the activity showing its empty container.
+                // The fragment goes on the back stack; the system back press below closes the
+                // activity instead of popping it.
                 addToBackStack(ProfileAboutFragment::class.java.name)
             }.commit()
         }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                finish()
+            }
+        })
     }
 
     override fun onResume() {
