@@ -28,11 +28,11 @@ class AppOptionalUpdateFragment : BaseModalFragment() {
     }
 
     /**
-     * Writes RESULT_OK under KEY_RESULT into the current back stack entry's saved state, then
-     * pops. The write comes first because the entry is no longer current after popBackStack.
+     * Writes RESULT_OK under KEY_RESULT into the previous back stack entry's saved state, then
+     * pops. The write comes first because that entry is no longer the previous one after popBackStack.
      */
     internal fun navigateBack() {
-        this.findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Int>(KEY_RESULT)?.value = Activity.RESULT_OK
+        this.findNavController().previousBackStackEntry?.savedStateHandle?.getLiveData<Int>(KEY_RESULT)?.value = Activity.RESULT_OK
         this.findNavController().popBackStack()
     }
 
