@@ -807,7 +807,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
 
     fun closeActiveWorkoutFragment() {
         if (!supportFragmentManager.isStateSaved) {
-            supportFragmentManager.popBackStack("back_stack_tag_in_workout", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.popBackStackImmediate("back_stack_tag_in_workout", FragmentManager.POP_BACK_STACK_INCLUSIVE)
             // last() throws if the pop leaves no fragments at all.
             currentFragment = supportFragmentManager.fragments.last()
         }
@@ -822,7 +822,7 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
     }
 
     fun closeETWWorkoutFragment() {
-        supportFragmentManager.popBackStack("back_stack_tag_in_workout", FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStackImmediate("back_stack_tag_in_workout", FragmentManager.POP_BACK_STACK_INCLUSIVE)
         currentFragment = supportFragmentManager.fragments.last()
     }
 
@@ -1413,9 +1413,9 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
                         permissionString
                     )
                 ) {
-                    PermissionStatus.DECLINED_WITH_NO_ASK_AGAIN
-                } else {
                     PermissionStatus.NOT_GRANTED
+                } else {
+                    PermissionStatus.DECLINED_WITH_NO_ASK_AGAIN
                 }
                 map[permissionString] = status
                 return@map permissionString to status
@@ -1493,12 +1493,12 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
      * A null or blank URL turns into a null Uri and returns before any intent is built.
      */
     fun openUrl(url: String?) {
-        val uri = Uri.parse(url.isNullOrBlank().let {
+        val uri = url.isNullOrBlank().let {
             when (it) {
                 true -> null
-                false -> url
+                false -> Uri.parse(url)
             }
-        }) ?: return
+        } ?: return
         val intent = Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_BROWSER)
         intent.data = uri
         // A browser is opened through the app-browser selector when one resolves; otherwise the
