@@ -213,8 +213,7 @@ class DeviceConnectionActivity : BaseActivity(),
      * View state when no machines were found
      */
     override fun showNoMachinesFoundState() {
-        binding.deviceConnectionScanErrorMessage.text =
-            getString(R.string.device_connection_no_machines_found)
+        configureTroubleshootingSpan()
         fadeInScanErrorLayout(binding.deviceConnectionScanErrorMessage)
     }
 
