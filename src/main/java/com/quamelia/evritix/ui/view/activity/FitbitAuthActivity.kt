@@ -52,13 +52,13 @@ class FitbitAuthActivity : BaseActivity() {
     }
 
     /**
-     * Opens the Fitbit authorization page in a custom tab as soon as the screen is created, then
+     * Opens the Fitbit authorization page in a custom tab when the screen is first created, then
      * waits for authData to settle the outcome.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        CustomTabsIntent.Builder().build().apply {
+        if (savedInstanceState == null) CustomTabsIntent.Builder().build().apply {
             intent.data = viewModel.generateAuthUrl()
         }.also {
             startActivityForResult(it.intent, CHROME_CUSTOM_TAB_REQUEST_CODE)

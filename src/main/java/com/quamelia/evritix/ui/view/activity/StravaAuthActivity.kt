@@ -46,9 +46,11 @@ class StravaAuthActivity : BaseActivity() {
         val builder = CustomTabsIntent.Builder()
         val customTabsIntent = builder.build()
 
-        customTabsIntent.intent.data = viewModel.generateAuthUrl()
+        if (savedInstanceState == null) {
+            customTabsIntent.intent.data = viewModel.generateAuthUrl()
 
-        startActivityForResult(customTabsIntent.intent, CHROME_CUSTOM_TAB_REQUEST_CODE)
+            startActivityForResult(customTabsIntent.intent, CHROME_CUSTOM_TAB_REQUEST_CODE)
+        }
 
         // Fires once the view model has processed a redirect or a cancellation; the activity
         // always finishes here.
