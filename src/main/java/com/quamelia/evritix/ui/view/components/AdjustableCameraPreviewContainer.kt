@@ -20,9 +20,9 @@ internal class AdjustableCameraPreviewContainer : View {
         set(value) {
             if (value != field) {
                 field = value
-                // The parent is asked to relayout because the new ratio changes the size this view
+                // A new layout is requested because the new ratio changes the size this view
                 // reports.
-                parent.requestLayout()
+                requestLayout()
             }
         }
 
@@ -30,7 +30,7 @@ internal class AdjustableCameraPreviewContainer : View {
         set(value) {
             if (value != field) {
                 field = value
-                parent.requestLayout()
+                requestLayout()
             }
         }
 
