@@ -70,8 +70,8 @@ class CustomPicker : LinearLayout {
     }
 
     private fun notifyListeners() {
-        values?.let {
-            valueChangeListener?.changedValueTo(selectedIndex, values!![selectedIndex])
+        values?.getOrNull(selectedIndex)?.let {
+            valueChangeListener?.changedValueTo(selectedIndex, it)
         }
     }
 
@@ -109,8 +109,8 @@ class CustomPicker : LinearLayout {
     }
 
     /**
-     * Listeners are notified before the wheel moves. An index of -1 is passed on unchecked, and
-     * notifyListeners then indexes the list with it.
+     * Listeners are notified before the wheel moves. An index of -1 is stored unchecked, and
+     * notifyListeners then skips the listener.
      */
     fun setSelectedIndex(index: Int) {
         selectedIndex = index
