@@ -72,8 +72,8 @@ class CustomUserProfileIconRoundView : ConstraintLayout, ProfileIconView {
             R.styleable.CustomUserProfileIconRoundView_android_fontFamily,
             0
         )
-        // Fallback id 0 is passed to getFont when no fontFamily attribute is given.
-        profileName.typeface = getResources().getFont(resourceFamilyId)
+        // Fallback id 0 means no fontFamily attribute was given, so the default typeface is kept.
+        if (resourceFamilyId != 0) profileName.typeface = getResources().getFont(resourceFamilyId)
         // The TypedArray is recycled only after every attribute has been read.
         attributes.recycle()
     }
