@@ -13,9 +13,9 @@ import com.quamelia.evritix.R
  */
 class DoneOnEditorActionListener(val view: View) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // Only IME_ACTION_NEXT is handled; every other action returns false so default handling
-        // still runs.
-        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+        // Only IME_ACTION_DONE and IME_ACTION_NEXT are handled; every other action returns false
+        // so default handling still runs.
+        if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_NEXT) {
             val imm = v?.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(v?.windowToken, 0)
             hideCursor()
