@@ -36,6 +36,8 @@ class FavoriteButtonAnimationView(
      */
     private val favorited: PublishSubject<Boolean> = PublishSubject.create()
 
+    private var pendingValue: Boolean = currentValue
+
     init {
         setViewState(currentValue, false)
     }
@@ -44,6 +46,7 @@ class FavoriteButtonAnimationView(
         // The stored value is reset to the content's state, so a debounced value equal to it sends
         // no callback.
         currentValue = contentData.isFavorited
+        pendingValue = contentData.isFavorited
 
         // The delegate is called on an io thread, not the main thread.
         return favorited.observeOn(Schedulers.io()).debounce(DEBOUNCE_TIMEOUT, TimeUnit.MILLISECONDS)
@@ -87,13 +90,14 @@ class FavoriteButtonAnimationView(
     }
 
     fun setState(isFavorite: Boolean) {
+        pendingValue = isFavorite
         favorited.onNext(isFavorite)
         // The icon changes at once while the delegate hears only after the debounce.
         setViewState(isFavorite)
     }
 
     fun toggleState() {
-        // Toggles from the last delivered value, which is only updated after the debounce.
-        setState(!currentValue)
+        // Toggles from the last value set, which is updated at once, before the debounce.
+        setState(!pendingValue)
     }
 }
