@@ -75,13 +75,19 @@ class HeightPickerDialog : DialogFragment() {
                 feetPicker.clearFocus()
                 inchPicker.clearFocus()
                 centimeterPicker.clearFocus()
-                // All three pickers are read even though only one layout is visible. The hidden
-                // pickers keep their unset values.
-                setHeight(
-                    feetPicker.value,
-                    inchPicker.value,
-                    centimeterPicker.value
-                )
+                // Only the visible pickers are read; the other unit is converted from them
+                // (1 inch is 2.54 cm).
+                if (useMetricUnits) {
+                    val totalInches = (centimeterPicker.value / 2.54).roundToInt()
+                    setHeight(totalInches / 12, totalInches % 12, centimeterPicker.value)
+                } else {
+                    val totalInches = feetPicker.value * 12 + inchPicker.value
+                    setHeight(
+                        feetPicker.value,
+                        inchPicker.value,
+                        (totalInches * 2.54).roundToInt()
+                    )
+                }
             }
             .setNegativeButton(resources.getString(R.string.picker_cancel_button), null)
         return builder.create()
