@@ -96,7 +96,7 @@ class InputCodeEditText @JvmOverloads constructor(
             val offset = charPosition + 1
             val x = start - textWidths[charPosition] / 2
             val y = charBottomPosition[charPosition]
-            canvas.drawText(length, charPosition, offset, x, y, charPaint)
+            canvas.drawText(length, charPosition, offset, x, y, charPaint ?: paint)
         }
     }
 
