@@ -153,9 +153,11 @@ internal interface BaseChartView {
                     fillAlpha = 25
                 }
             }
-            // Index 1 assumes the expected set was added after another set already in the chart's
-            // data; with fewer than two sets this index does not exist.
-            if (update) chart?.data?.removeDataSet(1)
+            // The previous expected set is found by its line colour, whatever its position among
+            // the chart's data sets.
+            if (update) chart?.data?.let { data ->
+                data.removeDataSet(data.dataSets.indexOfFirst { it.color == expectedLineColor })
+            }
             lineData.addDataSet(expectedDataSet)
         }
     }
@@ -170,6 +172,7 @@ internal interface BaseChartView {
         expectedEntries: List<Entry>,
         tailLengthRelativeToData: Float
     ) {
+        if (expectedEntries.isEmpty()) return
         val expectedDataSet =
             LineSortedDataSet(expectedEntries.toMutableList(), null).apply {
                 // Extend the line beyond the last entry by a fraction of its x value
