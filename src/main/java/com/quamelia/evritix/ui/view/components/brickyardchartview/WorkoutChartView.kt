@@ -285,12 +285,12 @@ class WorkoutChartView(
 
             // Auto-scroll and progress drawing need at least one expected point; with none, only
             // the chart data is updated.
-            expectedEntries.firstOrNull()?.let { firstExpectedDataPoint ->
+            expectedEntries.lastOrNull()?.let { lastExpectedDataPoint ->
                 if (viewModel.isIfa) {
                     drawProgressBar(currentPoint)
                 } else {
-                    // The first expected entry's x is used as the workout duration.
-                    val duration = firstExpectedDataPoint.x
+                    // The last expected entry's x is used as the workout duration.
+                    val duration = lastExpectedDataPoint.x
                     val stopPosition = when {
                         viewModel.isManualWorkout -> STOP_POSITION_MANUAL_WORKOUT
                         // Non-short-circuit `or`, so both checks are always evaluated.
