@@ -15,7 +15,7 @@ internal class AddCompletionAction(
         // viewGarden is emptied before metricsView joins the holder, so the view is never held by
         // both.
         binding.viewGarden.removeAllViews()
-        holder.addView(metricsView, metricsViewParams)
+        metricsView?.let { holder.addView(it, metricsViewParams) }
         barView.updateInfoPanelWidth()
         // metricsView may be null; fadeIn is then skipped.
         metricsView?.let {
