@@ -141,10 +141,10 @@ class WorkoutMusicPopup(
             musicPlayerViewModel.configMusicServiceForWorkout()
         } else {
             // dismiss() fires the dismiss listener, which already sets the flag to false; the
-            // toggle below then flips it to true.
+            // line below then reads the window's actual state.
             popupWindow.dismiss()
         }
-        isPopupWindowShowing = !isPopupWindowShowing
+        isPopupWindowShowing = popupWindow.isShowing
     }
 
     fun show() {
