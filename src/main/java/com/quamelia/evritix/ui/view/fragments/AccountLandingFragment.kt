@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.quamelia.evritix.R
@@ -153,17 +155,20 @@ class AccountLandingFragment : BaseFragment() {
                 }
             })
 
-            // Each event adds another destination listener that is never removed, so repeated
-            // errors leave several listeners that all subscribe when the error modal opens.
+            // Each event adds a destination listener that removes itself once the error modal
+            // opens, so each error subscribes a single time.
             showErrorModal.observe(viewLifecycleOwner, EventObserver { pair ->
-                findNavController().addOnDestinationChangedListener { _, destination, _ ->
-                    if (destination.id == R.id.errorModalFragment) {
-                        // Subscribing only once the modal is the current destination means
-                        // previousBackStackEntry is this fragment, so the modal's result is read
-                        // from this entry's saved state.
-                        subscribeDestinationChanged()
+                findNavController().addOnDestinationChangedListener(object : NavController.OnDestinationChangedListener {
+                    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+                        if (destination.id == R.id.errorModalFragment) {
+                            controller.removeOnDestinationChangedListener(this)
+                            // Subscribing only once the modal is the current destination means
+                            // previousBackStackEntry is this fragment, so the modal's result is read
+                            // from this entry's saved state.
+                            subscribeDestinationChanged()
+                        }
                     }
-                }
+                })
                 navigate(AccountLandingFragmentDirections.showErrorModalFromLanding(pair.first))
             })
 
