@@ -1,6 +1,7 @@
 package com.quamelia.evritix.ui.view.fragments
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,6 +31,7 @@ import java.lang.ref.WeakReference
 abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View, FavoritesContract
     .View {
     private var favoriteButtonAnimationView: FavoriteButtonAnimationView? = null
+    private val shareDisposables = CompositeDisposable()
     abstract val presenter: WorkoutSummaryContract.Presenter
     abstract val shareContentView: View?
     abstract val continueButton: View?
@@ -61,6 +63,11 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         // The favourite state is applied again on resume so the button matches any change made
         // while the fragment was paused.
         favoriteButtonAnimationView?.setState(presenter.isFavorited)
+    }
+
+    override fun onDestroyView() {
+        shareDisposables.clear()
+        super.onDestroyView()
     }
 
     protected open fun configureFavoriteButton() {
@@ -126,12 +133,12 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
                                 // Saving the image runs on the c() scheduler and the chooser opens
                                 // on the main thread, because shareImage touches views and
                                 // resources.
-                                presenter.saveImage(it, context).subscribeOn(Schedulers.io())
+                                shareDisposables.add(presenter.saveImage(it, context).subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeBy(
                                         onError = { Timber.e(it) },
                                         onSuccess = { shareImage(it, calories) }
-                                    )
+                                    ))
                             }
                         }
                     }
