@@ -103,7 +103,8 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val selectedTab = restoreSelectedChannelMenuTab()
+        val selectedTab = (savedInstanceState?.getSerializable(CHANNEL_NAV_KEY) as? WorkoutSubnavigationMenu)
+            ?: restoreSelectedChannelMenuTab()
 
         // isAdded is normally true once the view exists, so this push of the tab to HomeActivity
         // usually does not run. onTabSelected is where the bottom navigation is normally kept in
@@ -151,9 +152,8 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        // Saves the view model's current tab under the same key that restoreSelectedChannelMenuTab
-        // reads. That method reads only the fragment arguments and never the saved-state bundle,
-        // so this value matters only to code that reads the saved bundle.
+        // Saves the view model's current tab under the same key as the arguments; onViewCreated
+        // reads it back before falling back to restoreSelectedChannelMenuTab.
         outState.putSerializable(CHANNEL_NAV_KEY, channelViewModel.selectedChannelMenuTab)
         super.onSaveInstanceState(outState)
     }
