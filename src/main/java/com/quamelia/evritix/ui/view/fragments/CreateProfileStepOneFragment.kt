@@ -256,11 +256,11 @@ class CreateProfileStepOneFragment : BaseFragment() {
                 createProfileOneNext.onClick(viewModel::showAllErrors)
             }
 
-            // isEnabled drives only the disabled look; the click target is chosen by the branch
-            // above, createUser when true and showAllErrors when false.
-            createProfileOneNext.isEnabled = it
-            // Clickable stays true even when disabled, so while nextEnable is false a tap still
-            // reaches the handler set above instead of being swallowed.
+            // isEnabled stays true because a disabled view drops taps; the click target is chosen
+            // by the branch above, createUser when true and showAllErrors when false.
+            createProfileOneNext.isEnabled = true
+            // Clickable stays true, so while nextEnable is false a tap still reaches the handler
+            // set above instead of being swallowed.
             createProfileOneNext.isClickable = true
         })
     }
