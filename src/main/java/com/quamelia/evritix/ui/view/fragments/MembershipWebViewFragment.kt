@@ -138,11 +138,11 @@ class MembershipWebViewFragment : BaseFragment(), ModalView {
                 message.startsWith(ACTION_OPEN_BROWSER) -> {
                     // Everything after "action:openBrowser:" is the url. An empty url is only
                     // logged, and a non-empty one opens an external ACTION_VIEW intent only when
-                    // supportsExternalLinks is false.
+                    // supportsExternalLinks is true.
                     message.substringAfter(ACTION_OPEN_BROWSER).also { url ->
                         when {
                             url.isNotEmpty() -> {
-                                if (!viewModel.supportsExternalLinks) {
+                                if (viewModel.supportsExternalLinks) {
                                     baseActivity?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                                 }
                             }
