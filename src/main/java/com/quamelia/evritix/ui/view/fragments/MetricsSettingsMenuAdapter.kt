@@ -73,7 +73,7 @@ class MetricsSettingsMenuAdapter(private val onMetricStateChangedListener: OnMet
 
     submitList(newList)
     // The payload makes the partial bind play the blink animation instead of a full rebind.
-    notifyItemChanged(index, MetricChangePayload(checked = false))
+    notifyItemChanged(index, MetricChangePayload(checked = enabled))
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
