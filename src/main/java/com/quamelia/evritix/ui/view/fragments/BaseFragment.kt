@@ -56,11 +56,12 @@ abstract class BaseFragment : DaggerFragment(), BaseView {
         get() = if (isAdded) parentFragmentManager else null
 
     /**
-     * Read once when the fragment instance is constructed, before it is attached, so activity is
-     * null then and this starts as null unless a later assignment sets it.
+     * Falls back to the activity's value on each read unless an assignment sets it, since the
+     * fragment is constructed before it is attached.
      */
     override var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>? =
-        baseActivity?.interactedWith
+        null
+        get() = field ?: baseActivity?.interactedWith
 
     override fun onDetach() {
         super.onDetach()

@@ -27,7 +27,8 @@ class DownloadCoachingScriptFragment :
     DownloadCoachingScriptContract.View,
     NetworkStateManager.OnNetworkConnectionChangedListener {
     override var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>? =
-        baseActivity?.interactedWith
+        null
+        get() = field ?: baseActivity?.interactedWith
 
     @Inject
     lateinit var presenter: DownloadCoachingScriptContract.Presenter

@@ -30,9 +30,10 @@ class InfoTooltipFragment : BaseFragment(), ModalView {
     }
 
     /**
-     * Read once at construction; baseActivity may still be null then, leaving this null.
+     * Read from baseActivity on each use, since baseActivity is still null at construction.
      */
-    override var interactedWith:ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>? = baseActivity?.interactedWith;
+    override var interactedWith:ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>? = null
+        get() = field ?: baseActivity?.interactedWith;
 
     @Inject
     lateinit var modelFactory: ViewModelProvider.Factory;

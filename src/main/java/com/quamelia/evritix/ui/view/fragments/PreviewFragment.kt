@@ -66,6 +66,8 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
 
     private var favoriteButtonAnimationView: FavoriteButtonAnimationView? = null
 
+    private var favoriteStateDisposable: Disposable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -204,8 +206,9 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
                     )
                     title.text = it.title
                     // A new FavoriteButtonAnimationView is built for every program item emitted,
-                    // replacing the previous one. The Disposable it returns is not kept.
-                    setFavoritesContent(it)
+                    // replacing the previous one. The previous Disposable is disposed first.
+                    favoriteStateDisposable?.dispose()
+                    favoriteStateDisposable = setFavoritesContent(it)
                 }
                 // The listener is handed the current item each time it changes, so a preview shown
                 // again later opens on the last item the user viewed.
@@ -472,7 +475,8 @@ class PreviewFragment : BaseFragment(), ModalView, StartWorkoutView, FavoritesCo
         null
 
     override var interactedWith: ObservableProperty<MachineConnectionWrapper.InteractionStateListener.Interaction>? =
-        baseActivity?.interactedWith
+        null
+        get() = field ?: baseActivity?.interactedWith
 
     override val fromActivity: BaseActivity?
         get() = baseActivity
