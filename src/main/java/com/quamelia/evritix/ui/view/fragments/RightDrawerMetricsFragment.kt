@@ -40,6 +40,8 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
 
     private var metricsSettingsMenuPageAdapter: MetricsSettingsMenuPageAdapter? = null
 
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
+
     @Inject
     lateinit var modelFactory: ViewModelProvider.Factory
 
@@ -148,6 +150,7 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
 
                 setTabCustomViewElementsColor(selectedTab.tabIndex, R.color.white, requireContext())
 
+                pageChangeListener?.let { listener -> it.removeOnPageChangeListener(listener) }
                 it.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                     override fun onPageScrollStateChanged(state: Int) {
                     }
@@ -159,10 +162,10 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
                     ) {
                     }
 
-                    // selectedTab is the value captured when configureTab ran, so after a second
-                    // swipe this dims the tab first selected rather than the one just left;
-                    // position indexes TabType.values(), so adapter page order must match the enum
-                    // declaration order.
+                    // selectedTab is the value captured when configureTab ran, which is the tab
+                    // just left, since each run replaces this listener; position indexes
+                    // TabType.values(), so adapter page order must match the enum declaration
+                    // order.
                     override fun onPageSelected(position: Int) {
                         // Dim the previously selected tab, then highlight the new one
                         setTabCustomViewElementsColor(
@@ -171,8 +174,8 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
                             requireContext()
                         )
                         // Changing the view model's selected tab triggers the selectedTab
-                        // observer, which runs configureTab again and adds another page change
-                        // listener to the same ViewPager.
+                        // observer, which runs configureTab again and replaces this page change
+                        // listener on the same ViewPager.
                         viewModel.setSelectedTab(TabType.values()[position])
                         setTabCustomViewElementsColor(position, R.color.white, requireContext())
 
@@ -181,7 +184,7 @@ class RightDrawerMetricsFragment : BaseFragment(), ModalView {
                         viewModel.trackTabSelected(selectedTab, activeWorkoutSnapshot)
                     }
 
-                })
+                }.also { listener -> pageChangeListener = listener })
 
                 viewModel.trackTabSelected(selectedTab, activeWorkoutSnapshot)
             }
