@@ -212,11 +212,12 @@ class VideoPlayerFragment : BaseWorkoutFragment(), VideoPlayerContract.View, Mod
 
     override fun resumeWorkoutAndVideo() {
         val url = videoUrl
+        val uri = url?.let { Uri.parse(it) }
         viewModel.handleResumeWorkoutAndVideo(
             surface = binding.videoPlayerView,
             isThirdParty = isThirdParty,
-            uri = url?.let { Uri.parse(it) },
-            isLocalFile = cookie == null,
+            uri = uri,
+            isLocalFile = cookie == null || uri?.scheme?.startsWith("http") != true,
             cookie = cookie
         )
     }
