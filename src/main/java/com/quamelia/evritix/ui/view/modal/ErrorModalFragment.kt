@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
+import androidx.navigation.fragment.DialogFragmentNavigator
 import androidx.navigation.fragment.findNavController
 import com.quamelia.evritix.R
 import com.quamelia.evritix.databinding.GenericModalBinding
@@ -75,7 +76,7 @@ class ErrorModalFragment : BaseModalFragment() {
      */
     private fun createInternalListener() = object : ErrorModalClickListener {
         // Publishes the result as a fragment result and, when a nav controller is available,
-        // on the current back stack entry's saved state.
+        // on a back stack entry's saved state.
         @Suppress("TooGenericExceptionCaught", "SwallowedException")
         private fun setResult(result: ErrorResultAction) = try {
             // The result goes out twice: as a fragment result for parent/child listeners, and
@@ -89,9 +90,12 @@ class ErrorModalFragment : BaseModalFragment() {
             // findNavController throws when the fragment is not hosted by a NavHost; runCatching
             // turns that into null so only the fragment-result path is used.
             runCatching { findNavController() }.getOrNull()?.apply {
-                // Only an already-created live data for KEY_RESULT gets the value set; the value
-                // is written to the current entry, whichever that is at the time.
-                currentBackStackEntry?.savedStateHandle?.getLiveData<ErrorResultAction>(KEY_RESULT)?.apply { value = result }
+                // Only an already-created live data for KEY_RESULT gets the value set; a click is
+                // written to the calling entry, skipping a current entry that is a dialog destination.
+                // Dismissed, which onDismiss sends before the click, stays on the current entry, so
+                // a caller observing once still gets the click.
+                val target = if (result !is ErrorResultAction.Dismissed && currentBackStackEntry?.destination is DialogFragmentNavigator.Destination) previousBackStackEntry else currentBackStackEntry
+                target?.savedStateHandle?.getLiveData<ErrorResultAction>(KEY_RESULT)?.apply { value = result }
             }
             Result.success(Unit)
         } catch (e: Throwable) {
