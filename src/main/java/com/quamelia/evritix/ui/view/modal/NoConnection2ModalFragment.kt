@@ -53,9 +53,9 @@ class NoConnection2ModalFragment : InternetStateDialogModalFragment() {
             showWifiSettings()
         }
 
-        // `view` is the fragment's view. When it is null, the override falls back to the dialog
-        // window's decor view. When both are null, nothing is updated.
-        updateNetworkStatusMessaging(mipNetworkStatus, view, true, productId)
+        // `view` is the fragment's view. When it is null, the bound root is used, since it holds
+        // the views that the messaging updates.
+        updateNetworkStatusMessaging(mipNetworkStatus, view ?: binding.root, true, productId)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
