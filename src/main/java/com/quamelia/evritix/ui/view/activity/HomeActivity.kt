@@ -295,7 +295,10 @@ class HomeActivity : BaseActivity(), HomeContract.View,
                 }
             }
             when (result) {
-                ScreenLockResult.ACCEPT -> showScreenLock()
+                ScreenLockResult.ACCEPT -> {
+                    isLockscreenModalShowing = false
+                    showScreenLock()
+                }
                 ScreenLockResult.DISMISS -> {
                     isLockscreenModalShowing = false
                 }

@@ -42,6 +42,7 @@ class ScreenLockModalFragment : BaseModalFragment() {
      * not-from-profile.
      */
     private val fromProfile: Boolean by lazy { if (arguments != null) args.isProfile else false }
+    private var resultSent = false
 
     private fun configureButtons() {
         binding.btnDismiss.onClick {
@@ -95,6 +96,7 @@ class ScreenLockModalFragment : BaseModalFragment() {
     }
 
     private fun sendResult(result: ScreenLockResult) {
+        resultSent = true
         // Results go only to a caller listening under TAG; when opened from the profile screen
         // nothing is posted, so accept and dismiss stay silent there.
         if (!fromProfile) {
@@ -128,8 +130,8 @@ class ScreenLockModalFragment : BaseModalFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs on every dismissal, including right after accept, so a listener may get ACCEPT and
-        // then DISMISS; it should treat the first result as final.
-        sendResult(ScreenLockResult.DISMISS)
+        // Runs on every dismissal, but DISMISS is posted only when no result was sent before, so
+        // an ACCEPT is never followed by DISMISS.
+        if (!resultSent) sendResult(ScreenLockResult.DISMISS)
     }
 }
