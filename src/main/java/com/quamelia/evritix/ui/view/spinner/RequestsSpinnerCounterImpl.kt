@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.quamelia.evritix.data.enums.Theme
 import com.quamelia.evritix.util.getStackTraceLines
 import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 
 class RequestsSpinnerCounterImpl(
     lifecycleOwner: LifecycleOwner,
@@ -11,7 +12,7 @@ class RequestsSpinnerCounterImpl(
     private val ownerName: String
 ) : SpinnerCounterImpl(lifecycleOwner, invalidateListener), RequestsSpinnerCounter {
 
-    private val debugRegistry = ArrayList<RegistryMessage>()
+    private val debugRegistry = CopyOnWriteArrayList<RegistryMessage>()
 
     init {
         Timber.d("Creating RequestsSpinner $this for $ownerName")
