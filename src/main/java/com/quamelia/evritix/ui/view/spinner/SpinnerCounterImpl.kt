@@ -40,13 +40,14 @@ open class SpinnerCounterImpl(
     }
 
     /**
-     * A fresh Timer replaces the old one, whose thread is never cancelled.
+     * A fresh daemon Timer replaces the old one, whose thread is cancelled.
      */
     private fun unregister() {
         invalidateListener.unregister(this)
         task?.cancel()
         task = null
-        timer = Timer()
+        timer.cancel()
+        timer = Timer(true)
     }
 
     open fun logFromTimer() {}
