@@ -90,7 +90,10 @@ class SpinnerOverlay(private val activity: FragmentActivity) : SpinnerInvalidate
         val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
         // Reuses a spinner already on screen, so repeated shown states only re-theme it instead of
         // stacking views.
-        val spinner = contentView?.findViewById<RelativeLayout>(R.id.spinner) ?: createSpinner(activity)
+        val existing = contentView?.findViewById<RelativeLayout>(R.id.spinner)
+        // A spinner still fading out is brought back instead of being removed at the end of the fade.
+        existing?.animate()?.setListener(null)?.alpha(1f)?.setDuration(duration)?.start()
+        val spinner = existing ?: createSpinner(activity)
         customize(spinner, theme)
     }
 
