@@ -131,8 +131,8 @@ fun subscribeToCharacteristics(
 	characteristicID: UUID,
 	descriptorID: UUID
 ): Boolean {
-	// Returns early on an empty list because findFirstMatchService throws when nothing matches.
-	if (gatt.services.isEmpty()) return false
+	// Returns early when no service matches because findFirstMatchService throws then.
+	if (gatt.services.none(serviceMatcher)) return false
 
 	val hrService = findFirstMatchService(gatt.services, serviceMatcher)
 	if (hrService.characteristics.size > 0) {
@@ -141,7 +141,7 @@ fun subscribeToCharacteristics(
 
 		// Local notification is enabled before the descriptor write that asks the remote device to
 		// send them.
-		if (!gatt.setCharacteristicNotification(c, true))
+		if (c == null || !gatt.setCharacteristicNotification(c, true))
 			return false
 
 		val descriptor = c?.getDescriptor(descriptorID)
@@ -165,12 +165,12 @@ fun subscribeToHeartRateCharacteristics(gatt: BluetoothGatt): Boolean {
 }
 
 /**
- * Starts an asynchronous read of the sensor location; false if there are no services, no such
- * characteristic, or the read cannot be started.
+ * Starts an asynchronous read of the sensor location; false if there is no heart-rate service, no
+ * such characteristic, or the read cannot be started.
  */
 fun getSensorLocation(gatt: BluetoothGatt): Boolean {
 
-	if (gatt.services.isEmpty()) return false
+	if (gatt.services.none(isHeartRateService)) return false
 
 	val hrService = findFirstMatchService(gatt.services, isHeartRateService)
 	if (hrService.characteristics.size > 0) {
