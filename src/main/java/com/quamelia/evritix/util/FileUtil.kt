@@ -27,13 +27,13 @@ class FileUtil {
 
             //Get a list of all ultimate parents
             while (listOfDirs.size > 1) {
-                // A directory whose path contains another remaining path is dropped; otherwise its
+                // A directory that lies under another remaining directory is dropped; otherwise its
                 // parent is queued, so the list shrinks until one common ancestor or none remains.
                 // Example: /a/b and /a/c become /a.
                 listOfDirs.removeAt(0).let { next ->
                     if (
                         listOfDirs.isEmpty() ||
-                        listOfDirs.none { next.absolutePath.contains(it.absolutePath) }
+                        listOfDirs.none { next.absoluteFile.startsWith(it.absoluteFile) }
                     ) next.parentFile?.let {
                         listOfDirs.add(it)
                     }
