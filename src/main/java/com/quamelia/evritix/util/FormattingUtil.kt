@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.math.pow
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -24,10 +25,10 @@ class FormattingUtil {
 
     companion object {
         /**
-         * Pattern without an explicit locale or time zone; the shared instance is reused by every
+         * Pattern without an explicit locale, in UTC; the shared instance is reused by every
          * call to formatRadioSeconds.
          */
-        private var minSecondsDateFormat = SimpleDateFormat("m:ss")
+        private var minSecondsDateFormat = SimpleDateFormat("m:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
         /**
          * Convert given feet value to its value in inches
@@ -129,7 +130,7 @@ class FormattingUtil {
 
         fun formatSecToMinDecimal(inSeconds: Int?): String {
             if (null == inSeconds) return ""
-            return DecimalFormat("0.0").format(inSeconds / 60)
+            return DecimalFormat("0.0").format(inSeconds / 60.0)
         }
 
         /**
