@@ -97,8 +97,10 @@ class ScanDebouncer<T>(
      */
     private fun resumeScan() {
         clearStopScanDisposable()
-        foundDevices.forEach {
-            foundDevicesProcessor.onNext(it)
+        synchronized(foundDevicesMutex) {
+            foundDevices.forEach {
+                foundDevicesProcessor.onNext(it)
+            }
         }
     }
 
@@ -117,9 +119,9 @@ class ScanDebouncer<T>(
             // we need to add this device to the set even if we're paused
             // so that when we resume scanning we can re-emit the device
             foundDevices.add(device)
-        }
-        if (!isPaused()) {
-            foundDevicesProcessor.onNext(device)
+            if (!isPaused()) {
+                foundDevicesProcessor.onNext(device)
+            }
         }
     }
 
