@@ -149,7 +149,7 @@ class TachometerUtil {
                         // If the weighted placement has the tach before this
                         // bucket ends, we need to determine based on the weight we have left,
                         // how far into the bucket it is [0 - 1]
-                        val percentage = displayValue / (placing + it.weight)
+                        val percentage = (displayValue - placing) / it.weight
                         realValue += percentage * (it.end - it.start).toFloat()
                     }
                     placing += it.weight
