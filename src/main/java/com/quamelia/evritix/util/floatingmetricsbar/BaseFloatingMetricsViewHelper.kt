@@ -30,11 +30,13 @@ open class BaseFloatingMetricsViewHelper<T : View>(context: Context, @LayoutRes 
         }
 
     /**
-     * Unlike dismiss, this does not check attachment, so calling it on a view that is not shown
-     * goes straight to removeView.
+     * Removes the view only when it is still added to the window manager, so calling it on a view
+     * that is not shown does nothing.
      */
     open fun destroy() {
-        windowManager.removeView(rootView)
+        if (rootView.parent != null) {
+            windowManager.removeView(rootView)
+        }
     }
 
     open fun dismiss() {
