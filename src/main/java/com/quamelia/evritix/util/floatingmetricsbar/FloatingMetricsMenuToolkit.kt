@@ -527,7 +527,7 @@ class FloatingMetricsMenuToolkit(
                 maxSettingsHeight = max(settingContainerHeight, minSettingsHeight)
                 // The menu's bottom edge ends menuMargin above the bar. Example: barY 800, content
                 // 300, margin 20 gives y 480.
-                settingsMenuLayoutY = barY - settingContainerHeight - menuMargin
+                settingsMenuLayoutY = barY - maxSettingsHeight - menuMargin
                 updateMenuContainerParams { it.height = maxSettingsHeight }
             }
 
@@ -611,7 +611,7 @@ class FloatingMetricsMenuToolkit(
                         }
                     } else {
                         maxSettingsHeight = max(settingContainerHeight, minSettingsHeight)
-                        settingsMenuLayoutY = barY - settingContainerHeight - menuMargin
+                        settingsMenuLayoutY = barY - maxSettingsHeight - menuMargin
                         updateMenuContainerParams { it.height = maxSettingsHeight }
                     }
 
