@@ -35,6 +35,8 @@ class FloatingMetricsModalToolkit(
 
         modalTitle.text = context.getString(R.string.exit_alert)
         modalDescription.text = context.getString(R.string.exit_description, entertainmentName)
+        // The forget dialog's icon is hidden, as cancelling it or tapping outside leaves it shown.
+        modalIcon.visibility = View.GONE
 
         primaryButton.apply {
             // Color and background are set again on every showing because this modal's views are
@@ -70,7 +72,7 @@ class FloatingMetricsModalToolkit(
         modalTitle.text = context.getString(R.string.headphone_forget_title)
         modalDescription.text = context.getString(R.string.headphone_forget_text)
         // The icon is set and shown only for this dialog. The positive path hides it again after
-        // use.
+        // use, and the exit dialog hides it whichever way this one was closed.
         modalIcon.setImageDrawable(context.getDrawable(R.drawable.ic_bluetooth_icon))
         modalIcon.setColorFilter(
             ContextCompat.getColor(context, R.color.white),
