@@ -55,6 +55,7 @@ class FloatingMetricsWorkoutToolkit(
     private val launcherBroadcastManager: LauncherBroadcastManager
 ) {
     private val disposable: CompositeDisposable = CompositeDisposable()
+    private val screenEventDisposable: CompositeDisposable = CompositeDisposable()
     private var workoutManager: WorkoutManager? = null
     private var connectionStateListenerWrapper: ConnectionStateListenerWrapper? = null
     private var interactionStateListenerWrapper: InteractionStateListenerWrapper? = null
@@ -127,7 +128,7 @@ class FloatingMetricsWorkoutToolkit(
     }
 
     private fun subscribeScreenEvents() {
-        val screenEventDisposable = CompositeDisposable()
+        screenEventDisposable.clear()
         launcherBroadcastManager.screenStateObservable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +150,7 @@ class FloatingMetricsWorkoutToolkit(
                         onReturnToApp = null
                     }
                     userSelectionManager.requestUserSelectionWhenScreenOn()
-                    // Only the first OFF event is handled: clearing this local set ends the
+                    // Only the first OFF event is handled: clearing this set ends the
                     // subscription, so later OFF events do nothing until subscribeScreenEvents
                     // runs again.
                     screenEventDisposable.clear()
@@ -211,6 +212,7 @@ class FloatingMetricsWorkoutToolkit(
             connectionManager.interactionStateListener =interactionStateListener?.base
         }
         disposable.clear()
+        screenEventDisposable.clear()
     }
 
     fun getWorkoutProgramDisplayName(context: Context): String {
