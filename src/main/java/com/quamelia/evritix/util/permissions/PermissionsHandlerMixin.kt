@@ -70,10 +70,10 @@ interface PermissionsHandlerMixin : CheckPermissionsUtils {
                     ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED -> {
                         PermissionStatus.GRANTED
                     }
-                    // A rationale-eligible permission is recorded as DECLINED_WITH_NO_ASK_AGAIN,
-                    // and one neither granted nor rationale-eligible as NOT_GRANTED.
+                    // A rationale-eligible permission is recorded as NOT_GRANTED, since it can
+                    // still be requested, and one neither granted nor rationale-eligible as NOT_GRANTED.
                     ActivityCompat.shouldShowRequestPermissionRationale(activityContext as Activity, permission) -> {
-                        PermissionStatus.DECLINED_WITH_NO_ASK_AGAIN
+                        PermissionStatus.NOT_GRANTED
                     }
                     else -> {
                         PermissionStatus.NOT_GRANTED
@@ -240,8 +240,8 @@ interface PermissionsHandlerMixin : CheckPermissionsUtils {
             ActivityCompat.requestPermissions(activity, permissionStrings, type.ordinal)
         } else {
             // Builds the dialog only while none is held, so a repeated request while one exists
-            // creates nothing new. The dialog is only created here, never shown, and cancelling it
-            // clears the field so the next request can build a fresh one.
+            // creates nothing new. The dialog is created and shown here, and cancelling it or
+            // pressing its positive button clears the field so the next request can build a fresh one.
             if (rationaleDialog == null) {
                 rationaleDialog = AlertDialog.Builder(activity)
                     .setMessage(getPermissionRationale(type))
@@ -250,9 +250,11 @@ interface PermissionsHandlerMixin : CheckPermissionsUtils {
                         ActivityCompat.requestPermissions(activity, permissionStrings, type.ordinal)
                     }
                     .setPositiveButton(permissionButton) { _, _ ->
+                        rationaleDialog = null
                         positiveButtonClicked = true
                         ActivityCompat.requestPermissions(activity, permissionStrings, type.ordinal)
                     }.create()
+                rationaleDialog?.show()
             }
         }
     }
