@@ -78,8 +78,7 @@ class VayRepositoryImpl(
     }
 
     private fun getFormattedDuration(duration: Duration): Double {
-        val durationString = duration.toString().substringAfter("PT").substringBefore("S")
-        val timeValue = durationString.toDouble()
+        val timeValue = duration.seconds + duration.nano / 1_000_000_000.0
         return timeValue
     }
 
