@@ -212,7 +212,7 @@ class CodeConfirmationViewModel @Inject constructor(
                         userId = activeUserId,
                         userEmail = it.email,
                         userGivenName = it.firstName,
-                        userLastNameInitial = it.lastName.substring(0, 1).uppercase(Locale.getDefault())
+                        userLastNameInitial = it.lastName.take(1).uppercase(Locale.getDefault())
                     )
                 }
             }
