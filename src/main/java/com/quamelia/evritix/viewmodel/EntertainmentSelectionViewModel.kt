@@ -4,6 +4,7 @@ import analytics4.CompositeTracker
 import analytics5.AnalyticsEvent2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.map
 import android.content.Context
 import com.google.gson.Gson
@@ -231,36 +232,41 @@ class EntertainmentSelectionViewModel @Inject constructor(
             )
         }
 
+    private val showMusicObserver = Observer<Boolean> {
+        if (!it) {
+            _musicServiceSelection.value = null
+        }
+    }
+    private val showEtwObserver = Observer<Boolean> {
+        if (!it) {
+            _etwSelection.postValue(null)
+        }
+    }
+    private val showStreamingObserver = Observer<Boolean> {
+        if (!it) {
+            streamingEntertainmentProvider.select(null)
+        }
+    }
+    private val baseMusicServicesObserver = Observer<List<EntertainmentSelection.Music>> {
+        selectPlayingStation()
+    }
+
     init {
 
         // The music providers are initialised before any observer below can read the music
         // services list.
         musicManager.initProviders(false)
 
-        // These observers are registered with observeForever and never removed, so they stay
-        // active for the lifetime of the managers' LiveData. Whenever a category becomes hidden
+        // These observers are registered with observeForever and removed in onCleared, so they
+        // stay active for the lifetime of this view model. Whenever a category becomes hidden
         // for the current content or access state, its pending selection is dropped so a hidden
         // option cannot start with the workout.
-        showMusic.observeForever {
-            if (!it) {
-                _musicServiceSelection.value = null
-            }
-        }
-        showEtw.observeForever {
-            if (!it) {
-                _etwSelection.postValue(null)
-            }
-        }
-        showStreaming.observeForever {
-            if (!it) {
-                streamingEntertainmentProvider.select(null)
-            }
-        }
+        showMusic.observeForever(showMusicObserver)
+        showEtw.observeForever(showEtwObserver)
+        showStreaming.observeForever(showStreamingObserver)
         // Whenever the service list changes, any service that is already playing is marked as
         // selected again.
-        _baseMusicServicesList.observeForever {
-            selectPlayingStation()
-        }
+        _baseMusicServicesList.observeForever(baseMusicServicesObserver)
     }
 
     /**
@@ -496,6 +502,10 @@ class EntertainmentSelectionViewModel @Inject constructor(
     }
 
     override fun onCleared() {
+        showMusic.removeObserver(showMusicObserver)
+        showEtw.removeObserver(showEtwObserver)
+        showStreaming.removeObserver(showStreamingObserver)
+        _baseMusicServicesList.removeObserver(baseMusicServicesObserver)
         super.onCleared()
         clearSelection()
         isAnyAlreadyPlayed = false
