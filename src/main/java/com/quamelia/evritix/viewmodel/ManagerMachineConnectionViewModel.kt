@@ -83,8 +83,8 @@ class ManagerMachineConnectionViewModel @Inject constructor(
     val close: LiveData<Unit> = _close
 
     init {
-        // This subscription is not added to compositeDisposable, so onCleared does not dispose it.
-        // The disconnect stream below is added.
+        // This subscription and the disconnect stream below are added to compositeDisposable, so
+        // onCleared disposes them.
         machineConnectionWrapper.connectedMachineChanged
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
@@ -96,6 +96,7 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                 setConnectedMachine(false)
             }
             ?.subscribe()
+            ?.addTo(compositeDisposable)
 
         machineConnectionWrapper.machineDisconnected
             ?.subscribeOn(Schedulers.io())
