@@ -92,6 +92,8 @@ class MetricsSettingsMenuBluetoothViewModel @Inject constructor(
                 // of the failure callback.
                 BleHRConnectionFailedReason.ALREADY_CONNECTED -> {
                     heartRateConnectionWrapper.disconnect()
+                        .subscribe()
+                        .addTo(disposable)
                 }
                 else -> {
                     Timber.w(error, "heart rate connect error")
