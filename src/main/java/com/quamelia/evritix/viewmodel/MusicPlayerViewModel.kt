@@ -135,7 +135,7 @@ class MusicPlayerViewModel @Inject constructor(
      */
     private fun observeServices() {
         musicManager.initProviders(false)
-        // observeForever has no lifecycle owner, and onCleared never removes these observers.
+        // observeForever has no lifecycle owner, so onCleared removes these observers.
         musicManager.musicServices.observeForever(servicesObserver)
         musicManager.playerState.playlists.removeObserver(playlistsObserver)
     }
@@ -201,6 +201,8 @@ class MusicPlayerViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         networkStateManager.removeNetworkStateListeners(networkListener)
+        musicManager.musicServices.removeObserver(servicesObserver)
+        musicManager.playerState.playlists.removeObserver(playlistsObserver)
     }
 
     fun onPreview(source: MusicSource) {
