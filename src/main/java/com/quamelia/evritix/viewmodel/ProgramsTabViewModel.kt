@@ -182,8 +182,9 @@ class ProgramsTabViewModel @Inject constructor(
     private fun executeAsync(onSuccess: () -> Unit = {}, action: () -> Unit) {
         Completable.create { emitter ->
             runCatching { action() }
+                .recoverCatching { action() }
                 .onSuccess { emitter.onComplete() }
-                .onFailure { action() }
+                .onFailure { emitter.onError(it) }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onComplete = onSuccess).addTo(compositeDisposable)
     }
