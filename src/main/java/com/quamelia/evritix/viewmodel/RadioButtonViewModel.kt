@@ -36,14 +36,14 @@ class RadioButtonViewModel(
     override fun describeContents() = 0
 
     /**
-     * Only the constructor values are written, so any later change to authorized, blocked or
-     * visible is lost when the object is rebuilt from a parcel.
+     * The current values are written, so later changes to authorized, blocked or
+     * visible are kept when the object is rebuilt from a parcel.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
-        writeInt(if (initialAuthorized) 1 else 0)
-        writeInt(if (initialBlocked) 1 else 0)
-        writeInt(if (initialIsPhone) 1 else 0)
-        writeInt(if (initialVisible) 1 else 0)
+        writeInt(if (authorized) 1 else 0)
+        writeInt(if (blocked) 1 else 0)
+        writeInt(if (phone) 1 else 0)
+        writeInt(if (visible) 1 else 0)
     }
 
     companion object {
