@@ -52,7 +52,7 @@ class RightDrawerVolumeViewModel @Inject constructor(
 
     private fun cleanupAudioStateChangedObserver() {
         // Disposes of the volume subscription before the observer is unregistered.
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
 
         observerSystemVolumeSettings?.let {
             appContext.contentResolver.unregisterContentObserver(it)
