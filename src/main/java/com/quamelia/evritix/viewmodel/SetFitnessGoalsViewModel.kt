@@ -120,8 +120,8 @@ class SetFitnessGoalsViewModel @Inject constructor(
         configureUserInteractionListener(baseView, interactionListenerManager)
     }
 
-    private fun checkError() {
-        val error = fitnessGoals.value.orEmpty()
+    private fun checkError(fitnessGoals: List<FitnessGoalViewModel>) {
+        val error = fitnessGoals
             .count { it.selected } == 0
         _showError.postValue(error)
     }
@@ -225,8 +225,8 @@ class SetFitnessGoalsViewModel @Inject constructor(
 
     fun updateGoals(fitnessGoals: List<FitnessGoalViewModel>) {
         _fitnessGoals.postValue(fitnessGoals)
-        // The error is worked out from fitnessGoals.value, which is read after the post above.
-        checkError()
+        // The error is worked out from the list passed in, as the post above lands later.
+        checkError(fitnessGoals)
     }
 
     companion object {
