@@ -90,6 +90,7 @@ class UserSelectionViewModel @Inject constructor(
         super.onCleared()
         networkStateManager.removeNetworkStateListeners(this)
         hasNetwork.removeObserver(networkObserver)
+        compositeDisposable.dispose()
     }
 
     override fun onNetworkConnectionChanged(mipNetworkStatus: MipNetworkStatus) {
