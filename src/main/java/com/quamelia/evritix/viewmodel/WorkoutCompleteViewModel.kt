@@ -63,7 +63,7 @@ class WorkoutCompleteViewModel @Inject constructor(
     var videoViewModel: VideoViewModel? = null
 
     private val celebrationChime: String?
-        get() = workoutCompleteData?.endOfWorkoutChime?.data?.audioLinks?.first()
+        get() = workoutCompleteData?.endOfWorkoutChime?.data?.audioLinks?.firstOrNull()
 
     private val workoutCompleteData: CompletedWorkout?
         get() = workoutDataService.workoutCompleteViewModel
