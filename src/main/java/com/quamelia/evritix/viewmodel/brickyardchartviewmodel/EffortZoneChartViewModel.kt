@@ -20,12 +20,12 @@ class EffortZoneChartViewModel(
     override var jrnyContentData: JrnyContentData? = null
     override val tachometerVersion: TachometerVersion? = null
     /**
-     * max() throws on an empty effortZones list, so the list must not be empty. This is the
-     * longest single interval, not the sum of all of them.
+     * sum() gives 0 for an empty effortZones list. This is the sum of all the intervals,
+     * not the longest single one.
      */
     override val xAxisMaximum: Float = effortZones
         .map { it.timeInSeconds }
-        .max()
+        .sum()
         .toFloat()
     private val targetType: Target = Target.determineTargetUnit(effortZones)
     /**
