@@ -91,7 +91,7 @@ data class RightLabelChartViewModel(
                 if (entry.x >= crossedDistance) passedEntries.add(entry)
             }
             expectedEntries = passedEntries
-        }.subscribeOn(Schedulers.computation()).subscribe()
+        }.subscribeOn(Schedulers.trampoline()).subscribe()
     }
 
     /**
@@ -232,9 +232,9 @@ data class RightLabelChartViewModel(
                         WeightedDisplayRange(3,
                             12, 1f)
                     )
-                // Unlike the incline branch, this value is not multiplied by 100, so a speed
-                // target comes out on the 0-1 scale.
-                TachometerUtil.realValueToRelativeDisplayValue(target, displayRanges)
+                // As in the incline branch, the relative value is scaled by 100f to the chart's
+                // 0-100 range.
+                TachometerUtil.realValueToRelativeDisplayValue(target, displayRanges) * 100f
             }
             else -> super.getYPositionFromTarget(target, true)
         }
@@ -244,6 +244,7 @@ data class RightLabelChartViewModel(
      * Replaces the whole expected line with a flat segment from the current time to the axis end
      * at the given level.
      */
+    @Synchronized
     fun setRealtimeResistanceLevelForManualWorkout(resistanceLevel: Int) {
         val entries = mutableListOf<Entry>()
         // Start point
@@ -257,9 +258,10 @@ data class RightLabelChartViewModel(
     }
 
     /**
-     * Runs on the Rx background scheduler and reassigns expectedEntries from there, so the caller
-     * sees the change later rather than on return.
+     * Runs on the calling thread through the Rx trampoline scheduler, so expectedEntries is
+     * reassigned before return.
      */
+    @Synchronized
     fun updateEntriesWithPassageOfTime() {
         Single.fromCallable {
             val crossedTime = currentTime
@@ -277,7 +279,7 @@ data class RightLabelChartViewModel(
             // Replacing the list rather than changing it keeps readers of the old list from seeing
             // a half-trimmed list.
             expectedEntries = passedEntries
-        }.subscribeOn(Schedulers.computation()).subscribe()
+        }.subscribeOn(Schedulers.trampoline()).subscribe()
     }
 
     fun updateEntriesWithPassageOfTimeOrDistance() {
