@@ -94,6 +94,7 @@ class ChannelViewModel @Inject constructor(
     private val favoritesManager: FavoritesManager = jrnyContentManager
     private val compositeDisposable = CompositeDisposable()
     private val favoritesCompositeDisposable = CompositeDisposable()
+    private val favoriteRequestsDisposable = CompositeDisposable()
 
     private val _spinnerVisibility = MutableLiveData(false)
     val spinnerVisibility: LiveData<Boolean> = _spinnerVisibility
@@ -440,6 +441,7 @@ class ChannelViewModel @Inject constructor(
     }
 
     private fun resetAllFilters() {
+        filterSelectionHolder.resetFilter(selectedChannelMenuTab)
         contentUIData?.resetFiltersAndSorting()
     }
 
@@ -633,6 +635,7 @@ class ChannelViewModel @Inject constructor(
         userIdDisposable?.dispose()
         compositeDisposable.clear()
         favoritesCompositeDisposable.clear()
+        favoriteRequestsDisposable.clear()
         accessManager.accessStateData.removeObserver(refreshAccessObserver)
     }
 
@@ -649,8 +652,8 @@ class ChannelViewModel @Inject constructor(
     }
 
     fun onStop() {
-        // Cancels the recommendations and modality subscriptions, pending executeAsync work and
-        // in-flight favorite requests. onStart subscribes again. The user subscription and the
+        // Cancels the recommendations and modality subscriptions and pending executeAsync work.
+        // onStart subscribes again. The user subscription, in-flight favorite requests and the
         // content-change watcher survive.
         compositeDisposable.clear()
     }
@@ -764,7 +767,7 @@ class ChannelViewModel @Inject constructor(
                         }
                     )
 
-            compositeDisposable.add(queryDisposable)
+            favoriteRequestsDisposable.add(queryDisposable)
 
             // Analytics are sent at once, whether or not the request later succeeds.
             contentData?.let { trackActionFavorite(it, isFavorited) }
