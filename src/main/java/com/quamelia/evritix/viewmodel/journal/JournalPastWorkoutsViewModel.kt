@@ -169,10 +169,10 @@ class JournalPastWorkoutsViewModel @Inject constructor(
     internal fun onNewListAvailable(pagedList: PagedList<BaseWorkoutHistoryUiItem>) {
         setPagedListData(pagedList)
         // A delete in progress means this list was produced by the invalidation in deleteWorkout;
-        // reloading here resolves the selection against the new list, and only then is delete
-        // loading cleared.
+        // the selection was already moved there, so the list state is refreshed here, and only
+        // then is delete loading cleared.
         if (_isDeleteLoading.value == true) {
-            doReload()
+            checkAndUpdateSelection()
             _isDeleteLoading.postValue(false)
         } else {
             // Outside a delete, a new list only refreshes visibility, the review prompt count and
