@@ -282,7 +282,7 @@ class WeightsWorkoutPositioningViewModel @Inject constructor(
         // The routine is stopped before the subscriptions are disposed. No completion result is
         // posted here; cancelWorkout posts Cancel before calling this.
         initialPositioningUseCases.stopInitialPositioningRoutine()
-        compositeDisposable.dispose()
+        compositeDisposable.clear()
 
         // Hiding the card with animate false leaves the card image unchanged, so a later
         // NotInPosition may still see Success.
