@@ -193,14 +193,15 @@ class WeightsWorkoutViewModel @Inject constructor(
     private fun configure() {
         weightsWorkoutAudioUseCases.configureMusicPlayer()
 
-        // If the analyzer gives no setup work, configured is posted at once. On error nothing is
-        // posted, so observers never get configured.
+        // If the analyzer gives no setup work, configured is posted at once. On error the failure is
+        // logged and configured is still posted.
         val executionList = mutableListOf<Completable>()
         analyzerUseCases.configure()?.subscribeOn(Schedulers.io())?.let(executionList::add)
 
         if (executionList.isNotEmpty()) {
             Completable.merge(executionList).subscribeOn(Schedulers.io())
                     .doOnError { Timber.d("Initialization for dumbbells workout failed. Error: ${it.localizedMessage}") }
+                    .onErrorComplete()
                     .doOnComplete { _configured.postValue(true) }
                     .subscribe()
                 .addTo(compositeDisposable)
@@ -1021,6 +1022,7 @@ class WeightsWorkoutViewModel @Inject constructor(
      * of it.
      */
     fun onNetworkDisconnect() {
+        hideResumeCountdown()
         if (!isEndOfRoundViewShown) {
             workoutManager.pauseWorkout()
             showPauseOverlay()
