@@ -146,7 +146,7 @@ class VideoPlayerViewModel @Inject constructor(
     private var preparing = true
     private var hideTach = false
     private var programConfig: WorkoutProgramConfig? = null
-    private val streamDataList = StreamDataList()
+    private var streamDataList = StreamDataList()
     private var isWorkoutStateSubscribed = false
     var workoutSummaryId: String = WorkoutSummary.createMobileWorkoutSummaryId()
     private var jrnyContentData: JrnyContentData? = null
@@ -654,6 +654,8 @@ class VideoPlayerViewModel @Inject constructor(
         // none of them runs after the model is gone.
         workoutAutoStopHandler.removeCallbacksAndMessages(null)
         releaseVideoPlayer()
+        manualClockDisposable?.dispose()
+        compositeDisposable.dispose()
         reshowPreviewListener = null
         super.onCleared()
         stopTouchTimeHandler()
@@ -867,6 +869,7 @@ class VideoPlayerViewModel @Inject constructor(
         wasVideoPlaying = null
         videoHasEnded = false
         resetManualClock()
+        streamDataList = StreamDataList()
         resetHRData()
 
         // Educational videos keep the volume mix content set.
@@ -1059,6 +1062,7 @@ class VideoPlayerViewModel @Inject constructor(
             .doFinally { updateWorkoutSummaryStatus(WorkoutSummaryStatus.WORKOUT_COMPLETED) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
+                onError = { Timber.e(it, "Failed to update workout summary $workoutSummaryId") },
                 onSuccess = { sendWorkout(workoutSummary, elapsedSeconds) }
             )
     }
