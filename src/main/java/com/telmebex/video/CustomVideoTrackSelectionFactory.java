@@ -39,11 +39,11 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
         }
 
         /**
-         * Returns the first track in the group matching by width, height and average bitrate, or -1
-         * when none matches.
+         * Returns the first track in the selection matching by width, height and average bitrate, or
+         * -1 when none matches.
          */
         private int findFormatIndex(Format format) {
-            int N = getTrackGroup().length;
+            int N = length();
             for (int i = 0; i < N; ++i) {
                 if (isSameFormat(format, getFormat(i))) { return i; }
             }
@@ -52,7 +52,7 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
 
         /**
          * Must run under the selection's lock so forcedIndex always agrees with forcedFormat; a
-         * forced format absent from the group leaves the index at -1, so the adaptive choice stays
+         * forced format absent from the selection leaves the index at -1, so the adaptive choice stays
          * in effect.
          */
         private void updateForcedIndex() {
@@ -193,12 +193,14 @@ public class CustomVideoTrackSelectionFactory extends AdaptiveTrackSelection.Fac
     }
 
     /**
-     * Iterates without locking selections, so an enable or disable running alongside can break the
-     * loop.
+     * Iterates while holding the selections lock, so an enable or disable waits until the loop
+     * ends.
      */
     public void selectFormat(Format format) {
-        for (CustomVideoTrackSelection selection : selections) {
-            selection.selectFormat(format);
+        synchronized (selections) {
+            for (CustomVideoTrackSelection selection : selections) {
+                selection.selectFormat(format);
+            }
         }
     }
 
