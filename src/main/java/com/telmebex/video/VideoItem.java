@@ -79,7 +79,7 @@ public class VideoItem {
                     if (state == 3) {
                         player.getCurrentTracks();
                         long durationMs = player.getDuration();
-                        long durationUs = TimeUnit.MILLISECONDS.toMicros(durationMs);
+                        long durationUs = durationMs == -9223372036854775807L ? durationMs : TimeUnit.MILLISECONDS.toMicros(durationMs);
                         synchronized (lock) {
                             item = createItem(url, player.getCurrentTracks(), durationUs);
                             if (item == null) { error = new RuntimeException("Failed to create item from player."); }
