@@ -101,8 +101,8 @@ public class VideoPlayer implements VideoRenderer.Listener {
     }
 
     /**
-     * Runs on a background thread; a failure is only logged and leaves videoList null, so retry
-     * can start loading again.
+     * Runs on a background thread; a failure is logged and reported to the callback and leaves
+     * videoList null, so retry can start loading again.
      */
     private void loadVideoList() {
         try {
@@ -110,6 +110,7 @@ public class VideoPlayer implements VideoRenderer.Listener {
         }
         catch (Exception e) {
             Log.w("VideoPlayer", "Failed to create video list.", e);
+            if (callback != null) { callback.onPlayerError(this, e); }
         }
     }
 
