@@ -469,7 +469,7 @@ class VideoRenderer implements TextureSource.FrameListener {
      * Release all the resources used by this VideoRenderer.
      */
     synchronized void release() {
-        if (released) {
+        if (released || textureSource == null) {
             return;
         }
 
