@@ -29,6 +29,8 @@ class AmplitudeTracker constructor(
         // Will buffer all received events until user properties are fetched
         val mapper: (AmplitudeEvent) -> CompletableSource = { event: AmplitudeEvent ->
             basicUserPropertiesService.fetchBasicUserProperties().doOnComplete { sendEvent(event) }
+                .doOnError { Timber.e(it, "AmplitudeTracker. Event could not be sent.") }
+                .onErrorComplete()
         }
 
         // concatMapCompletable waits for each user-property fetch to finish before taking the next
