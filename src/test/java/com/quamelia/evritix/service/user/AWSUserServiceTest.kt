@@ -111,6 +111,15 @@ class AWSUserServiceTest {
         assertEquals(SubscriptionStatus.NO_SUBSCRIPTION, session.subscriptionStatus)
     }
 
+    /** An address typed with capitals and a trailing space signs in to the same account. */
+    @Test
+    fun anAddressTypedWithCapitalsAndASpaceSignsIn() {
+        signedUpAndIn()
+        account.logout()
+        assertNull(account.login("Ann@Example.com ", "Secret-11").await())
+        assertEquals(UserAuthorizationStatus.AUTHORIZED, session.authorizationStatus)
+    }
+
     @Test
     fun aWrongPasswordOrUnknownUserShowsInvalidCredentials() {
         signedUpAndIn()
