@@ -56,6 +56,12 @@ class SpotifyPlayerManagerImplTest {
     private val reported: PlayerState?
         get() = player.javaClass.getDeclaredField("internalState").apply { isAccessible = true }.get(player) as PlayerState?
 
+    /** The player's playlist list, which the music screen shows, is there from the start. */
+    @Test
+    fun thePlaylistListReachesThePlayerState() {
+        settle { player.playerState.playlists.value != null }
+    }
+
     @Test
     fun theSpotifyAppPlaysAPlaylistOfTheAccount() {
         app.provided<AppConfigStorage>("providesAppConfigStorageProvider")
