@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.paging.PositionalDataSource
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.api.WorkoutHistoryResponse
 import com.quamelia.evritix.data.AppWorkoutData
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutSummary
@@ -107,6 +108,27 @@ class LibraryJournalProfileTest : SignedInOnBackend() {
         })
         settle { next.isNotEmpty() }
         assertEquals(older, (next.single() as WorkoutHistoryUiItem).historyId)
+    }
+
+    @Test
+    fun aClearedHistoryLoadsFromTheNewestWorkoutAgain() {
+        val saved = api.postWorkoutSummary(WorkoutSummary(
+            startDateTime = Date.from(Instant.parse("2026-01-05T11:00:00Z")), modality = "TREADMILL",
+            workoutData = AppWorkoutData(elapsedTimeInSeconds = 600), completed = true
+        )).test()
+        settle { saved.isTerminated }
+        val cache = WorkoutHistoryCache(app.provided("providesWorkoutHistoryMapperProvider"))
+        // A page that left its bookmark at this workout's start, then a refresh of the list.
+        cache.addItems(WorkoutHistoryResponse(emptyList(), true, "2026-01-05T11:00:00.000"))
+        cache.clear()
+        var loaded = false
+        WorkoutHistoryDataSource(double("isWorkoutHistoryV2Enabled" to { true }), api, cache, double())
+            .loadInitial(PositionalDataSource.LoadInitialParams(0, 1, 1, false), object : PositionalDataSource.LoadInitialCallback<BaseWorkoutHistoryUiItem>() {
+                override fun onResult(data: List<BaseWorkoutHistoryUiItem>, position: Int, totalCount: Int) { loaded = true }
+                override fun onResult(data: List<BaseWorkoutHistoryUiItem>, position: Int) { loaded = true }
+            })
+        settle { loaded }
+        assertTrue(cache.isCached(saved.values().single().id))
     }
 
     @Test
