@@ -9,6 +9,7 @@ import androidx.lifecycle.LifecycleRegistry
 import app.camera.CameraUseCases
 import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.await
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.host.FrontCamera
 import com.quamelia.evritix.host.ManifestProviders
@@ -18,8 +19,10 @@ import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutConfig
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutMetricViewModel
 import com.quamelia.evritix.ui.activeworkout.weightsworkout.WeightsWorkoutVideoUseCases
 import com.quamelia.evritix.vay.domain.usecases.AnalyzerUseCases
+import com.quamelia.evritix.vay.domain.usecases.InitialPositioningUseCases
 import com.quamelia.evritix.viewModel
 import com.quamelia.evritix.viewmodel.vay.CameraPreviewViewModel
+import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutPositioningViewModel
 import com.quamelia.evritix.viewmodel.vay.WeightsWorkoutViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -110,6 +113,30 @@ class WeightsWorkoutTest : SignedInOnBackend() {
         } finally {
             cameras.unbindAll()
             analyzer.stopAnalyzer()
+            server.shutdownNow()
+            System.clearProperty("evritix.vay.url")
+        }
+    }
+
+    /**
+     * The positioning screen, closed as the app goes to the background and begun again as it comes
+     * back, still follows the routine: the person in position brings up the large card.
+     */
+    @Test
+    fun positioningGoesOnWhenTheAppComesBack() {
+        val server = PoseServer.start()
+        System.setProperty("evritix.vay.url", "rpc://127.0.0.1:${server.port}")
+        val analyzer = app.provided<AnalyzerUseCases>("providesAnalyzerUseCasesProvider")
+        val positioning = app.viewModel<WeightsWorkoutPositioningViewModel>()
+        try {
+            analyzer.configure()?.await()
+            positioning.beginInitialPositioningRoutine()
+            positioning.close()
+            positioning.beginInitialPositioningRoutine()
+            app.provided<InitialPositioningUseCases>("providesPositioningUseCasesProvider").onInPosition()
+            settle { positioning.getShowLargePositioningCard().value == true }
+        } finally {
+            positioning.close()
             server.shutdownNow()
             System.clearProperty("evritix.vay.url")
         }
