@@ -5,10 +5,13 @@ import com.quamelia.evritix.SignedInOnBackend
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.data.CoachingScriptDownloadState
+import com.quamelia.evritix.data.HalAction
+import com.quamelia.evritix.data.HalActionData
 import com.quamelia.evritix.data.MipModality
 import com.quamelia.evritix.data.WorkoutEngineData
 import com.quamelia.evritix.data.enums.AppWorkoutState
 import com.quamelia.evritix.data.enums.AudioChannel
+import com.quamelia.evritix.data.enums.HalPostWorkoutScreen
 import com.quamelia.evritix.data.enums.TtsState
 import com.quamelia.evritix.double
 import com.quamelia.evritix.managers.coachingengine.CoachingEngine
@@ -58,6 +61,18 @@ class HalCoachingAudioTest : SignedInOnBackend() {
         settle { heard.size == 2 }
         assertEquals("started", heard[0])
         assertEquals(backend.url + "/media/coaching.wav", (heard[1] as AudioSource.Remote).url)
+    }
+
+    @Test
+    fun aChimeWithNoAudioLinkIsSkippedAndTheTrophyFollowsTheTitle() {
+        val chime = HalAction("ACTION_WORKOUT_COMPLETE_CHIME", "ACTION_TYPE_AUDIO_FILE", 5, null, HalActionData(listOf(),
+            null, "Great work!", 1, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null, null, null))
+        app.provided<IWorkoutDataService>("providesWorkoutDataServiceProvider").supplyWorkoutData(WorkoutDetailViewModel(),
+            CompletedWorkout(HalEndWorkoutResponse(listOf(), chime, HalPostWorkoutScreen.WORKOUT_SUMMARY, false, null, null)), null)
+        val complete = app.viewModel<WorkoutCompleteViewModel>()
+
+        complete.completeTitleAnimation()
+        settle { complete.animationState.value is WorkoutCompleteViewModel.AnimationState.TrophyAnimation }
     }
 
     @Test
