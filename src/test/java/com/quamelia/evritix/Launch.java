@@ -105,7 +105,7 @@ public class Launch {
         System.setProperty("evritix.cognito.clientSecret", signIn.getClientSecret());
         System.setProperty("evritix.cognito.region", signIn.getRegion());
 
-        // Issue 20: the music and sync partners' servers (stubs/partners: Spotify, Fitbit, Strava).
+        // The music and sync partners' servers (stubs/partners: Spotify, Fitbit, Strava).
         // The app reaches them through these settings; the backend fills the partners' config
         // sections from evritix.partners.url.
         partners.PartnersServer partnersServer = new partners.PartnersServer();
@@ -121,13 +121,13 @@ public class Launch {
         System.setProperty("evritix.probe.host", "127.0.0.1");
         System.setProperty("evritix.probe.port", String.valueOf(backend.getPort()));
 
-        // Issue 19: the radio's Feed.fm service (the stand-in's data file: the clients it knows, its stations).
+        // The radio's Feed.fm service (the stand-in's data file: the clients it knows, its stations).
         System.setProperty("evritix.feedfm.stations", new File("stubs/fm/feed/android/playersdk/stations.json").getAbsolutePath());
 
         // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
         if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
 
-        // Pose server stand-in (issue 21, stubs/poseserver): the weights workout's pose client streams to it.
+        // Pose server stand-in (stubs/poseserver): the weights workout's pose client streams to it.
         System.setProperty("evritix.vay.url", "rpc://127.0.0.1:" + poseserver.PoseServer.start().getPort());
 
         Result result = JUnitCore.runClasses(StartApp.class);
@@ -139,9 +139,9 @@ public class Launch {
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    // The device's network (issue 16); the front camera's frames (issue 21, host/FrontCamera); the
-    // package manager's flags forms (issue 29, host/PackageManagerFlags); receivers kept per context
-    // (issue 30, host/ReceiversPerContext).
+    // The device's network; the front camera's frames (host/FrontCamera); the
+    // package manager's flags forms (host/PackageManagerFlags); receivers kept per context
+    // (host/ReceiversPerContext).
     @Config(shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class, ReceiversPerContext.class,
             FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class,
             FrontCamera.PreviewTexture.class, FrontCamera.PreviewSurface.class})
@@ -180,25 +180,25 @@ public class Launch {
             }
             app = RuntimeEnvironment.getApplication();
             System.out.println("application: " + app.getClass().getName());
-            // Issue 28: the manifest's content providers, created as the process starts (host/ManifestProviders),
+            // The manifest's content providers, created as the process starts (host/ManifestProviders),
             // so ProcessLifecycleOwner follows the app's activities.
             ManifestProviders.create(app);
-            // Issue 20: the Spotify app is installed on this device (host/PartnerApps).
+            // The Spotify app is installed on this device (host/PartnerApps).
             PartnerApps.installSpotify(app);
-            // Issue 39: the Play Store is installed and its billing service answers the billing library (host/PlayStore).
+            // The Play Store is installed and its billing service answers the billing library (host/PlayStore).
             PlayStore.install(app);
-            // Issue 22: the device's shared Downloads folder (host/MediaStoreDownloads), where the app
+            // The device's shared Downloads folder (host/MediaStoreDownloads), where the app
             // saves the data the asset manager asks for.
             MediaStoreDownloads.install(app);
-            // Issue 22: Android runs the app's started services (host/BoundServices), so a console's
+            // Android runs the app's started services (host/BoundServices), so a console's
             // service posts its foreground notification.
             BoundServices.deliverStarts(app);
             // The person accepted the app's Bluetooth prompt; the machine's stand-in
-            // (host/FtmsTreadmillStandIn) has turned Bluetooth on. Issue 30: beside it an M6 console
+            // (host/FtmsTreadmillStandIn) has turned Bluetooth on. Beside it an M6 console
             // of the app's own kind (host/Mip2ConsoleStandIn) and a heart-rate strap
             // (host/HeartRateStrapStandIn) advertise, plugins as it is.
             Shadows.shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-            // Issue 30: the device's battery, which its power service keeps in a sticky broadcast (the
+            // The device's battery, which its power service keeps in a sticky broadcast (the
             // console update reads it before it starts): 80 %, not charging.
             int before = Shadows.shadowOf(app).getBroadcastIntents().size();
             app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
@@ -572,7 +572,7 @@ public class Launch {
                     started.push(next);
                 }
                 if (started.isEmpty()) break;
-                // Another app on the device (host/PartnerApps, issue 20) may answer one first.
+                // Another app on the device (host/PartnerApps) may answer one first.
                 for (ShadowActivity.IntentForResult next : started) {
                     if (!PartnerApps.open(top(), next.intent)) launch(next.intent, next.requestCode);
                 }
