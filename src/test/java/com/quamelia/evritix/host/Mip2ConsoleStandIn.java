@@ -157,7 +157,7 @@ public final class Mip2ConsoleStandIn extends BlePeripheral {
         MessageIds id = message.getMessageId();
         byte[] object = message.getObjectBytes();
         if (id == MessageIds.MSG_SERIAL_ACK) return; // the app's acknowledgement of an answer
-        if (MessagePriority.getPriority(id) == 2) send(raw(MessageIds.MSG_SERIAL_ACK, (byte) MessageIds.getByte(id), (byte) message.getSequenceId()));
+        if (MessagePriority.getPriority(id) == 2) send(raw(MessageIds.MSG_SERIAL_ACK, MessageIds.getByte(id), (byte) message.getSequenceId()));
         switch (id) {
             case MSG_BLE_CONNECT_SESSION_CNTRL:
                 if (new MsgBleConnectionSessionControl(object).mBleConnectSessionControl
