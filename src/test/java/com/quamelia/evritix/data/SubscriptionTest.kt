@@ -5,7 +5,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import java.util.Date
 
-/** Job 26: the membership shown ends at the latest expiry of Android, iOS and suite billing. */
+/** The membership shown ends at the latest expiry of Android, iOS and suite billing. */
 class SubscriptionTest {
     private fun subscription(android: Date?, suiteEnd: Date?, suiteRenewal: Date? = null) = Subscription(
         "u1", null, null, null, android?.let { AndroidSubscription(it) },

@@ -24,7 +24,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import java.io.IOException
 
-/** Job 7: after sign-in the EULA step is shown until the current version is accepted. */
+/** After sign-in the EULA step is shown until the current version is accepted. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class EulaTermsInspectorImplTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 12: the library filter dialog's saved filters and sort, per tab (AppModule.provideFiltersSelectionHolder). */
+/** The library filter dialog's saved filters and sort, per tab (AppModule.provideFiltersSelectionHolder). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FilterSelectionHolderTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the sign-up code check (CodeConfirmationFragment); Cognito is a double that refuses the code. */
+/** The sign-up code check (CodeConfirmationFragment); Cognito is a double that refuses the code. */
 @RunWith(RobolectricTestRunner::class)
 class CodeConfirmationViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: sign in on LoginFragment's view model; Cognito is a double of UserSessionService that refuses. */
+/** Sign in on LoginFragment's view model; Cognito is a double of UserSessionService that refuses. */
 @RunWith(RobolectricTestRunner::class)
 class LoginViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication

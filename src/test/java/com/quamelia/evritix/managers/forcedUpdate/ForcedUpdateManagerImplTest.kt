@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** Job 2: the splash's update prompt from the stored AppConfig (AppModule.provideForceUpdateManager). */
+/** The splash's update prompt from the stored AppConfig (AppModule.provideForceUpdateManager). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ForcedUpdateManagerImplTest {

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-/** Job 26: the membership the backend reports becomes the access the app's gates read. */
+/** The membership the backend reports becomes the access the app's gates read. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccessManagerImplTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 22: a finished workout waits in the offline store until it is posted (AppModule.providesWorkoutSummaryRepository). */
+/** A finished workout waits in the offline store until it is posted (AppModule.providesWorkoutSummaryRepository). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkoutSummaryRepositoryImplTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import signin.SignInServer
 
 /**
- * Jobs 1-3: create an account, sign in, forgot and change password, and the token refresh before
+ * Create an account, sign in, forgot and change password, and the token refresh before
  * a backend call, through the app's own AWSUserService and the pool CognitoPoolFactoryImpl builds,
  * against the local user-pool stand-in (its codes read from its console, as from the e-mail).
  */

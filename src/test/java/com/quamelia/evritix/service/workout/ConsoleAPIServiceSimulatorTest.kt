@@ -56,7 +56,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * The console half of the drawer's scan, and jobs 30 and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
+ * The console half of the drawer's scan, and the console update and "run a workout" on the app side: ConsoleAPIService (the console SDK adapter that
  * DataModule builds) connects the app's BXT8 simulator that MachineConnectionManager lists, reads
  * its system info and runs a workout on it.
  */
@@ -180,7 +180,7 @@ class ConsoleAPIServiceSimulatorTest {
     }
 
     /**
-     * Job 30's firmware update on an M6: once the console accepts the update (the person confirms it on the console), the
+     * The firmware update on an M6: once the console accepts the update (the person confirms it on the console), the
      * update screens hear Confirmed, which closes their confirm-on-the-console modal. Statuses as MIP2_UCB1_OTA reports them.
      */
     @Test

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 
-/** Job 12: the sort offered in the library's filter dialog and the order it gives. */
+/** The sort offered in the library's filter dialog and the order it gives. */
 class SortTypeTest {
 
     @Test

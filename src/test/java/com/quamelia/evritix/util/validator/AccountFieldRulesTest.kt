@@ -5,7 +5,7 @@ import com.quamelia.evritix.double
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The field rules that sign-up (job 6), forgot password (job 5) and profile edit (job 25) rest on. */
+/** The field rules that sign-up, forgot password and profile edit rest on. */
 class AccountFieldRulesTest {
 
     @Test

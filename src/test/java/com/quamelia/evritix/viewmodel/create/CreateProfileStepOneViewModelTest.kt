@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 6: the create-account form (CreateProfileStepOneFragment's view model) over the backend's userExists. */
+/** The create-account form (CreateProfileStepOneFragment's view model) over the backend's userExists. */
 @RunWith(RobolectricTestRunner::class)
 class CreateProfileStepOneViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication

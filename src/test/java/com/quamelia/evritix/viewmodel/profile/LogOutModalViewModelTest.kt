@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 10: sign out from LogoutModalFragment, through the app's own session service and stores. */
+/** Sign out from LogoutModalFragment, through the app's own session service and stores. */
 @RunWith(RobolectricTestRunner::class)
 class LogOutModalViewModelTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 24: manage goals (ManageYourGoalsFragment's list and ManageGoalModalFragment's picker). */
+/** Manage goals (ManageYourGoalsFragment's list and ManageGoalModalFragment's picker). */
 @RunWith(RobolectricTestRunner::class)
 class ManageGoalsTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication

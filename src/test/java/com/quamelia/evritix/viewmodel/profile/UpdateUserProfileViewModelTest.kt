@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 25: edit the profile (UpdateUserProfileFragment's view model); the account service is a double. */
+/** Edit the profile (UpdateUserProfileFragment's view model); the account service is a double. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateUserProfileViewModelTest {
     private val app = RuntimeEnvironment.getApplication() as AppApplication

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 12: the Programs tab rows of the workout library, ordered by access and the IFA rules. */
+/** The Programs tab rows of the workout library, ordered by access and the IFA rules. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProgramsTabContentConfigurationTest {

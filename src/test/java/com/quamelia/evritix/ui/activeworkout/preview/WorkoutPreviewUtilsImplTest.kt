@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 13: the preview's button is gated by membership (AppModule.provideWorkoutPreviewUtils). */
+/** The preview's button is gated by membership (AppModule.provideWorkoutPreviewUtils). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WorkoutPreviewUtilsImplTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 16: a workout starts only on a connected compatible machine whose buttons aren't stuck. */
+/** A workout starts only on a connected compatible machine whose buttons aren't stuck. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AllowedToProceedUtilsImplTest {
