@@ -278,22 +278,22 @@ class VideoPlayerViewModel @Inject constructor(
     // Each call adds a stream sample and may count a heart-rate reading into the average. It does
     // this only when a tachometer model exists. The model is republished even when nothing
     // changed.
-    private fun updateTachMetricViewModel(i: Int) {
+    private fun updateTachMetricViewModel(elapsedTimeInSec: Int) {
         tachMetricViewModel?.let {
             val lastHeartRate = getLastHeartRate()
 
-            it.updateElapsedTime(i)
+            it.updateElapsedTime(elapsedTimeInSec)
 
             it.updateHeartRate(lastHeartRate.toDouble())
 
-            updateStreamData(i, lastHeartRate.toDouble())
+            updateStreamData(elapsedTimeInSec, lastHeartRate.toDouble())
         }
         setTachMetricViewModel(tachMetricViewModel)
     }
 
-    private fun updateStreamData(i: Int, heartRateInBpm: Double) {
+    private fun updateStreamData(elapsedTimeInSec: Int, heartRateInBpm: Double) {
         val workoutStreamData = WorkoutStreamData().apply {
-            elapsedTime = i.toDouble()
+            elapsedTime = elapsedTimeInSec.toDouble()
             heartRate = heartRateInBpm
         }
 
@@ -1151,11 +1151,11 @@ class VideoPlayerViewModel @Inject constructor(
 
     // Three conditions must all hold: the save interval is due, the minimum complete duration has
     // passed, and the video is a non-product workout video.
-    private fun checkForUpdateWorkoutSummary(i: Int): Boolean {
+    private fun checkForUpdateWorkoutSummary(elapsedTimeInSec: Int): Boolean {
         return WorkoutDataUtil.isTimeToUpdateWorkoutSummary(
-            i,
+            elapsedTimeInSec,
             appConfigStorage.workoutSaveInterval
-        ) && WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(i) && isNonProductWorkoutVideo()
+        ) && WorkoutDataUtil.isWorkoutMinCompleteDurationPassed(elapsedTimeInSec) && isNonProductWorkoutVideo()
     }
 
     private fun updateWorkoutSummary() {
