@@ -91,13 +91,13 @@ class WorkoutCompleteViewModel @Inject constructor(
         if (!ifaCoachingManager.isEndOfFitnessAssessmentSnippetEmpty()) {
             // associate keys by URL, so two snippets with the same first link (or both without
             // one, keyed null) collapse into one entry, the later snippet's duration winning.
-            val x = ifaCoachingManager.endOfFitnessAssessmentSnippet.associate {
+            val audioLinkAndDurationMap = ifaCoachingManager.endOfFitnessAssessmentSnippet.associate {
                 val url = it.data.audioLinks?.firstOrNull()
                 val duration = it.data.duration
                 url to duration
             }
-            halManager.playCoachingAudio(x, true)
-            Timber.d("WorkoutComplete playing snippets $x")
+            halManager.playCoachingAudio(audioLinkAndDurationMap, true)
+            Timber.d("WorkoutComplete playing snippets $audioLinkAndDurationMap")
         } else if (celebrationChime.isNullOrEmpty().not()) {
             playCelebrationChime()
             Timber.d("WorkoutComplete playing CelebrationChime")
