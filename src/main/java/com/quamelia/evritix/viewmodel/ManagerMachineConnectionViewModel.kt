@@ -298,9 +298,9 @@ class ManagerMachineConnectionViewModel @Inject constructor(
                         // Works from the current list, not a snapshot, so results arriving one
                         // after another each remove their own profile from what earlier results
                         // left.
-                        val bis = profiles.toMutableList()
-                        bis.remove(profile)
-                        setProfiles(bis)
+                        val remainingProfiles = profiles.toMutableList()
+                        remainingProfiles.remove(profile)
+                        setProfiles(remainingProfiles)
 
                         // If the logged-in user is among the selected profiles, this runs after
                         // each successful deletion, not only the one for that user.
