@@ -11,17 +11,17 @@ import com.quamelia.evritix.util.binding.inflater
 /**
  * Shows body-region tags, each by its title.
  */
-class PlanTagAdapter(private var tag: List<BodyRegion>) :
+class PlanTagAdapter(private var tags: List<BodyRegion>) :
     RecyclerView.Adapter<PlanTagAdapter.TagViewHolder>() {
 
     fun updateData(data: List<BodyRegion>) {
-        tag = data
+        tags = data
         notifyDataSetChanged()
     }
 
-    override fun getItemCount() = tag.size
+    override fun getItemCount() = tags.size
 
-    override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(tag[position])
+    override fun onBindViewHolder(holder: TagViewHolder, position: Int) = holder.bind(tags[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {
         val inflater = parent.inflater
