@@ -685,11 +685,11 @@ class AWSUserService(
   }
 
   class PasswordHandler(
-    private var e: CompletableEmitter,
+    private var emitter: CompletableEmitter,
     private var forgotPasswordContinuation: ForgotPasswordContinuation?,
   ) : ForgotPasswordHandler {
     override fun onSuccess() {
-      e.onComplete()
+      emitter.onComplete()
     }
 
     /**
@@ -698,34 +698,34 @@ class AWSUserService(
      */
     override fun getResetCode(continuation: ForgotPasswordContinuation?) {
       forgotPasswordContinuation = continuation
-      e.onComplete()
+      emitter.onComplete()
     }
 
     override fun onFailure(exception: Exception?) {
       // an email that is not in the system still completes the flow
       if (exception is UserNotFoundException) {
-        e.onComplete()
+        emitter.onComplete()
       } else {
-        e.onError(exception ?: Exception("Error in forgot password"))
+        emitter.onError(exception ?: Exception("Error in forgot password"))
       }
     }
 
     fun continueTask(
       code: String,
-      pw: String,
+      password: String,
     ) {
       // The error is emitted but execution goes on. The safe calls below then do nothing because
       // the continuation is null.
       if (forgotPasswordContinuation == null) {
-        e.onError(Exception("No Forgot Password Continuation Found"))
+        emitter.onError(Exception("No Forgot Password Continuation Found"))
       }
       forgotPasswordContinuation?.setVerificationCode(code)
-      forgotPasswordContinuation?.setPassword(pw)
+      forgotPasswordContinuation?.setPassword(password)
       forgotPasswordContinuation?.continueTask()
     }
 
-    fun setCompletable(e: CompletableEmitter) {
-      this.e = e
+    fun setCompletable(emitter: CompletableEmitter) {
+      this.emitter = emitter
     }
   }
 }
