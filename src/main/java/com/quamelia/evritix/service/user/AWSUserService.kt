@@ -562,7 +562,7 @@ class AWSUserService(
   ): Completable {
     return Completable
       .create { emitter: CompletableEmitter ->
-        currentForgotPasswordHandler?.setCompletable((emitter))
+        currentForgotPasswordHandler?.setCompletable(emitter)
         currentForgotPasswordHandler?.continueTask(code, password)
       }
   }
