@@ -105,7 +105,7 @@ class FakeT216Simulator : LegacyConsole<T216T116WorkoutData>,
                         // Each tick builds its values from the tick count. The first tick is 0, so
                         // speed is re-drawn at ticks 0, 10, 20 and so on. Between draws it holds
                         // the last value.
-                        val s = T216T116StreamData(null).apply {
+                        val streamData = T216T116StreamData(null).apply {
                             programId = getProgramId(consoleConfig)
                             // Active and elapsed time both equal the tick count in seconds.
                             // Pausing does not stop the interval, so neither value freezes while
@@ -128,7 +128,7 @@ class FakeT216Simulator : LegacyConsole<T216T116WorkoutData>,
                                 speedCurrent
                             }
                         }
-                        streamCallback?.onStreamDataAvailable(s)
+                        streamCallback?.onStreamDataAvailable(streamData)
                     }.addTo(workoutPlaybackDisposable)
         }
     }
