@@ -295,7 +295,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     }
 
     override fun getUserData(userIndex: Int) {
-        val du = PIC.DataRecord()
+        val dataRecord = PIC.DataRecord()
         val map = HashMap<PIC.DATA_TYPE, Any>()
         map[PIC.DATA_TYPE.USER_INDEX] = 1
         map[PIC.DATA_TYPE.USER_NAME] = "Mocked"
@@ -303,8 +303,8 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         map[PIC.DATA_TYPE.USER_UNITS] = 1
         map[PIC.DATA_TYPE.USER_WEIGHT] = 8300
         map[PIC.DATA_TYPE.USER_NUMBER_WORKOUT_RECORDS] = 1
-        du.mMapTypeData = map
-        userDataCallback?.onUserDataAvailable(BXT8BXT9UserData(du))
+        dataRecord.mMapTypeData = map
+        userDataCallback?.onUserDataAvailable(BXT8BXT9UserData(dataRecord))
     }
 
     override fun getWorkoutRecord(userIndex: Int, recordId: Int) {
