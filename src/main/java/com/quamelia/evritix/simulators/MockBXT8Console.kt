@@ -308,8 +308,8 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     }
 
     override fun getWorkoutRecord(userIndex: Int, recordId: Int) {
-        val w = createWorkoutData()
-        workoutRecordCallback?.onWorkoutRecordAvailable(w)
+        val workoutRecord = createWorkoutData()
+        workoutRecordCallback?.onWorkoutRecordAvailable(workoutRecord)
     }
 
     override fun getWorkoutState(): NlsWorkoutState {
