@@ -201,7 +201,7 @@ class UpdateUserProfileViewModel @Inject constructor(
         user.lastName = lastName.value
         user.email = email.value
         user.dob = birthdayField.serviceValue
-        user.gender = genderField.text.value as String?
+        user.gender = genderField.text.value
         user.metricUnits = isUseMetric.value.toString()
 
         user.weight = weightField.pounds
