@@ -140,8 +140,8 @@ class ManagerMachineConnectionAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // Partial bind
-            val bundle = payloads.first() as Boolean
-            holder.updateBindItem(bundle)
+            val isSelected = payloads.first() as Boolean
+            holder.updateBindItem(isSelected)
         }
     }
 
