@@ -78,8 +78,7 @@ class VayRepositoryImpl(
     }
 
     private fun getFormattedDuration(duration: Duration): Double {
-        val timeValue = duration.seconds + duration.nano / 1_000_000_000.0
-        return timeValue
+        return duration.seconds + duration.nano / 1_000_000_000.0
     }
 
     private fun getVayApiKey(): String {
@@ -107,8 +106,7 @@ class VayRepositoryImpl(
     }
 
     private fun getWeightsExercise(vayKey: Int): WeightsExercise? {
-        val exercise = vayMappingConfigRepository.getExerciseFromVayKey(vayKey)
-        return exercise
+        return vayMappingConfigRepository.getExerciseFromVayKey(vayKey)
     }
 
     private fun handleCurrentSummaryItem(exerciseName: String?, id: Int?) {
