@@ -81,7 +81,7 @@ class ProgressBarEventTracker(
                     currentProgress
                 )
             )
-        }, TimeUnit.SECONDS.toMillis(15))
+        }, TimeUnit.SECONDS.toMillis(SLOW_THRESHOLD_IN_SEC.toLong()))
 
         // Sent only if neither cancel nor complete has reset the tracker within 30 seconds.
         handler.postDelayed({
@@ -91,7 +91,7 @@ class ProgressBarEventTracker(
                     currentProgress
                 )
             )
-        }, TimeUnit.SECONDS.toMillis(30))
+        }, TimeUnit.SECONDS.toMillis(STUCK_THRESHOLD_IN_SEC.toLong()))
     }
 
     fun progressUpdated(percentCompleted: Int) {
