@@ -191,7 +191,7 @@ class FakeT216Simulator : LegacyConsole<T216T116WorkoutData>,
     override fun getUserData(index: Int) {
     }
 
-    override fun getWorkoutRecord(which: Int, num: Int) {
+    override fun getWorkoutRecord(userIndex: Int, recordIndex: Int) {
     }
 
     /**
