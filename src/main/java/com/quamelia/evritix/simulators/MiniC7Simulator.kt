@@ -112,7 +112,7 @@ class MiniC7Simulator : BasicConsole<WiredConnectionState>, WiredConnection<C9C1
     }
 
     // streaming ------------------------------------------------------------------------------------
-    override fun setStreamingEnabled(b: Boolean) {
+    override fun setStreamingEnabled(enable: Boolean) {
         Timber.d("MINI C7 SIM *** setStreamingEnabled() NOT IMPLEMENTED")
     }
 
