@@ -91,7 +91,7 @@ class MockCoachConsole :
      */
     override fun getSystemInfo() {}
 
-    override fun getMacAddress(cb: MacAddressCallback?) {}
+    override fun getMacAddress(macAddressCallback: MacAddressCallback?) {}
 
     override fun getSerialNumber() {}
 
@@ -103,7 +103,7 @@ class MockCoachConsole :
     override fun setStreamingEnabled(enabled: Boolean) {}
 
     /*** Connect */
-    override fun connectToConsole(scanData: ScanData?, cb: ConnectionCallback<WiredConnectionState>?) {
+    override fun connectToConsole(scanData: ScanData?, connectionCallback: ConnectionCallback<WiredConnectionState>?) {
     }
 
     /**
