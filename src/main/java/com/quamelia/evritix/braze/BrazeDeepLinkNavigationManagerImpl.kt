@@ -39,8 +39,8 @@ class BrazeDeepLinkNavigationManagerImpl(
     }
 
     override fun processNavigationPoint(uri: Uri?) {
-        val uriInt = uri ?: return
-        val localUri = deepLinkUriNormalizer.normalizeUri(uriInt)
+        val rawUri = uri ?: return
+        val localUri = deepLinkUriNormalizer.normalizeUri(rawUri)
         // A URI with no host yields no event; hosts other than workouts, journal and profile are
         // ignored.
         val firstTabSegment = localUri.host ?: return
