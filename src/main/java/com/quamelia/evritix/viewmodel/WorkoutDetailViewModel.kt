@@ -141,7 +141,7 @@ open class WorkoutDetailViewModel() {
             workoutDetails.programConfig?.title ?: ""
         } else if (isVideoWorkout()) {
             workoutDetails.video?.title
-        } else if (isEtwWorkout() != null) {
+        } else if (getEtwRouteContentId() != null) {
             workoutDetails.etwRoute?.title
         } else {
             // Without a program config no duration can be computed, so the title falls back to an
@@ -156,7 +156,7 @@ open class WorkoutDetailViewModel() {
         return programDisplayName ?: ""
     }
 
-    private fun isEtwWorkout(): String? = workoutDetails.etwRoute?.jrnyContent?.id
+    private fun getEtwRouteContentId(): String? = workoutDetails.etwRoute?.jrnyContent?.id
 
     fun isVideoWorkout(): Boolean = workoutDetails.video?.videoId != null
 
