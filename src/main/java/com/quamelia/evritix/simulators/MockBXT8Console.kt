@@ -447,8 +447,8 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         return consoleConfig ?:  ProgramConfigManual.get()
     }
 
-    override fun setProgramConfig(pconfig: BXTreadProgramConfig?) {
-        consoleConfig = pconfig
+    override fun setProgramConfig(programConfig: BXTreadProgramConfig?) {
+        consoleConfig = programConfig
         val config = consoleConfig ?: ProgramConfigManual.get()
         activeConfig = config.toAppVersion()
     }
