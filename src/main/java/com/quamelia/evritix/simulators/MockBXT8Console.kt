@@ -175,14 +175,14 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
 
         val disp = Observable.interval(
             1, 1, TimeUnit.SECONDS
-        ).subscribe { l: Long ->
+        ).subscribe { tick: Long ->
             totalElapsedTime++
             if (workoutState == NlsWorkoutState.NLS_WORKOUT_RUNNING) {
                 totalActiveTime++
             }
             // A new random speed every ten ticks
             currentSpeed =
-                (if (l % 10 == 0L) Random.nextInt(2, 15).toDouble() else currentSpeed)
+                (if (tick % 10 == 0L) Random.nextInt(2, 15).toDouble() else currentSpeed)
             val burnRate = currentSpeed * 1.5
             averageBurnRate.addSample(burnRate)
             averageSpeed.addSample(currentSpeed)
