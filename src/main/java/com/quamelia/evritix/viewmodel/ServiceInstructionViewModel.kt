@@ -19,10 +19,10 @@ class ServiceInstructionViewModel @Inject constructor(
         // valueOf throws IllegalArgumentException for a name that matches no constant; only null
         // skips tracking.
         val type = state?.let { StateType.valueOf(it) }
-        val screenTp = screen?.let { Screen.valueOf(it) }
+        val screenType = screen?.let { Screen.valueOf(it) }
         // Tracks only when both names were given; if either is null nothing is recorded.
-        if (type != null && screenTp != null) {
-            legacyAnalyticsMgr.trackStateCommon(type, screenTp)
+        if (type != null && screenType != null) {
+            legacyAnalyticsMgr.trackStateCommon(type, screenType)
         }
     }
 }
