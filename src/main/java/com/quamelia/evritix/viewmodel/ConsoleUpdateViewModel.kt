@@ -139,7 +139,7 @@ class ConsoleUpdateViewModel @Inject constructor(
     // Navigation
     private val _deviceData = MutableLiveData<ProductId>()
     val deviceData: LiveData<OtaDeviceData> =
-        _deviceData.map { i -> OtaDeviceData(i, isUsbBuild()) }
+        _deviceData.map { productId -> OtaDeviceData(productId, isUsbBuild()) }
 
     private val _navigationEvent = SingleLiveEvent<OtaNavigationEvent>()
     val navigationEvent: LiveData<OtaNavigationEvent> = _navigationEvent
