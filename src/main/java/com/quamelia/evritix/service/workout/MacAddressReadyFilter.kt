@@ -8,6 +8,6 @@ internal class MacAddressReadyFilter(private val macAddress: String): Function1<
      * Matches only the given MAC once the console reports it is ready to connect; a matching
      * address in any other state is skipped.
      */
-    override fun invoke(t: ConsoleData) =
-            t.macAddress == macAddress && t.connectableState == ConnectableState.NLS_CON_READY
+    override fun invoke(consoleData: ConsoleData) =
+            consoleData.macAddress == macAddress && consoleData.connectableState == ConnectableState.NLS_CON_READY
 }
