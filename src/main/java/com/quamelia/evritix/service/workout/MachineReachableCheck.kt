@@ -6,7 +6,7 @@ internal object MachineReachableCheck: Function1<ConsoleSystemInfo, Boolean> {
     /**
      * Every console is treated as reachable, whatever its system info.
      */
-    override fun invoke(it: ConsoleSystemInfo): Boolean {
+    override fun invoke(systemInfo: ConsoleSystemInfo): Boolean {
         return true;
     }
 }
