@@ -8,5 +8,5 @@ import com.quamelia.evritix.data.enums.ProductId
  * exclude.
  */
 private class Bxt9Filter(private val viewModel: RightDrawerMachineViewModel): Function1<ConsoleData, Boolean> {
-    override fun invoke(it: ConsoleData): Boolean = (it.productId == ProductId.NLS_BXT9_CONSOLE && !viewModel.isIT9Enabled())
+    override fun invoke(consoleData: ConsoleData): Boolean = (consoleData.productId == ProductId.NLS_BXT9_CONSOLE && !viewModel.isIT9Enabled())
 }
