@@ -8,5 +8,5 @@ import com.quamelia.evritix.data.enums.ProductId
  * exclude.
  */
 private class IcSeFilter(private val viewModel: RightDrawerMachineViewModel): Function1<ConsoleData, Boolean> {
-    override fun invoke(it: ConsoleData): Boolean = (it.productId == ProductId.NLS_IC_SE_CONSOLE && !viewModel.isICSEEnabled())
+    override fun invoke(consoleData: ConsoleData): Boolean = (consoleData.productId == ProductId.NLS_IC_SE_CONSOLE && !viewModel.isICSEEnabled())
 }
