@@ -8,5 +8,5 @@ import com.quamelia.evritix.data.enums.ProductId
  * exclude.
  */
 private class Hrz101Filter(private val viewModel: RightDrawerMachineViewModel): Function1<ConsoleData, Boolean> {
-    override fun invoke(it: ConsoleData): Boolean = (it.productId == ProductId.HRZ_T101_CONSOLE && !viewModel.isIT101Enabled())
+    override fun invoke(consoleData: ConsoleData): Boolean = (consoleData.productId == ProductId.HRZ_T101_CONSOLE && !viewModel.isIT101Enabled())
 }
