@@ -7,7 +7,7 @@ import timber.log.Timber
  * after an error.
  */
 internal object AttachViewErrorLogger : (Throwable) -> Unit {
-    override fun invoke(it: Throwable) {
-        Timber.d(" VideoPlayerViewModel mip state error $it")
+    override fun invoke(throwable: Throwable) {
+        Timber.d(" VideoPlayerViewModel mip state error $throwable")
     }
 }
