@@ -12,12 +12,12 @@ internal class UpdateVideoProgressErrorLogger(
      * Logs the error with its localized message, and the HTTP response is only turned into a
      * string for HttpException.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(throwable: Throwable) {
         val activeUserId = viewModel.sessionStore.activeUserId
         val details = "videoId: $videoId, userId: $activeUserId"
-        if (it is HttpException) {
-            Objects.toString(it.response())
+        if (throwable is HttpException) {
+            Objects.toString(throwable.response())
         }
-        Timber.e(it, it.localizedMessage)
+        Timber.e(throwable, throwable.localizedMessage)
     }
 }
