@@ -6,5 +6,5 @@ internal object ScanDataMacAddress: Function1<ScanData, String> {
     /**
      * Maps scan results to their MAC address, for example to compare or deduplicate devices.
      */
-    override fun invoke(it: ScanData): String = it.macAddress
+    override fun invoke(scanData: ScanData): String = scanData.macAddress
 }
