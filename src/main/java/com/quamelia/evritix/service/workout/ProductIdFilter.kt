@@ -7,5 +7,5 @@ internal class ProductIdFilter(private val productIds: List<ProductId>) : Functi
     /**
      * An empty list matches no console.
      */
-    override fun invoke(it: ConsoleData) = productIds.contains(it.productId)
+    override fun invoke(consoleData: ConsoleData) = productIds.contains(consoleData.productId)
 }
