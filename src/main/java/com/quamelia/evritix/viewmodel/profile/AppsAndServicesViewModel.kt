@@ -59,8 +59,8 @@ class AppsAndServicesViewModel @Inject constructor(
         // statuses arrive. Services are added in the order the manager returns them.
         appsAndServicesManager.getServiceStatuses()
                 // Appends every enabled service to the menu list; the mapped results are not used
-                .map { it ->
-                  return@map it.map{ serviceInfo ->
+                .map { serviceInfos ->
+                  return@map serviceInfos.map{ serviceInfo ->
                       when (serviceInfo.status) {
                           // Connected services get a third argument with the "connected" label.
                           // The other non-disabled states get no label.
