@@ -14,11 +14,11 @@ class ProfileBorderDecoration(private val size: Int, val color: Int, val columns
 
     // Handles creation of drawing paint
     private val paint: Paint by lazy {
-        val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        mPaint.color = color
-        mPaint.style = Paint.Style.STROKE
-        mPaint.strokeWidth = size.toFloat()
-        mPaint
+        val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        strokePaint.color = color
+        strokePaint.style = Paint.Style.STROKE
+        strokePaint.strokeWidth = size.toFloat()
+        strokePaint
     }
 
     /**
