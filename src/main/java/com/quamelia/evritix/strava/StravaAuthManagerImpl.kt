@@ -136,7 +136,7 @@ class StravaAuthManagerImpl(
      */
     override fun hasAccessDeviceFitnessPermissions(): Boolean = compatPermissions.map { permission ->
         appContext.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
-    }.reduce { acc, b -> acc && b }
+    }.reduce { acc, granted -> acc && granted }
 
     /**
      * @see [StravaPermissionsHandler.requestPermissions].
