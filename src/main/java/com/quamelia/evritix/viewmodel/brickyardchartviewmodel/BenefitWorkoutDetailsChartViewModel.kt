@@ -106,8 +106,8 @@ class BenefitWorkoutDetailsChartViewModel(val workoutDetails: WorkoutDetails,
 
         // sampleCount + 1 is the exclusive end, so the last non-zero sample is included; with
         // sampleCount -1 this is subList(0, 0), an empty list.
-        workoutDetails.burnRateData.subList(0, sampleCount + 1).forEach { s ->
-            toReturn.add(Entry(s.elapsedTime.toFloat(), getYPosition(s.burnRate.toFloat(), tachometerVersion)))
+        workoutDetails.burnRateData.subList(0, sampleCount + 1).forEach { sample ->
+            toReturn.add(Entry(sample.elapsedTime.toFloat(), getYPosition(sample.burnRate.toFloat(), tachometerVersion)))
         }
         return toReturn
     }
