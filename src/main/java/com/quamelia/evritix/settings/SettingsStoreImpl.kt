@@ -20,12 +20,12 @@ class SettingsStoreImpl(
      * Helper function used to retrieve a saved value.
      * Returns null when there is no entry for the key.
      */
-    private fun <T : Any?> load(key: String, def: T, retrieveAction:(
+    private fun <T : Any?> load(key: String, defaultValue: T, retrieveAction:(
         SharedPreferences,
         String,
         T
     ) -> T?): T? =
-        sharedPreferences.takeIf { it.contains(key) }?.let { retrieveAction(it,key,def) }
+        sharedPreferences.takeIf { it.contains(key) }?.let { retrieveAction(it,key,defaultValue) }
 
     /**
      * Helper function used to store a value.
