@@ -315,12 +315,12 @@ class ChannelViewModel @Inject constructor(
             if (tab == WorkoutSubnavigationMenu.FAVORITES) {
                 _contentState.postValue(ContentState.Empty(R.string.no_favorites_yet))
             } else {
-                val mod = activeModality
+                val modality = activeModality
                 // An empty Explore the World tab under the weights or whole-body modality shows a
                 // modality-specific empty state. The filter section is still posted so filters can
                 // be changed.
-                if ((mod == MipModality.WEIGHTS || mod == MipModality.WHOLE_BODY) && tab == WorkoutSubnavigationMenu.ETW) {
-                    _contentState.postValue(ContentState.EmptyForModality(mod))
+                if ((modality == MipModality.WEIGHTS || modality == MipModality.WHOLE_BODY) && tab == WorkoutSubnavigationMenu.ETW) {
+                    _contentState.postValue(ContentState.EmptyForModality(modality))
                     _filtersSectionState.postValue(FilterSectionState.WithFilters(getAppliedFilters()))
                 } else {
                     _contentState.postValue(ContentState.Empty(R.string.no_content_yet))
