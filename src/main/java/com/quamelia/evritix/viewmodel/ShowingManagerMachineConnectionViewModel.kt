@@ -20,7 +20,7 @@ class ShowingManagerMachineConnectionViewModel @Inject internal constructor(
      * Mirrors the last value set so recallTabsAndMenuState can resend it; holds 0 until a state
      * method runs.
      */
-    private var isTabsAndMenuVisible = 0
+    private var tabsAndMenuVisibility = 0
 
     private val _tabsAndMenuState = MutableLiveData<Int>()
     val tabsAndMenuState: LiveData<Int> = _tabsAndMenuState
@@ -31,7 +31,7 @@ class ShowingManagerMachineConnectionViewModel @Inject internal constructor(
     private fun setTabsAndMenuVisible(value: Int) {
         // Uses setValue, so this must be called on the main thread.
         _tabsAndMenuState.value = value
-        isTabsAndMenuVisible = value
+        tabsAndMenuVisibility = value
     }
 
     /**
@@ -47,7 +47,7 @@ class ShowingManagerMachineConnectionViewModel @Inject internal constructor(
     fun recallTabsAndMenuState() {
         // postValue resends the stored value even if unchanged, so observers that were recreated
         // get the current visibility again.
-        _tabsAndMenuState.postValue(isTabsAndMenuVisible)
+        _tabsAndMenuState.postValue(tabsAndMenuVisibility)
     }
 
     /**
