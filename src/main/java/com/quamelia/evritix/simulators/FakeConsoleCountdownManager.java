@@ -79,17 +79,17 @@ class FakeConsoleCountdownManager {
 
 		executorService = Executors.newSingleThreadScheduledExecutor();
 
-		CountdownState s = CountdownState.init(countdownSeconds);
-		currentState = s.getType();
+		CountdownState state = CountdownState.init(countdownSeconds);
+		currentState = state.getType();
 		int index = 0;
 		// The init state is reported at once. The next state is also scheduled at delay 0, and
 		// after that one state per second.
-		scheduleReport(s, 0);
+		scheduleReport(state, 0);
 		// The loop relies on next() eventually reaching a completed state. With countdownSeconds 0
 		// that depends on how init(0) behaves.
-		while (!s.isCompleted()) {
-			s = s.next();
-			scheduleReport(s, index);
+		while (!state.isCompleted()) {
+			state = state.next();
+			scheduleReport(state, index);
 			index++;
 		}
 	}
