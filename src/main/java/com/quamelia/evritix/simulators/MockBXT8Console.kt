@@ -175,14 +175,14 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
 
         val disp = Observable.interval(
             1, 1, TimeUnit.SECONDS
-        ).subscribe { l: Long ->
+        ).subscribe { tick: Long ->
             totalElapsedTime++
             if (workoutState == NlsWorkoutState.NLS_WORKOUT_RUNNING) {
                 totalActiveTime++
             }
             // A new random speed every ten ticks
             currentSpeed =
-                (if (l % 10 == 0L) Random.nextInt(2, 15).toDouble() else currentSpeed)
+                (if (tick % 10 == 0L) Random.nextInt(2, 15).toDouble() else currentSpeed)
             val burnRate = currentSpeed * 1.5
             averageBurnRate.addSample(burnRate)
             averageSpeed.addSample(currentSpeed)
@@ -295,7 +295,7 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
     }
 
     override fun getUserData(userIndex: Int) {
-        val du = PIC.DataRecord()
+        val dataRecord = PIC.DataRecord()
         val map = HashMap<PIC.DATA_TYPE, Any>()
         map[PIC.DATA_TYPE.USER_INDEX] = 1
         map[PIC.DATA_TYPE.USER_NAME] = "Mocked"
@@ -303,13 +303,13 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         map[PIC.DATA_TYPE.USER_UNITS] = 1
         map[PIC.DATA_TYPE.USER_WEIGHT] = 8300
         map[PIC.DATA_TYPE.USER_NUMBER_WORKOUT_RECORDS] = 1
-        du.mMapTypeData = map
-        userDataCallback?.onUserDataAvailable(BXT8BXT9UserData(du))
+        dataRecord.mMapTypeData = map
+        userDataCallback?.onUserDataAvailable(BXT8BXT9UserData(dataRecord))
     }
 
     override fun getWorkoutRecord(userIndex: Int, recordId: Int) {
-        val w = createWorkoutData()
-        workoutRecordCallback?.onWorkoutRecordAvailable(w)
+        val workoutRecord = createWorkoutData()
+        workoutRecordCallback?.onWorkoutRecordAvailable(workoutRecord)
     }
 
     override fun getWorkoutState(): NlsWorkoutState {
@@ -447,8 +447,8 @@ class MockBXT8Console : LegacyConsole<BXT8BXT9WorkoutData>,
         return consoleConfig ?:  ProgramConfigManual.get()
     }
 
-    override fun setProgramConfig(pconfig: BXTreadProgramConfig?) {
-        consoleConfig = pconfig
+    override fun setProgramConfig(programConfig: BXTreadProgramConfig?) {
+        consoleConfig = programConfig
         val config = consoleConfig ?: ProgramConfigManual.get()
         activeConfig = config.toAppVersion()
     }
