@@ -17,10 +17,10 @@ public final class JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory implem
     private final Provider<ConsoleConnectionWrapper> workoutServiceProvider;
     private final Provider<BuildUtils> buildUtilsProvider;
 
-    public JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> provider, Provider<BuildUtils> provider2) {
+    public JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> workoutServiceProvider, Provider<BuildUtils> buildUtilsProvider) {
         this.module = jrnyContentModule;
-        this.workoutServiceProvider = provider;
-        this.buildUtilsProvider = provider2;
+        this.workoutServiceProvider = workoutServiceProvider;
+        this.buildUtilsProvider = buildUtilsProvider;
     }
 
     @Override
@@ -28,8 +28,8 @@ public final class JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory implem
         return providesAutoAdjustRoutesStore(this.module, this.workoutServiceProvider.get(), this.buildUtilsProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory create(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> provider, Provider<BuildUtils> provider2) {
-        return new JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory(jrnyContentModule, provider, provider2);
+    public static JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory create(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> workoutServiceProvider, Provider<BuildUtils> buildUtilsProvider) {
+        return new JrnyContentModule_ProvidesAutoAdjustRoutesStoreFactory(jrnyContentModule, workoutServiceProvider, buildUtilsProvider);
     }
 
     public static AutoAdjustRoutesStore providesAutoAdjustRoutesStore(JrnyContentModule jrnyContentModule, ConsoleConnectionWrapper consoleConnectionWrapper, BuildUtils buildUtils) {
