@@ -19,11 +19,11 @@ public final class JrnyContentModule_ProvidesCompatibleProductsProviderFactory i
     private final Provider<SettingsManager> settingsManagerProvider;
     private final Provider<MachineConnectionWrapper> connectionWrapperProvider;
 
-    public JrnyContentModule_ProvidesCompatibleProductsProviderFactory(JrnyContentModule jrnyContentModule, Provider<FirebaseConfigRepository> provider, Provider<SettingsManager> provider2, Provider<MachineConnectionWrapper> provider3) {
+    public JrnyContentModule_ProvidesCompatibleProductsProviderFactory(JrnyContentModule jrnyContentModule, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<SettingsManager> settingsManagerProvider, Provider<MachineConnectionWrapper> connectionWrapperProvider) {
         this.module = jrnyContentModule;
-        this.firebaseConfigRepositoryProvider = provider;
-        this.settingsManagerProvider = provider2;
-        this.connectionWrapperProvider = provider3;
+        this.firebaseConfigRepositoryProvider = firebaseConfigRepositoryProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
+        this.connectionWrapperProvider = connectionWrapperProvider;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class JrnyContentModule_ProvidesCompatibleProductsProviderFactory i
         return providesCompatibleProductsProvider(this.module, this.firebaseConfigRepositoryProvider.get(), this.settingsManagerProvider.get(), this.connectionWrapperProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesCompatibleProductsProviderFactory create(JrnyContentModule jrnyContentModule, Provider<FirebaseConfigRepository> provider, Provider<SettingsManager> provider2, Provider<MachineConnectionWrapper> provider3) {
-        return new JrnyContentModule_ProvidesCompatibleProductsProviderFactory(jrnyContentModule, provider, provider2, provider3);
+    public static JrnyContentModule_ProvidesCompatibleProductsProviderFactory create(JrnyContentModule jrnyContentModule, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<SettingsManager> settingsManagerProvider, Provider<MachineConnectionWrapper> connectionWrapperProvider) {
+        return new JrnyContentModule_ProvidesCompatibleProductsProviderFactory(jrnyContentModule, firebaseConfigRepositoryProvider, settingsManagerProvider, connectionWrapperProvider);
     }
 
     public static CompatibleProductsProvider providesCompatibleProductsProvider(JrnyContentModule jrnyContentModule, FirebaseConfigRepository firebaseConfigRepository, SettingsManager settingsManager, MachineConnectionWrapper machineConnectionWrapper) {
