@@ -15,9 +15,9 @@ public final class JrnyContentModule_ProvidesCompletedManagerFactory implements 
     private final JrnyContentModule module;
     private final Provider<JrnyContentManager> jrnyContentManagerProvider;
 
-    public JrnyContentModule_ProvidesCompletedManagerFactory(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
+    public JrnyContentModule_ProvidesCompletedManagerFactory(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> jrnyContentManagerProvider) {
         this.module = jrnyContentModule;
-        this.jrnyContentManagerProvider = provider;
+        this.jrnyContentManagerProvider = jrnyContentManagerProvider;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class JrnyContentModule_ProvidesCompletedManagerFactory implements 
         return providesCompletedManager(this.module, this.jrnyContentManagerProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesCompletedManagerFactory create(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
-        return new JrnyContentModule_ProvidesCompletedManagerFactory(jrnyContentModule, provider);
+    public static JrnyContentModule_ProvidesCompletedManagerFactory create(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> jrnyContentManagerProvider) {
+        return new JrnyContentModule_ProvidesCompletedManagerFactory(jrnyContentModule, jrnyContentManagerProvider);
     }
 
     public static CompletedManager providesCompletedManager(JrnyContentModule jrnyContentModule, JrnyContentManager jrnyContentManager) {
