@@ -14,9 +14,9 @@ public final class JrnyContentModule_ProvidesFavoritesManagerFactory implements 
     private final JrnyContentModule module;
     private final Provider<JrnyContentManager> jrnyContentManagerProvider;
 
-    public JrnyContentModule_ProvidesFavoritesManagerFactory(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
+    public JrnyContentModule_ProvidesFavoritesManagerFactory(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> jrnyContentManagerProvider) {
         this.module = jrnyContentModule;
-        this.jrnyContentManagerProvider = provider;
+        this.jrnyContentManagerProvider = jrnyContentManagerProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class JrnyContentModule_ProvidesFavoritesManagerFactory implements 
         return providesFavoritesManager(this.module, this.jrnyContentManagerProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesFavoritesManagerFactory create(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> provider) {
-        return new JrnyContentModule_ProvidesFavoritesManagerFactory(jrnyContentModule, provider);
+    public static JrnyContentModule_ProvidesFavoritesManagerFactory create(JrnyContentModule jrnyContentModule, Provider<JrnyContentManager> jrnyContentManagerProvider) {
+        return new JrnyContentModule_ProvidesFavoritesManagerFactory(jrnyContentModule, jrnyContentManagerProvider);
     }
 
     public static FavoritesManager providesFavoritesManager(JrnyContentModule jrnyContentModule, JrnyContentManager jrnyContentManager) {
