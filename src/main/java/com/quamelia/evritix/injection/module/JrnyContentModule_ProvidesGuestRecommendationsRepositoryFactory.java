@@ -23,12 +23,12 @@ public final class JrnyContentModule_ProvidesGuestRecommendationsRepositoryFacto
     private final Provider<Context> contextProvider;
     private final Provider<RecommendationsStateStore> recommendationsStateStoreProvider;
 
-    public JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory(JrnyContentModule jrnyContentModule, Provider<IfaStore> provider, Provider<Gson> provider2, Provider<Context> provider3, Provider<RecommendationsStateStore> provider4) {
+    public JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory(JrnyContentModule jrnyContentModule, Provider<IfaStore> ifaStoreProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<RecommendationsStateStore> recommendationsStateStoreProvider) {
         this.module = jrnyContentModule;
-        this.ifaStoreProvider = provider;
-        this.gsonProvider = provider2;
-        this.contextProvider = provider3;
-        this.recommendationsStateStoreProvider = provider4;
+        this.ifaStoreProvider = ifaStoreProvider;
+        this.gsonProvider = gsonProvider;
+        this.contextProvider = contextProvider;
+        this.recommendationsStateStoreProvider = recommendationsStateStoreProvider;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class JrnyContentModule_ProvidesGuestRecommendationsRepositoryFacto
         return providesGuestRecommendationsRepository(this.module, this.ifaStoreProvider.get(), this.gsonProvider.get(), this.contextProvider.get(), this.recommendationsStateStoreProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory create(JrnyContentModule jrnyContentModule, Provider<IfaStore> provider, Provider<Gson> provider2, Provider<Context> provider3, Provider<RecommendationsStateStore> provider4) {
-        return new JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory(jrnyContentModule, provider, provider2, provider3, provider4);
+    public static JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory create(JrnyContentModule jrnyContentModule, Provider<IfaStore> ifaStoreProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<RecommendationsStateStore> recommendationsStateStoreProvider) {
+        return new JrnyContentModule_ProvidesGuestRecommendationsRepositoryFactory(jrnyContentModule, ifaStoreProvider, gsonProvider, contextProvider, recommendationsStateStoreProvider);
     }
 
     public static GuestRecommendationsRepository providesGuestRecommendationsRepository(JrnyContentModule jrnyContentModule, IfaStore ifaStore, Gson gson, Context context, RecommendationsStateStore recommendationsStateStore) {
