@@ -25,13 +25,13 @@ public final class JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFacto
     private final Provider<Context> contextProvider;
     private final Provider<SettingsManager> settingsManagerProvider;
 
-    public JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> provider, Provider<ApiWrapper> provider2, Provider<Gson> provider3, Provider<Context> provider4, Provider<SettingsManager> provider5) {
+    public JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> workoutServiceProvider, Provider<ApiWrapper> apiWrapperProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<SettingsManager> settingsManagerProvider) {
         this.module = jrnyContentModule;
-        this.workoutServiceProvider = provider;
-        this.apiWrapperProvider = provider2;
-        this.gsonProvider = provider3;
-        this.contextProvider = provider4;
-        this.settingsManagerProvider = provider5;
+        this.workoutServiceProvider = workoutServiceProvider;
+        this.apiWrapperProvider = apiWrapperProvider;
+        this.gsonProvider = gsonProvider;
+        this.contextProvider = contextProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
     }
 
     @Override
@@ -41,8 +41,8 @@ public final class JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFacto
         return providesGuestWorkoutContentsRepository(this.module, this.workoutServiceProvider.get(), this.apiWrapperProvider.get(), this.gsonProvider.get(), this.contextProvider.get(), this.settingsManagerProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory create(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> provider, Provider<ApiWrapper> provider2, Provider<Gson> provider3, Provider<Context> provider4, Provider<SettingsManager> provider5) {
-        return new JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory(jrnyContentModule, provider, provider2, provider3, provider4, provider5);
+    public static JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory create(JrnyContentModule jrnyContentModule, Provider<ConsoleConnectionWrapper> workoutServiceProvider, Provider<ApiWrapper> apiWrapperProvider, Provider<Gson> gsonProvider, Provider<Context> contextProvider, Provider<SettingsManager> settingsManagerProvider) {
+        return new JrnyContentModule_ProvidesGuestWorkoutContentsRepositoryFactory(jrnyContentModule, workoutServiceProvider, apiWrapperProvider, gsonProvider, contextProvider, settingsManagerProvider);
     }
 
     public static GuestWorkoutContentsRepository providesGuestWorkoutContentsRepository(JrnyContentModule jrnyContentModule, ConsoleConnectionWrapper consoleConnectionWrapper, ApiWrapper apiWrapper, Gson gson, Context context, SettingsManager settingsManager) {
