@@ -41,20 +41,20 @@ public final class JrnyContentModule_ProvidesJrnyContentManagerFactory implement
     private final Provider<NetworkStateManager> networkStateManagerProvider;
     private final Provider<CompatibleProductsProvider> compatibleProductsProvider;
 
-    public JrnyContentModule_ProvidesJrnyContentManagerFactory(JrnyContentModule jrnyContentModule, Provider<SessionStore> provider, Provider<RecommendationsStateStore> provider2, Provider<GuestRecommendationsRepository> provider3, Provider<RecommendationsRepository> provider4, Provider<GuestWorkoutContentsRepository> provider5, Provider<WorkoutContentsRepository> provider6, Provider<PickerBarDataStore> provider7, Provider<ContentUpdateNotifier> provider8, Provider<TabContentConfiguratorFactory> provider9, Provider<AccessManager> provider10, Provider<NetworkStateManager> provider11, Provider<CompatibleProductsProvider> provider12) {
+    public JrnyContentModule_ProvidesJrnyContentManagerFactory(JrnyContentModule jrnyContentModule, Provider<SessionStore> sessionStoreProvider, Provider<RecommendationsStateStore> recommendationsStateStoreProvider, Provider<GuestRecommendationsRepository> guestRecommendationsRepositoryProvider, Provider<RecommendationsRepository> recommendationsRepositoryProvider, Provider<GuestWorkoutContentsRepository> guestWorkoutContentsRepositoryProvider, Provider<WorkoutContentsRepository> workoutContentsRepositoryProvider, Provider<PickerBarDataStore> pickerBarDataStoreProvider, Provider<ContentUpdateNotifier> contentUpdateNotifierProvider, Provider<TabContentConfiguratorFactory> tabContentConfiguratorFactoryProvider, Provider<AccessManager> accessManagerProvider, Provider<NetworkStateManager> networkStateManagerProvider, Provider<CompatibleProductsProvider> compatibleProductsProvider) {
         this.module = jrnyContentModule;
-        this.sessionStoreProvider = provider;
-        this.recommendationsStateStoreProvider = provider2;
-        this.guestRecommendationsRepositoryProvider = provider3;
-        this.recommendationsRepositoryProvider = provider4;
-        this.guestWorkoutContentsRepositoryProvider = provider5;
-        this.workoutContentsRepositoryProvider = provider6;
-        this.pickerBarDataStoreProvider = provider7;
-        this.contentUpdateNotifierProvider = provider8;
-        this.tabContentConfiguratorFactoryProvider = provider9;
-        this.accessManagerProvider = provider10;
-        this.networkStateManagerProvider = provider11;
-        this.compatibleProductsProvider = provider12;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.recommendationsStateStoreProvider = recommendationsStateStoreProvider;
+        this.guestRecommendationsRepositoryProvider = guestRecommendationsRepositoryProvider;
+        this.recommendationsRepositoryProvider = recommendationsRepositoryProvider;
+        this.guestWorkoutContentsRepositoryProvider = guestWorkoutContentsRepositoryProvider;
+        this.workoutContentsRepositoryProvider = workoutContentsRepositoryProvider;
+        this.pickerBarDataStoreProvider = pickerBarDataStoreProvider;
+        this.contentUpdateNotifierProvider = contentUpdateNotifierProvider;
+        this.tabContentConfiguratorFactoryProvider = tabContentConfiguratorFactoryProvider;
+        this.accessManagerProvider = accessManagerProvider;
+        this.networkStateManagerProvider = networkStateManagerProvider;
+        this.compatibleProductsProvider = compatibleProductsProvider;
     }
 
     @Override
@@ -64,10 +64,10 @@ public final class JrnyContentModule_ProvidesJrnyContentManagerFactory implement
         return providesJrnyContentManager(this.module, this.sessionStoreProvider.get(), this.recommendationsStateStoreProvider.get(), this.guestRecommendationsRepositoryProvider.get(), this.recommendationsRepositoryProvider.get(), this.guestWorkoutContentsRepositoryProvider.get(), this.workoutContentsRepositoryProvider.get(), this.pickerBarDataStoreProvider.get(), this.contentUpdateNotifierProvider.get(), this.tabContentConfiguratorFactoryProvider.get(), this.accessManagerProvider.get(), this.networkStateManagerProvider.get(), this.compatibleProductsProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesJrnyContentManagerFactory create(JrnyContentModule jrnyContentModule, Provider<SessionStore> provider, Provider<RecommendationsStateStore> provider2, Provider<GuestRecommendationsRepository> provider3, Provider<RecommendationsRepository> provider4, Provider<GuestWorkoutContentsRepository> provider5, Provider<WorkoutContentsRepository> provider6, Provider<PickerBarDataStore> provider7, Provider<ContentUpdateNotifier> provider8, Provider<TabContentConfiguratorFactory> provider9, Provider<AccessManager> provider10, Provider<NetworkStateManager> provider11, Provider<CompatibleProductsProvider> provider12) {
+    public static JrnyContentModule_ProvidesJrnyContentManagerFactory create(JrnyContentModule jrnyContentModule, Provider<SessionStore> sessionStoreProvider, Provider<RecommendationsStateStore> recommendationsStateStoreProvider, Provider<GuestRecommendationsRepository> guestRecommendationsRepositoryProvider, Provider<RecommendationsRepository> recommendationsRepositoryProvider, Provider<GuestWorkoutContentsRepository> guestWorkoutContentsRepositoryProvider, Provider<WorkoutContentsRepository> workoutContentsRepositoryProvider, Provider<PickerBarDataStore> pickerBarDataStoreProvider, Provider<ContentUpdateNotifier> contentUpdateNotifierProvider, Provider<TabContentConfiguratorFactory> tabContentConfiguratorFactoryProvider, Provider<AccessManager> accessManagerProvider, Provider<NetworkStateManager> networkStateManagerProvider, Provider<CompatibleProductsProvider> compatibleProductsProvider) {
         // Argument positions here must stay in step with the constructor and with the module
         // method's parameter list.
-        return new JrnyContentModule_ProvidesJrnyContentManagerFactory(jrnyContentModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12);
+        return new JrnyContentModule_ProvidesJrnyContentManagerFactory(jrnyContentModule, sessionStoreProvider, recommendationsStateStoreProvider, guestRecommendationsRepositoryProvider, recommendationsRepositoryProvider, guestWorkoutContentsRepositoryProvider, workoutContentsRepositoryProvider, pickerBarDataStoreProvider, contentUpdateNotifierProvider, tabContentConfiguratorFactoryProvider, accessManagerProvider, networkStateManagerProvider, compatibleProductsProvider);
     }
 
     public static JrnyContentManager providesJrnyContentManager(JrnyContentModule jrnyContentModule, SessionStore sessionStore, RecommendationsStateStore recommendationsStateStore, GuestRecommendationsRepository guestRecommendationsRepository, RecommendationsRepository recommendationsRepository, GuestWorkoutContentsRepository guestWorkoutContentsRepository, WorkoutContentsRepository workoutContentsRepository, PickerBarDataStore pickerBarDataStore, ContentUpdateNotifier contentUpdateNotifier, TabContentConfiguratorFactory tabContentConfiguratorFactory, AccessManager accessManager, NetworkStateManager networkStateManager, CompatibleProductsProvider compatibleProductsProvider) {
