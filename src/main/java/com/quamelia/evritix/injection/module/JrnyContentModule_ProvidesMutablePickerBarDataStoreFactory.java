@@ -14,9 +14,9 @@ public final class JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory im
     private final JrnyContentModule module;
     private final Provider<BuildUtils> buildUtilsProvider;
 
-    public JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory(JrnyContentModule jrnyContentModule, Provider<BuildUtils> provider) {
+    public JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory(JrnyContentModule jrnyContentModule, Provider<BuildUtils> buildUtilsProvider) {
         this.module = jrnyContentModule;
-        this.buildUtilsProvider = provider;
+        this.buildUtilsProvider = buildUtilsProvider;
     }
 
     @Override
@@ -24,8 +24,8 @@ public final class JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory im
         return providesMutablePickerBarDataStore(this.module, this.buildUtilsProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory create(JrnyContentModule jrnyContentModule, Provider<BuildUtils> provider) {
-        return new JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory(jrnyContentModule, provider);
+    public static JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory create(JrnyContentModule jrnyContentModule, Provider<BuildUtils> buildUtilsProvider) {
+        return new JrnyContentModule_ProvidesMutablePickerBarDataStoreFactory(jrnyContentModule, buildUtilsProvider);
     }
 
     public static MutablePickerBarDataStore providesMutablePickerBarDataStore(JrnyContentModule jrnyContentModule, BuildUtils buildUtils) {
