@@ -15,9 +15,9 @@ public final class JrnyContentModule_ProvidesPickerBarDataStoreFactory implement
     private final JrnyContentModule module;
     private final Provider<MutablePickerBarDataStore> mutablePickerBarDataStoreProvider;
 
-    public JrnyContentModule_ProvidesPickerBarDataStoreFactory(JrnyContentModule jrnyContentModule, Provider<MutablePickerBarDataStore> provider) {
+    public JrnyContentModule_ProvidesPickerBarDataStoreFactory(JrnyContentModule jrnyContentModule, Provider<MutablePickerBarDataStore> mutablePickerBarDataStoreProvider) {
         this.module = jrnyContentModule;
-        this.mutablePickerBarDataStoreProvider = provider;
+        this.mutablePickerBarDataStoreProvider = mutablePickerBarDataStoreProvider;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class JrnyContentModule_ProvidesPickerBarDataStoreFactory implement
         return providesPickerBarDataStore(this.module, this.mutablePickerBarDataStoreProvider.get());
     }
 
-    public static JrnyContentModule_ProvidesPickerBarDataStoreFactory create(JrnyContentModule jrnyContentModule, Provider<MutablePickerBarDataStore> provider) {
-        return new JrnyContentModule_ProvidesPickerBarDataStoreFactory(jrnyContentModule, provider);
+    public static JrnyContentModule_ProvidesPickerBarDataStoreFactory create(JrnyContentModule jrnyContentModule, Provider<MutablePickerBarDataStore> mutablePickerBarDataStoreProvider) {
+        return new JrnyContentModule_ProvidesPickerBarDataStoreFactory(jrnyContentModule, mutablePickerBarDataStoreProvider);
     }
 
     public static PickerBarDataStore providesPickerBarDataStore(JrnyContentModule jrnyContentModule, MutablePickerBarDataStore mutablePickerBarDataStore) {
