@@ -21,14 +21,14 @@ public final class MetricsModule_ProvideMetricMessageInteractorFactory implement
     private final Provider<ConsoleConnectionWrapper> consoleAPIServiceProvider;
     private final Provider<MetricMessageGenerator> metricMessageGeneratorProvider;
 
-    public MetricsModule_ProvideMetricMessageInteractorFactory(MetricsModule metricsModule, Provider<ConsoleConnectionWrapper> provider, Provider<MetricMessageGenerator> provider2) {
+    public MetricsModule_ProvideMetricMessageInteractorFactory(MetricsModule metricsModule, Provider<ConsoleConnectionWrapper> consoleAPIServiceProvider, Provider<MetricMessageGenerator> metricMessageGeneratorProvider) {
         this.module = metricsModule;
-        this.consoleAPIServiceProvider = provider;
-        this.metricMessageGeneratorProvider = provider2;
+        this.consoleAPIServiceProvider = consoleAPIServiceProvider;
+        this.metricMessageGeneratorProvider = metricMessageGeneratorProvider;
     }
 
-    public static MetricsModule_ProvideMetricMessageInteractorFactory create(MetricsModule metricsModule, Provider<ConsoleConnectionWrapper> provider, Provider<MetricMessageGenerator> provider2) {
-        return new MetricsModule_ProvideMetricMessageInteractorFactory(metricsModule, provider, provider2);
+    public static MetricsModule_ProvideMetricMessageInteractorFactory create(MetricsModule metricsModule, Provider<ConsoleConnectionWrapper> consoleAPIServiceProvider, Provider<MetricMessageGenerator> metricMessageGeneratorProvider) {
+        return new MetricsModule_ProvideMetricMessageInteractorFactory(metricsModule, consoleAPIServiceProvider, metricMessageGeneratorProvider);
     }
 
     /**
