@@ -20,14 +20,14 @@ public final class MetricsModule_ProvidesActiveWorkoutDataViewModelFactory imple
      */
     private final Provider<MetricMessageSpeedInclineInteractor> metricMessageInteractorProvider;
 
-    public MetricsModule_ProvidesActiveWorkoutDataViewModelFactory(MetricsModule metricsModule, Provider<SessionStore> provider, Provider<MetricMessageSpeedInclineInteractor> provider2) {
+    public MetricsModule_ProvidesActiveWorkoutDataViewModelFactory(MetricsModule metricsModule, Provider<SessionStore> sessionStoreProvider, Provider<MetricMessageSpeedInclineInteractor> metricMessageInteractorProvider) {
         this.module = metricsModule;
-        this.sessionStoreProvider = provider;
-        this.metricMessageInteractorProvider = provider2;
+        this.sessionStoreProvider = sessionStoreProvider;
+        this.metricMessageInteractorProvider = metricMessageInteractorProvider;
     }
 
-    public static MetricsModule_ProvidesActiveWorkoutDataViewModelFactory create(MetricsModule metricsModule, Provider<SessionStore> provider, Provider<MetricMessageSpeedInclineInteractor> provider2) {
-        return new MetricsModule_ProvidesActiveWorkoutDataViewModelFactory(metricsModule, provider, provider2);
+    public static MetricsModule_ProvidesActiveWorkoutDataViewModelFactory create(MetricsModule metricsModule, Provider<SessionStore> sessionStoreProvider, Provider<MetricMessageSpeedInclineInteractor> metricMessageInteractorProvider) {
+        return new MetricsModule_ProvidesActiveWorkoutDataViewModelFactory(metricsModule, sessionStoreProvider, metricMessageInteractorProvider);
     }
 
     /**
