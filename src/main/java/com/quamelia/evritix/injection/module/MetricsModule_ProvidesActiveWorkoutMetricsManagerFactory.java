@@ -14,13 +14,13 @@ public final class MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory impl
     private final MetricsModule module;
     private final Provider<MetricsConfigurationProvider> metricsConfigurationProvider;
 
-    public MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory(MetricsModule metricsModule, Provider<MetricsConfigurationProvider> provider) {
+    public MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory(MetricsModule metricsModule, Provider<MetricsConfigurationProvider> metricsConfigurationProvider) {
         this.module = metricsModule;
-        this.metricsConfigurationProvider = provider;
+        this.metricsConfigurationProvider = metricsConfigurationProvider;
     }
 
-    public static MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory create(MetricsModule metricsModule, Provider<MetricsConfigurationProvider> provider) {
-        return new MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory(metricsModule, provider);
+    public static MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory create(MetricsModule metricsModule, Provider<MetricsConfigurationProvider> metricsConfigurationProvider) {
+        return new MetricsModule_ProvidesActiveWorkoutMetricsManagerFactory(metricsModule, metricsConfigurationProvider);
     }
 
     /**
