@@ -15,13 +15,13 @@ public final class MetricsModule_ProvidesEtwMetricsConfiguratorFactory implement
     private final MetricsModule module;
     private final Provider<SettingsManager> settingsManagerProvider;
 
-    public MetricsModule_ProvidesEtwMetricsConfiguratorFactory(MetricsModule metricsModule, Provider<SettingsManager> provider) {
+    public MetricsModule_ProvidesEtwMetricsConfiguratorFactory(MetricsModule metricsModule, Provider<SettingsManager> settingsManagerProvider) {
         this.module = metricsModule;
-        this.settingsManagerProvider = provider;
+        this.settingsManagerProvider = settingsManagerProvider;
     }
 
-    public static MetricsModule_ProvidesEtwMetricsConfiguratorFactory create(MetricsModule metricsModule, Provider<SettingsManager> provider) {
-        return new MetricsModule_ProvidesEtwMetricsConfiguratorFactory(metricsModule, provider);
+    public static MetricsModule_ProvidesEtwMetricsConfiguratorFactory create(MetricsModule metricsModule, Provider<SettingsManager> settingsManagerProvider) {
+        return new MetricsModule_ProvidesEtwMetricsConfiguratorFactory(metricsModule, settingsManagerProvider);
     }
 
     /**
