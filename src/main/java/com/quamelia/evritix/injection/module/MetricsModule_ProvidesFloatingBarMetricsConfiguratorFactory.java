@@ -14,13 +14,13 @@ public final class MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory i
     private final MetricsModule module;
     private final Provider<SettingsManager> settingsManagerProvider;
 
-    public MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(MetricsModule metricsModule, Provider<SettingsManager> provider) {
+    public MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(MetricsModule metricsModule, Provider<SettingsManager> settingsManagerProvider) {
         this.module = metricsModule;
-        this.settingsManagerProvider = provider;
+        this.settingsManagerProvider = settingsManagerProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory create(MetricsModule metricsModule, Provider<SettingsManager> provider) {
-        return new MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(metricsModule, provider);
+    public static MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory create(MetricsModule metricsModule, Provider<SettingsManager> settingsManagerProvider) {
+        return new MetricsModule_ProvidesFloatingBarMetricsConfiguratorFactory(metricsModule, settingsManagerProvider);
     }
 
     /**
