@@ -25,16 +25,16 @@ public final class MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory impl
      * Positional parameters follow the module method: context, playback manager, volume mix
      * manager, settings manager. create must keep the same order.
      */
-    public MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory(MetricsModule metricsModule, Provider<Context> provider, Provider<AudioPlaybackManager> provider2, Provider<VolumeMixManager> provider3, Provider<SettingsManager> provider4) {
+    public MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<AudioPlaybackManager> audioPlaybackManagerProvider, Provider<VolumeMixManager> volumeMixManagerProvider, Provider<SettingsManager> settingsManagerProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
-        this.audioPlaybackManagerProvider = provider2;
-        this.volumeMixManagerProvider = provider3;
-        this.settingsManagerProvider = provider4;
+        this.contextProvider = contextProvider;
+        this.audioPlaybackManagerProvider = audioPlaybackManagerProvider;
+        this.volumeMixManagerProvider = volumeMixManagerProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider, Provider<AudioPlaybackManager> provider2, Provider<VolumeMixManager> provider3, Provider<SettingsManager> provider4) {
-        return new MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory(metricsModule, provider, provider2, provider3, provider4);
+    public static MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<AudioPlaybackManager> audioPlaybackManagerProvider, Provider<VolumeMixManager> volumeMixManagerProvider, Provider<SettingsManager> settingsManagerProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsAudioToolkitFactory(metricsModule, contextProvider, audioPlaybackManagerProvider, volumeMixManagerProvider, settingsManagerProvider);
     }
 
     /**
