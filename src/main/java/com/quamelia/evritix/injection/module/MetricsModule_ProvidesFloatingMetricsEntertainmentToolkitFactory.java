@@ -23,15 +23,15 @@ public final class MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFact
      * The order (context, broadcast manager, music manager) must match both create and the module
      * method. No two parameter types are shared, so a mismatch would fail to compile.
      */
-    public MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory(MetricsModule metricsModule, Provider<Context> provider, Provider<LauncherBroadcastManager> provider2, Provider<MusicManager> provider3) {
+    public MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<LauncherBroadcastManager> launcherBroadcastManagerProvider, Provider<MusicManager> musicManagerProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
-        this.launcherBroadcastManagerProvider = provider2;
-        this.musicManagerProvider = provider3;
+        this.contextProvider = contextProvider;
+        this.launcherBroadcastManagerProvider = launcherBroadcastManagerProvider;
+        this.musicManagerProvider = musicManagerProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider, Provider<LauncherBroadcastManager> provider2, Provider<MusicManager> provider3) {
-        return new MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory(metricsModule, provider, provider2, provider3);
+    public static MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<LauncherBroadcastManager> launcherBroadcastManagerProvider, Provider<MusicManager> musicManagerProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsEntertainmentToolkitFactory(metricsModule, contextProvider, launcherBroadcastManagerProvider, musicManagerProvider);
     }
 
     /**
