@@ -22,15 +22,15 @@ public final class MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory
      * Parameter order is context, config storage, error utility. create and get() rely on the same
      * sequence.
      */
-    public MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory(MetricsModule metricsModule, Provider<Context> provider, Provider<AppConfigStorage> provider2, Provider<GenericErrorUtil> provider3) {
+    public MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<AppConfigStorage> appConfigStorageProvider, Provider<GenericErrorUtil> genericErrorUtilProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
-        this.appConfigStorageProvider = provider2;
-        this.genericErrorUtilProvider = provider3;
+        this.contextProvider = contextProvider;
+        this.appConfigStorageProvider = appConfigStorageProvider;
+        this.genericErrorUtilProvider = genericErrorUtilProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider, Provider<AppConfigStorage> provider2, Provider<GenericErrorUtil> provider3) {
-        return new MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory(metricsModule, provider, provider2, provider3);
+    public static MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<AppConfigStorage> appConfigStorageProvider, Provider<GenericErrorUtil> genericErrorUtilProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsErrorModalToolkitFactory(metricsModule, contextProvider, appConfigStorageProvider, genericErrorUtilProvider);
     }
 
     /**
