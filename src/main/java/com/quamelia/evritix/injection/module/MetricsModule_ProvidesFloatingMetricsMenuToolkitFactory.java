@@ -31,17 +31,17 @@ public final class MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory imple
      * The five providers are stored in the exact order the module method expects. Reordering here
      * without changing get() would mismatch the types and break the build.
      */
-    public MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory(MetricsModule metricsModule, Provider<Context> provider, Provider<ActiveWorkoutMetricsManager> provider2, Provider<HeartRateConnectionWrapper> provider3, Provider<HeadphonesConnectionManager> provider4, Provider<HeadphonesManager> provider5) {
+    public MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<ActiveWorkoutMetricsManager> activeWorkoutMetricsManagerProvider, Provider<HeartRateConnectionWrapper> hrDeviceManagerProvider, Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider, Provider<HeadphonesManager> headphonesManagerProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
-        this.activeWorkoutMetricsManagerProvider = provider2;
-        this.hrDeviceManagerProvider = provider3;
-        this.headphonesConnectionManagerProvider = provider4;
-        this.headphonesManagerProvider = provider5;
+        this.contextProvider = contextProvider;
+        this.activeWorkoutMetricsManagerProvider = activeWorkoutMetricsManagerProvider;
+        this.hrDeviceManagerProvider = hrDeviceManagerProvider;
+        this.headphonesConnectionManagerProvider = headphonesConnectionManagerProvider;
+        this.headphonesManagerProvider = headphonesManagerProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider, Provider<ActiveWorkoutMetricsManager> provider2, Provider<HeartRateConnectionWrapper> provider3, Provider<HeadphonesConnectionManager> provider4, Provider<HeadphonesManager> provider5) {
-        return new MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory(metricsModule, provider, provider2, provider3, provider4, provider5);
+    public static MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<ActiveWorkoutMetricsManager> activeWorkoutMetricsManagerProvider, Provider<HeartRateConnectionWrapper> hrDeviceManagerProvider, Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider, Provider<HeadphonesManager> headphonesManagerProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsMenuToolkitFactory(metricsModule, contextProvider, activeWorkoutMetricsManagerProvider, hrDeviceManagerProvider, headphonesConnectionManagerProvider, headphonesManagerProvider);
     }
 
     /**
