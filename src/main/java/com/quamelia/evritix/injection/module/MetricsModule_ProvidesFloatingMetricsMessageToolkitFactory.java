@@ -14,13 +14,13 @@ public final class MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory im
     private final MetricsModule module;
     private final Provider<Context> contextProvider;
 
-    public MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory(MetricsModule metricsModule, Provider<Context> provider) {
+    public MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider) {
-        return new MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory(metricsModule, provider);
+    public static MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsMessageToolkitFactory(metricsModule, contextProvider);
     }
 
     /**
