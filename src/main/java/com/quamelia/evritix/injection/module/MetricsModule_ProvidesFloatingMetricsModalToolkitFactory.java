@@ -20,14 +20,14 @@ public final class MetricsModule_ProvidesFloatingMetricsModalToolkitFactory impl
      * Context comes first, then the analytics manager. create and the static method keep the same
      * order.
      */
-    public MetricsModule_ProvidesFloatingMetricsModalToolkitFactory(MetricsModule metricsModule, Provider<Context> provider, Provider<LegacyAnalyticsMgr> provider2) {
+    public MetricsModule_ProvidesFloatingMetricsModalToolkitFactory(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider) {
         this.module = metricsModule;
-        this.contextProvider = provider;
-        this.legacyAnalyticsMgrProvider = provider2;
+        this.contextProvider = contextProvider;
+        this.legacyAnalyticsMgrProvider = legacyAnalyticsMgrProvider;
     }
 
-    public static MetricsModule_ProvidesFloatingMetricsModalToolkitFactory create(MetricsModule metricsModule, Provider<Context> provider, Provider<LegacyAnalyticsMgr> provider2) {
-        return new MetricsModule_ProvidesFloatingMetricsModalToolkitFactory(metricsModule, provider, provider2);
+    public static MetricsModule_ProvidesFloatingMetricsModalToolkitFactory create(MetricsModule metricsModule, Provider<Context> contextProvider, Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider) {
+        return new MetricsModule_ProvidesFloatingMetricsModalToolkitFactory(metricsModule, contextProvider, legacyAnalyticsMgrProvider);
     }
 
     /**
