@@ -246,8 +246,6 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
     this.syncWorkoutsServiceProvider = syncWorkoutsServiceProvider;
     this.subscriptionsManagerProvider = subscriptionsManagerProvider;
     this.screenLockManagerProvider = screenLockManagerProvider;
-    // This provider supplies the FirebaseConfigRepository that the static method receives under
-    // the name statesDataStore. The two names refer to the same object.
     this.firebaseConfigRepositoryProvider = firebaseConfigRepositoryProvider;
     this.qualtricsScreenManagerProvider = qualtricsScreenManagerProvider;
     this.sportAppsSyncServiceWrapperProvider = sportAppsSyncServiceWrapperProvider;
@@ -464,11 +462,7 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
 
   /**
    * Builds the presenter from already resolved dependencies, so a caller holding concrete
-   * instances can skip the providers entirely. This is also the method get() delegates to. The
-   * parameter names differ from the field names in places: legacyAnalyticsDynamite is the
-   * LegacyAnalyticsMgr, statesDataStore is the FirebaseConfigRepository, syncAppsServiceWrapper is
-   * the SportAppsSyncServiceWrapper, and factory is the WorkoutHistoryDataSourceFactory. They are
-   * still positionally aligned with the fields.
+   * instances can skip the providers entirely. This is also the method get() delegates to.
    */
   public static HomeContract.Presenter providesHomePresenter(
       PresenterModule instance,
@@ -483,7 +477,7 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
       HeartRateConnectionWrapper heartRateConnectionWrapper,
       HalManager halManager,
       MusicManager musicManager,
-      LegacyAnalyticsMgr legacyAnalyticsDynamite,
+      LegacyAnalyticsMgr legacyAnalyticsMgr,
       NetworkStateManager networkStateManager,
       Context context,
       JrnyContentManager jrnyContentManager,
@@ -491,11 +485,11 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
       SyncWorkoutsService syncWorkoutsService,
       SubscriptionsManager subscriptionsManager,
       ScreenLockManager screenLockManager,
-      FirebaseConfigRepository statesDataStore,
+      FirebaseConfigRepository firebaseConfigRepository,
       QualtricsScreenManager qualtricsScreenManager,
-      SportAppsSyncServiceWrapper syncAppsServiceWrapper,
+      SportAppsSyncServiceWrapper sportAppsSyncServiceWrapper,
       AudioPlaybackManager audioPlaybackManager,
-      WorkoutHistoryDataSourceFactory factory,
+      WorkoutHistoryDataSourceFactory workoutHistoryDataSourceFactory,
       TimeSettingsService timeSettingsService,
       HeadphoneBroadcastReceiver headphoneBroadcastReceiverImpl,
       HeadphonesConnectionManager headphonesConnectionManager,
@@ -539,7 +533,7 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
             heartRateConnectionWrapper,
             halManager,
             musicManager,
-            legacyAnalyticsDynamite,
+            legacyAnalyticsMgr,
             networkStateManager,
             context,
             jrnyContentManager,
@@ -547,11 +541,11 @@ public final class PresenterModule_ProvidesHomePresenterFactory implements Provi
             syncWorkoutsService,
             subscriptionsManager,
             screenLockManager,
-            statesDataStore,
+            firebaseConfigRepository,
             qualtricsScreenManager,
-            syncAppsServiceWrapper,
+            sportAppsSyncServiceWrapper,
             audioPlaybackManager,
-            factory,
+            workoutHistoryDataSourceFactory,
             timeSettingsService,
             headphoneBroadcastReceiverImpl,
             headphonesConnectionManager,
