@@ -4657,7 +4657,7 @@ public final class DaggerAppComponent {
      */
     private WorkoutVideoTachometerContract.Presenter presenter() {
       return PresenterModule_ProvidesWorkoutVideoTachometerPresenterFactory.providesWorkoutVideoTachometerPresenter(presenterModule,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
           providesTachometerPresenterProvider);
     }
@@ -4668,7 +4668,7 @@ public final class DaggerAppComponent {
      */
     private ETWWorkoutMixin.Presenter presenter2() {
       return PresenterModule_ProvidesETWWorkoutPresenterFactory.providesETWWorkoutPresenter(presenterModule,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
           providesTachometerPresenterProvider);
     }
@@ -4783,43 +4783,43 @@ public final class DaggerAppComponent {
 
     private SpotifyAuthActivity injectSpotifyAuthActivity(SpotifyAuthActivity spotifyAuthActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(spotifyAuthActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(spotifyAuthActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(spotifyAuthActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(spotifyAuthActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(spotifyAuthActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(spotifyAuthActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(spotifyAuthActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideStreamingEntertainmentProvider2.get());
       BaseActivity_MembersInjector.injectPowerManager(spotifyAuthActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(spotifyAuthActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(spotifyAuthActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(spotifyAuthActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(spotifyAuthActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(spotifyAuthActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(spotifyAuthActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(spotifyAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(spotifyAuthActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(spotifyAuthActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(spotifyAuthActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(spotifyAuthActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       SpotifyAuthActivity_MembersInjector.injectViewModelFactory(spotifyAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return spotifyAuthActivity;
@@ -4827,43 +4827,43 @@ public final class DaggerAppComponent {
 
     private StravaAuthActivity injectStravaAuthActivity(StravaAuthActivity stravaAuthActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(stravaAuthActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(stravaAuthActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(stravaAuthActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(stravaAuthActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(stravaAuthActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(stravaAuthActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(stravaAuthActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideStreamingEntertainmentProvider2.get());
       BaseActivity_MembersInjector.injectPowerManager(stravaAuthActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(stravaAuthActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(stravaAuthActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(stravaAuthActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(stravaAuthActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(stravaAuthActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(stravaAuthActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(stravaAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(stravaAuthActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(stravaAuthActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(stravaAuthActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(stravaAuthActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       StravaAuthActivity_MembersInjector.injectViewModelFactory(stravaAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return stravaAuthActivity;
@@ -4871,43 +4871,43 @@ public final class DaggerAppComponent {
 
     private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(webViewActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(webViewActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(webViewActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(webViewActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(webViewActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(webViewActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(webViewActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideStreamingEntertainmentProvider2.get());
       BaseActivity_MembersInjector.injectPowerManager(webViewActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(webViewActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(webViewActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(webViewActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(webViewActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(webViewActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(webViewActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(webViewActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(webViewActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(webViewActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(webViewActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(webViewActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       WebViewActivity_MembersInjector.injectModelFactory(webViewActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return webViewActivity;
@@ -4920,49 +4920,49 @@ public final class DaggerAppComponent {
      */
     private AboutActivity injectAboutActivity(AboutActivity aboutActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(aboutActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(aboutActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(aboutActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(aboutActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(aboutActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(aboutActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(aboutActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideStreamingEntertainmentProvider2.get());
       BaseActivity_MembersInjector.injectPowerManager(aboutActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(aboutActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(aboutActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(aboutActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(aboutActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       // Build utils comes from calling the AppModule factory method directly on appModule, not
       // from a provider. Whether the result is shared therefore depends on that module method.
       BaseActivity_MembersInjector.injectBuildUtils(aboutActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(aboutActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       // The cast to ViewModelProvider.Factory is needed because the provider accessors return raw
       // Provider values.
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(aboutActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(aboutActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(aboutActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       // The Firebase config repository comes from an AppComponentImpl helper instead of a provider
       // get(), so no cast is needed here.
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(aboutActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(aboutActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       return aboutActivity;
     }
 
@@ -4976,31 +4976,31 @@ public final class DaggerAppComponent {
             // get() gives a shared or a new object depends on how that provider is scoped, not on
             // this call. The casts narrow what get() returns to the field's type.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             // The field is named workoutService but receives a ConsoleConnectionWrapper. The
             // injector method name decides which field is set, not the type.
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             // BuildUtils does not go through a provider. The factory method is called directly on
             // the app module, so every injection gets the result of a fresh call.
             BaseActivity_MembersInjector.injectBuildUtils(instance,
@@ -5008,19 +5008,19 @@ public final class DaggerAppComponent {
             // The event tracker field takes the CompositeTracker from the analytics sender
             // provider.
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             // The config repository also comes from a direct method call, not a provider get(), so
             // it needs no cast.
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The model factory is requested a second time, separately from the base-class field
             // set earlier. The two fields hold the same object only if the provider is scoped to
             // return one.
@@ -5036,43 +5036,43 @@ public final class DaggerAppComponent {
          */
         private ConsoleUpdateActivity injectConsoleUpdateActivity(final ConsoleUpdateActivity instance) {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // This is the second request to the view model factory provider in this method, for
             // this subclass's own field.
             ConsoleUpdateActivity_MembersInjector.injectModelFactory(instance,
@@ -5089,43 +5089,43 @@ public final class DaggerAppComponent {
             // The fields are injected in the same order as in the other activity methods. Keeping
             // this order in step makes a missed field easy to spot when comparing methods.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The presenter comes from the config-persistent component. Activities injected
             // through the same component instance share whatever that provider's scoping yields.
             // That can be an object that outlives a single activity instance.
@@ -5143,49 +5143,49 @@ public final class DaggerAppComponent {
             // Same base-class injection as above. Every activity here must receive the full base
             // set, or BaseActivity code using an unset field would meet null.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             // The interaction listener manager comes from the app component, so every activity
             // sees whatever single or fresh instance that provider supplies.
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             // The Braze manager uses a provider named provide rather than provides. That accessor
             // name has to stay exactly as written for the lookup to compile.
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             // The Bluetooth error manager uses a provide-prefixed accessor as well, unlike most of
             // its neighbours.
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The presenter is injected before the model factory. Both are plain field assignments
             // with no dependency between them, so the order carries no meaning.
             EntryActivity_MembersInjector.injectPresenter(instance,
@@ -5206,45 +5206,45 @@ public final class DaggerAppComponent {
             // Same base-class injection sequence. None of the 19 base injections may be dropped
             // for one activity alone, because BaseActivity reads these fields for every subclass.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             // The generic error util is the last base-class field, injected just before the
             // activity-specific dependencies.
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The view model factory provider is requested once more for this subclass field.
             // Sharing with the base-class field depends on the provider's scope.
             FitbitAuthActivity_MembersInjector.injectViewModelFactory(instance,
@@ -5264,11 +5264,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5302,11 +5302,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5340,11 +5340,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5369,11 +5369,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5399,11 +5399,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5487,7 +5487,7 @@ public final class DaggerAppComponent {
          */
         private CBikeWorkoutFragment injectCBikeWorkoutFragment(CBikeWorkoutFragment cBikeWorkoutFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(cBikeWorkoutFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             BaseWorkoutFragment_MembersInjector.injectBuildUtils(cBikeWorkoutFragment,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
             CBikeWorkoutFragment_MembersInjector.injectPresenter(cBikeWorkoutFragment,
@@ -5605,7 +5605,7 @@ public final class DaggerAppComponent {
             // the injector's field type to that interface, so renaming or retyping the field
             // changes this line too.
             ErrorModalFragment_MembersInjector.injectMachineConfigurationProvider(errorModalFragment,
-                    (ConsoleState) appComponentImpl.provideMachineConfigurationProvider.get());
+                    appComponentImpl.provideMachineConfigurationProvider.get());
             ErrorModalFragment_MembersInjector.injectGenericErrorUtil(errorModalFragment,
                     (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
             return errorModalFragment;
@@ -5628,7 +5628,7 @@ public final class DaggerAppComponent {
         private ExploreTheWorldVideoFragment injectExploreTheWorldVideoFragment(
                 ExploreTheWorldVideoFragment exploreTheWorldVideoFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(exploreTheWorldVideoFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             // Build utils are made by calling the module factory method directly instead of going
             // through a provider. A new instance is therefore produced on every injection, and
             // nothing is cached on this path.
@@ -5661,14 +5661,14 @@ public final class DaggerAppComponent {
                     (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             ExploreTheWorldVideoFragment_MembersInjector.injectInteractionListenerManager(
                     exploreTheWorldVideoFragment,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             ExploreTheWorldVideoFragment_MembersInjector.injectDrawerTracker(exploreTheWorldVideoFragment,
                     AppComponentImpl.getRightDrawerTabTracker(appComponentImpl));
             ExploreTheWorldVideoFragment_MembersInjector.injectMetricBarTabTracker(exploreTheWorldVideoFragment,
                     AppComponentImpl.getMetricBarSettingsTabTracker(appComponentImpl));
             ExploreTheWorldVideoFragment_MembersInjector.injectSettingsManager(
                     exploreTheWorldVideoFragment,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             return exploreTheWorldVideoFragment;
         }
 
@@ -5822,7 +5822,7 @@ public final class DaggerAppComponent {
         private MaxTrainerTachometerFragment injectMaxTrainerTachometerFragment(
                 MaxTrainerTachometerFragment maxTrainerTachometerFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(maxTrainerTachometerFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             BaseWorkoutFragment_MembersInjector.injectBuildUtils(maxTrainerTachometerFragment,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
             // The tachometer presenter is obtained from a provider's get(), not from a build
@@ -5875,7 +5875,7 @@ public final class DaggerAppComponent {
     }
 
     private MusicPlayerFragment injectMusicPlayerFragment(MusicPlayerFragment instance) {
-      MusicPlayerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      MusicPlayerFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -5940,7 +5940,7 @@ public final class DaggerAppComponent {
 
     private SbcTreadmillWorkoutFragment injectSbcTreadmillWorkoutFragment(
         SbcTreadmillWorkoutFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       SbcTreadmillWorkoutFragment_MembersInjector.injectPresenter(instance, (SbcTreadmillWorkoutContract.Presenter) ConfigPersistentComponentImpl.sbcTreadmillWorkoutPresenterProvider(configPersistentComponentImpl).get());
       SbcTreadmillWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5959,7 +5959,7 @@ public final class DaggerAppComponent {
     }
 
     private SendAppDataFragment injectSendAppDataFragment(SendAppDataFragment instance) {
-      SendAppDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      SendAppDataFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -6006,7 +6006,7 @@ public final class DaggerAppComponent {
 
     private UpdateUserProfileFragment injectUpdateUserProfileFragment(
         UpdateUserProfileFragment instance) {
-      UpdateUserProfileFragment_MembersInjector.injectModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      UpdateUserProfileFragment_MembersInjector.injectModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       UpdateUserProfileFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       return instance;
     }
@@ -6032,7 +6032,7 @@ public final class DaggerAppComponent {
     }
 
     private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       VideoPlayerFragment_MembersInjector.injectActiveWorkoutMetricManager(instance, (ActiveWorkoutMetricsManager) AppComponentImpl.getProvidesActiveWorkoutMetricsManagerProvider(appComponentImpl).get());
       VideoPlayerFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -6064,7 +6064,7 @@ public final class DaggerAppComponent {
     }
 
     private WeightsWorkoutFragment injectWeightsWorkoutFragment(WeightsWorkoutFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       WeightsWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return instance;
@@ -6491,7 +6491,7 @@ public final class DaggerAppComponent {
 
     private WorkoutVideoFragment injectWorkoutVideoFragment(WorkoutVideoFragment instance) {
       // The only helper here that reads SettingsManager directly from the app component.
-      WorkoutVideoFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      WorkoutVideoFragment_MembersInjector.injectSettingsManager(instance, appComponentImpl.providesSettingsManagerProvider.get());
       return instance;
     }
 
@@ -6499,7 +6499,7 @@ public final class DaggerAppComponent {
         WorkoutVideoTachometerFragment instance) {
       // The base-class members, the volume mixer and build utils, are set first and the subclass
       // presenter last. This follows the base-then-subclass order used for inherited injection.
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       // Build utils come from calling the module factory method directly, not from a provider. A
       // new value is requested from AppModule on every injection.
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
