@@ -18,7 +18,7 @@ class ViewModelFactory @Inject constructor(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Exact class lookup first, so a directly registered class always wins over a subtype
         // fallback.
-        var creator = creators[modelClass as Class<out ViewModel>]
+        var creator = creators[modelClass]
         if (creator == null) {
             // Fall back to the first registered class that is a subtype of the requested one
             for ((key, value) in creators) {
