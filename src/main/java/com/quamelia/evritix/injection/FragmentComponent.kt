@@ -176,7 +176,7 @@ interface FragmentComponent {
     /**
      * The parameter name does not affect which overload is chosen; only the declared type does.
      */
-    fun inject(filterDialogFragment: WorkoutInternetLostModalFragment)
+    fun inject(workoutInternetLostModalFragment: WorkoutInternetLostModalFragment)
 
     /**
      * Injection typically has to run before the fragment reads any injected field, otherwise those
