@@ -4642,11 +4642,11 @@ public final class DaggerAppComponent {
      * one from presenterModule.
      */
     static WorkoutVideoTachometerContract.Presenter workoutVideoTachometerPresenter(ConfigPersistentComponentImpl impl) {
-      return impl.presenter();
+      return impl.workoutVideoTachometerPresenter();
     }
 
     static ETWWorkoutMixin.Presenter etwWorkoutPresenter(ConfigPersistentComponentImpl impl) {
-      return impl.presenter2();
+      return impl.etwWorkoutPresenter();
     }
 
     /**
@@ -4655,7 +4655,7 @@ public final class DaggerAppComponent {
      * resolved here. The three workout presenters are passed as providers, so the module factory
      * decides which one, if any, to get.
      */
-    private WorkoutVideoTachometerContract.Presenter presenter() {
+    private WorkoutVideoTachometerContract.Presenter workoutVideoTachometerPresenter() {
       return PresenterModule_ProvidesWorkoutVideoTachometerPresenterFactory.providesWorkoutVideoTachometerPresenter(presenterModule,
           appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
@@ -4663,10 +4663,11 @@ public final class DaggerAppComponent {
     }
 
     /**
-     * Takes the same inputs in the same order as presenter(), but goes through the ETW factory.
-     * Keep the two argument lists in step when a workout presenter type is added.
+     * Takes the same inputs in the same order as workoutVideoTachometerPresenter(), but goes
+     * through the ETW factory. Keep the two argument lists in step when a workout presenter type
+     * is added.
      */
-    private ETWWorkoutMixin.Presenter presenter2() {
+    private ETWWorkoutMixin.Presenter etwWorkoutPresenter() {
       return PresenterModule_ProvidesETWWorkoutPresenterFactory.providesETWWorkoutPresenter(presenterModule,
           appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
