@@ -1599,11 +1599,12 @@ public final class DaggerAppComponent {
     private Provider<UserProfileStore> provideUserPropertiesStorageProvider;
 
     /**
-     * This is one of three Provider<SecurePreferences> fields, the others being at 356 and 358.
+     * This is one of three Provider<SecurePreferences> fields, the others being the Spotify and
+     * Strava ones.
      * They share a type, so only the field name tells them apart. Assigning one in place of
      * another still compiles but hands the wrong preferences store to its consumers.
      */
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider2;
+    private Provider<SecurePreferences> provideFitbitSecurePreferencesRepositoryProvider;
 
     private Provider<VoiceSupportApi> provideVoiceSupportApiProvider;
 
@@ -1845,11 +1846,12 @@ public final class DaggerAppComponent {
     private Provider<RightDrawerTabTracker> provideRightDrawerTrackerProvider;
 
     /**
-     * Shares the SecurePreferences type with the fields at 157 and 358. See the note at 157.
+     * Shares the SecurePreferences type with the Fitbit and Strava fields. See the note on the
+     * Fitbit one.
      */
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider;
+    private Provider<SecurePreferences> provideSpotifySecurePreferencesRepositoryProvider;
 
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider3;
+    private Provider<SecurePreferences> provideStravaSecurePreferencesRepositoryProvider;
 
     private Provider<ServiceAuthenticationHandler> provideServiceAuthenticationHandlerProvider;
 
@@ -2852,10 +2854,10 @@ public final class DaggerAppComponent {
                     providesApplicationContextProvider, providesAssetManagerBroadcastManagerProvider,
                     providesMusicMapperProvider, providesVolumeFaderProvider, playerStateImplFactory, providesSettingsManagerProvider,
                     providesAppConfigStorageProvider));
-            // The Spotify secure-preferences field is separate from the Fitbit one at line 440.
+            // The Spotify secure-preferences field is separate from the Fitbit one.
             // The two modules therefore never share a provider object here.
             Provider spotifyPreferencesRepositoryProvider = provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
-                    provideSecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
+                    provideSpotifySecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideSpotifyConfigRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyConfigRepositoryFactory.create(spotifyModule,
                     providesApplicationContextProvider, spotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
@@ -2956,10 +2958,10 @@ public final class DaggerAppComponent {
                     providesWorkoutSummaryRepositoryProvider, providesAssetManagerBroadcastManagerProvider,
                     providesHistoryDataSourceFactoryProvider, provideAnalyticsSenderProvider,
                     providesMachineConnectionWrapperProvider, providesWeightsWorkoutEngineProvider));
-            // The Fitbit secure-preferences provider is stored in the second field, so it stays
+            // The Fitbit secure-preferences provider is stored in its own field, so it stays
             // apart from the Spotify one.
             Provider fitbitPreferencesRepositoryProvider = provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
-                    provideSecurePreferencesRepositoryProvider2 = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
+                    provideFitbitSecurePreferencesRepositoryProvider = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideFitbitConfigRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitConfigRepositoryFactory.create(fitbitModule,
                     providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, fitbitPreferencesRepositoryProvider,
@@ -3414,13 +3416,13 @@ public final class DaggerAppComponent {
             provideStravaConfigRepositoryProvider = DoubleCheck.provider(
                     StravaModule_ProvideStravaConfigRepositoryFactory.create(stravaModuleParam,
                             providesFirebaseConfigRepositoryProvider, providesAppConfigStorageProvider));
-            // provideSecurePreferencesRepositoryProvider3 is a plain factory result. The
+            // provideStravaSecurePreferencesRepositoryProvider is a plain factory result. The
             // preferences repository on the next statement is its only consumer here.
-            provideSecurePreferencesRepositoryProvider3 = StravaModule_ProvideSecurePreferencesRepositoryFactory.create(
+            provideStravaSecurePreferencesRepositoryProvider = StravaModule_ProvideSecurePreferencesRepositoryFactory.create(
                     stravaModuleParam, providesApplicationContextProvider);
             provideStravaPreferencesRepositoryProvider = DoubleCheck.provider(
                     StravaModule_ProvideStravaPreferencesRepositoryFactory.create(stravaModuleParam,
-                            provideSecurePreferencesRepositoryProvider3, providesUserSessionManagerProvider));
+                            provideStravaSecurePreferencesRepositoryProvider, providesUserSessionManagerProvider));
             // The Strava auth API needs only the Gson provider, which was assigned in an earlier
             // step.
             providerStravaAuthApiProvider = DoubleCheck.provider(
