@@ -1899,10 +1899,10 @@ public final class DaggerAppComponent {
     private Provider<StreamingEntertainmentProvider> provideStreamingEntertainmentProvider;
 
     /**
-     * Despite its name, this field holds a Provider<ScreenLockManager>, not a streaming provider.
-     * Go by the declared type when wiring or reading it.
+     * Filled by LockScreenModule.provideStreamingEntertainmentProvider, which despite its name
+     * binds ScreenLockManager, not a streaming provider.
      */
-    private Provider<ScreenLockManager> provideStreamingEntertainmentProvider2;
+    private Provider<ScreenLockManager> provideScreenLockManagerProvider;
 
     private Provider<TabContentConfiguratorFactory> provideTabContentConfiguratorProvider;
 
@@ -3232,10 +3232,10 @@ public final class DaggerAppComponent {
                     AppModule_ProvidesSubscriptionsManagerFactory.create(appModuleParam,
                             providesApiManagerProvider, providesUserSessionManagerProvider,
                             providesApplicationContextProvider));
-            // The result is stored in provideStreamingEntertainmentProvider2. The
+            // The result is stored in provideScreenLockManagerProvider. The
             // entertainment-selection view model further down is given
             // provideStreamingEntertainmentProvider instead, which is a different field.
-            provideStreamingEntertainmentProvider2 = DoubleCheck.provider(
+            provideScreenLockManagerProvider = DoubleCheck.provider(
                     LockScreenModule_ProvideStreamingEntertainmentProviderFactory.create(lockScreenModuleParam,
                             providesFirebaseConfigRepositoryProvider, providesSettingsManagerProvider,
                             providesBuildUtilsProvider));
@@ -3724,7 +3724,7 @@ public final class DaggerAppComponent {
       this.profileDetailsViewModelProvider = ProfileDetailsViewModel_Factory.create(providesApplicationContextProvider,
           provideAnalyticsSenderProvider, provideTimeSettingsServiceProvider,
           provideAccessTokenManagerProvider, providesSubscriptionsManagerProvider,
-          provideStreamingEntertainmentProvider2, providesFirebaseConfigRepositoryProvider,
+          provideScreenLockManagerProvider, providesFirebaseConfigRepositoryProvider,
           providesSettingsManagerProvider, providesMachineConnectionWrapperProvider,
           providesLegacyAnalyticsMgrProvider, providesLauncherBroadcastManagerProvider,
           provideInteractionListenerManagerProvider, providesSupportServiceProvider,
@@ -3817,7 +3817,7 @@ public final class DaggerAppComponent {
           providesSettingsManagerProvider, providesLegacyAnalyticsMgrProvider);
       this.troubleshootingViewModelProvider = TroubleshootingViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
           provideInteractionListenerManagerProvider, providesBuildUtilsProvider);
-      this.screenLockModalViewModelProvider = ScreenLockModalViewModel_Factory.create(provideStreamingEntertainmentProvider2,
+      this.screenLockModalViewModelProvider = ScreenLockModalViewModel_Factory.create(provideScreenLockManagerProvider,
           providesLegacyAnalyticsMgrProvider);
       this.serviceInstructionViewModelProvider = ServiceInstructionViewModel_Factory.create(providesLegacyAnalyticsMgrProvider);
       this.workoutInternetLostViewModelProvider = WorkoutInternetLostViewModel_Factory.create(providesAppConfigStorageProvider);
@@ -3890,7 +3890,7 @@ public final class DaggerAppComponent {
           providesMachineConnectionWrapperProvider, providesSettingsManagerProvider,
           providesFirebaseConfigRepositoryProvider, provideBrazeManagerProvider,
           provideDatadogConfiguratorProvider, providesAppConfigStorageProvider,
-          provideStreamingEntertainmentProvider2));
+          provideScreenLockManagerProvider));
       this.loginViewModelProvider = LoginViewModel_Factory.create(providesApplicationProvider, providesAppConfigManagerProvider,
           providesUserSessionServiceProvider, providesUserSessionManagerProvider,
           providesDeviceUsersStorageProvider, provideMusicManagerProvider, providesApiManagerProvider,
@@ -4314,8 +4314,8 @@ public final class DaggerAppComponent {
       return impl.workoutDetailsTableConfiguratorProvider;
     }
 
-    static Provider getProvideStreamingEntertainmentProvider2(AppComponentImpl impl) {
-      return impl.provideStreamingEntertainmentProvider2;
+    static Provider getProvideScreenLockManagerProvider(AppComponentImpl impl) {
+      return impl.provideScreenLockManagerProvider;
     }
 
     /**
@@ -4476,7 +4476,7 @@ public final class DaggerAppComponent {
           appComponentImpl.providesViManagerProvider,
           appComponentImpl.providesLocalWorkoutSyncServiceProvider,
           appComponentImpl.providesSubscriptionsManagerProvider,
-          appComponentImpl.provideStreamingEntertainmentProvider2,
+          appComponentImpl.provideScreenLockManagerProvider,
           appComponentImpl.providesFirebaseConfigRepositoryProvider,
           appComponentImpl.provideQualtricsScreenManagerProvider,
           appComponentImpl.provideSportAppsSyncServiceWrapperProvider,
@@ -4798,7 +4798,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectSubscriptionsManager(spotifyAuthActivity,
           appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(spotifyAuthActivity,
-          appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(spotifyAuthActivity,
           appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(spotifyAuthActivity,
@@ -4842,7 +4842,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectSubscriptionsManager(stravaAuthActivity,
           appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(stravaAuthActivity,
-          appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(stravaAuthActivity,
           appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(stravaAuthActivity,
@@ -4886,7 +4886,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectSubscriptionsManager(webViewActivity,
           appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(webViewActivity,
-          appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(webViewActivity,
           appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(webViewActivity,
@@ -4935,7 +4935,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectSubscriptionsManager(aboutActivity,
           appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(aboutActivity,
-          appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(aboutActivity,
           appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(aboutActivity,
@@ -4991,7 +4991,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
                     appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
                     appComponentImpl.providePowerManagerProvider.get());
             // The field is named workoutService but receives a ConsoleConnectionWrapper. The
@@ -5051,7 +5051,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
                     appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
                     appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
@@ -5104,7 +5104,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
                     appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
                     appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
@@ -5160,7 +5160,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
                     appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
                     appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
@@ -5221,7 +5221,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
                     appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
                     appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
@@ -5270,7 +5270,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
@@ -5308,7 +5308,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
@@ -5346,7 +5346,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
@@ -5375,7 +5375,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
@@ -5405,7 +5405,7 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideStreamingEntertainmentProvider2.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
