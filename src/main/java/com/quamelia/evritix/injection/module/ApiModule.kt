@@ -128,9 +128,8 @@ open class ApiModule {
      */
 
     private fun getDefaultHttpClientBuilder(): OkHttpClient.Builder {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
@@ -196,9 +195,8 @@ open class ApiModule {
     */
 
     private fun getOAuthHttpClientBuilder(authenticator: Authenticator, tokenInterceptor: Interceptor): OkHttpClient.Builder {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
@@ -330,9 +328,8 @@ open class ApiModule {
     @Singleton
     @Provides
     fun providesVayMetaDataApi(gson: Gson, @VayInterceptor authInterceptor: Interceptor): VayMetadataApi {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return getDefaultRetrofitBuilder(
             gson,
