@@ -142,12 +142,11 @@ open class ApiModule {
      * before Gson can take them.
      */
     private fun getDefaultRetrofitBuilder(gson: Gson, httpClient: OkHttpClient): Retrofit.Builder {
-        val retrofitBuilder = Retrofit.Builder()
+        return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
-        return retrofitBuilder
     }
 
     /**
