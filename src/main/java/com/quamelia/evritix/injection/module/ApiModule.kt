@@ -106,14 +106,14 @@ open class ApiModule {
             val metadataDomain = vayConfigRepository.getMetadataDomain()
             // Only a URL that contains the placeholder is rewritten; any other URL passes through
             // unchanged.
-            val original: Request = request.newBuilder()
+            val rewrittenRequest: Request = request.newBuilder()
                 .url(
                     request.url.toString().replace(
                         VAY_PROD_METADATA_DOMAIN_URL_PLACEHOLDER, metadataDomain
                     )
                 ).addHeader("x-functions-key", vayConfigRepository.getMetadataAuthKey())
                 .build()
-            chain.proceed(original)
+            chain.proceed(rewrittenRequest)
         }
     }
 
