@@ -1378,8 +1378,10 @@ public final class DaggerAppComponent {
             }
             // The argument order must match the parameter order of the AppComponentImpl
             // constructor, since most modules are distinct types but a reordering here and there
-            // must stay in step.
-            AppComponentImpl impl = new AppComponentImpl(
+            // must stay in step. A new component is returned on every call, so calling build()
+            // twice on one Builder yields two independent graphs that share only the module
+            // instances held by this Builder.
+            return new AppComponentImpl(
                     appModule,
                     dataModule,
                     storageModule,
@@ -1410,10 +1412,6 @@ public final class DaggerAppComponent {
                     coroutineScopeModule,
                     dispatcherModule
             );
-            // A new component is returned on every call, so calling build() twice on one Builder
-            // yields two independent graphs that share only the module instances held by this
-            // Builder.
-            return impl;
         }
     }
 
