@@ -2738,16 +2738,16 @@ public final class DaggerAppComponent {
                     DoubleCheck.provider(AppModule_ProvideAccessTokenManagerFactory.create(appModule,
                     providesUserSessionManagerProvider, providesUserSessionServiceProvider, providesApiManagerProvider,
                     providesMachineConnectionWrapperProvider, providesSettingsManagerProvider)));
-            // Both the field and the local receive this provider. The local feeds the JRNY account
-            // properties on the next statement, and the field is read again further down.
-            Provider sessionConfigurationProvider = provideSessionConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideSessionConfigurationProviderFactory.create(analyticsModule,
+            // The JRNY account properties on the next statement read this field, and it is read
+            // again further down.
+            provideSessionConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideSessionConfigurationProviderFactory.create(analyticsModule,
                     providesUserSessionManagerProvider, provideAccessTokenManagerProvider));
             // The JRNY account-properties provider is assigned inline as an argument. It is
             // therefore set before the Amplitude account-properties factory captures it, and
             // before the legacy analytics manager reads the field near the end.
             provideAmplitudeJrnyAccountPropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeJrnyAccountPropertiesProviderFactory.create(amplitudeModule,
                     providesJrnyAccountPropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory.create(analyticsModule,
-                    provideLoggerProvider, sessionConfigurationProvider)), provideSessionConfigurationProvider,
+                    provideLoggerProvider, provideSessionConfigurationProvider)), provideSessionConfigurationProvider,
                     provideUserPropertiesStorageProvider));
             provideBuildConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideBuildConfigurationProviderFactory.create(analyticsModule,
                     providesBuildUtilsProvider));
@@ -2757,79 +2757,78 @@ public final class DaggerAppComponent {
                     providesBluetoothStateManagerProvider));
             providePermissionsConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvidePermissionsConfigurationProviderFactory.create(analyticsModule,
                     providesApplicationContextProvider));
-            // The device configuration is held in a local for the device-properties factory. Later
-            // Datadog, event-properties and machine-properties factories read the field, which
-            // holds the same object.
-            Provider deviceConfigurationProvider = provideDeviceConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeviceConfigurationProviderFactory.create(analyticsModule,
+            // The device-properties factory reads this field, and so do the later Datadog,
+            // event-properties and machine-properties factories.
+            provideDeviceConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeviceConfigurationProviderFactory.create(analyticsModule,
                     providesApplicationContextProvider, providesSettingsManagerProvider));
             // This needs the build, audio, Bluetooth, permissions and device configuration
             // providers, so all five must be assigned above it. It in turn feeds the Amplitude and
             // Braze device properties and the legacy analytics manager.
             providesDevicePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesDevicePropertiesProviderFactory.create(analyticsModule,
                     provideLoggerProvider, provideBuildConfigurationProvider, provideAudioConfigurationProvider,
-                    provideBluetoothConfigurationProvider, providePermissionsConfigurationProvider, deviceConfigurationProvider));
+                    provideBluetoothConfigurationProvider, providePermissionsConfigurationProvider, provideDeviceConfigurationProvider));
             // The machine configuration feeds Amplitude, Datadog, Braze and the legacy manager, so
             // it sits before all of them.
-            Provider machineConfigurationProvider = provideMachineConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMachineConfigurationProviderFactory.create(analyticsModule,
+            provideMachineConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMachineConfigurationProviderFactory.create(analyticsModule,
                     providesMachineConnectionWrapperProvider));
-            Provider amplitudeDevicePropertiesProvider = provideAmplitudeDevicePropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory.create(amplitudeModule,
-                    providesDevicePropertiesProvider, machineConfigurationProvider, provideBuildConfigurationProvider));
+            provideAmplitudeDevicePropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory.create(amplitudeModule,
+                    providesDevicePropertiesProvider, provideMachineConfigurationProvider, provideBuildConfigurationProvider));
             // Built from three providers assigned just above. The Amplitude tracker on the next
             // statements captures this field, so it must be set first.
             provideUserPropertiesMapperProvider = AmplitudeModule_ProvideUserPropertiesMapperFactory.create(amplitudeModule,
-                    provideAmplitudeJrnyAccountPropertiesProvider, amplitudeDevicePropertiesProvider, provideSessionConfigurationProvider);
-            Provider basicUserPropertiesServiceProvider = provideBasicUserPropertiesServiceProvider = DoubleCheck.provider(AmplitudeModule_ProvideBasicUserPropertiesServiceFactory.create(amplitudeModule,
+                    provideAmplitudeJrnyAccountPropertiesProvider, provideAmplitudeDevicePropertiesProvider, provideSessionConfigurationProvider);
+            provideBasicUserPropertiesServiceProvider = DoubleCheck.provider(AmplitudeModule_ProvideBasicUserPropertiesServiceFactory.create(amplitudeModule,
                     provideUserAdditionalDataRepositoryProvider, providesUserSessionManagerProvider,
                     provideUserPropertiesStorageProvider));
             // The configurator field is not assigned in this method, so the tracker captures
             // whatever that field holds on entry.
             provideAmplitudeTrackerProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeTrackerFactory.create(amplitudeModule,
-                    provideAmplitudeConfiguratorProvider, provideUserPropertiesMapperProvider, basicUserPropertiesServiceProvider));
+                    provideAmplitudeConfiguratorProvider, provideUserPropertiesMapperProvider, provideBasicUserPropertiesServiceProvider));
             provideDatadogConfigProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfigProviderFactory.create(datadogModule,
                     providesAppConfigStorageProvider));
             // This factory takes only the module. The configurator on the next statement depends
             // on it.
-            Provider datadogCachingManagerProvider = provideDatadogCachingManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogCachingManagerFactory.create(datadogModule));
+            provideDatadogCachingManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogCachingManagerFactory.create(datadogModule));
             provideDatadogConfiguratorProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfiguratorFactory.create(datadogModule,
-                    providesApplicationProvider, provideDatadogConfigProvider, datadogCachingManagerProvider));
+                    providesApplicationProvider, provideDatadogConfigProvider, provideDatadogCachingManagerProvider));
             provideDatadogMachinePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogMachinePropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideDeviceConfigurationProvider, provideMachineConfigurationProvider));
             // The Wi-Fi configuration is needed by the Datadog device properties next. The network
             // state manager later reads the Wi-Fi state manager field directly, not this provider.
-            Provider wifiConfigurationProvider = provideWifiConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWifiConfigurationProviderFactory.create(analyticsModule,
+            provideWifiConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWifiConfigurationProviderFactory.create(analyticsModule,
                     provideWifiStateManagerProvider));
             provideDatadogDevicePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogDevicePropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideBuildConfigurationProvider, provideBluetoothConfigurationProvider,
-                    provideMachineConfigurationProvider, wifiConfigurationProvider));
+                    provideMachineConfigurationProvider, provideWifiConfigurationProvider));
             provideDatadogSessionPropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogSessionPropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideBluetoothConfigurationProvider, provideDeviceConfigurationProvider,
                     provideSessionConfigurationProvider));
             // The video use cases must exist before the weights workout engine, which must exist
             // before the workout service wrapper. That chain runs on through the workout
             // configuration to the Datadog standard-properties mapper.
-            Provider weightsWorkoutVideoUseCasesProvider = providesWeightsWorkoutVideoUseCasesProvider = DoubleCheck.provider(WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory.create(weightsWorkoutModule,
+            providesWeightsWorkoutVideoUseCasesProvider = DoubleCheck.provider(WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory.create(weightsWorkoutModule,
                     providesApplicationContextProvider, providesAudioManagerProvider));
-            Provider weightsWorkoutEngineProvider = providesWeightsWorkoutEngineProvider = DoubleCheck.provider(AppModule_ProvidesWeightsWorkoutEngineFactory.create(appModule,
-                    providesHeartRateServiceProvider, weightsWorkoutVideoUseCasesProvider));
+            providesWeightsWorkoutEngineProvider = DoubleCheck.provider(AppModule_ProvidesWeightsWorkoutEngineFactory.create(appModule,
+                    providesHeartRateServiceProvider, providesWeightsWorkoutVideoUseCasesProvider));
             provideWorkoutServiceWrapperProvider = AppModule_ProvideWorkoutServiceWrapperFactory.create(appModule,
-                    providesPickerBarDataStoreProvider, providesConsoleConnectionWrapperProvider, weightsWorkoutEngineProvider);
+                    providesPickerBarDataStoreProvider, providesConsoleConnectionWrapperProvider, providesWeightsWorkoutEngineProvider);
             // This last-summary-id storage object is shared. It is captured here by the workout
             // configuration and later by all three workout managers through the field.
-            Provider lastSummaryIdStorageProvider = provideLastSummaryIdStorageProvider = DoubleCheck.provider(AnalyticsModule_ProvideLastSummaryIdStorageFactory.create(analyticsModule));
-            Provider workoutConfigurationProvider = provideWorkoutConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWorkoutConfigurationProviderFactory.create(analyticsModule,
-                    provideWorkoutServiceWrapperProvider, lastSummaryIdStorageProvider));
+            provideLastSummaryIdStorageProvider = DoubleCheck.provider(AnalyticsModule_ProvideLastSummaryIdStorageFactory.create(analyticsModule));
+            provideWorkoutConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWorkoutConfigurationProviderFactory.create(analyticsModule,
+                    provideWorkoutServiceWrapperProvider, provideLastSummaryIdStorageProvider));
             // This combines the machine, device and session Datadog properties with the workout
             // configuration, so all four must be assigned above.
             provideDatadogStandardPropertiesMapperProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogStandardPropertiesMapperFactory.create(datadogModule,
                     provideDatadogMachinePropertiesProvider, provideDatadogDevicePropertiesProvider,
-                    provideDatadogSessionPropertiesProvider, workoutConfigurationProvider));
+                    provideDatadogSessionPropertiesProvider, provideWorkoutConfigurationProvider));
             // The global RUM container field is assigned inline as the RUM manager's only input.
-            Provider datadogRumManagerProvider = provideDatadogRumManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogRumManagerFactory.create(datadogModule,
+            provideDatadogRumManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogRumManagerFactory.create(datadogModule,
                     provideGlobalRumContainerProvider = DoubleCheck.provider(DatadogModule_ProvideGlobalRumContainerFactory.create(datadogModule))));
             // The Datadog tracker depends on the configurator, the mapper and the RUM manager. It
             // must come after all three and before the analytics sender.
             provideDatadogEventTrackerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogEventTrackerFactory.create(datadogModule,
-                    provideDatadogConfiguratorProvider, provideDatadogStandardPropertiesMapperProvider, datadogRumManagerProvider));
+                    provideDatadogConfiguratorProvider, provideDatadogStandardPropertiesMapperProvider, provideDatadogRumManagerProvider));
             // The Braze instance field is assigned inline from the application context. The Braze
             // event tracker is its only consumer here.
             providesBrazeEventTrackerProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeEventTrackerFactory.create(brazeModule,
@@ -2854,38 +2853,38 @@ public final class DaggerAppComponent {
                     providesAppConfigStorageProvider));
             // The Spotify secure-preferences field is separate from the Fitbit one.
             // The two modules therefore never share a provider object here.
-            Provider spotifyPreferencesRepositoryProvider = provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
+            provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
                     provideSpotifySecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideSpotifyConfigRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyConfigRepositoryFactory.create(spotifyModule,
-                    providesApplicationContextProvider, spotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
+                    providesApplicationContextProvider, provideSpotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
                     providesAppConfigStorageProvider, providesBuildUtilsProvider));
             // The Spotify auth API provider is assigned inline. The config repository must already
             // be set, because it is passed in the same call.
-            Provider spotifyAuthRepositoryProvider = provideSpotifyAuthRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthRepositoryFactory.create(spotifyModule,
+            provideSpotifyAuthRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthRepositoryFactory.create(spotifyModule,
                     providerSpotifyAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyAuthApiFactory.create(apiModule,
                     providesGsonProvider)), provideSpotifyConfigRepositoryProvider));
             provideSpotifyAuthManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthManagerFactory.create(spotifyModule,
                     providesApplicationContextProvider, provideSpotifyConfigRepositoryProvider,
-                    provideSpotifyPreferencesRepositoryProvider, spotifyAuthRepositoryProvider));
+                    provideSpotifyPreferencesRepositoryProvider, provideSpotifyAuthRepositoryProvider));
             providerSpotifyPlaylistApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyPlaylistApiFactory.create(apiModule,
                     providesGsonProvider));
-            Provider spotifyPlaylistMapperProvider = provideSpotifyPlaylistMapperProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistMapperFactory.create(spotifyModule));
+            provideSpotifyPlaylistMapperProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistMapperFactory.create(spotifyModule));
             // The playlist repository is assigned inline. It needs the auth manager, the playlist
             // API and the mapper from the lines above.
-            Provider spotifyPlaylistDataSourceFactoryProvider = provideSpotifyPlaylistDataSourceFactoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory.create(spotifyModule,
+            provideSpotifyPlaylistDataSourceFactoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory.create(spotifyModule,
                     provideSpotifyPlaylistRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistRepositoryFactory.create(spotifyModule,
-                    provideSpotifyAuthManagerProvider, providerSpotifyPlaylistApiProvider, spotifyPlaylistMapperProvider))));
-            Provider spotifyPlayerManagerProvider = provideSpotifyPlayerManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlayerManagerFactory.create(spotifyModule,
+                    provideSpotifyAuthManagerProvider, providerSpotifyPlaylistApiProvider, provideSpotifyPlaylistMapperProvider))));
+            provideSpotifyPlayerManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlayerManagerFactory.create(spotifyModule,
                     providesApplicationContextProvider, provideSpotifyAuthManagerProvider,
-                    provideSpotifyConfigRepositoryProvider, spotifyPlaylistDataSourceFactoryProvider, providesVolumeFaderProvider,
+                    provideSpotifyConfigRepositoryProvider, provideSpotifyPlaylistDataSourceFactoryProvider, providesVolumeFaderProvider,
                     providesPlayerStateImplProvider));
             // The music manager field is assigned inline here. The screen dimming, legacy
             // analytics, volume mix and workout managers below all read it, so none of them may
             // move above this statement.
             provideMusicPlayerConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactory.create(analyticsModule,
                     provideMusicManagerProvider = DoubleCheck.provider(MusicModule_ProvideMusicManagerFactory.create(musicModule,
-                    providesAudioManagerProvider, providesRadioManagerProvider, spotifyPlayerManagerProvider, providesMusicMapperProvider,
+                    providesAudioManagerProvider, providesRadioManagerProvider, provideSpotifyPlayerManagerProvider, providesMusicMapperProvider,
                     provideSpotifyConfigRepositoryProvider, providesPlayerStateImplProvider))));
             // The streaming entertainment field is assigned inline. It reads the access-token
             // field set at the top of this method.
@@ -2893,14 +2892,14 @@ public final class DaggerAppComponent {
                     provideStreamingEntertainmentProvider = DoubleCheck.provider(StreamingModule_ProvideStreamingEntertainmentProviderFactory.create(streamingModule,
                     providesApplicationContextProvider, providesSettingsManagerProvider,
                     provideAccessTokenManagerProvider, providesLauncherBroadcastManagerProvider))));
-            Provider brazeDevicePropertiesProvider = providesBrazeDevicePropertiesProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory.create(brazeModule,
+            providesBrazeDevicePropertiesProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory.create(brazeModule,
                     providesDevicePropertiesProvider, provideMachineConfigurationProvider,
                     provideBuildConfigurationProvider));
             // This gathers every configuration provider into one event-properties source. Each one
             // must be assigned first, including the music, streaming and workout configurations.
-            Provider eventPropertiesProviderFactoryProvider = provideEventPropertiesProviderFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory.create(analyticsModule,
+            provideEventPropertiesProviderFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory.create(analyticsModule,
                     provideAmplitudeDevicePropertiesProvider, provideMusicPlayerConfigurationProvider,
-                    provideStreamingConfigurationProvider, brazeDevicePropertiesProvider, provideSessionConfigurationProvider,
+                    provideStreamingConfigurationProvider, providesBrazeDevicePropertiesProvider, provideSessionConfigurationProvider,
                     providePermissionsConfigurationProvider, provideWorkoutConfigurationProvider,
                     provideDeviceConfigurationProvider));
             // The analytics sender field receives the combined Amplitude, Datadog and Braze
@@ -2909,7 +2908,7 @@ public final class DaggerAppComponent {
             DelegateFactory.setDelegate(provideAnalyticsSenderProvider,
                     DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsSenderFactory.create(analyticsModule,
                     provideAmplitudeTrackerProvider, provideDatadogEventTrackerProvider,
-                    providesBrazeEventTrackerProvider, eventPropertiesProviderFactoryProvider)));
+                    providesBrazeEventTrackerProvider, provideEventPropertiesProviderFactoryProvider)));
             // The network state manager field is filled after the analytics sender because it
             // takes that sender as an argument. Local workout sync and the workout managers then
             // capture it.
@@ -2924,30 +2923,30 @@ public final class DaggerAppComponent {
                     providesSettingsManagerProvider, provideMusicManagerProvider));
             // The threshold logger is passed both to the user selection manager and to the
             // interaction listener manager.
-            Provider thresholdLoggerProvider = providesThresholdLoggerProvider = DoubleCheck.provider(AppModule_ProvidesThresholdLoggerFactory.create(appModule,
+            providesThresholdLoggerProvider = DoubleCheck.provider(AppModule_ProvidesThresholdLoggerFactory.create(appModule,
                     providesAppConfigStorageProvider, providesBuildUtilsProvider));
-            Provider userSelectionManagerProvider = providesUserSelectionManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserSelectionManagerFactory.create(appModule,
+            providesUserSelectionManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserSelectionManagerFactory.create(appModule,
                     providesUserSessionManagerProvider, providesAppConfigStorageProvider,
-                    providesFirebaseConfigRepositoryProvider, providesScreenDimmingManagerProvider, thresholdLoggerProvider,
+                    providesFirebaseConfigRepositoryProvider, providesScreenDimmingManagerProvider, providesThresholdLoggerProvider,
                     providesLauncherBroadcastManagerProvider, providesBuildUtilsProvider));
             // The interaction listener manager is assigned inline. It depends on screen dimming
             // and user selection, which are set on the statements just above.
-            Provider qualtricsScreenManagerProvider = provideQualtricsScreenManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsScreenManagerFactory.create(appModule,
+            provideQualtricsScreenManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsScreenManagerFactory.create(appModule,
                     provideInteractionListenerManagerProvider = DoubleCheck.provider(AppModule_ProvideInteractionListenerManagerFactory.create(appModule,
-                    providesScreenDimmingManagerProvider, userSelectionManagerProvider, providesThresholdLoggerProvider))));
+                    providesScreenDimmingManagerProvider, providesUserSelectionManagerProvider, providesThresholdLoggerProvider))));
             // The Qualtrics manager field is assigned inline. It needs the Qualtrics screen
             // manager from the previous statement.
             providesQualtricsAnalyticsTrackerProvider = AnalyticsModule_ProvidesQualtricsAnalyticsTrackerFactory.create(analyticsModule,
                     provideQualtricsManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsManagerFactory.create(appModule,
-                    providesApplicationContextProvider, qualtricsScreenManagerProvider, providesFirebaseConfigRepositoryProvider,
+                    providesApplicationContextProvider, provideQualtricsScreenManagerProvider, providesFirebaseConfigRepositoryProvider,
                     providesAppConfigStorageProvider)));
-            Provider machinePropertiesProvider = providesMachinePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesMachinePropertiesProviderFactory.create(analyticsModule,
+            providesMachinePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesMachinePropertiesProviderFactory.create(analyticsModule,
                     provideLoggerProvider, provideMachineConfigurationProvider, provideDeviceConfigurationProvider));
             // The legacy analytics manager must be built before the Fitbit and Google Fit sync
             // services and all three workout managers, which take it as an argument.
             providesLegacyAnalyticsMgrProvider = DoubleCheck.provider(AnalyticsModule_ProvidesLegacyAnalyticsMgrFactory.create(analyticsModule,
                     provideMusicManagerProvider, providesQualtricsAnalyticsTrackerProvider,
-                    providesDevicePropertiesProvider, providesJrnyAccountPropertiesProvider, machinePropertiesProvider,
+                    providesDevicePropertiesProvider, providesJrnyAccountPropertiesProvider, providesMachinePropertiesProvider,
                     provideMachineConfigurationProvider));
             providesLocalWorkoutSyncServiceProvider = DoubleCheck.provider(AppModule_ProvidesLocalWorkoutSyncServiceFactory.create(appModule,
                     providesApiManagerProvider, providesUserSessionManagerProvider,
@@ -2958,21 +2957,21 @@ public final class DaggerAppComponent {
                     providesMachineConnectionWrapperProvider, providesWeightsWorkoutEngineProvider));
             // The Fitbit secure-preferences provider is stored in its own field, so it stays
             // apart from the Spotify one.
-            Provider fitbitPreferencesRepositoryProvider = provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
+            provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
                     provideFitbitSecurePreferencesRepositoryProvider = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideFitbitConfigRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitConfigRepositoryFactory.create(fitbitModule,
-                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, fitbitPreferencesRepositoryProvider,
+                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, provideFitbitPreferencesRepositoryProvider,
                     providesAppConfigStorageProvider));
             // The Fitbit auth API field is assigned inline. The authenticator at line 458 reads it
             // again and relies on this earlier assignment.
-            Provider fitbitAuthRepositoryProvider = provideFitbitAuthRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthRepositoryFactory.create(fitbitModule,
+            provideFitbitAuthRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthRepositoryFactory.create(fitbitModule,
                     providerFitbitAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitAuthApiFactory.create(apiModule,
                     providesGsonProvider)), provideFitbitConfigRepositoryProvider));
             provideFitbitManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitManagerFactory.create(fitbitModule,
                     provideFitbitAuthManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthManagerFactory.create(fitbitModule,
                     providesApplicationContextProvider, provideFitbitConfigRepositoryProvider,
-                    provideFitbitPreferencesRepositoryProvider, fitbitAuthRepositoryProvider))));
+                    provideFitbitPreferencesRepositoryProvider, provideFitbitAuthRepositoryProvider))));
             // The workouts repository field is assigned inline. The Google Fit workout-history
             // repository later captures the same provider.
             provideFitbitHistoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitHistoryFactory.create(fitbitModule,
@@ -2982,49 +2981,46 @@ public final class DaggerAppComponent {
                     provideFitbitPreferencesRepositoryProvider));
             // Both the token interceptor and the authenticator must exist before the sync API that
             // wraps them on the next statement.
-            Provider fitbitAuthenticatorProvider = provideFitbitAuthenticatorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitAuthenticatorFactory.create(apiModule,
+            provideFitbitAuthenticatorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitAuthenticatorFactory.create(apiModule,
                     provideFitbitConfigRepositoryProvider, provideFitbitPreferencesRepositoryProvider,
                     providerFitbitAuthApiProvider));
-            Provider fitbitRepositoryProvider = provideFitbitRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitRepositoryFactory.create(fitbitModule,
+            provideFitbitRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitRepositoryFactory.create(fitbitModule,
                     providerFitbitSyncApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitSyncApiFactory.create(apiModule,
-                    providesGsonProvider, provideFitbitTokenInterceptorProvider, fitbitAuthenticatorProvider))));
+                    providesGsonProvider, provideFitbitTokenInterceptorProvider, provideFitbitAuthenticatorProvider))));
             // The Fitbit sync service needs its manager, history, config, repository and the
             // legacy analytics manager, so all of these must be assigned above.
             provideFitbitSyncServiceProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitSyncServiceFactory.create(fitbitModule,
                     providesUserSessionManagerProvider, provideFitbitManagerProvider, provideFitbitHistoryProvider,
-                    provideFitbitConfigRepositoryProvider, fitbitRepositoryProvider, providesLegacyAnalyticsMgrProvider));
+                    provideFitbitConfigRepositoryProvider, provideFitbitRepositoryProvider, providesLegacyAnalyticsMgrProvider));
             provideGoogleFitAuthManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitAuthManagerFactory.create(googleFitModule,
                     providesApplicationContextProvider));
-            Provider googleFitToolsProvider = provideGoogleFitToolsProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitToolsFactory.create(googleFitModule,
+            provideGoogleFitToolsProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitToolsFactory.create(googleFitModule,
                     providesApplicationContextProvider, providesUserSessionManagerProvider));
             provideGoogleFitRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitRepositoryFactory.create(googleFitModule,
-                    providesApplicationContextProvider, googleFitToolsProvider));
-            Provider googleFitConfigRepositoryProvider = provideGoogleFitGoogleFitConfigRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory.create(googleFitModule,
+                    providesApplicationContextProvider, provideGoogleFitToolsProvider));
+            provideGoogleFitGoogleFitConfigRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory.create(googleFitModule,
                     providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider,
                     providesBuildUtilsProvider));
             provideGoogleFitManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitManagerFactory.create(googleFitModule,
-                    provideGoogleFitAuthManagerProvider, provideGoogleFitRepositoryProvider, googleFitConfigRepositoryProvider));
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitRepositoryProvider, provideGoogleFitGoogleFitConfigRepositoryProvider));
             // The history-summary mapper field is assigned inline as this repository's first
             // argument.
             provideGoogleFitWorkoutHistoryRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFactory.create(googleFitModule,
                     provideGoogleFitWorkoutHistorySummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFactory.create(googleFitModule)),
                     provideWorkoutsRepositoryProvider));
-            Provider googleFitWorkoutSummaryMapperProvider = provideGoogleFitWorkoutSummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory.create(googleFitModule));
-            Provider googleFitSyncServiceProvider = provideGoogleFitSyncServiceProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitSyncServiceFactory.create(googleFitModule,
+            provideGoogleFitWorkoutSummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory.create(googleFitModule));
+            provideGoogleFitSyncServiceProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitSyncServiceFactory.create(googleFitModule,
                     providesUserSessionManagerProvider, provideGoogleFitManagerProvider,
-                    provideGoogleFitAuthManagerProvider, provideGoogleFitWorkoutHistoryRepositoryProvider, googleFitWorkoutSummaryMapperProvider,
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitWorkoutHistoryRepositoryProvider, provideGoogleFitWorkoutSummaryMapperProvider,
                     provideGoogleFitGoogleFitConfigRepositoryProvider, providesLegacyAnalyticsMgrProvider));
             // The wrapper receives exactly the Fitbit and Google Fit sync services, in that order.
             provideSportAppsSyncServiceWrapperProvider = DoubleCheck.provider(AppModule_ProvideSportAppsSyncServiceWrapperFactory.create(appModule,
-                    provideFitbitSyncServiceProvider, googleFitSyncServiceProvider));
+                    provideFitbitSyncServiceProvider, provideGoogleFitSyncServiceProvider));
             provideVolumeMixManagerProvider = DoubleCheck.provider(AppModule_ProvideVolumeMixManagerFactory.create(appModule,
                     provideAccessTokenManagerProvider, provideMusicManagerProvider, providesAudioManagerProvider));
             providesCompletedManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesCompletedManagerFactory.create(jrnyContentModule,
                     providesJrnyContentManagerProvider));
-            // The local and the field receive the same object. The MaxTrainer manager reads the
-            // local, while the other two managers read the field.
-            Provider brazePushNotificationsSchedulerProvider;
-            provideBrazePushNotificationsSchedulerProvider = brazePushNotificationsSchedulerProvider = DoubleCheck.provider(BrazeModule_ProvideBrazePushNotificationsSchedulerFactory.create(brazeModule,
+            provideBrazePushNotificationsSchedulerProvider = DoubleCheck.provider(BrazeModule_ProvideBrazePushNotificationsSchedulerFactory.create(brazeModule,
                     providesConsoleConnectionWrapperProvider));
             // The three workout managers take nearly the same inputs and must come last, since
             // they depend on almost every provider assigned above. The MaxTrainer and CBike
@@ -3039,7 +3035,7 @@ public final class DaggerAppComponent {
                     providesLauncherBroadcastManagerProvider, providesMachineConnectionWrapperProvider,
                     provideSportAppsSyncServiceWrapperProvider, provideVolumeMixManagerProvider,
                     provideAnalyticsSenderProvider, provideInteractionListenerManagerProvider,
-                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider, brazePushNotificationsSchedulerProvider,
+                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider, provideBrazePushNotificationsSchedulerProvider,
                     providesSettingsManagerProvider, providesAppConfigStorageProvider,
                     provideLastSummaryIdStorageProvider, providesCoachingEngineProvider, providesBuildUtilsProvider));
             providesSbcTreadmillWorkoutManagerProvider = DoubleCheck.provider(AppModule_ProvidesSbcTreadmillWorkoutManagerFactory.create(appModule,
