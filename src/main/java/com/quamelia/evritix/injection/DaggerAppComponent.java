@@ -2843,13 +2843,12 @@ public final class DaggerAppComponent {
             providesMusicMapperProvider = DoubleCheck.provider(MusicModule_ProvidesMusicMapperFactory.create(musicModule,
                     providesApplicationContextProvider));
             providesVolumeFaderProvider = AppModule_ProvidesVolumeFaderFactory.create(appModule);
-            // This is kept both as the concrete factory type, for the radio manager, and in the
-            // field. The Spotify player manager and the music manager read the field later, so all
-            // three receive the same object.
-            MusicModule_ProvidesPlayerStateImplFactory playerStateImplFactory = (MusicModule_ProvidesPlayerStateImplFactory) (providesPlayerStateImplProvider = MusicModule_ProvidesPlayerStateImplFactory.create(musicModule));
+            // The radio manager reads this field, and the Spotify player manager and the music
+            // manager read it later, so all three receive the same object.
+            providesPlayerStateImplProvider = MusicModule_ProvidesPlayerStateImplFactory.create(musicModule);
             providesRadioManagerProvider = DoubleCheck.provider(MusicModule_ProvidesRadioManagerFactory.create(musicModule,
                     providesApplicationContextProvider, providesAssetManagerBroadcastManagerProvider,
-                    providesMusicMapperProvider, providesVolumeFaderProvider, playerStateImplFactory, providesSettingsManagerProvider,
+                    providesMusicMapperProvider, providesVolumeFaderProvider, providesPlayerStateImplProvider, providesSettingsManagerProvider,
                     providesAppConfigStorageProvider));
             // The Spotify secure-preferences field is separate from the Fitbit one.
             // The two modules therefore never share a provider object here.
