@@ -1378,8 +1378,10 @@ public final class DaggerAppComponent {
             }
             // The argument order must match the parameter order of the AppComponentImpl
             // constructor, since most modules are distinct types but a reordering here and there
-            // must stay in step.
-            AppComponentImpl impl = new AppComponentImpl(
+            // must stay in step. A new component is returned on every call, so calling build()
+            // twice on one Builder yields two independent graphs that share only the module
+            // instances held by this Builder.
+            return new AppComponentImpl(
                     appModule,
                     dataModule,
                     storageModule,
@@ -1410,10 +1412,6 @@ public final class DaggerAppComponent {
                     coroutineScopeModule,
                     dispatcherModule
             );
-            // A new component is returned on every call, so calling build() twice on one Builder
-            // yields two independent graphs that share only the module instances held by this
-            // Builder.
-            return impl;
         }
     }
 
@@ -1599,11 +1597,12 @@ public final class DaggerAppComponent {
     private Provider<UserProfileStore> provideUserPropertiesStorageProvider;
 
     /**
-     * This is one of three Provider<SecurePreferences> fields, the others being at 356 and 358.
+     * This is one of three Provider<SecurePreferences> fields, the others being the Spotify and
+     * Strava ones.
      * They share a type, so only the field name tells them apart. Assigning one in place of
      * another still compiles but hands the wrong preferences store to its consumers.
      */
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider2;
+    private Provider<SecurePreferences> provideFitbitSecurePreferencesRepositoryProvider;
 
     private Provider<VoiceSupportApi> provideVoiceSupportApiProvider;
 
@@ -1845,11 +1844,12 @@ public final class DaggerAppComponent {
     private Provider<RightDrawerTabTracker> provideRightDrawerTrackerProvider;
 
     /**
-     * Shares the SecurePreferences type with the fields at 157 and 358. See the note at 157.
+     * Shares the SecurePreferences type with the Fitbit and Strava fields. See the note on the
+     * Fitbit one.
      */
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider;
+    private Provider<SecurePreferences> provideSpotifySecurePreferencesRepositoryProvider;
 
-    private Provider<SecurePreferences> provideSecurePreferencesRepositoryProvider3;
+    private Provider<SecurePreferences> provideStravaSecurePreferencesRepositoryProvider;
 
     private Provider<ServiceAuthenticationHandler> provideServiceAuthenticationHandlerProvider;
 
@@ -1897,10 +1897,10 @@ public final class DaggerAppComponent {
     private Provider<StreamingEntertainmentProvider> provideStreamingEntertainmentProvider;
 
     /**
-     * Despite its name, this field holds a Provider<ScreenLockManager>, not a streaming provider.
-     * Go by the declared type when wiring or reading it.
+     * Filled by LockScreenModule.provideStreamingEntertainmentProvider, which despite its name
+     * binds ScreenLockManager, not a streaming provider.
      */
-    private Provider<ScreenLockManager> provideStreamingEntertainmentProvider2;
+    private Provider<ScreenLockManager> provideScreenLockManagerProvider;
 
     private Provider<TabContentConfiguratorFactory> provideTabContentConfiguratorProvider;
 
@@ -2738,16 +2738,16 @@ public final class DaggerAppComponent {
                     DoubleCheck.provider(AppModule_ProvideAccessTokenManagerFactory.create(appModule,
                     providesUserSessionManagerProvider, providesUserSessionServiceProvider, providesApiManagerProvider,
                     providesMachineConnectionWrapperProvider, providesSettingsManagerProvider)));
-            // Both the field and the local receive this provider. The local feeds the JRNY account
-            // properties on the next statement, and the field is read again further down.
-            Provider sessionConfigurationProvider = provideSessionConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideSessionConfigurationProviderFactory.create(analyticsModule,
+            // The JRNY account properties on the next statement read this field, and it is read
+            // again further down.
+            provideSessionConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideSessionConfigurationProviderFactory.create(analyticsModule,
                     providesUserSessionManagerProvider, provideAccessTokenManagerProvider));
             // The JRNY account-properties provider is assigned inline as an argument. It is
             // therefore set before the Amplitude account-properties factory captures it, and
             // before the legacy analytics manager reads the field near the end.
             provideAmplitudeJrnyAccountPropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeJrnyAccountPropertiesProviderFactory.create(amplitudeModule,
                     providesJrnyAccountPropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesJrnyAccountPropertiesProviderFactory.create(analyticsModule,
-                    provideLoggerProvider, sessionConfigurationProvider)), provideSessionConfigurationProvider,
+                    provideLoggerProvider, provideSessionConfigurationProvider)), provideSessionConfigurationProvider,
                     provideUserPropertiesStorageProvider));
             provideBuildConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideBuildConfigurationProviderFactory.create(analyticsModule,
                     providesBuildUtilsProvider));
@@ -2757,79 +2757,78 @@ public final class DaggerAppComponent {
                     providesBluetoothStateManagerProvider));
             providePermissionsConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvidePermissionsConfigurationProviderFactory.create(analyticsModule,
                     providesApplicationContextProvider));
-            // The device configuration is held in a local for the device-properties factory. Later
-            // Datadog, event-properties and machine-properties factories read the field, which
-            // holds the same object.
-            Provider deviceConfigurationProvider = provideDeviceConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeviceConfigurationProviderFactory.create(analyticsModule,
+            // The device-properties factory reads this field, and so do the later Datadog,
+            // event-properties and machine-properties factories.
+            provideDeviceConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideDeviceConfigurationProviderFactory.create(analyticsModule,
                     providesApplicationContextProvider, providesSettingsManagerProvider));
             // This needs the build, audio, Bluetooth, permissions and device configuration
             // providers, so all five must be assigned above it. It in turn feeds the Amplitude and
             // Braze device properties and the legacy analytics manager.
             providesDevicePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesDevicePropertiesProviderFactory.create(analyticsModule,
                     provideLoggerProvider, provideBuildConfigurationProvider, provideAudioConfigurationProvider,
-                    provideBluetoothConfigurationProvider, providePermissionsConfigurationProvider, deviceConfigurationProvider));
+                    provideBluetoothConfigurationProvider, providePermissionsConfigurationProvider, provideDeviceConfigurationProvider));
             // The machine configuration feeds Amplitude, Datadog, Braze and the legacy manager, so
             // it sits before all of them.
-            Provider machineConfigurationProvider = provideMachineConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMachineConfigurationProviderFactory.create(analyticsModule,
+            provideMachineConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMachineConfigurationProviderFactory.create(analyticsModule,
                     providesMachineConnectionWrapperProvider));
-            Provider amplitudeDevicePropertiesProvider = provideAmplitudeDevicePropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory.create(amplitudeModule,
-                    providesDevicePropertiesProvider, machineConfigurationProvider, provideBuildConfigurationProvider));
+            provideAmplitudeDevicePropertiesProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeDevicePropertiesProviderFactory.create(amplitudeModule,
+                    providesDevicePropertiesProvider, provideMachineConfigurationProvider, provideBuildConfigurationProvider));
             // Built from three providers assigned just above. The Amplitude tracker on the next
             // statements captures this field, so it must be set first.
             provideUserPropertiesMapperProvider = AmplitudeModule_ProvideUserPropertiesMapperFactory.create(amplitudeModule,
-                    provideAmplitudeJrnyAccountPropertiesProvider, amplitudeDevicePropertiesProvider, provideSessionConfigurationProvider);
-            Provider basicUserPropertiesServiceProvider = provideBasicUserPropertiesServiceProvider = DoubleCheck.provider(AmplitudeModule_ProvideBasicUserPropertiesServiceFactory.create(amplitudeModule,
+                    provideAmplitudeJrnyAccountPropertiesProvider, provideAmplitudeDevicePropertiesProvider, provideSessionConfigurationProvider);
+            provideBasicUserPropertiesServiceProvider = DoubleCheck.provider(AmplitudeModule_ProvideBasicUserPropertiesServiceFactory.create(amplitudeModule,
                     provideUserAdditionalDataRepositoryProvider, providesUserSessionManagerProvider,
                     provideUserPropertiesStorageProvider));
             // The configurator field is not assigned in this method, so the tracker captures
             // whatever that field holds on entry.
             provideAmplitudeTrackerProvider = DoubleCheck.provider(AmplitudeModule_ProvideAmplitudeTrackerFactory.create(amplitudeModule,
-                    provideAmplitudeConfiguratorProvider, provideUserPropertiesMapperProvider, basicUserPropertiesServiceProvider));
+                    provideAmplitudeConfiguratorProvider, provideUserPropertiesMapperProvider, provideBasicUserPropertiesServiceProvider));
             provideDatadogConfigProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfigProviderFactory.create(datadogModule,
                     providesAppConfigStorageProvider));
             // This factory takes only the module. The configurator on the next statement depends
             // on it.
-            Provider datadogCachingManagerProvider = provideDatadogCachingManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogCachingManagerFactory.create(datadogModule));
+            provideDatadogCachingManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogCachingManagerFactory.create(datadogModule));
             provideDatadogConfiguratorProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogConfiguratorFactory.create(datadogModule,
-                    providesApplicationProvider, provideDatadogConfigProvider, datadogCachingManagerProvider));
+                    providesApplicationProvider, provideDatadogConfigProvider, provideDatadogCachingManagerProvider));
             provideDatadogMachinePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogMachinePropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideDeviceConfigurationProvider, provideMachineConfigurationProvider));
             // The Wi-Fi configuration is needed by the Datadog device properties next. The network
             // state manager later reads the Wi-Fi state manager field directly, not this provider.
-            Provider wifiConfigurationProvider = provideWifiConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWifiConfigurationProviderFactory.create(analyticsModule,
+            provideWifiConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWifiConfigurationProviderFactory.create(analyticsModule,
                     provideWifiStateManagerProvider));
             provideDatadogDevicePropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogDevicePropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideBuildConfigurationProvider, provideBluetoothConfigurationProvider,
-                    provideMachineConfigurationProvider, wifiConfigurationProvider));
+                    provideMachineConfigurationProvider, provideWifiConfigurationProvider));
             provideDatadogSessionPropertiesProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogSessionPropertiesProviderFactory.create(datadogModule,
                     provideLoggerProvider, provideBluetoothConfigurationProvider, provideDeviceConfigurationProvider,
                     provideSessionConfigurationProvider));
             // The video use cases must exist before the weights workout engine, which must exist
             // before the workout service wrapper. That chain runs on through the workout
             // configuration to the Datadog standard-properties mapper.
-            Provider weightsWorkoutVideoUseCasesProvider = providesWeightsWorkoutVideoUseCasesProvider = DoubleCheck.provider(WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory.create(weightsWorkoutModule,
+            providesWeightsWorkoutVideoUseCasesProvider = DoubleCheck.provider(WeightsWorkoutModule_ProvidesWeightsWorkoutVideoUseCasesFactory.create(weightsWorkoutModule,
                     providesApplicationContextProvider, providesAudioManagerProvider));
-            Provider weightsWorkoutEngineProvider = providesWeightsWorkoutEngineProvider = DoubleCheck.provider(AppModule_ProvidesWeightsWorkoutEngineFactory.create(appModule,
-                    providesHeartRateServiceProvider, weightsWorkoutVideoUseCasesProvider));
+            providesWeightsWorkoutEngineProvider = DoubleCheck.provider(AppModule_ProvidesWeightsWorkoutEngineFactory.create(appModule,
+                    providesHeartRateServiceProvider, providesWeightsWorkoutVideoUseCasesProvider));
             provideWorkoutServiceWrapperProvider = AppModule_ProvideWorkoutServiceWrapperFactory.create(appModule,
-                    providesPickerBarDataStoreProvider, providesConsoleConnectionWrapperProvider, weightsWorkoutEngineProvider);
+                    providesPickerBarDataStoreProvider, providesConsoleConnectionWrapperProvider, providesWeightsWorkoutEngineProvider);
             // This last-summary-id storage object is shared. It is captured here by the workout
             // configuration and later by all three workout managers through the field.
-            Provider lastSummaryIdStorageProvider = provideLastSummaryIdStorageProvider = DoubleCheck.provider(AnalyticsModule_ProvideLastSummaryIdStorageFactory.create(analyticsModule));
-            Provider workoutConfigurationProvider = provideWorkoutConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWorkoutConfigurationProviderFactory.create(analyticsModule,
-                    provideWorkoutServiceWrapperProvider, lastSummaryIdStorageProvider));
+            provideLastSummaryIdStorageProvider = DoubleCheck.provider(AnalyticsModule_ProvideLastSummaryIdStorageFactory.create(analyticsModule));
+            provideWorkoutConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideWorkoutConfigurationProviderFactory.create(analyticsModule,
+                    provideWorkoutServiceWrapperProvider, provideLastSummaryIdStorageProvider));
             // This combines the machine, device and session Datadog properties with the workout
             // configuration, so all four must be assigned above.
             provideDatadogStandardPropertiesMapperProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogStandardPropertiesMapperFactory.create(datadogModule,
                     provideDatadogMachinePropertiesProvider, provideDatadogDevicePropertiesProvider,
-                    provideDatadogSessionPropertiesProvider, workoutConfigurationProvider));
+                    provideDatadogSessionPropertiesProvider, provideWorkoutConfigurationProvider));
             // The global RUM container field is assigned inline as the RUM manager's only input.
-            Provider datadogRumManagerProvider = provideDatadogRumManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogRumManagerFactory.create(datadogModule,
+            provideDatadogRumManagerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogRumManagerFactory.create(datadogModule,
                     provideGlobalRumContainerProvider = DoubleCheck.provider(DatadogModule_ProvideGlobalRumContainerFactory.create(datadogModule))));
             // The Datadog tracker depends on the configurator, the mapper and the RUM manager. It
             // must come after all three and before the analytics sender.
             provideDatadogEventTrackerProvider = DoubleCheck.provider(DatadogModule_ProvideDatadogEventTrackerFactory.create(datadogModule,
-                    provideDatadogConfiguratorProvider, provideDatadogStandardPropertiesMapperProvider, datadogRumManagerProvider));
+                    provideDatadogConfiguratorProvider, provideDatadogStandardPropertiesMapperProvider, provideDatadogRumManagerProvider));
             // The Braze instance field is assigned inline from the application context. The Braze
             // event tracker is its only consumer here.
             providesBrazeEventTrackerProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeEventTrackerFactory.create(brazeModule,
@@ -2844,48 +2843,47 @@ public final class DaggerAppComponent {
             providesMusicMapperProvider = DoubleCheck.provider(MusicModule_ProvidesMusicMapperFactory.create(musicModule,
                     providesApplicationContextProvider));
             providesVolumeFaderProvider = AppModule_ProvidesVolumeFaderFactory.create(appModule);
-            // This is kept both as the concrete factory type, for the radio manager, and in the
-            // field. The Spotify player manager and the music manager read the field later, so all
-            // three receive the same object.
-            MusicModule_ProvidesPlayerStateImplFactory playerStateImplFactory = (MusicModule_ProvidesPlayerStateImplFactory) (providesPlayerStateImplProvider = MusicModule_ProvidesPlayerStateImplFactory.create(musicModule));
+            // The radio manager reads this field, and the Spotify player manager and the music
+            // manager read it later, so all three receive the same object.
+            providesPlayerStateImplProvider = MusicModule_ProvidesPlayerStateImplFactory.create(musicModule);
             providesRadioManagerProvider = DoubleCheck.provider(MusicModule_ProvidesRadioManagerFactory.create(musicModule,
                     providesApplicationContextProvider, providesAssetManagerBroadcastManagerProvider,
-                    providesMusicMapperProvider, providesVolumeFaderProvider, playerStateImplFactory, providesSettingsManagerProvider,
+                    providesMusicMapperProvider, providesVolumeFaderProvider, providesPlayerStateImplProvider, providesSettingsManagerProvider,
                     providesAppConfigStorageProvider));
-            // The Spotify secure-preferences field is separate from the Fitbit one at line 440.
+            // The Spotify secure-preferences field is separate from the Fitbit one.
             // The two modules therefore never share a provider object here.
-            Provider spotifyPreferencesRepositoryProvider = provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
-                    provideSecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
+            provideSpotifyPreferencesRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPreferencesRepositoryFactory.create(spotifyModule,
+                    provideSpotifySecurePreferencesRepositoryProvider = SpotifyModule_ProvideSecurePreferencesRepositoryFactory.create(spotifyModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideSpotifyConfigRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyConfigRepositoryFactory.create(spotifyModule,
-                    providesApplicationContextProvider, spotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
+                    providesApplicationContextProvider, provideSpotifyPreferencesRepositoryProvider, providesFirebaseConfigRepositoryProvider,
                     providesAppConfigStorageProvider, providesBuildUtilsProvider));
             // The Spotify auth API provider is assigned inline. The config repository must already
             // be set, because it is passed in the same call.
-            Provider spotifyAuthRepositoryProvider = provideSpotifyAuthRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthRepositoryFactory.create(spotifyModule,
+            provideSpotifyAuthRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthRepositoryFactory.create(spotifyModule,
                     providerSpotifyAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyAuthApiFactory.create(apiModule,
                     providesGsonProvider)), provideSpotifyConfigRepositoryProvider));
             provideSpotifyAuthManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyAuthManagerFactory.create(spotifyModule,
                     providesApplicationContextProvider, provideSpotifyConfigRepositoryProvider,
-                    provideSpotifyPreferencesRepositoryProvider, spotifyAuthRepositoryProvider));
+                    provideSpotifyPreferencesRepositoryProvider, provideSpotifyAuthRepositoryProvider));
             providerSpotifyPlaylistApiProvider = DoubleCheck.provider(ApiModule_ProviderSpotifyPlaylistApiFactory.create(apiModule,
                     providesGsonProvider));
-            Provider spotifyPlaylistMapperProvider = provideSpotifyPlaylistMapperProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistMapperFactory.create(spotifyModule));
+            provideSpotifyPlaylistMapperProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistMapperFactory.create(spotifyModule));
             // The playlist repository is assigned inline. It needs the auth manager, the playlist
             // API and the mapper from the lines above.
-            Provider spotifyPlaylistDataSourceFactoryProvider = provideSpotifyPlaylistDataSourceFactoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory.create(spotifyModule,
+            provideSpotifyPlaylistDataSourceFactoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistDataSourceFactoryFactory.create(spotifyModule,
                     provideSpotifyPlaylistRepositoryProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlaylistRepositoryFactory.create(spotifyModule,
-                    provideSpotifyAuthManagerProvider, providerSpotifyPlaylistApiProvider, spotifyPlaylistMapperProvider))));
-            Provider spotifyPlayerManagerProvider = provideSpotifyPlayerManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlayerManagerFactory.create(spotifyModule,
+                    provideSpotifyAuthManagerProvider, providerSpotifyPlaylistApiProvider, provideSpotifyPlaylistMapperProvider))));
+            provideSpotifyPlayerManagerProvider = DoubleCheck.provider(SpotifyModule_ProvideSpotifyPlayerManagerFactory.create(spotifyModule,
                     providesApplicationContextProvider, provideSpotifyAuthManagerProvider,
-                    provideSpotifyConfigRepositoryProvider, spotifyPlaylistDataSourceFactoryProvider, providesVolumeFaderProvider,
+                    provideSpotifyConfigRepositoryProvider, provideSpotifyPlaylistDataSourceFactoryProvider, providesVolumeFaderProvider,
                     providesPlayerStateImplProvider));
             // The music manager field is assigned inline here. The screen dimming, legacy
             // analytics, volume mix and workout managers below all read it, so none of them may
             // move above this statement.
             provideMusicPlayerConfigurationProvider = DoubleCheck.provider(AnalyticsModule_ProvideMusicPlayerConfigurationProviderFactory.create(analyticsModule,
                     provideMusicManagerProvider = DoubleCheck.provider(MusicModule_ProvideMusicManagerFactory.create(musicModule,
-                    providesAudioManagerProvider, providesRadioManagerProvider, spotifyPlayerManagerProvider, providesMusicMapperProvider,
+                    providesAudioManagerProvider, providesRadioManagerProvider, provideSpotifyPlayerManagerProvider, providesMusicMapperProvider,
                     provideSpotifyConfigRepositoryProvider, providesPlayerStateImplProvider))));
             // The streaming entertainment field is assigned inline. It reads the access-token
             // field set at the top of this method.
@@ -2893,14 +2891,14 @@ public final class DaggerAppComponent {
                     provideStreamingEntertainmentProvider = DoubleCheck.provider(StreamingModule_ProvideStreamingEntertainmentProviderFactory.create(streamingModule,
                     providesApplicationContextProvider, providesSettingsManagerProvider,
                     provideAccessTokenManagerProvider, providesLauncherBroadcastManagerProvider))));
-            Provider brazeDevicePropertiesProvider = providesBrazeDevicePropertiesProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory.create(brazeModule,
+            providesBrazeDevicePropertiesProvider = DoubleCheck.provider(BrazeModule_ProvidesBrazeDevicePropertiesProviderFactory.create(brazeModule,
                     providesDevicePropertiesProvider, provideMachineConfigurationProvider,
                     provideBuildConfigurationProvider));
             // This gathers every configuration provider into one event-properties source. Each one
             // must be assigned first, including the music, streaming and workout configurations.
-            Provider eventPropertiesProviderFactoryProvider = provideEventPropertiesProviderFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory.create(analyticsModule,
+            provideEventPropertiesProviderFactoryProvider = DoubleCheck.provider(AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory.create(analyticsModule,
                     provideAmplitudeDevicePropertiesProvider, provideMusicPlayerConfigurationProvider,
-                    provideStreamingConfigurationProvider, brazeDevicePropertiesProvider, provideSessionConfigurationProvider,
+                    provideStreamingConfigurationProvider, providesBrazeDevicePropertiesProvider, provideSessionConfigurationProvider,
                     providePermissionsConfigurationProvider, provideWorkoutConfigurationProvider,
                     provideDeviceConfigurationProvider));
             // The analytics sender field receives the combined Amplitude, Datadog and Braze
@@ -2909,7 +2907,7 @@ public final class DaggerAppComponent {
             DelegateFactory.setDelegate(provideAnalyticsSenderProvider,
                     DoubleCheck.provider(AnalyticsModule_ProvideAnalyticsSenderFactory.create(analyticsModule,
                     provideAmplitudeTrackerProvider, provideDatadogEventTrackerProvider,
-                    providesBrazeEventTrackerProvider, eventPropertiesProviderFactoryProvider)));
+                    providesBrazeEventTrackerProvider, provideEventPropertiesProviderFactoryProvider)));
             // The network state manager field is filled after the analytics sender because it
             // takes that sender as an argument. Local workout sync and the workout managers then
             // capture it.
@@ -2924,30 +2922,30 @@ public final class DaggerAppComponent {
                     providesSettingsManagerProvider, provideMusicManagerProvider));
             // The threshold logger is passed both to the user selection manager and to the
             // interaction listener manager.
-            Provider thresholdLoggerProvider = providesThresholdLoggerProvider = DoubleCheck.provider(AppModule_ProvidesThresholdLoggerFactory.create(appModule,
+            providesThresholdLoggerProvider = DoubleCheck.provider(AppModule_ProvidesThresholdLoggerFactory.create(appModule,
                     providesAppConfigStorageProvider, providesBuildUtilsProvider));
-            Provider userSelectionManagerProvider = providesUserSelectionManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserSelectionManagerFactory.create(appModule,
+            providesUserSelectionManagerProvider = DoubleCheck.provider(AppModule_ProvidesUserSelectionManagerFactory.create(appModule,
                     providesUserSessionManagerProvider, providesAppConfigStorageProvider,
-                    providesFirebaseConfigRepositoryProvider, providesScreenDimmingManagerProvider, thresholdLoggerProvider,
+                    providesFirebaseConfigRepositoryProvider, providesScreenDimmingManagerProvider, providesThresholdLoggerProvider,
                     providesLauncherBroadcastManagerProvider, providesBuildUtilsProvider));
             // The interaction listener manager is assigned inline. It depends on screen dimming
             // and user selection, which are set on the statements just above.
-            Provider qualtricsScreenManagerProvider = provideQualtricsScreenManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsScreenManagerFactory.create(appModule,
+            provideQualtricsScreenManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsScreenManagerFactory.create(appModule,
                     provideInteractionListenerManagerProvider = DoubleCheck.provider(AppModule_ProvideInteractionListenerManagerFactory.create(appModule,
-                    providesScreenDimmingManagerProvider, userSelectionManagerProvider, providesThresholdLoggerProvider))));
+                    providesScreenDimmingManagerProvider, providesUserSelectionManagerProvider, providesThresholdLoggerProvider))));
             // The Qualtrics manager field is assigned inline. It needs the Qualtrics screen
             // manager from the previous statement.
             providesQualtricsAnalyticsTrackerProvider = AnalyticsModule_ProvidesQualtricsAnalyticsTrackerFactory.create(analyticsModule,
                     provideQualtricsManagerProvider = DoubleCheck.provider(AppModule_ProvideQualtricsManagerFactory.create(appModule,
-                    providesApplicationContextProvider, qualtricsScreenManagerProvider, providesFirebaseConfigRepositoryProvider,
+                    providesApplicationContextProvider, provideQualtricsScreenManagerProvider, providesFirebaseConfigRepositoryProvider,
                     providesAppConfigStorageProvider)));
-            Provider machinePropertiesProvider = providesMachinePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesMachinePropertiesProviderFactory.create(analyticsModule,
+            providesMachinePropertiesProvider = DoubleCheck.provider(AnalyticsModule_ProvidesMachinePropertiesProviderFactory.create(analyticsModule,
                     provideLoggerProvider, provideMachineConfigurationProvider, provideDeviceConfigurationProvider));
             // The legacy analytics manager must be built before the Fitbit and Google Fit sync
             // services and all three workout managers, which take it as an argument.
             providesLegacyAnalyticsMgrProvider = DoubleCheck.provider(AnalyticsModule_ProvidesLegacyAnalyticsMgrFactory.create(analyticsModule,
                     provideMusicManagerProvider, providesQualtricsAnalyticsTrackerProvider,
-                    providesDevicePropertiesProvider, providesJrnyAccountPropertiesProvider, machinePropertiesProvider,
+                    providesDevicePropertiesProvider, providesJrnyAccountPropertiesProvider, providesMachinePropertiesProvider,
                     provideMachineConfigurationProvider));
             providesLocalWorkoutSyncServiceProvider = DoubleCheck.provider(AppModule_ProvidesLocalWorkoutSyncServiceFactory.create(appModule,
                     providesApiManagerProvider, providesUserSessionManagerProvider,
@@ -2956,23 +2954,23 @@ public final class DaggerAppComponent {
                     providesWorkoutSummaryRepositoryProvider, providesAssetManagerBroadcastManagerProvider,
                     providesHistoryDataSourceFactoryProvider, provideAnalyticsSenderProvider,
                     providesMachineConnectionWrapperProvider, providesWeightsWorkoutEngineProvider));
-            // The Fitbit secure-preferences provider is stored in the second field, so it stays
+            // The Fitbit secure-preferences provider is stored in its own field, so it stays
             // apart from the Spotify one.
-            Provider fitbitPreferencesRepositoryProvider = provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
-                    provideSecurePreferencesRepositoryProvider2 = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
+            provideFitbitPreferencesRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitPreferencesRepositoryFactory.create(fitbitModule,
+                    provideFitbitSecurePreferencesRepositoryProvider = FitbitModule_ProvideSecurePreferencesRepositoryFactory.create(fitbitModule,
                     providesApplicationContextProvider), providesUserSessionManagerProvider));
             provideFitbitConfigRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitConfigRepositoryFactory.create(fitbitModule,
-                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, fitbitPreferencesRepositoryProvider,
+                    providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider, provideFitbitPreferencesRepositoryProvider,
                     providesAppConfigStorageProvider));
             // The Fitbit auth API field is assigned inline. The authenticator at line 458 reads it
             // again and relies on this earlier assignment.
-            Provider fitbitAuthRepositoryProvider = provideFitbitAuthRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthRepositoryFactory.create(fitbitModule,
+            provideFitbitAuthRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthRepositoryFactory.create(fitbitModule,
                     providerFitbitAuthApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitAuthApiFactory.create(apiModule,
                     providesGsonProvider)), provideFitbitConfigRepositoryProvider));
             provideFitbitManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitManagerFactory.create(fitbitModule,
                     provideFitbitAuthManagerProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitAuthManagerFactory.create(fitbitModule,
                     providesApplicationContextProvider, provideFitbitConfigRepositoryProvider,
-                    provideFitbitPreferencesRepositoryProvider, fitbitAuthRepositoryProvider))));
+                    provideFitbitPreferencesRepositoryProvider, provideFitbitAuthRepositoryProvider))));
             // The workouts repository field is assigned inline. The Google Fit workout-history
             // repository later captures the same provider.
             provideFitbitHistoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitHistoryFactory.create(fitbitModule,
@@ -2982,49 +2980,46 @@ public final class DaggerAppComponent {
                     provideFitbitPreferencesRepositoryProvider));
             // Both the token interceptor and the authenticator must exist before the sync API that
             // wraps them on the next statement.
-            Provider fitbitAuthenticatorProvider = provideFitbitAuthenticatorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitAuthenticatorFactory.create(apiModule,
+            provideFitbitAuthenticatorProvider = DoubleCheck.provider(ApiModule_ProvideFitbitAuthenticatorFactory.create(apiModule,
                     provideFitbitConfigRepositoryProvider, provideFitbitPreferencesRepositoryProvider,
                     providerFitbitAuthApiProvider));
-            Provider fitbitRepositoryProvider = provideFitbitRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitRepositoryFactory.create(fitbitModule,
+            provideFitbitRepositoryProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitRepositoryFactory.create(fitbitModule,
                     providerFitbitSyncApiProvider = DoubleCheck.provider(ApiModule_ProviderFitbitSyncApiFactory.create(apiModule,
-                    providesGsonProvider, provideFitbitTokenInterceptorProvider, fitbitAuthenticatorProvider))));
+                    providesGsonProvider, provideFitbitTokenInterceptorProvider, provideFitbitAuthenticatorProvider))));
             // The Fitbit sync service needs its manager, history, config, repository and the
             // legacy analytics manager, so all of these must be assigned above.
             provideFitbitSyncServiceProvider = DoubleCheck.provider(FitbitModule_ProvideFitbitSyncServiceFactory.create(fitbitModule,
                     providesUserSessionManagerProvider, provideFitbitManagerProvider, provideFitbitHistoryProvider,
-                    provideFitbitConfigRepositoryProvider, fitbitRepositoryProvider, providesLegacyAnalyticsMgrProvider));
+                    provideFitbitConfigRepositoryProvider, provideFitbitRepositoryProvider, providesLegacyAnalyticsMgrProvider));
             provideGoogleFitAuthManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitAuthManagerFactory.create(googleFitModule,
                     providesApplicationContextProvider));
-            Provider googleFitToolsProvider = provideGoogleFitToolsProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitToolsFactory.create(googleFitModule,
+            provideGoogleFitToolsProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitToolsFactory.create(googleFitModule,
                     providesApplicationContextProvider, providesUserSessionManagerProvider));
             provideGoogleFitRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitRepositoryFactory.create(googleFitModule,
-                    providesApplicationContextProvider, googleFitToolsProvider));
-            Provider googleFitConfigRepositoryProvider = provideGoogleFitGoogleFitConfigRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory.create(googleFitModule,
+                    providesApplicationContextProvider, provideGoogleFitToolsProvider));
+            provideGoogleFitGoogleFitConfigRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitGoogleFitConfigRepositoryFactory.create(googleFitModule,
                     providesSettingsManagerProvider, providesFirebaseConfigRepositoryProvider,
                     providesBuildUtilsProvider));
             provideGoogleFitManagerProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitManagerFactory.create(googleFitModule,
-                    provideGoogleFitAuthManagerProvider, provideGoogleFitRepositoryProvider, googleFitConfigRepositoryProvider));
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitRepositoryProvider, provideGoogleFitGoogleFitConfigRepositoryProvider));
             // The history-summary mapper field is assigned inline as this repository's first
             // argument.
             provideGoogleFitWorkoutHistoryRepositoryProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistoryRepositoryFactory.create(googleFitModule,
                     provideGoogleFitWorkoutHistorySummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutHistorySummaryMapperFactory.create(googleFitModule)),
                     provideWorkoutsRepositoryProvider));
-            Provider googleFitWorkoutSummaryMapperProvider = provideGoogleFitWorkoutSummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory.create(googleFitModule));
-            Provider googleFitSyncServiceProvider = provideGoogleFitSyncServiceProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitSyncServiceFactory.create(googleFitModule,
+            provideGoogleFitWorkoutSummaryMapperProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitWorkoutSummaryMapperFactory.create(googleFitModule));
+            provideGoogleFitSyncServiceProvider = DoubleCheck.provider(GoogleFitModule_ProvideGoogleFitSyncServiceFactory.create(googleFitModule,
                     providesUserSessionManagerProvider, provideGoogleFitManagerProvider,
-                    provideGoogleFitAuthManagerProvider, provideGoogleFitWorkoutHistoryRepositoryProvider, googleFitWorkoutSummaryMapperProvider,
+                    provideGoogleFitAuthManagerProvider, provideGoogleFitWorkoutHistoryRepositoryProvider, provideGoogleFitWorkoutSummaryMapperProvider,
                     provideGoogleFitGoogleFitConfigRepositoryProvider, providesLegacyAnalyticsMgrProvider));
             // The wrapper receives exactly the Fitbit and Google Fit sync services, in that order.
             provideSportAppsSyncServiceWrapperProvider = DoubleCheck.provider(AppModule_ProvideSportAppsSyncServiceWrapperFactory.create(appModule,
-                    provideFitbitSyncServiceProvider, googleFitSyncServiceProvider));
+                    provideFitbitSyncServiceProvider, provideGoogleFitSyncServiceProvider));
             provideVolumeMixManagerProvider = DoubleCheck.provider(AppModule_ProvideVolumeMixManagerFactory.create(appModule,
                     provideAccessTokenManagerProvider, provideMusicManagerProvider, providesAudioManagerProvider));
             providesCompletedManagerProvider = DoubleCheck.provider(JrnyContentModule_ProvidesCompletedManagerFactory.create(jrnyContentModule,
                     providesJrnyContentManagerProvider));
-            // The local and the field receive the same object. The MaxTrainer manager reads the
-            // local, while the other two managers read the field.
-            Provider brazePushNotificationsSchedulerProvider;
-            provideBrazePushNotificationsSchedulerProvider = brazePushNotificationsSchedulerProvider = DoubleCheck.provider(BrazeModule_ProvideBrazePushNotificationsSchedulerFactory.create(brazeModule,
+            provideBrazePushNotificationsSchedulerProvider = DoubleCheck.provider(BrazeModule_ProvideBrazePushNotificationsSchedulerFactory.create(brazeModule,
                     providesConsoleConnectionWrapperProvider));
             // The three workout managers take nearly the same inputs and must come last, since
             // they depend on almost every provider assigned above. The MaxTrainer and CBike
@@ -3039,7 +3034,7 @@ public final class DaggerAppComponent {
                     providesLauncherBroadcastManagerProvider, providesMachineConnectionWrapperProvider,
                     provideSportAppsSyncServiceWrapperProvider, provideVolumeMixManagerProvider,
                     provideAnalyticsSenderProvider, provideInteractionListenerManagerProvider,
-                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider, brazePushNotificationsSchedulerProvider,
+                    providesCompletedManagerProvider, providesAssetManagerBroadcastManagerProvider, provideBrazePushNotificationsSchedulerProvider,
                     providesSettingsManagerProvider, providesAppConfigStorageProvider,
                     provideLastSummaryIdStorageProvider, providesCoachingEngineProvider, providesBuildUtilsProvider));
             providesSbcTreadmillWorkoutManagerProvider = DoubleCheck.provider(AppModule_ProvidesSbcTreadmillWorkoutManagerFactory.create(appModule,
@@ -3230,10 +3225,10 @@ public final class DaggerAppComponent {
                     AppModule_ProvidesSubscriptionsManagerFactory.create(appModuleParam,
                             providesApiManagerProvider, providesUserSessionManagerProvider,
                             providesApplicationContextProvider));
-            // The result is stored in provideStreamingEntertainmentProvider2. The
+            // The result is stored in provideScreenLockManagerProvider. The
             // entertainment-selection view model further down is given
             // provideStreamingEntertainmentProvider instead, which is a different field.
-            provideStreamingEntertainmentProvider2 = DoubleCheck.provider(
+            provideScreenLockManagerProvider = DoubleCheck.provider(
                     LockScreenModule_ProvideStreamingEntertainmentProviderFactory.create(lockScreenModuleParam,
                             providesFirebaseConfigRepositoryProvider, providesSettingsManagerProvider,
                             providesBuildUtilsProvider));
@@ -3414,13 +3409,13 @@ public final class DaggerAppComponent {
             provideStravaConfigRepositoryProvider = DoubleCheck.provider(
                     StravaModule_ProvideStravaConfigRepositoryFactory.create(stravaModuleParam,
                             providesFirebaseConfigRepositoryProvider, providesAppConfigStorageProvider));
-            // provideSecurePreferencesRepositoryProvider3 is a plain factory result. The
+            // provideStravaSecurePreferencesRepositoryProvider is a plain factory result. The
             // preferences repository on the next statement is its only consumer here.
-            provideSecurePreferencesRepositoryProvider3 = StravaModule_ProvideSecurePreferencesRepositoryFactory.create(
+            provideStravaSecurePreferencesRepositoryProvider = StravaModule_ProvideSecurePreferencesRepositoryFactory.create(
                     stravaModuleParam, providesApplicationContextProvider);
             provideStravaPreferencesRepositoryProvider = DoubleCheck.provider(
                     StravaModule_ProvideStravaPreferencesRepositoryFactory.create(stravaModuleParam,
-                            provideSecurePreferencesRepositoryProvider3, providesUserSessionManagerProvider));
+                            provideStravaSecurePreferencesRepositoryProvider, providesUserSessionManagerProvider));
             // The Strava auth API needs only the Gson provider, which was assigned in an earlier
             // step.
             providerStravaAuthApiProvider = DoubleCheck.provider(
@@ -3722,7 +3717,7 @@ public final class DaggerAppComponent {
       this.profileDetailsViewModelProvider = ProfileDetailsViewModel_Factory.create(providesApplicationContextProvider,
           provideAnalyticsSenderProvider, provideTimeSettingsServiceProvider,
           provideAccessTokenManagerProvider, providesSubscriptionsManagerProvider,
-          provideStreamingEntertainmentProvider2, providesFirebaseConfigRepositoryProvider,
+          provideScreenLockManagerProvider, providesFirebaseConfigRepositoryProvider,
           providesSettingsManagerProvider, providesMachineConnectionWrapperProvider,
           providesLegacyAnalyticsMgrProvider, providesLauncherBroadcastManagerProvider,
           provideInteractionListenerManagerProvider, providesSupportServiceProvider,
@@ -3815,7 +3810,7 @@ public final class DaggerAppComponent {
           providesSettingsManagerProvider, providesLegacyAnalyticsMgrProvider);
       this.troubleshootingViewModelProvider = TroubleshootingViewModel_Factory.create(providesLegacyAnalyticsMgrProvider,
           provideInteractionListenerManagerProvider, providesBuildUtilsProvider);
-      this.screenLockModalViewModelProvider = ScreenLockModalViewModel_Factory.create(provideStreamingEntertainmentProvider2,
+      this.screenLockModalViewModelProvider = ScreenLockModalViewModel_Factory.create(provideScreenLockManagerProvider,
           providesLegacyAnalyticsMgrProvider);
       this.serviceInstructionViewModelProvider = ServiceInstructionViewModel_Factory.create(providesLegacyAnalyticsMgrProvider);
       this.workoutInternetLostViewModelProvider = WorkoutInternetLostViewModel_Factory.create(providesAppConfigStorageProvider);
@@ -3888,7 +3883,7 @@ public final class DaggerAppComponent {
           providesMachineConnectionWrapperProvider, providesSettingsManagerProvider,
           providesFirebaseConfigRepositoryProvider, provideBrazeManagerProvider,
           provideDatadogConfiguratorProvider, providesAppConfigStorageProvider,
-          provideStreamingEntertainmentProvider2));
+          provideScreenLockManagerProvider));
       this.loginViewModelProvider = LoginViewModel_Factory.create(providesApplicationProvider, providesAppConfigManagerProvider,
           providesUserSessionServiceProvider, providesUserSessionManagerProvider,
           providesDeviceUsersStorageProvider, provideMusicManagerProvider, providesApiManagerProvider,
@@ -4312,8 +4307,8 @@ public final class DaggerAppComponent {
       return impl.workoutDetailsTableConfiguratorProvider;
     }
 
-    static Provider getProvideStreamingEntertainmentProvider2(AppComponentImpl impl) {
-      return impl.provideStreamingEntertainmentProvider2;
+    static Provider getProvideScreenLockManagerProvider(AppComponentImpl impl) {
+      return impl.provideScreenLockManagerProvider;
     }
 
     /**
@@ -4474,7 +4469,7 @@ public final class DaggerAppComponent {
           appComponentImpl.providesViManagerProvider,
           appComponentImpl.providesLocalWorkoutSyncServiceProvider,
           appComponentImpl.providesSubscriptionsManagerProvider,
-          appComponentImpl.provideStreamingEntertainmentProvider2,
+          appComponentImpl.provideScreenLockManagerProvider,
           appComponentImpl.providesFirebaseConfigRepositoryProvider,
           appComponentImpl.provideQualtricsScreenManagerProvider,
           appComponentImpl.provideSportAppsSyncServiceWrapperProvider,
@@ -4642,11 +4637,11 @@ public final class DaggerAppComponent {
      * one from presenterModule.
      */
     static WorkoutVideoTachometerContract.Presenter workoutVideoTachometerPresenter(ConfigPersistentComponentImpl impl) {
-      return impl.presenter();
+      return impl.workoutVideoTachometerPresenter();
     }
 
     static ETWWorkoutMixin.Presenter etwWorkoutPresenter(ConfigPersistentComponentImpl impl) {
-      return impl.presenter2();
+      return impl.etwWorkoutPresenter();
     }
 
     /**
@@ -4655,20 +4650,21 @@ public final class DaggerAppComponent {
      * resolved here. The three workout presenters are passed as providers, so the module factory
      * decides which one, if any, to get.
      */
-    private WorkoutVideoTachometerContract.Presenter presenter() {
+    private WorkoutVideoTachometerContract.Presenter workoutVideoTachometerPresenter() {
       return PresenterModule_ProvidesWorkoutVideoTachometerPresenterFactory.providesWorkoutVideoTachometerPresenter(presenterModule,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
           providesTachometerPresenterProvider);
     }
 
     /**
-     * Takes the same inputs in the same order as presenter(), but goes through the ETW factory.
-     * Keep the two argument lists in step when a workout presenter type is added.
+     * Takes the same inputs in the same order as workoutVideoTachometerPresenter(), but goes
+     * through the ETW factory. Keep the two argument lists in step when a workout presenter type
+     * is added.
      */
-    private ETWWorkoutMixin.Presenter presenter2() {
+    private ETWWorkoutMixin.Presenter etwWorkoutPresenter() {
       return PresenterModule_ProvidesETWWorkoutPresenterFactory.providesETWWorkoutPresenter(presenterModule,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get(),
+          appComponentImpl.providesMachineConnectionWrapperProvider.get(),
           providesCBikeWorkoutPresenterProvider, providesSbcTreadmillWorkoutPresenterProvider,
           providesTachometerPresenterProvider);
     }
@@ -4783,43 +4779,43 @@ public final class DaggerAppComponent {
 
     private SpotifyAuthActivity injectSpotifyAuthActivity(SpotifyAuthActivity spotifyAuthActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(spotifyAuthActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(spotifyAuthActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(spotifyAuthActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(spotifyAuthActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(spotifyAuthActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(spotifyAuthActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(spotifyAuthActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(spotifyAuthActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(spotifyAuthActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(spotifyAuthActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(spotifyAuthActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(spotifyAuthActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(spotifyAuthActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(spotifyAuthActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(spotifyAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(spotifyAuthActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(spotifyAuthActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(spotifyAuthActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(spotifyAuthActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       SpotifyAuthActivity_MembersInjector.injectViewModelFactory(spotifyAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return spotifyAuthActivity;
@@ -4827,43 +4823,43 @@ public final class DaggerAppComponent {
 
     private StravaAuthActivity injectStravaAuthActivity(StravaAuthActivity stravaAuthActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(stravaAuthActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(stravaAuthActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(stravaAuthActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(stravaAuthActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(stravaAuthActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(stravaAuthActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(stravaAuthActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(stravaAuthActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(stravaAuthActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(stravaAuthActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(stravaAuthActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(stravaAuthActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(stravaAuthActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(stravaAuthActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(stravaAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(stravaAuthActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(stravaAuthActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(stravaAuthActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(stravaAuthActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       StravaAuthActivity_MembersInjector.injectViewModelFactory(stravaAuthActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return stravaAuthActivity;
@@ -4871,43 +4867,43 @@ public final class DaggerAppComponent {
 
     private WebViewActivity injectWebViewActivity(WebViewActivity webViewActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(webViewActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(webViewActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(webViewActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(webViewActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(webViewActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(webViewActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(webViewActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(webViewActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(webViewActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(webViewActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(webViewActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(webViewActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       BaseActivity_MembersInjector.injectBuildUtils(webViewActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(webViewActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(webViewActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(webViewActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(webViewActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(webViewActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(webViewActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       WebViewActivity_MembersInjector.injectModelFactory(webViewActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return webViewActivity;
@@ -4920,49 +4916,49 @@ public final class DaggerAppComponent {
      */
     private AboutActivity injectAboutActivity(AboutActivity aboutActivity) {
       BaseActivity_MembersInjector.injectNetworkStateManager(aboutActivity,
-          (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+          appComponentImpl.providesNetworkStateManagerProvider.get());
       BaseActivity_MembersInjector.injectMachineConnectionManager(aboutActivity,
-          (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+          appComponentImpl.providesMachineConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectScreenDimmingManager(aboutActivity,
-          (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+          appComponentImpl.providesScreenDimmingManagerProvider.get());
       BaseActivity_MembersInjector.injectInteractionListenerManager(aboutActivity,
-          (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+          appComponentImpl.provideInteractionListenerManagerProvider.get());
       BaseActivity_MembersInjector.injectCacheManager(aboutActivity,
-          (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+          appComponentImpl.providesCacheManagerProvider.get());
       BaseActivity_MembersInjector.injectSubscriptionsManager(aboutActivity,
-          (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+          appComponentImpl.providesSubscriptionsManagerProvider.get());
       BaseActivity_MembersInjector.injectScreenLockManager(aboutActivity,
-          (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+          appComponentImpl.provideScreenLockManagerProvider.get());
       BaseActivity_MembersInjector.injectPowerManager(aboutActivity,
-          (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+          appComponentImpl.providePowerManagerProvider.get());
       BaseActivity_MembersInjector.injectWorkoutService(aboutActivity,
-          (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+          appComponentImpl.providesConsoleConnectionWrapperProvider.get());
       BaseActivity_MembersInjector.injectBrazeManager(aboutActivity,
-          (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+          appComponentImpl.provideBrazeManagerProvider.get());
       BaseActivity_MembersInjector.injectAppConfigStorage(aboutActivity,
-          (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+          appComponentImpl.providesAppConfigStorageProvider.get());
       BaseActivity_MembersInjector.injectSettingsManager(aboutActivity,
-          (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+          appComponentImpl.providesSettingsManagerProvider.get());
       // Build utils comes from calling the AppModule factory method directly on appModule, not
       // from a provider. Whether the result is shared therefore depends on that module method.
       BaseActivity_MembersInjector.injectBuildUtils(aboutActivity,
           AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
       BaseActivity_MembersInjector.injectJrnyEventTracker(aboutActivity,
-          (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+          appComponentImpl.provideAnalyticsSenderProvider.get());
       // The cast to ViewModelProvider.Factory is needed because the provider accessors return raw
       // Provider values.
       BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(aboutActivity,
           (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(aboutActivity,
-          (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+          appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
       BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(aboutActivity,
-          (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+          appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
       // The Firebase config repository comes from an AppComponentImpl helper instead of a provider
       // get(), so no cast is needed here.
       BaseActivity_MembersInjector.injectFirebaseConfigRepository(aboutActivity,
           appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
       BaseActivity_MembersInjector.injectGenericErrorUtil(aboutActivity,
-          (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+          appComponentImpl.providesGenericErrorUtilProvider.get());
       return aboutActivity;
     }
 
@@ -4976,31 +4972,31 @@ public final class DaggerAppComponent {
             // get() gives a shared or a new object depends on how that provider is scoped, not on
             // this call. The casts narrow what get() returns to the field's type.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             // The field is named workoutService but receives a ConsoleConnectionWrapper. The
             // injector method name decides which field is set, not the type.
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             // BuildUtils does not go through a provider. The factory method is called directly on
             // the app module, so every injection gets the result of a fresh call.
             BaseActivity_MembersInjector.injectBuildUtils(instance,
@@ -5008,19 +5004,19 @@ public final class DaggerAppComponent {
             // The event tracker field takes the CompositeTracker from the analytics sender
             // provider.
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             // The config repository also comes from a direct method call, not a provider get(), so
             // it needs no cast.
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The model factory is requested a second time, separately from the base-class field
             // set earlier. The two fields hold the same object only if the provider is scoped to
             // return one.
@@ -5036,43 +5032,43 @@ public final class DaggerAppComponent {
          */
         private ConsoleUpdateActivity injectConsoleUpdateActivity(final ConsoleUpdateActivity instance) {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // This is the second request to the view model factory provider in this method, for
             // this subclass's own field.
             ConsoleUpdateActivity_MembersInjector.injectModelFactory(instance,
@@ -5089,43 +5085,43 @@ public final class DaggerAppComponent {
             // The fields are injected in the same order as in the other activity methods. Keeping
             // this order in step makes a missed field easy to spot when comparing methods.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The presenter comes from the config-persistent component. Activities injected
             // through the same component instance share whatever that provider's scoping yields.
             // That can be an object that outlives a single activity instance.
@@ -5143,49 +5139,49 @@ public final class DaggerAppComponent {
             // Same base-class injection as above. Every activity here must receive the full base
             // set, or BaseActivity code using an unset field would meet null.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             // The interaction listener manager comes from the app component, so every activity
             // sees whatever single or fresh instance that provider supplies.
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             // The Braze manager uses a provider named provide rather than provides. That accessor
             // name has to stay exactly as written for the lookup to compile.
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             // The Bluetooth error manager uses a provide-prefixed accessor as well, unlike most of
             // its neighbours.
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The presenter is injected before the model factory. Both are plain field assignments
             // with no dependency between them, so the order carries no meaning.
             EntryActivity_MembersInjector.injectPresenter(instance,
@@ -5206,45 +5202,45 @@ public final class DaggerAppComponent {
             // Same base-class injection sequence. None of the 19 base injections may be dropped
             // for one activity alone, because BaseActivity reads these fields for every subclass.
             BaseActivity_MembersInjector.injectNetworkStateManager(instance,
-                    (NetworkStateManager) appComponentImpl.providesNetworkStateManagerProvider.get());
+                    appComponentImpl.providesNetworkStateManagerProvider.get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance,
-                    (MachineConnectionWrapper) appComponentImpl.providesMachineConnectionWrapperProvider.get());
+                    appComponentImpl.providesMachineConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance,
-                    (ScreenDimmingManager) appComponentImpl.providesScreenDimmingManagerProvider.get());
+                    appComponentImpl.providesScreenDimmingManagerProvider.get());
             BaseActivity_MembersInjector.injectInteractionListenerManager(instance,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance,
-                    (CacheManager) appComponentImpl.providesCacheManagerProvider.get());
+                    appComponentImpl.providesCacheManagerProvider.get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance,
-                    (SubscriptionsManager) appComponentImpl.providesSubscriptionsManagerProvider.get());
+                    appComponentImpl.providesSubscriptionsManagerProvider.get());
             BaseActivity_MembersInjector.injectScreenLockManager(instance,
-                    (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
+                    appComponentImpl.provideScreenLockManagerProvider.get());
             BaseActivity_MembersInjector.injectPowerManager(instance,
-                    (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+                    appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance,
-                    (ConsoleConnectionWrapper) appComponentImpl.providesConsoleConnectionWrapperProvider.get());
+                    appComponentImpl.providesConsoleConnectionWrapperProvider.get());
             BaseActivity_MembersInjector.injectBrazeManager(instance,
-                    (BrazeManager) appComponentImpl.provideBrazeManagerProvider.get());
+                    appComponentImpl.provideBrazeManagerProvider.get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance,
-                    (AppConfigStorage) appComponentImpl.providesAppConfigStorageProvider.get());
+                    appComponentImpl.providesAppConfigStorageProvider.get());
             BaseActivity_MembersInjector.injectSettingsManager(instance,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             BaseActivity_MembersInjector.injectBuildUtils(instance,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(appComponentImpl.appModule));
             BaseActivity_MembersInjector.injectJrnyEventTracker(instance,
-                    (CompositeTracker) appComponentImpl.provideAnalyticsSenderProvider.get());
+                    appComponentImpl.provideAnalyticsSenderProvider.get());
             BaseActivity_MembersInjector.injectViewModelFactoryBaseActivity(instance,
                     (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectAssetManagerBroadcastManager(instance,
-                    (AssetManagerBroadcastManager) appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
+                    appComponentImpl.providesAssetManagerBroadcastManagerProvider.get());
             BaseActivity_MembersInjector.injectBluetoothConnectionErrorManager(instance,
-                    (BluetoothConnectionErrorManager) appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
+                    appComponentImpl.provideBluetoothConnectionErrorManagerProvider.get());
             BaseActivity_MembersInjector.injectFirebaseConfigRepository(instance,
                     appComponentImpl.providesFirebaseConfigRepositoryProvider.get());
             // The generic error util is the last base-class field, injected just before the
             // activity-specific dependencies.
             BaseActivity_MembersInjector.injectGenericErrorUtil(instance,
-                    (GenericErrorUtil) appComponentImpl.providesGenericErrorUtilProvider.get());
+                    appComponentImpl.providesGenericErrorUtilProvider.get());
             // The view model factory provider is requested once more for this subclass field.
             // Sharing with the base-class field depends on the provider's scope.
             FitbitAuthActivity_MembersInjector.injectViewModelFactory(instance,
@@ -5264,11 +5260,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5302,11 +5298,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5340,11 +5336,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5369,11 +5365,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5399,11 +5395,11 @@ public final class DaggerAppComponent {
             BaseActivity_MembersInjector.injectNetworkStateManager(instance, (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectMachineConnectionManager(instance, (MachineConnectionWrapper) AppComponentImpl.getProvidesMachineConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectScreenDimmingManager(instance, (ScreenDimmingManager) AppComponentImpl.getProvidesScreenDimmingManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+            BaseActivity_MembersInjector.injectInteractionListenerManager(instance, appComponentImpl.provideInteractionListenerManagerProvider.get());
             BaseActivity_MembersInjector.injectCacheManager(instance, (CacheManager) AppComponentImpl.getProvidesCacheManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectSubscriptionsManager(instance, (SubscriptionsManager) AppComponentImpl.getProvidesSubscriptionsManagerProvider(appComponentImpl).get());
-            BaseActivity_MembersInjector.injectScreenLockManager(instance, (ScreenLockManager) appComponentImpl.provideStreamingEntertainmentProvider2.get());
-            BaseActivity_MembersInjector.injectPowerManager(instance, (PowerManager) appComponentImpl.providePowerManagerProvider.get());
+            BaseActivity_MembersInjector.injectScreenLockManager(instance, appComponentImpl.provideScreenLockManagerProvider.get());
+            BaseActivity_MembersInjector.injectPowerManager(instance, appComponentImpl.providePowerManagerProvider.get());
             BaseActivity_MembersInjector.injectWorkoutService(instance, (ConsoleConnectionWrapper) AppComponentImpl.getProvidesConsoleConnectionWrapperProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectBrazeManager(instance, (BrazeManager) AppComponentImpl.getProvideBrazeManagerProvider(appComponentImpl).get());
             BaseActivity_MembersInjector.injectAppConfigStorage(instance, (AppConfigStorage) AppComponentImpl.getProvidesAppConfigStorageProvider(appComponentImpl).get());
@@ -5487,7 +5483,7 @@ public final class DaggerAppComponent {
          */
         private CBikeWorkoutFragment injectCBikeWorkoutFragment(CBikeWorkoutFragment cBikeWorkoutFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(cBikeWorkoutFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             BaseWorkoutFragment_MembersInjector.injectBuildUtils(cBikeWorkoutFragment,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
             CBikeWorkoutFragment_MembersInjector.injectPresenter(cBikeWorkoutFragment,
@@ -5605,7 +5601,7 @@ public final class DaggerAppComponent {
             // the injector's field type to that interface, so renaming or retyping the field
             // changes this line too.
             ErrorModalFragment_MembersInjector.injectMachineConfigurationProvider(errorModalFragment,
-                    (ConsoleState) appComponentImpl.provideMachineConfigurationProvider.get());
+                    appComponentImpl.provideMachineConfigurationProvider.get());
             ErrorModalFragment_MembersInjector.injectGenericErrorUtil(errorModalFragment,
                     (GenericErrorUtil) AppComponentImpl.getProvidesGenericErrorUtilProvider(appComponentImpl).get());
             return errorModalFragment;
@@ -5628,7 +5624,7 @@ public final class DaggerAppComponent {
         private ExploreTheWorldVideoFragment injectExploreTheWorldVideoFragment(
                 ExploreTheWorldVideoFragment exploreTheWorldVideoFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(exploreTheWorldVideoFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             // Build utils are made by calling the module factory method directly instead of going
             // through a provider. A new instance is therefore produced on every injection, and
             // nothing is cached on this path.
@@ -5661,14 +5657,14 @@ public final class DaggerAppComponent {
                     (NetworkStateManager) AppComponentImpl.getProvidesNetworkStateManagerProvider(appComponentImpl).get());
             ExploreTheWorldVideoFragment_MembersInjector.injectInteractionListenerManager(
                     exploreTheWorldVideoFragment,
-                    (InteractionListenerManager) appComponentImpl.provideInteractionListenerManagerProvider.get());
+                    appComponentImpl.provideInteractionListenerManagerProvider.get());
             ExploreTheWorldVideoFragment_MembersInjector.injectDrawerTracker(exploreTheWorldVideoFragment,
                     AppComponentImpl.getRightDrawerTabTracker(appComponentImpl));
             ExploreTheWorldVideoFragment_MembersInjector.injectMetricBarTabTracker(exploreTheWorldVideoFragment,
                     AppComponentImpl.getMetricBarSettingsTabTracker(appComponentImpl));
             ExploreTheWorldVideoFragment_MembersInjector.injectSettingsManager(
                     exploreTheWorldVideoFragment,
-                    (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+                    appComponentImpl.providesSettingsManagerProvider.get());
             return exploreTheWorldVideoFragment;
         }
 
@@ -5822,7 +5818,7 @@ public final class DaggerAppComponent {
         private MaxTrainerTachometerFragment injectMaxTrainerTachometerFragment(
                 MaxTrainerTachometerFragment maxTrainerTachometerFragment) {
             BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(maxTrainerTachometerFragment,
-                    (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+                    appComponentImpl.provideVolumeMixManagerProvider.get());
             BaseWorkoutFragment_MembersInjector.injectBuildUtils(maxTrainerTachometerFragment,
                     AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
             // The tachometer presenter is obtained from a provider's get(), not from a build
@@ -5875,7 +5871,7 @@ public final class DaggerAppComponent {
     }
 
     private MusicPlayerFragment injectMusicPlayerFragment(MusicPlayerFragment instance) {
-      MusicPlayerFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      MusicPlayerFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -5940,7 +5936,7 @@ public final class DaggerAppComponent {
 
     private SbcTreadmillWorkoutFragment injectSbcTreadmillWorkoutFragment(
         SbcTreadmillWorkoutFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       SbcTreadmillWorkoutFragment_MembersInjector.injectPresenter(instance, (SbcTreadmillWorkoutContract.Presenter) ConfigPersistentComponentImpl.sbcTreadmillWorkoutPresenterProvider(configPersistentComponentImpl).get());
       SbcTreadmillWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -5959,7 +5955,7 @@ public final class DaggerAppComponent {
     }
 
     private SendAppDataFragment injectSendAppDataFragment(SendAppDataFragment instance) {
-      SendAppDataFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      SendAppDataFragment_MembersInjector.injectViewModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       return instance;
     }
 
@@ -6006,7 +6002,7 @@ public final class DaggerAppComponent {
 
     private UpdateUserProfileFragment injectUpdateUserProfileFragment(
         UpdateUserProfileFragment instance) {
-      UpdateUserProfileFragment_MembersInjector.injectModelFactory(instance, (ViewModelFactory) appComponentImpl.viewModelFactoryProvider.get());
+      UpdateUserProfileFragment_MembersInjector.injectModelFactory(instance, appComponentImpl.viewModelFactoryProvider.get());
       UpdateUserProfileFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       return instance;
     }
@@ -6032,7 +6028,7 @@ public final class DaggerAppComponent {
     }
 
     private VideoPlayerFragment injectVideoPlayerFragment(VideoPlayerFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       VideoPlayerFragment_MembersInjector.injectActiveWorkoutMetricManager(instance, (ActiveWorkoutMetricsManager) AppComponentImpl.getProvidesActiveWorkoutMetricsManagerProvider(appComponentImpl).get());
       VideoPlayerFragment_MembersInjector.injectModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
@@ -6064,7 +6060,7 @@ public final class DaggerAppComponent {
     }
 
     private WeightsWorkoutFragment injectWeightsWorkoutFragment(WeightsWorkoutFragment instance) {
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));
       WeightsWorkoutFragment_MembersInjector.injectViewModelFactory(instance, (ViewModelProvider.Factory) appComponentImpl.viewModelFactoryProvider.get());
       return instance;
@@ -6491,7 +6487,7 @@ public final class DaggerAppComponent {
 
     private WorkoutVideoFragment injectWorkoutVideoFragment(WorkoutVideoFragment instance) {
       // The only helper here that reads SettingsManager directly from the app component.
-      WorkoutVideoFragment_MembersInjector.injectSettingsManager(instance, (SettingsManager) appComponentImpl.providesSettingsManagerProvider.get());
+      WorkoutVideoFragment_MembersInjector.injectSettingsManager(instance, appComponentImpl.providesSettingsManagerProvider.get());
       return instance;
     }
 
@@ -6499,7 +6495,7 @@ public final class DaggerAppComponent {
         WorkoutVideoTachometerFragment instance) {
       // The base-class members, the volume mixer and build utils, are set first and the subclass
       // presenter last. This follows the base-then-subclass order used for inherited injection.
-      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, (VolumeMixManager) appComponentImpl.provideVolumeMixManagerProvider.get());
+      BaseWorkoutFragment_MembersInjector.injectVolumeMixManager(instance, appComponentImpl.provideVolumeMixManagerProvider.get());
       // Build utils come from calling the module factory method directly, not from a provider. A
       // new value is requested from AppModule on every injection.
       BaseWorkoutFragment_MembersInjector.injectBuildUtils(instance, AppModule_ProvidesBuildUtilsFactory.providesBuildUtils(AppComponentImpl.getAppModule(appComponentImpl)));

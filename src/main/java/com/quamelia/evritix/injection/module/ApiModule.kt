@@ -106,14 +106,14 @@ open class ApiModule {
             val metadataDomain = vayConfigRepository.getMetadataDomain()
             // Only a URL that contains the placeholder is rewritten; any other URL passes through
             // unchanged.
-            val original: Request = request.newBuilder()
+            val rewrittenRequest: Request = request.newBuilder()
                 .url(
                     request.url.toString().replace(
                         VAY_PROD_METADATA_DOMAIN_URL_PLACEHOLDER, metadataDomain
                     )
                 ).addHeader("x-functions-key", vayConfigRepository.getMetadataAuthKey())
                 .build()
-            chain.proceed(original)
+            chain.proceed(rewrittenRequest)
         }
     }
 
@@ -128,9 +128,8 @@ open class ApiModule {
      */
 
     private fun getDefaultHttpClientBuilder(): OkHttpClient.Builder {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
@@ -143,12 +142,11 @@ open class ApiModule {
      * before Gson can take them.
      */
     private fun getDefaultRetrofitBuilder(gson: Gson, httpClient: OkHttpClient): Retrofit.Builder {
-        val retrofitBuilder = Retrofit.Builder()
+        return Retrofit.Builder()
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
-        return retrofitBuilder
     }
 
     /**
@@ -196,9 +194,8 @@ open class ApiModule {
     */
 
     private fun getOAuthHttpClientBuilder(authenticator: Authenticator, tokenInterceptor: Interceptor): OkHttpClient.Builder {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return OkHttpClient.Builder()
             .connectTimeout(5, TimeUnit.SECONDS)
@@ -330,9 +327,8 @@ open class ApiModule {
     @Singleton
     @Provides
     fun providesVayMetaDataApi(gson: Gson, @VayInterceptor authInterceptor: Interceptor): VayMetadataApi {
-        val level = HttpLoggingInterceptor.Level.BASIC
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            this.level = level
+            this.level = HttpLoggingInterceptor.Level.BASIC
         }
         return getDefaultRetrofitBuilder(
             gson,
