@@ -12,8 +12,8 @@ internal class WeightsWorkoutStartAnalyzerReference(receiver: Any) :
     /**
      * Forwards each analyzed frame to the bound view model as its pending image.
      */
-    override operator fun invoke(p0: ImageProxy) {
-        (this.receiver as CameraPreviewViewModel).setPendingImageProxy(p0)
+    override operator fun invoke(imageProxy: ImageProxy) {
+        (this.receiver as CameraPreviewViewModel).setPendingImageProxy(imageProxy)
     }
 
 }
