@@ -4,5 +4,5 @@ import com.quamelia.evritix.viewmodel.ScreenState
 
 // forwards screen state changes to the fragment
 private class ScreenStateFunction(private val fragment: EntertainmentSelectionFragment) : Function1<ScreenState, Unit> {
-    override fun invoke(p1: ScreenState) = fragment.onScreenStateChanged(p1)
+    override fun invoke(screenState: ScreenState) = fragment.onScreenStateChanged(screenState)
 }
