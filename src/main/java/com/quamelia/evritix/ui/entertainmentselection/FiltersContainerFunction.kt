@@ -5,5 +5,5 @@ import com.quamelia.evritix.viewmodel.FilterEtwViewModel
 
 // applies the chosen filters to the view model
 private class FiltersContainerFunction(private val viewModel: FilterEtwViewModel) : Function1<JrnyFiltersContainer, Unit> {
-    override fun invoke(p1: JrnyFiltersContainer) = viewModel.setFilteredMode(p1)
+    override fun invoke(filtersContainer: JrnyFiltersContainer) = viewModel.setFilteredMode(filtersContainer)
 }
