@@ -4,5 +4,5 @@ import com.quamelia.evritix.viewmodel.FilterEtwViewModel
 
 // forwards screen content changes to the fragment
 private class ScreenContentFunction(private val fragment: EntertainmentSelectionFragment) : Function1<FilterEtwViewModel.ScreenContent, Unit> {
-    override fun invoke(p1: FilterEtwViewModel.ScreenContent) = fragment.onScreenContentChanged(p1)
+    override fun invoke(screenContent: FilterEtwViewModel.ScreenContent) = fragment.onScreenContentChanged(screenContent)
 }
