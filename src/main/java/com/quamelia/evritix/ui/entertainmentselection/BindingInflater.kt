@@ -10,5 +10,5 @@ class BindingInflater: Function1<Fragment, ViewBinding>{
      * Uses the fragment's layoutInflater, so call it only once the fragment can supply one, not
      * before creation.
      */
-    override fun invoke(p1: Fragment): ViewBinding = FragmentEntertainmentSelectionBinding.inflate(p1.layoutInflater)
+    override fun invoke(fragment: Fragment): ViewBinding = FragmentEntertainmentSelectionBinding.inflate(fragment.layoutInflater)
 }
