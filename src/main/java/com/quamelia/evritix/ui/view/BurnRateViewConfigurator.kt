@@ -159,8 +159,8 @@ class BurnRateViewConfigurator(
         burnRateTarget.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
             override fun onLayoutChange(
                 view: View,
-                p1: Int, p2: Int, p3: Int, p4: Int,
-                p5: Int, p6: Int, p7: Int, p8: Int
+                left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
             ) {
                 // Removed at once so this listener runs a single time. Otherwise a new listener
                 // would pile up on every animation frame.
