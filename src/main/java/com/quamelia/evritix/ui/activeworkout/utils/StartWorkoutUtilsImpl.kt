@@ -928,10 +928,10 @@ class StartWorkoutUtilsImpl(
         return Single.zip(
             getCookieSource(),
             videoConfigSrc,
-            { cookie: String, c: WorkoutProgramConfig ->
-                workoutService.setSelectedProgram(c)
+            { cookie: String, programConfig: WorkoutProgramConfig ->
+                workoutService.setSelectedProgram(programConfig)
                 WorkoutBundle(
-                c,
+                programConfig,
                 cookie,
                 eduVideos
             ) })
