@@ -28,8 +28,7 @@ class InnerTapGlobalLayoutListener(
             // centre the gesture view and keep a margin at its end of a fifth of the tachometer width
             val layoutParams = FrameLayout.LayoutParams(innerParams)
             layoutParams.gravity = Gravity.CENTER
-            val seg1 = (0.20 * binding.workoutTachLayout.width).toInt()
-            layoutParams.marginEnd = seg1
+            layoutParams.marginEnd = (0.20 * binding.workoutTachLayout.width).toInt()
             binding.workoutInnerGestureView.layoutParams = layoutParams
         } else {
             binding.workoutInnerGestureView.layoutParams = innerParams
