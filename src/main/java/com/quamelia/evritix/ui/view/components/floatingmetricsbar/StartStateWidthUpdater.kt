@@ -9,9 +9,8 @@ internal class StartStateWidthUpdater(
     private val binding: ViewFloatingMetricsBarBinding
 ) : (@ParameterName("it") Float) -> Unit {
     override fun invoke(it: Float) {
-        val check1 = initialWidth.toFloat()
         // Shrinks from initialWidth by collapseWidth, e.g. 400 - 300 * 0.5 = 250.
-        val newWidth = check1 - (collapseWidth * it)
+        val newWidth = initialWidth.toFloat() - (collapseWidth * it)
         barView.updateWidth(binding.infoPanel, newWidth.toInt())
     }
 }
