@@ -18,14 +18,14 @@ public final class ScreenLockCodeViewModel_Factory implements Provider {
      * Parameter order (analytics, dimming, config) differs from the field declaration order;
      * callers must follow this order, not the field order.
      */
-    public ScreenLockCodeViewModel_Factory(Provider<LegacyAnalyticsMgr> provider, Provider<ScreenDimmingManager> provider2, Provider<FirebaseConfigRepository> provider3) {
-        this.legacyAnalyticsMgrProvider = provider;
-        this.screenDimmingManagerProvider = provider2;
-        this.firebaseConfigRepositoryProvider = provider3;
+    public ScreenLockCodeViewModel_Factory(Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider, Provider<ScreenDimmingManager> screenDimmingManagerProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider) {
+        this.legacyAnalyticsMgrProvider = legacyAnalyticsMgrProvider;
+        this.screenDimmingManagerProvider = screenDimmingManagerProvider;
+        this.firebaseConfigRepositoryProvider = firebaseConfigRepositoryProvider;
     }
 
-    public static ScreenLockCodeViewModel_Factory create(Provider<LegacyAnalyticsMgr> provider, Provider<ScreenDimmingManager> provider2, Provider<FirebaseConfigRepository> provider3) {
-        return new ScreenLockCodeViewModel_Factory(provider, provider2, provider3);
+    public static ScreenLockCodeViewModel_Factory create(Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider, Provider<ScreenDimmingManager> screenDimmingManagerProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider) {
+        return new ScreenLockCodeViewModel_Factory(legacyAnalyticsMgrProvider, screenDimmingManagerProvider, firebaseConfigRepositoryProvider);
     }
 
     /**
