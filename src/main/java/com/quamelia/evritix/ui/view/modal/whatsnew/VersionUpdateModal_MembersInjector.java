@@ -24,16 +24,16 @@ public final class VersionUpdateModal_MembersInjector implements MembersInjector
      * Provider order here is analytics, config, presenter, settings, build utils; swapping two of
      * the same type would not compile, but callers must still keep this order.
      */
-    public VersionUpdateModal_MembersInjector(Provider<LegacyAnalyticsMgr> provider, Provider<FirebaseConfigRepository> provider2, Provider<HomeContract.Presenter> provider3, Provider<SettingsManager> provider4, Provider<BuildUtils> provider5) {
-        this.legacyAnalyticsMgrProvider = provider;
-        this.firebaseConfigRepositoryProvider = provider2;
-        this.presenterProvider = provider3;
-        this.settingsManagerProvider = provider4;
-        this.buildUtilsProvider = provider5;
+    public VersionUpdateModal_MembersInjector(Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<HomeContract.Presenter> presenterProvider, Provider<SettingsManager> settingsManagerProvider, Provider<BuildUtils> buildUtilsProvider) {
+        this.legacyAnalyticsMgrProvider = legacyAnalyticsMgrProvider;
+        this.firebaseConfigRepositoryProvider = firebaseConfigRepositoryProvider;
+        this.presenterProvider = presenterProvider;
+        this.settingsManagerProvider = settingsManagerProvider;
+        this.buildUtilsProvider = buildUtilsProvider;
     }
 
-    public static MembersInjector<VersionUpdateModal> create(Provider<LegacyAnalyticsMgr> provider, Provider<FirebaseConfigRepository> provider2, Provider<HomeContract.Presenter> provider3, Provider<SettingsManager> provider4, Provider<BuildUtils> provider5) {
-        return new VersionUpdateModal_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<VersionUpdateModal> create(Provider<LegacyAnalyticsMgr> legacyAnalyticsMgrProvider, Provider<FirebaseConfigRepository> firebaseConfigRepositoryProvider, Provider<HomeContract.Presenter> presenterProvider, Provider<SettingsManager> settingsManagerProvider, Provider<BuildUtils> buildUtilsProvider) {
+        return new VersionUpdateModal_MembersInjector(legacyAnalyticsMgrProvider, firebaseConfigRepositoryProvider, presenterProvider, settingsManagerProvider, buildUtilsProvider);
     }
 
     /**
