@@ -220,9 +220,9 @@ class StartWorkoutUtilsImpl(
                     }
                     startWorkoutView?.forceHideSpinner()
                 },
-                onSuccess = { s: String ->
+                onSuccess = { cookie: String ->
                     if (startWorkoutView == null) Timber.d("fetched cookie but null startWorkoutView")
-                    startWorkoutView?.playNonWorkoutVideo(contentData, s, workoutDifficulty, programConfig, previewVideo)
+                    startWorkoutView?.playNonWorkoutVideo(contentData, cookie, workoutDifficulty, programConfig, previewVideo)
 
                     if (contentData.contentType.isOffProductWorkout()) {
                         // Track the workout start after a short delay
