@@ -64,7 +64,7 @@ class HeightFieldImpl(
         // Only the input for the active unit system is used. Metric input is clamped to 90 to 270
         // cm before being converted to inches.
         val value = if (isUseMetric.value == true) {
-            val validCentimeters = Math.min(Math.max(centimeters, 90.0), 270.0)
+            val validCentimeters = Math.min(Math.max(centimeters, HeightPickerDialog.minCentimeterValue), HeightPickerDialog.maxCentimeterValue)
 
             ConversionUtil.centimetersToInches(validCentimeters)
         } else {
