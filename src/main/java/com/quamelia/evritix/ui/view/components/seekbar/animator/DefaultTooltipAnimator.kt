@@ -23,7 +23,7 @@ class DefaultTooltipAnimator(
         tooltip.alpha = 1f
         // Hiding starts from full opacity after a 1000 ms delay, so a tooltip that was mid fade-in
         // snaps to opaque before fading out.
-        tooltip.animate().setDuration(hideDurationMs).setStartDelay(1000)
+        tooltip.animate().setDuration(hideDurationMs).setStartDelay(HIDE_TOOLTIP_ANIMATION_DELAY_MS)
             .setInterpolator(interpolator).alpha(0f).withEndAction {
                 // Restore full opacity once the tooltip has faded out and is hidden.
                 tooltip.alpha = 1f
@@ -63,7 +63,7 @@ class DefaultTooltipAnimator(
         tooltip.cancelPendingAnimation()
         tooltip.alpha = 0f
         tooltip.show()
-        tooltip.animate().setStartDelay(100)
+        tooltip.animate().setStartDelay(SHOW_TOOLTIP_ANIMATION_DELAY_MS)
             .setInterpolator(interpolator)
             .setDuration(showDurationMs)
             .alpha(1f)
