@@ -12,6 +12,7 @@ import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.audio.SettingsContentObserver
 import com.quamelia.evritix.data.JrnyContentData
+import com.quamelia.evritix.data.STREAM_DATA_RECEIVED_PER_SECOND
 import com.quamelia.evritix.data.WorkoutEngineData
 import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.WorkoutStreamData
@@ -135,13 +136,13 @@ class CBikeWorkoutPresenter(
     }
 
     /**
-     * Converts a tilt counter to percent of the lean goal. Dividing by 20 matches
-     * UPDATE_FREQUENCY_SECONDS, so the counter is treated as stream samples at 20 per second.
+     * Converts a tilt counter to percent of the lean goal. Dividing by
+     * STREAM_DATA_RECEIVED_PER_SECOND treats the counter as stream samples at 20 per second.
      * Example: with a 180 s goal, a counter of 1800 gives 1800 / 20 / 180 * 100 = 50. The result
      * is truncated toward zero and can exceed 100.
      */
     private fun calculateLeanProgressPercentage(counter: Double): Int =
-        ((counter / 20) / leanGoalInSeconds * 100).toInt()
+        ((counter / STREAM_DATA_RECEIVED_PER_SECOND) / leanGoalInSeconds * 100).toInt()
 
     private fun checkForResistanceChanges(newResistance: Int) {
         // This only applies when the chart is a RightLabelChartViewModel. Any other chart type
