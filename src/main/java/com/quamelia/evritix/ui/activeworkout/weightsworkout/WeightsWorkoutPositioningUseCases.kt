@@ -198,14 +198,14 @@ class WeightsWorkoutPositioningUseCases(
             // A key is eligible only if it appears in this batch, has been triggered at least
             // twice and has a variant. It must also have been spoken fewer than twice.
             val feedbackToSpeak = repFeedbacks.firstOrNull {
-                feedbacks.any { f -> f.key.toInt() == it.key } &&
+                feedbacks.any { feedback -> feedback.key.toInt() == it.key } &&
                         it.triggeredCount >= MINIMUM_REP_FEEDBACK_COUNT
                         && it.feedback != null
                         && it.spokenCount < MINIMUM_REP_FEEDBACK_COUNT
             }
 
-            feedbackToSpeak?.feedback?.let { f ->
-                weightsWorkoutAudioUseCases.onRepFeedback(f) {
+            feedbackToSpeak?.feedback?.let { feedbackMessage ->
+                weightsWorkoutAudioUseCases.onRepFeedback(feedbackMessage) {
                     onFeedbackSpoken(feedbackToSpeak)
                 }
             }
