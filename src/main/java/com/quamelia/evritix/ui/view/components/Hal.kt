@@ -135,8 +135,8 @@ class Hal(context: Context, private val halListener: HalListener) :
         // Compositions arrive asynchronously and in completion order, so waitingAnimations fills
         // gradually and its order is not fixed.
         LottieCompositionFactory.fromRawRes(context, resId)
-            .addListener { c -> waitingAnimations.add(c) }
-            .addFailureListener { t -> Timber.e(t, t.localizedMessage) }
+            .addListener { composition -> waitingAnimations.add(composition) }
+            .addFailureListener { throwable -> Timber.e(throwable, throwable.localizedMessage) }
     }
 
     private fun createRingView(containerView: ConstraintLayout, index: Int): PulseCircle {
