@@ -28,8 +28,7 @@ class WeightFilter(values: List<ChipFilterItem> = emptyList(),
         // Any id other than "true", ignoring case, parses as false, so such a cell matches content
         // without weights.
         val idAsBoolean = cell.id.toBoolean()
-        val hasWeights = contentData.hasWeights == idAsBoolean
-        return hasWeights
+        return contentData.hasWeights == idAsBoolean
     }
 
     override fun copy(): WeightFilter {
