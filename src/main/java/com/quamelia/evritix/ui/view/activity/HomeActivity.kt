@@ -732,8 +732,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
      */
     private fun isRightDrawerWasOpenedBeforeSystemPopup(): Boolean {
         val lastFragment = getCurrentFragment(false)
-        val isDrawerOnTop = lastFragment is RightDrawerFragment
-        return isDrawerOnTop
+        return lastFragment is RightDrawerFragment
     }
 
     private fun isScreenLockNotShown() =
