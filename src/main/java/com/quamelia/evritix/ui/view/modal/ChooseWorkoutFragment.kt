@@ -41,8 +41,7 @@ class ChooseWorkoutFragment : BaseModalFragment() {
         // Decor view padding is added so the visible content keeps the dimen width, e.g. 24 + 24 +
         // 400 gives 448 px.
         val padding = (dialog?.window?.decorView?.paddingStart ?: 0) + (dialog?.window?.decorView?.paddingEnd ?: 0)
-        val desiredWidth = padding + resources.getDimensionPixelSize(R.dimen.choose_workout_modal_width)
-        return desiredWidth
+        return padding + resources.getDimensionPixelSize(R.dimen.choose_workout_modal_width)
     }
 
     override fun onCreateView(
