@@ -106,9 +106,9 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
      * Updates the network state and keeps the app bar offline layout hidden.
      */
     override fun updateNetworkState(errorContainerView: View?): Boolean {
-        val isNetworkOffline = super.updateNetworkState(errorContainerView)
+        val isNetworkAvailable = super.updateNetworkState(errorContainerView)
         binding.appBarTachometer.appbarOfflineLayout.hide()
-        return isNetworkOffline
+        return isNetworkAvailable
     }
 
     /**
