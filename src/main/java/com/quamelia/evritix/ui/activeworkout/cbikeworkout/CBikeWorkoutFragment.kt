@@ -954,9 +954,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun updateNetworkState(errorContainerView : View?): Boolean {
-        val appBarUpdated = super.updateNetworkState(errorContainerView)
+        val isNetworkAvailable = super.updateNetworkState(errorContainerView)
         binding.appBarTachometer.appbarOfflineLayout.hide()
-        return appBarUpdated
+        return isNetworkAvailable
     }
 
     private fun setBikeCenterUI(
