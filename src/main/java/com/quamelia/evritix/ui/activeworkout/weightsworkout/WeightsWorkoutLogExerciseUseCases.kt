@@ -49,12 +49,11 @@ class WeightsWorkoutLogExerciseUseCases(private val workoutManager: WeightsWorko
 
         }
 
-        val repsTimeValues = WeightsWorkoutLogPickerData(
+        return WeightsWorkoutLogPickerData(
             values = options,
             displayValues = labels,
             selectedValue = defaultValueRecordType.toString()
         )
-        return repsTimeValues
     }
 
     fun getWeightPickerValues(interval: WorkoutInterval): WeightsWorkoutLogPickerData {
@@ -76,14 +75,13 @@ class WeightsWorkoutLogExerciseUseCases(private val workoutManager: WeightsWorko
             options.map { "$it ${getWeightInputLabel()}" }
         } ?: listOf()
 
-        val weightValues = WeightsWorkoutLogPickerData(
+        return WeightsWorkoutLogPickerData(
             values = options,
             displayValues = labels,
             placeholder = placeholder,
             selectedValue = defaultWeight
 
         )
-        return weightValues
     }
 
     /**
