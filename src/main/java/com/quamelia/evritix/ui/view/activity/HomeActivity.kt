@@ -1155,10 +1155,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     private fun shouldShowNewAppFeatures(): Boolean {
-        val shouldShow =
-            !AppApplication.isRunningUITest && !AppApplication.isRunningUnitTest &&
+        return !AppApplication.isRunningUITest && !AppApplication.isRunningUnitTest &&
                 presenter.userHasUnseenWhatsNewSlides()
-        return shouldShow
     }
 
     private fun showBaseElement() {
