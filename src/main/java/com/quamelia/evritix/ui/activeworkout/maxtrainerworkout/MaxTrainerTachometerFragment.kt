@@ -1056,19 +1056,19 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
     }
 
     override fun onEntertainmentRequested(
-        jrnyContentData: JrnyContentData?,
-        activity: BaseActivity?,
-        screen: LegacyAnalyticsMgr.Screen,
-        isOffline: Boolean,
-        workoutStarted: Boolean,
-        nullableContentHolderView: ContentHolderMixin.View,
+        contentData: JrnyContentData?,
+        baseActivity: BaseActivity?,
+        parentScreen: LegacyAnalyticsMgr.Screen,
+        playAudioDingOnDismiss: Boolean,
+        workoutInProgress: Boolean,
+        resumeView: ContentHolderMixin.View,
     ) = super<MaxTrainerTachometerContract.View>.onEntertainmentRequested(
-        jrnyContentData,
-        activity,
-        screen,
-        isOffline,
-        workoutStarted,
-        nullableContentHolderView,
+        contentData,
+        baseActivity,
+        parentScreen,
+        playAudioDingOnDismiss,
+        workoutInProgress,
+        resumeView,
     )
 
     override fun onNetworkConnectionChangedFragment(mipNetworkStatus: MipNetworkStatus) {
