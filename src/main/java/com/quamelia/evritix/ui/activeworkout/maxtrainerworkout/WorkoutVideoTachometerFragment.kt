@@ -248,19 +248,19 @@ class WorkoutVideoTachometerFragment : BaseActiveWorkoutFragment(), ModalView,
     }
 
     override fun onEntertainmentRequested(
-        data: JrnyContentData?,
-        activity: BaseActivity?,
-        screen: LegacyAnalyticsMgr.Screen,
-        requestAuth: Boolean,
-        requestPermission: Boolean,
-        mixin: ContentHolderMixin.View
+        contentData: JrnyContentData?,
+        baseActivity: BaseActivity?,
+        parentScreen: LegacyAnalyticsMgr.Screen,
+        playAudioDingOnDismiss: Boolean,
+        workoutInProgress: Boolean,
+        resumeView: ContentHolderMixin.View
     ): Boolean = super<WorkoutVideoTachometerContract.View>.onEntertainmentRequested(
-        data,
-        activity,
-        screen,
-        requestAuth,
-        requestPermission,
-        mixin
+        contentData,
+        baseActivity,
+        parentScreen,
+        playAudioDingOnDismiss,
+        workoutInProgress,
+        resumeView
     )
 
     override fun setCompletedWorkoutUI() {
