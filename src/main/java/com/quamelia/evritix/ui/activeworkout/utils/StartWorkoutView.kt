@@ -61,7 +61,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
                 reshowPreviewListener: ReshowPreviewListener?,
                 entertainmentSelectionList: List<EntertainmentSelection>?,
                 cookie: String?,
-                nextEduVideoUrl: String,
+                workoutDifficulty: String,
                 connectedProductId: ProductId
             ) {
                 // Read before any branch so the same value picks the targets screen and is also
@@ -72,12 +72,12 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
                 // then does the flow move to targets, entertainment selection or the workout.
                 if (startWorkoutData.workoutBundle.hasEduVideos()) {
                     // In this recursive call the cookie comes from the workout bundle, not the
-                    // cookie argument, and nextEduVideoUrl is passed on as the workout difficulty.
+                    // cookie argument, and workoutDifficulty is passed on unchanged.
                     playPreWorkoutEduVideo(startWorkoutData.workoutBundle.consumeEduVideo(),
                         startWorkoutData.contentData,
                         entertainmentSelectionList = entertainmentSelectionList,
                         cookie = startWorkoutData.workoutBundle.cookie,
-                        workoutDifficulty = nextEduVideoUrl,
+                        workoutDifficulty = workoutDifficulty,
                         startWorkoutData = startWorkoutData,
                         nextStep = nextStep
                     )
@@ -101,7 +101,7 @@ interface StartWorkoutView : BaseView, DownloadCoachingScriptListener {
                             entertainmentSelectionList = entertainmentSelectionList,
                             cookie = cookie,
                             parentScreen = null,
-                            workoutDifficulty = nextEduVideoUrl,
+                            workoutDifficulty = workoutDifficulty,
                             connectedProductId = connectedProductId
                         )
                     }
