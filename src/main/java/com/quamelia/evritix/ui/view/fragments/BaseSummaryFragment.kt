@@ -208,10 +208,10 @@ abstract class BaseSummaryFragment : BaseFragment(), WorkoutSummaryContract.View
         }
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showErrorMessage(errorCode: String) {
         // This calls the contract's default implementation explicitly, because more than one
         // supertype declares showErrorMessage.
-        super<WorkoutSummaryContract.View>.showErrorMessage(message)
+        super<WorkoutSummaryContract.View>.showErrorMessage(errorCode)
     }
 
     override fun navigateJournal() {
