@@ -132,7 +132,7 @@ class PrivacyCenterPermissionsViewModel @Inject constructor(private val legacyAn
             ).addTo(compositeDisposable)
             activity.requestPermission(
                     permissionType = permissionType,
-                    showDeniedRationale = true
+                    suppressRationale = true
             )
         }
     }

@@ -1512,9 +1512,9 @@ abstract class BaseActivity : DaggerActivity(), BaseView, BaseActivityView, Base
 
     override fun requestPermission(
         permissionType: PermissionType,
-        showDeniedRationale: Boolean
+        suppressRationale: Boolean
     ): Boolean {
-        return super<PermissionsHandlerMixin>.requestPermission(permissionType, showDeniedRationale)
+        return super<PermissionsHandlerMixin>.requestPermission(permissionType, suppressRationale)
     }
 
     override fun requestStoragePermission(context: Context): Boolean {
