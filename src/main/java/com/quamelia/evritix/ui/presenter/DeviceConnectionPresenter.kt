@@ -110,7 +110,7 @@ class DeviceConnectionPresenter constructor(
     }
 
     // Reset all available devices to their default state and show the connection error.
-    private fun handleConnectionError(it: Throwable) {
+    private fun handleConnectionError(error: Throwable) {
         // Setting state back to productName is the default label; the copy list is then rebuilt
         // from fresh copies so stale "Connecting" or "NotSelected" entries are dropped.
         availableMachines.forEach { it.state = it.productName }
@@ -122,7 +122,7 @@ class DeviceConnectionPresenter constructor(
         ThreadUtils.runOnUiThread {
             view?.showConnectionErrorMessage()
         }
-        Timber.e(it)
+        Timber.e(error)
     }
 
     // Ask for a console or app update when one is needed, otherwise finish connecting.
@@ -150,7 +150,7 @@ class DeviceConnectionPresenter constructor(
     }
 
     // Reset all available devices to their default state.
-    private fun handleDeviceAlreadyConnectedError(it: Throwable?) {
+    private fun handleDeviceAlreadyConnectedError(error: Throwable?) {
 
         availableMachines.forEach { it.state = it.productName }
         availableMachinesCopy.clear()
@@ -158,7 +158,7 @@ class DeviceConnectionPresenter constructor(
             availableMachinesCopy.add(it.copy())
         }
         updateViewModel(null)
-        Timber.e(it)
+        Timber.e(error)
     }
 
     // Show the Bluetooth connection screen whenever the Bluetooth state changes.
