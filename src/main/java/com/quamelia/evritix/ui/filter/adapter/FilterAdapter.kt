@@ -37,10 +37,10 @@ class FilterAdapter(
         }.id
     }
 
-    fun setWithDiffUtil(it: List<FilterUiItem>) {
+    fun setWithDiffUtil(items: List<FilterUiItem>) {
         // The list property is passed by reference so the helper can replace it and dispatch the
         // changes to this adapter.
-        DiffUtilBase.updateAdapter(::list, it, this)
+        DiffUtilBase.updateAdapter(::list, items, this)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
