@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
  * Extracts the config and drops everything else in the bundle.
  */
 object VideoConfigFromBundle : (WorkoutBundle) -> WorkoutProgramConfig {
-    override fun invoke(it: WorkoutBundle): WorkoutProgramConfig {
-        return it.config
+    override fun invoke(bundle: WorkoutBundle): WorkoutProgramConfig {
+        return bundle.config
     }
 }
