@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
  * default.
  */
 object AutoAdjustEtwBundle : (WorkoutProgramConfig) -> WorkoutBundle {
-    override fun invoke(it: WorkoutProgramConfig): WorkoutBundle {
-        return WorkoutBundle(it)
+    override fun invoke(programConfig: WorkoutProgramConfig): WorkoutBundle {
+        return WorkoutBundle(programConfig)
     }
 }
