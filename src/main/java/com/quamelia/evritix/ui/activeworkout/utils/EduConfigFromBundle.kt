@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
  * Unwraps the bundle, dropping its cookie, video URLs and flags.
  */
 object EduConfigFromBundle : (WorkoutBundle) -> WorkoutProgramConfig {
-    override fun invoke(it: WorkoutBundle): WorkoutProgramConfig {
-        return it.config
+    override fun invoke(bundle: WorkoutBundle): WorkoutProgramConfig {
+        return bundle.config
     }
 }
