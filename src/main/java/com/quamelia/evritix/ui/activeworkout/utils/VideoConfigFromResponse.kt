@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
  * Takes the program config out of the response and drops the rest of it.
  */
 object VideoConfigFromResponse : (NewWorkoutConfigResponse) -> WorkoutProgramConfig {
-    override fun invoke(it: NewWorkoutConfigResponse): WorkoutProgramConfig {
-        return it.programConfig
+    override fun invoke(response: NewWorkoutConfigResponse): WorkoutProgramConfig {
+        return response.programConfig
     }
 }
