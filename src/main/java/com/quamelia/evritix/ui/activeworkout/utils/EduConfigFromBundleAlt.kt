@@ -6,7 +6,7 @@ import com.quamelia.evritix.data.WorkoutProgramConfig
  * Unwraps the bundle exactly as EduConfigFromBundle does, discarding the remaining fields.
  */
 object EduConfigFromBundleAlt : (WorkoutBundle) -> WorkoutProgramConfig {
-    override fun invoke(it: WorkoutBundle): WorkoutProgramConfig {
-        return it.config
+    override fun invoke(bundle: WorkoutBundle): WorkoutProgramConfig {
+        return bundle.config
     }
 }
