@@ -12,12 +12,12 @@ class ConsoleSdkCloudAutoAdjust(
     private val service: ETWAutoAdjustWorkout?,
     private val jrnyId: String,
 ) : (TerrainData) -> SingleSource<out WorkoutBundle>? {
-    override fun invoke(it: TerrainData): SingleSource<out WorkoutBundle>? {
+    override fun invoke(terrainData: TerrainData): SingleSource<out WorkoutBundle>? {
         // The terrain must be set on the service before the config request, since that request is
         // made for the same terrain id.
-        service?.setTerrainData(it)
+        service?.setTerrainData(terrainData)
         // Null service yields null, not an empty source, so callers must handle a null return.
-        return service?.getEtwAutoAdjustProgramConfig(jrnyId, it.id)?.map { config ->
+        return service?.getEtwAutoAdjustProgramConfig(jrnyId, terrainData.id)?.map { config ->
             ConsoleSdkCloudConfigBundle(config)
         }
     }
