@@ -9,7 +9,7 @@ internal class WorkoutTabModalityMatcher(
     /**
      * Assumes the event is a TabsNavigation; other event types throw ClassCastException.
      */
-    override fun invoke(it: MipModality): Boolean {
-        return it == (event as DeepLinkNavigationEvent.WorkoutTab.TabsNavigation).modalityName
+    override fun invoke(modality: MipModality): Boolean {
+        return modality == (event as DeepLinkNavigationEvent.WorkoutTab.TabsNavigation).modalityName
     }
 }
