@@ -9,5 +9,5 @@ internal class ModalityEventAction(
     /**
      * Only switches modality when the selected list contains it; otherwise nothing happens.
      */
-    override fun invoke(it: List<MipModality>) { if (it.contains(modality)) { presenter.productConnectionManager.setActiveModality(modality) } }
+    override fun invoke(modalities: List<MipModality>) { if (modalities.contains(modality)) { presenter.productConnectionManager.setActiveModality(modality) } }
 }
