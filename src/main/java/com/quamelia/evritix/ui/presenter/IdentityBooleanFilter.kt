@@ -4,5 +4,5 @@ package com.quamelia.evritix.ui.presenter
  * Keeps true values only, for use as a filter predicate.
  */
 internal object IdentityBooleanFilter: (Boolean) -> Boolean {
-    override fun invoke(it: Boolean) = it
+    override fun invoke(value: Boolean) = value
 }
