@@ -5,5 +5,5 @@ package com.quamelia.evritix.ui.view.activity
  */
 private object StartOrientationHandlerCallback : Function1<BaseActivity, Unit> {
 
-    override fun invoke(it: BaseActivity) {}
+    override fun invoke(activity: BaseActivity) {}
 }
