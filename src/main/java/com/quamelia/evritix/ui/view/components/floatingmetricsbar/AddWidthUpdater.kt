@@ -6,10 +6,10 @@ internal class AddWidthUpdater(
     private val binding: ViewFloatingMetricsBarBinding,
     private val barView: FloatingMetricsBarView,
     private val holder: FloatingMetricsBarView.MetricsHolderView
-) : (@ParameterName("it") Float) -> Unit {
-    override fun invoke(it: Float) {
+) : (@ParameterName("progress") Float) -> Unit {
+    override fun invoke(progress: Float) {
         // Progress 0..1 scales viewGarden's width, e.g. 200 * 0.5 = 100.
-        val newWidth = (binding.viewGarden.width * it).toInt()
+        val newWidth = (binding.viewGarden.width * progress).toInt()
         barView.updateWidth(holder, newWidth)
     }
 }
