@@ -7,10 +7,10 @@ internal class StartStateWidthUpdater(
     private val collapseWidth: Int,
     private val barView: FloatingMetricsBarView,
     private val binding: ViewFloatingMetricsBarBinding
-) : (@ParameterName("it") Float) -> Unit {
-    override fun invoke(it: Float) {
+) : (@ParameterName("progress") Float) -> Unit {
+    override fun invoke(progress: Float) {
         // Shrinks from initialWidth by collapseWidth, e.g. 400 - 300 * 0.5 = 250.
-        val newWidth = initialWidth.toFloat() - (collapseWidth * it)
+        val newWidth = initialWidth.toFloat() - (collapseWidth * progress)
         barView.updateWidth(binding.infoPanel, newWidth.toInt())
     }
 }
