@@ -181,7 +181,7 @@ class CodeConfirmationFragment : BaseFragment(), ErrorModalClickListener {
             val end: Int = start + subtitleEmail.length
             spannable.setSpan(StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable
-        } else fullSubtitle as CharSequence
+        } else fullSubtitle
         confirmationCodeText.text = fullSubtitleSpannable
     }
 
