@@ -2348,7 +2348,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     fun showMaintenanceReminder() {
         if (presenter.isMaintenanceModalRequired()) {
             val maintenanceReminderModal = MaintenanceReminderModalFragment.newInstance()
-            displayAlertView(maintenanceReminderModal as BaseModalFragment, "MaintenanceReminderModalFragment")
+            displayAlertView(maintenanceReminderModal, "MaintenanceReminderModalFragment")
         }
     }
 
