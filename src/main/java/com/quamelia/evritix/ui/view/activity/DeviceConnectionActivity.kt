@@ -570,7 +570,7 @@ class DeviceConnectionActivity : BaseActivity(),
         ).handleIn(animationRegistry)
         // The text fades over 500 ms while the icon slides over 1000 ms, so the label is gone
         // halfway through the slide.
-        button.fateTextOut(FADE_ANIMATION_DURATION)
+        button.fadeTextOut(FADE_ANIMATION_DURATION)
     }
 
     private fun fadeInConnectMachineLabel() {

@@ -75,7 +75,7 @@ class MachineSelectionButton @JvmOverloads constructor(
     /**
      * Fades the machine name from fully opaque to invisible over the given duration.
      */
-    fun fateTextOut(duration: Long) {
+    fun fadeTextOut(duration: Long) {
         binding.machineName.animateAlpha(1.0f, 0.0f, duration)
     }
 }
