@@ -13,12 +13,12 @@ import dagger.MembersInjector;
 public final class ScreenLockCodeFragment_MembersInjector implements MembersInjector<ScreenLockCodeFragment> {
     private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public ScreenLockCodeFragment_MembersInjector(Provider<ViewModelProvider.Factory> provider) {
-        this.modelFactoryProvider = provider;
+    public ScreenLockCodeFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static MembersInjector<ScreenLockCodeFragment> create(Provider<ViewModelProvider.Factory> provider) {
-        return new ScreenLockCodeFragment_MembersInjector(provider);
+    public static MembersInjector<ScreenLockCodeFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        return new ScreenLockCodeFragment_MembersInjector(modelFactoryProvider);
     }
 
     /**
