@@ -13,12 +13,12 @@ import dagger.MembersInjector;
 public final class HeadphoneForgetFragment_MembersInjector implements MembersInjector<HeadphoneForgetFragment> {
     private final Provider<ViewModelProvider.Factory> modelFactoryProvider;
 
-    public HeadphoneForgetFragment_MembersInjector(Provider<ViewModelProvider.Factory> provider) {
-        this.modelFactoryProvider = provider;
+    public HeadphoneForgetFragment_MembersInjector(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        this.modelFactoryProvider = modelFactoryProvider;
     }
 
-    public static MembersInjector<HeadphoneForgetFragment> create(Provider<ViewModelProvider.Factory> provider) {
-        return new HeadphoneForgetFragment_MembersInjector(provider);
+    public static MembersInjector<HeadphoneForgetFragment> create(Provider<ViewModelProvider.Factory> modelFactoryProvider) {
+        return new HeadphoneForgetFragment_MembersInjector(modelFactoryProvider);
     }
 
     /**
