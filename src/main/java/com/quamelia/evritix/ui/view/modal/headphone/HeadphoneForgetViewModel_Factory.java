@@ -10,12 +10,12 @@ import javax.inject.Provider;
 public final class HeadphoneForgetViewModel_Factory implements Provider {
     private final Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider;
 
-    public HeadphoneForgetViewModel_Factory(Provider<HeadphonesConnectionManager> provider) {
-        this.headphonesConnectionManagerProvider = provider;
+    public HeadphoneForgetViewModel_Factory(Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider) {
+        this.headphonesConnectionManagerProvider = headphonesConnectionManagerProvider;
     }
 
-    public static HeadphoneForgetViewModel_Factory create(Provider<HeadphonesConnectionManager> provider) {
-        return new HeadphoneForgetViewModel_Factory(provider);
+    public static HeadphoneForgetViewModel_Factory create(Provider<HeadphonesConnectionManager> headphonesConnectionManagerProvider) {
+        return new HeadphoneForgetViewModel_Factory(headphonesConnectionManagerProvider);
     }
 
     /**
