@@ -11,6 +11,8 @@ import android.widget.RelativeLayout
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.audio.SettingsContentObserver
+import com.quamelia.evritix.data.DEFAULT_LEFT_LEAN_THRESHOLD
+import com.quamelia.evritix.data.DEFAULT_RIGHT_LEAN_THRESHOLD
 import com.quamelia.evritix.data.JrnyContentData
 import com.quamelia.evritix.data.STREAM_DATA_RECEIVED_PER_SECOND
 import com.quamelia.evritix.data.WorkoutEngineData
@@ -208,8 +210,8 @@ class CBikeWorkoutPresenter(
         // Guest and demo-guest modes use fixed tilt thresholds. Other users get the values held in
         // app config storage.
         if (settingsManager.deviceSettings.isGuestOrDemoGuestMode) {
-            leftThreshold = 1186
-            rightThreshold = 2910
+            leftThreshold = DEFAULT_LEFT_LEAN_THRESHOLD
+            rightThreshold = DEFAULT_RIGHT_LEAN_THRESHOLD
         } else {
             leftThreshold = appConfigStorage.bikeLeftLeanThreshold
             rightThreshold = appConfigStorage.bikeRightLeanThreshold
