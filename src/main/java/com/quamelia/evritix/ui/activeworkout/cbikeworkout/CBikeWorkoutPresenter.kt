@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.audio.SettingsContentObserver
+import com.quamelia.evritix.data.DEFAULT_LEAN_GOAL_IN_SECONDS
 import com.quamelia.evritix.data.DEFAULT_LEFT_LEAN_THRESHOLD
 import com.quamelia.evritix.data.DEFAULT_RIGHT_LEAN_THRESHOLD
 import com.quamelia.evritix.data.JrnyContentData
@@ -204,8 +205,8 @@ class CBikeWorkoutPresenter(
         // 0.15 = 180 s. A missing config or a non-positive total falls back to 180 s, which keeps
         // the goal positive so the percentage math never divides by zero.
         leanGoalInSeconds = workoutManager.selectedProgramConfig?.totalIntervalTimeInSeconds?.let {
-            if (it > 0) it * 0.15 else 180.0
-        } ?: 180.0
+            if (it > 0) it * 0.15 else DEFAULT_LEAN_GOAL_IN_SECONDS
+        } ?: DEFAULT_LEAN_GOAL_IN_SECONDS
 
         // Guest and demo-guest modes use fixed tilt thresholds. Other users get the values held in
         // app config storage.
