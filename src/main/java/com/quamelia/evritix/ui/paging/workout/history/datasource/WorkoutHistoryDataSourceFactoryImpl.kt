@@ -49,9 +49,9 @@ class WorkoutHistoryDataSourceFactoryImpl(
     private fun buildPagedList(): PagedList<BaseWorkoutHistoryUiItem> {
         createDataSource()
         val config = PagedList.Config.Builder()
-            .setPageSize(15)
-            .setInitialLoadSizeHint(45)
-            .setPrefetchDistance(7)
+            .setPageSize(PAGE_SIZE)
+            .setInitialLoadSizeHint(INITIAL_LOAD_SIZE)
+            .setPrefetchDistance(PRE_FETCH_DISTANCE)
             .setEnablePlaceholders(false)
             .build()
 
