@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.TerrainData
  * Combines a cloud config response with its terrain so both stay available to later steps.
  */
 object FmsdkCloudConfigTerrainPair : (NewWorkoutConfigResponse, TerrainData) -> FmsdkCloudConfigTerrain {
-    override fun invoke(config: NewWorkoutConfigResponse, terrainData: TerrainData): FmsdkCloudConfigTerrain {
-        return FmsdkCloudConfigTerrain(config, terrainData)
+    override fun invoke(response: NewWorkoutConfigResponse, terrainData: TerrainData): FmsdkCloudConfigTerrain {
+        return FmsdkCloudConfigTerrain(response, terrainData)
     }
 }
