@@ -118,8 +118,7 @@ class DownloadCoachingScriptPresenter(
             }else if(it is CoachingScriptDownloadState.Error){
                 progressBarEventTracker.progressCancelled()
 
-                val errorCode = DOWNLOAD_ERROR_CODE
-                saveFailedDownloadsErrorForSupport(errorCode)
+                saveFailedDownloadsErrorForSupport(DOWNLOAD_ERROR_CODE)
                 Timber.d("ViState downloading error: ${it.error}")
             }
             statusSubject.onNext(it)
