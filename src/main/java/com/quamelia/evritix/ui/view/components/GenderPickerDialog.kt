@@ -38,8 +38,7 @@ class GenderPickerDialog : DialogFragment() {
         // indexOf gives -1 when the initial gender is not in the array, so that case reaches the
         // picker as an out-of-range value.
         val index = genderOptions.indexOf(selectedGender)
-        val initialValue = index
-        picker.value = initialValue
+        picker.value = index
         // Displayed values map each index 0..size-1 to its string, so the listener gets an index,
         // not the text.
         picker.displayedValues = genderOptions
