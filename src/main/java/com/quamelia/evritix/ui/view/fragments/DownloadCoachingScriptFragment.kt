@@ -119,7 +119,6 @@ class DownloadCoachingScriptFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        val binding = binding
         return binding.root
     }
 
