@@ -1,6 +1,5 @@
 package com.quamelia.evritix.ui.activeworkout.cbikeworkout
 
-import android.view.LayoutInflater
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.quamelia.evritix.databinding.FragmentTachometerBikeBinding
@@ -11,7 +10,6 @@ import com.quamelia.evritix.databinding.FragmentTachometerBikeBinding
 class CBikeWorkoutBindingInflater : Function1<Fragment, ViewBinding> {
     override fun invoke(fragment: Fragment): ViewBinding {
         // Uses the fragment's own layout inflater.
-        val layoutInflater: LayoutInflater = fragment.layoutInflater
-        return FragmentTachometerBikeBinding.inflate(layoutInflater)
+        return FragmentTachometerBikeBinding.inflate(fragment.layoutInflater)
     }
 }
