@@ -548,8 +548,7 @@ class ExploreTheWorldVideoFragment : BaseActiveWorkoutFragment(),
     private fun closeFragmentsOnCancel() {
         baseActivity?.apply {
             supportFragmentManager.popBackStackImmediate()
-            val fragmentManager: FragmentManager = supportFragmentManager
-            closeUnderTachometer(fragmentManager)
+            closeUnderTachometer(supportFragmentManager)
         }
     }
 
