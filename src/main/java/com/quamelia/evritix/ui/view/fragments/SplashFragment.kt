@@ -87,8 +87,7 @@ class SplashFragment : BaseFragment() {
      * activity alive, unlike the activity-based routes.
      */
     private fun navigateAppUpdate() {
-        val featureSpecs = SplashFragmentDirections.splashToAppUpdate()
-        navigate(featureSpecs)
+        navigate(SplashFragmentDirections.splashToAppUpdate())
     }
 
     private fun navigateBiometricsConsent() {
@@ -113,8 +112,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun navigateForcedUpdate() {
-        val featureSpecs = SplashFragmentDirections.splashToAppForcedUpdate()
-        navigate(featureSpecs)
+        navigate(SplashFragmentDirections.splashToAppForcedUpdate())
     }
 
     private fun navigateHome() {
@@ -123,8 +121,7 @@ class SplashFragment : BaseFragment() {
     }
 
     private fun navigateNoWiFi() {
-        val featureSpecs = SplashFragmentDirections.splashToNoWiFiScreen()
-        navigate(featureSpecs)
+        navigate(SplashFragmentDirections.splashToNoWiFiScreen())
     }
 
     private fun navigateWelcomeScreen() {
@@ -136,11 +133,9 @@ class SplashFragment : BaseFragment() {
             Timber.d("navigateWelcomeScreen error redirection so User doesn't get stuck on startup")
             // leave the error modal before moving on to the welcome screen
             findNavController().popBackStack()
-            val featureSpecs = SplashFragmentDirections.splashToWelcome()
-            navigate(featureSpecs)
+            navigate(SplashFragmentDirections.splashToWelcome())
         } else {
-            val featureSpecs = SplashFragmentDirections.splashToWelcome()
-            navigate(featureSpecs)
+            navigate(SplashFragmentDirections.splashToWelcome())
         }
     }
 
