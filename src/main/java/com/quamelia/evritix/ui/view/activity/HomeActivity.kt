@@ -986,8 +986,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     private fun setGuestModeNavigationTabs(workoutSubnavSelection: WorkoutSubnavigationMenu?) {
-        val bottomNavigation = binding.bottomNavigation
-        bottomNavigation.hide()
+        binding.bottomNavigation.hide()
         workoutSubnavSelection?.run {
             setActiveWorkoutTab(this)
             binding.workoutSubmenu?.getTabAt(order)?.select()
