@@ -430,7 +430,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             val tachometerViewModel: TachometerViewModel? =
                 it.getParcelable("tach_viewmodel")
             val isStopVisible: Boolean = it.getBoolean("is_stop_visible")
-            val isPlaceHolderStopVisible: Boolean = it.getBoolean("is_spinner_visible")
+            val isSpinnerVisible: Boolean = it.getBoolean("is_spinner_visible")
             // The key is checked first so a bundle without it keeps the presenter's current parent
             // screen. A present key that does not deserialize to a Screen falls back to Home.
             if (it.containsKey("parent_screen")) {
@@ -460,7 +460,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
                 workoutChartView.restoreActualEntries(entrs)
             }
 
-            if (isPlaceHolderStopVisible) {
+            if (isSpinnerVisible) {
                 showSpinner()
             }
 
