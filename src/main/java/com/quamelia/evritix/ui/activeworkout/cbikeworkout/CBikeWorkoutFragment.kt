@@ -456,8 +456,8 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.chartViewModel.actualEntries?.let { entrs ->
-                workoutChartView.restoreActualEntries(entrs)
+            presenter.chartViewModel.actualEntries?.let { entries ->
+                workoutChartView.restoreActualEntries(entries)
             }
 
             if (isSpinnerVisible) {
