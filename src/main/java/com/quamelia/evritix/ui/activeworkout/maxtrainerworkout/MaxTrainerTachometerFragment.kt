@@ -984,7 +984,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             if (it.containsKey(PARENT_SCREEN)) {
                 // API 33 added the typed getSerializable. Older versions use the deprecated cast,
                 // which yields null on a type mismatch, and then Home is used.
-                parentScreen = if (Build.VERSION.SDK_INT >= 33) {
+                parentScreen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(
                         PARENT_SCREEN,
                         LegacyAnalyticsMgr.Screen::class.java
@@ -1132,7 +1132,7 @@ class MaxTrainerTachometerFragment : BaseActiveWorkoutFragment(), MaxTrainerTach
             val showPlaceHolderStop = savedInstanceState.getBoolean(IS_STOP_BUTTON_VISIBLE)
             val showSpinner = savedInstanceState.getBoolean(IS_SPINNER_VISIBLE)
             if (savedInstanceState.containsKey(PARENT_SCREEN)) {
-                val parentScreen: LegacyAnalyticsMgr.Screen? = if (Build.VERSION.SDK_INT >= 33) {
+                val parentScreen: LegacyAnalyticsMgr.Screen? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     savedInstanceState.getSerializable(
                         PARENT_SCREEN,
                         LegacyAnalyticsMgr.Screen::class.java
