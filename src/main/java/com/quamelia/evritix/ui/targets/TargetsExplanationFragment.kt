@@ -66,7 +66,7 @@ class TargetsExplanationFragment: BaseFragment(), ModalView, StartWorkoutView {
 
         // API 33 added the class-typed getParcelable; older releases only have the untyped, now
         // deprecated form.
-        val data = if (Build.VERSION.SDK_INT >= 33) {
+        val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable(DATA, StartWorkoutData::class.java)
         } else {
             arguments?.getParcelable<StartWorkoutData>(DATA)
@@ -85,7 +85,7 @@ class TargetsExplanationFragment: BaseFragment(), ModalView, StartWorkoutView {
                 // Without arguments the step falls back to WORKOUT; with arguments the step is required
                 val nextStep = arguments?.let { args ->
                     checkNotNull(
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             args.getSerializable(NEXT_STEP, StartWorkoutUtils.StartWorkoutStep::class.java)
                         } else {
                             args.getSerializable(NEXT_STEP) as? StartWorkoutUtils.StartWorkoutStep
