@@ -339,7 +339,7 @@ class OnboardingActivity : BaseActivity() {
                     // untyped call and a cast, and a missing or wrong-typed extra ends up as null
                     // and throws.
                     val startContext = checkNotNull(
-                        if (Build.VERSION.SDK_INT >= 33)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             startIntent.getParcelableExtra(EXTRA_CONTEXT, OnboardingContext::class.java)
                         else
                             startIntent.getParcelableExtra<Parcelable>(EXTRA_CONTEXT) as? OnboardingContext
@@ -372,7 +372,7 @@ class OnboardingActivity : BaseActivity() {
         // A missing or unreadable context throws here, because the activity has no valid start
         // stage without it.
         checkNotNull(
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 startIntent.getParcelableExtra(EXTRA_CONTEXT, OnboardingContext::class.java)
             else
                 startIntent.getParcelableExtra<Parcelable>(EXTRA_CONTEXT) as? OnboardingContext
