@@ -37,7 +37,7 @@ internal class RateWorkoutModalFragment : BaseModalFragment() {
         fun extractWorkoutRating(data: Bundle): UiRating? {
             // From API 33 the typed getSerializable is used; older releases use the deprecated
             // call with a safe cast.
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializable(ARG_WORKOUT_RATING, UiRating::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -46,7 +46,7 @@ internal class RateWorkoutModalFragment : BaseModalFragment() {
         }
 
         fun extractIntensityRating(data: Bundle): UiRating? {
-            return if (Build.VERSION.SDK_INT >= 33) {
+            return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getSerializable(ARG_INTENSITY_RATING, UiRating::class.java)
             } else {
                 @Suppress("DEPRECATION")
