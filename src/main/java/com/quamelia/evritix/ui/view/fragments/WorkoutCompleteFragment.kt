@@ -170,7 +170,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
         // call with a safe cast, so a wrong type yields null instead of throwing.
         fun findViewModel(savedInstanceState: Bundle?): VideoViewModel? {
             return savedInstanceState?.let {
-                if (Build.VERSION.SDK_INT >= 33)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                     it.getParcelable(VIDEO_MODEL, VideoViewModel::class.java)
                 else
                    @Suppress("DEPRECATION") (it.getParcelable(VIDEO_MODEL) as? VideoViewModel)
