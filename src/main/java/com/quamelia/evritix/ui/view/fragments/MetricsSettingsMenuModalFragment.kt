@@ -87,7 +87,7 @@ class MetricsSettingsMenuModalFragment : BaseFragment(), ModalView {
         arguments?.let {
             if (it.containsKey(SELECTED_TAB)) {
                 viewModel.selectTab(
-                    (if (Build.VERSION.SDK_INT >= 33) it.getSerializable(
+                    (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getSerializable(
                         SELECTED_TAB, TabType::class.java
                     )
                     else it.getSerializable(SELECTED_TAB) as? TabType)
