@@ -307,7 +307,7 @@ class JournalFragment : BaseFragment() {
         viewModel.syncData()
         viewModel.configureUserInteractionListener(this)
         arguments?.let { safeArgsBundle ->
-            val communicationType = if (Build.VERSION.SDK_INT >= 33) {
+            val communicationType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 safeArgsBundle.getSerializable(DEEP_LINK, DeepLinkNavigationEvent.JournalTab::class.java)
             } else {
                 @Suppress("DEPRECATION") safeArgsBundle.getSerializable(DEEP_LINK) as? DeepLinkNavigationEvent.JournalTab
