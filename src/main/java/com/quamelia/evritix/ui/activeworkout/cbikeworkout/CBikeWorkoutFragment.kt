@@ -430,7 +430,7 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
             val tachometerViewModel: TachometerViewModel? =
                 it.getParcelable("tach_viewmodel")
             val isStopVisible: Boolean = it.getBoolean("is_stop_visible")
-            val isPlaceHolderStopVisible: Boolean = it.getBoolean("is_spinner_visible")
+            val isSpinnerVisible: Boolean = it.getBoolean("is_spinner_visible")
             // The key is checked first so a bundle without it keeps the presenter's current parent
             // screen. A present key that does not deserialize to a Screen falls back to Home.
             if (it.containsKey("parent_screen")) {
@@ -456,11 +456,11 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
 
             // Actual entries live in the chart view model, which outlives the view, so they are
             // replayed into the new chart. A null list leaves the chart empty.
-            presenter.chartViewModel.actualEntries?.let { entrs ->
-                workoutChartView.restoreActualEntries(entrs)
+            presenter.chartViewModel.actualEntries?.let { entries ->
+                workoutChartView.restoreActualEntries(entries)
             }
 
-            if (isPlaceHolderStopVisible) {
+            if (isSpinnerVisible) {
                 showSpinner()
             }
 
@@ -954,9 +954,9 @@ class CBikeWorkoutFragment : BaseActiveWorkoutFragment(),
     }
 
     override fun updateNetworkState(errorContainerView : View?): Boolean {
-        val appBarUpdated = super.updateNetworkState(errorContainerView)
+        val isNetworkAvailable = super.updateNetworkState(errorContainerView)
         binding.appBarTachometer.appbarOfflineLayout.hide()
-        return appBarUpdated
+        return isNetworkAvailable
     }
 
     private fun setBikeCenterUI(

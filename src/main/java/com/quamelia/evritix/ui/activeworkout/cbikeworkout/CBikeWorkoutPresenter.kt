@@ -11,7 +11,11 @@ import android.widget.RelativeLayout
 import com.quamelia.evritix.audio.AudioPlaybackManager
 import com.quamelia.evritix.audio.AudioSource
 import com.quamelia.evritix.audio.SettingsContentObserver
+import com.quamelia.evritix.data.DEFAULT_LEAN_GOAL_IN_SECONDS
+import com.quamelia.evritix.data.DEFAULT_LEFT_LEAN_THRESHOLD
+import com.quamelia.evritix.data.DEFAULT_RIGHT_LEAN_THRESHOLD
 import com.quamelia.evritix.data.JrnyContentData
+import com.quamelia.evritix.data.STREAM_DATA_RECEIVED_PER_SECOND
 import com.quamelia.evritix.data.WorkoutEngineData
 import com.quamelia.evritix.data.WorkoutProgramConfig
 import com.quamelia.evritix.data.WorkoutStreamData
@@ -135,13 +139,13 @@ class CBikeWorkoutPresenter(
     }
 
     /**
-     * Converts a tilt counter to percent of the lean goal. Dividing by 20 matches
-     * UPDATE_FREQUENCY_SECONDS, so the counter is treated as stream samples at 20 per second.
+     * Converts a tilt counter to percent of the lean goal. Dividing by
+     * STREAM_DATA_RECEIVED_PER_SECOND treats the counter as stream samples at 20 per second.
      * Example: with a 180 s goal, a counter of 1800 gives 1800 / 20 / 180 * 100 = 50. The result
      * is truncated toward zero and can exceed 100.
      */
     private fun calculateLeanProgressPercentage(counter: Double): Int =
-        ((counter / 20) / leanGoalInSeconds * 100).toInt()
+        ((counter / STREAM_DATA_RECEIVED_PER_SECOND) / leanGoalInSeconds * 100).toInt()
 
     private fun checkForResistanceChanges(newResistance: Int) {
         // This only applies when the chart is a RightLabelChartViewModel. Any other chart type
@@ -201,14 +205,14 @@ class CBikeWorkoutPresenter(
         // 0.15 = 180 s. A missing config or a non-positive total falls back to 180 s, which keeps
         // the goal positive so the percentage math never divides by zero.
         leanGoalInSeconds = workoutManager.selectedProgramConfig?.totalIntervalTimeInSeconds?.let {
-            if (it > 0) it * 0.15 else 180.0
-        } ?: 180.0
+            if (it > 0) it * 0.15 else DEFAULT_LEAN_GOAL_IN_SECONDS
+        } ?: DEFAULT_LEAN_GOAL_IN_SECONDS
 
         // Guest and demo-guest modes use fixed tilt thresholds. Other users get the values held in
         // app config storage.
         if (settingsManager.deviceSettings.isGuestOrDemoGuestMode) {
-            leftThreshold = 1186
-            rightThreshold = 2910
+            leftThreshold = DEFAULT_LEFT_LEAN_THRESHOLD
+            rightThreshold = DEFAULT_RIGHT_LEAN_THRESHOLD
         } else {
             leftThreshold = appConfigStorage.bikeLeftLeanThreshold
             rightThreshold = appConfigStorage.bikeRightLeanThreshold

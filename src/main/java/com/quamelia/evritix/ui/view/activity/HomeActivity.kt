@@ -732,8 +732,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
      */
     private fun isRightDrawerWasOpenedBeforeSystemPopup(): Boolean {
         val lastFragment = getCurrentFragment(false)
-        val isDrawerOnTop = lastFragment is RightDrawerFragment
-        return isDrawerOnTop
+        return lastFragment is RightDrawerFragment
     }
 
     private fun isScreenLockNotShown() =
@@ -987,8 +986,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     private fun setGuestModeNavigationTabs(workoutSubnavSelection: WorkoutSubnavigationMenu?) {
-        val bottomNavigation = binding.bottomNavigation
-        bottomNavigation.hide()
+        binding.bottomNavigation.hide()
         workoutSubnavSelection?.run {
             setActiveWorkoutTab(this)
             binding.workoutSubmenu?.getTabAt(order)?.select()
@@ -1156,10 +1154,8 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     }
 
     private fun shouldShowNewAppFeatures(): Boolean {
-        val shouldShow =
-            !AppApplication.isRunningUITest && !AppApplication.isRunningUnitTest &&
+        return !AppApplication.isRunningUITest && !AppApplication.isRunningUnitTest &&
                 presenter.userHasUnseenWhatsNewSlides()
-        return shouldShow
     }
 
     private fun showBaseElement() {
@@ -2351,7 +2347,7 @@ class HomeActivity : BaseActivity(), HomeContract.View,
     fun showMaintenanceReminder() {
         if (presenter.isMaintenanceModalRequired()) {
             val maintenanceReminderModal = MaintenanceReminderModalFragment.newInstance()
-            displayAlertView(maintenanceReminderModal as BaseModalFragment, "MaintenanceReminderModalFragment")
+            displayAlertView(maintenanceReminderModal, "MaintenanceReminderModalFragment")
         }
     }
 
