@@ -498,13 +498,13 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * sendMessage drops the message because the link is not connected.
      */
     @Override
-    public void setStreamingEnabled(boolean z) {
+    public void setStreamingEnabled(boolean enable) {
         if (serialService == null) {
             Log.e(TAG, "serial Service is null ");
             return;
         }
-        sendMessage(Purpose.POST, new UcbMsgStreamingControl(z));
-        streamingEnabled = z;
+        sendMessage(Purpose.POST, new UcbMsgStreamingControl(enable));
+        streamingEnabled = enable;
     }
 
     @Override
