@@ -14,13 +14,13 @@ public enum InputType {
     /**
      * Returns null when no constant has the code, so callers must handle null.
      */
-    public static InputType fromInt(int q) {
+    public static InputType fromInt(int value) {
         InputType[] values = InputType.values();
         int length = values.length;
         for (int i = 0; i < length; ++i) {
-            InputType f = values[i];
-            if (f.inputType == q) {
-                return f;
+            InputType type = values[i];
+            if (type.inputType == value) {
+                return type;
             }
         }
         return null;

@@ -14,13 +14,13 @@ public enum M6M8Celebration {
     /**
      * Returns null for unknown codes.
      */
-    public static M6M8Celebration fromInt(int q) {
+    public static M6M8Celebration fromInt(int value) {
         M6M8Celebration[] values = M6M8Celebration.values();
         int length = values.length;
         for (int i = 0; i < length; ++i) {
-            M6M8Celebration f = values[i];
-            if (f.inputType == q) {
-                return f;
+            M6M8Celebration celebration = values[i];
+            if (celebration.inputType == value) {
+                return celebration;
             }
         }
         return null;
