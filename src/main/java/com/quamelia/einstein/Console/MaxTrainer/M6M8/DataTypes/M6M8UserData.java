@@ -13,8 +13,8 @@ import java.io.Serializable;
  * float (4), hr-scan flag (1), 7 bytes in all.
  */
 public class M6M8UserData extends UserData implements NlsTransport, Serializable {
-    public M6M8UserData(int index, NlsUnits u, float w) {
-        super(index, u, w);
+    public M6M8UserData(int index, NlsUnits units, float weight) {
+        super(index, units, weight);
     }
 
     @Override
