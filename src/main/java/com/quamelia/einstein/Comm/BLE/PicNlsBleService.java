@@ -878,17 +878,17 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
         disconnect();
     }
 
-    public void enableEventNotifications(boolean b) {
-        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", b);
+    public void enableEventNotifications(boolean enable) {
+        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", enable);
     }
 
-    public void enableStreamNotifications(boolean b) {
-        setCharacteristicNotification("6be8f580-9803-11e3-ab03-0002a5d5c51b", b);
-        setCharacteristicNotification("a46a4a80-9803-11e3-8f3c-0002a5d5c51b", b);
-        setCharacteristicNotification("b8066ec0-9803-11e3-8346-0002a5d5c51b", b);
-        setCharacteristicNotification("d57cda20-9803-11e3-8426-0002a5d5c51b", b);
-        setCharacteristicNotification("35ddd0a0-9803-11e3-9a8b-0002a5d5c51b", b);
-        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", b);
+    public void enableStreamNotifications(boolean enable) {
+        setCharacteristicNotification("6be8f580-9803-11e3-ab03-0002a5d5c51b", enable);
+        setCharacteristicNotification("a46a4a80-9803-11e3-8f3c-0002a5d5c51b", enable);
+        setCharacteristicNotification("b8066ec0-9803-11e3-8346-0002a5d5c51b", enable);
+        setCharacteristicNotification("d57cda20-9803-11e3-8426-0002a5d5c51b", enable);
+        setCharacteristicNotification("35ddd0a0-9803-11e3-9a8b-0002a5d5c51b", enable);
+        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", enable);
     }
 
     @Override
