@@ -1160,11 +1160,11 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
     /**
      * Set stream frequency divider
      */
-    public void requestSetStreamFrequency(byte d) {
+    public void requestSetStreamFrequency(byte divider) {
         // The 6-byte payload holds the divider in byte 5 and a checksum in byte 2, and every other
         // byte is left 0.
         byte[] data = new byte[6];
-        data[5] = d;
+        data[5] = divider;
 
         for (byte b : data) {
             b = 0x00;
@@ -1211,9 +1211,9 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
     /**
      * Request resistance
      */
-    public void requestSetResistance(int r) {
+    public void requestSetResistance(int resistance) {
         pushRequest(Request.assemble(PIC.COMMAND_CODE.SET_RESISTANCE,
-                new PIC.CommandParameter(PIC.DATA_TYPE.SAMPLE_RESISTANCE, (byte)r)));
+                new PIC.CommandParameter(PIC.DATA_TYPE.SAMPLE_RESISTANCE, (byte)resistance)));
     }
 
     /**
