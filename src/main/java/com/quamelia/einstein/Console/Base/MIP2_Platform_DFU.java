@@ -176,7 +176,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
         // because Java sign-extends bytes, so 0xFF at byte 1 would otherwise set every upper bit.
         // The switch below also reads bytes 4 to 7, so a shorter message throws
         // ArrayIndexOutOfBoundsException.
-        long a = (bytesIn[0] & 0x000000ff) | ((bytesIn[1] << 8) & 0x0000ffff)
+        long sessionControlWord = (bytesIn[0] & 0x000000ff) | ((bytesIn[1] << 8) & 0x0000ffff)
                 | ((bytesIn[2] << 16) & 0x00ffffff) | (bytesIn[3] << 24);
 
         switch (mDfuState) {
@@ -184,7 +184,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
                 // Clearing the bits in 0xff07 lets those bits vary; only the remaining bits must
                 // equal the expected value. Each state checks its own value, and a non-matching
                 // message is ignored without changing state.
-                if ((a & ~0xff07L) == 160L) {
+                if ((sessionControlWord & ~0xff07L) == 160L) {
 
                     // The build number is little-endian in bytes 4 and 5, and the major and minor
                     // parts are in bytes 7 and 6.
@@ -197,7 +197,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
                 break;
 
             case DFU_SETTING_FLASH_ADDR:
-                if ((a & ~0xff07L) == 16777248L) {
+                if ((sessionControlWord & ~0xff07L) == 16777248L) {
 
                     int result = (bytesIn[4] & 0xff) | ((bytesIn[5] << 8) & 0xffff);
                     if (result != 0) {
@@ -221,7 +221,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
                 break;
 
             case DFU_UPLOADING:
-                if ((a & ~0xff07L) == 33554464L) {
+                if ((sessionControlWord & ~0xff07L) == 33554464L) {
 
                     int result = (bytesIn[4] & 0xff) | ((bytesIn[5] << 8) & 0xffff);
                     if (result != 0) {
@@ -264,7 +264,7 @@ public class MIP2_Platform_DFU extends AsyncTask<String, NlsOTAApplyStatus, Void
                 break;
 
             case DFU_UPLOADING_FINISHED:
-                if ((a & ~0xff07L) == 50331680L) {
+                if ((sessionControlWord & ~0xff07L) == 50331680L) {
 
                     int result = (bytesIn[4] & 0xff) | ((bytesIn[5] << 8) & 0xffff);
                     int resetCode = 0;
