@@ -710,16 +710,15 @@ public class PIC
                     mMapTypeData.put(mDataType, (b.get(dataIndex) & 0xFF));
                     typeIndex += 2;
                 } else if (String.class == mClass) {
-                    byte b2 = b.get(dataIndex);
-                    int t = b2;
+                    int stringLength = b.get(dataIndex);
                     // The string length is a signed byte, so a length byte of 0x80 or above reads
                     // as negative and is rejected here.
-                    if (t < 0 || dataIndex + 1 + t > mDataIn.length)
-                        throw new IllegalArgumentException(" invalid string length: " + t);
-                    byte[] str = new byte[t];
+                    if (stringLength < 0 || dataIndex + 1 + stringLength > mDataIn.length)
+                        throw new IllegalArgumentException(" invalid string length: " + stringLength);
+                    byte[] str = new byte[stringLength];
                     dataIndex++;
                     typeIndex++;
-                    for (int i = dataIndex; i < (dataIndex + t); i++)
+                    for (int i = dataIndex; i < (dataIndex + stringLength); i++)
                         str[i - dataIndex] = b.get(i);
                     String s = new String(str, Charset.forName("ASCII"));
                     DEBUG_PRINT( s);
@@ -727,7 +726,7 @@ public class PIC
                     // After the typeIndex++ above, this step covers the length byte and the text.
                     // With the type byte at 5, a length of 3 at 6 and text at 7..9, the next type
                     // byte lands at 10.
-                    typeIndex += t + 1;
+                    typeIndex += stringLength + 1;
                 } else {
                     throw new IllegalArgumentException(" unsupported DATA_TYPE: " + mDataType.name());
                 }
