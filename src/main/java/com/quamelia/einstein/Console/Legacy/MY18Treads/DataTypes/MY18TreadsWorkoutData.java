@@ -72,33 +72,33 @@ public class MY18TreadsWorkoutData extends WorkoutData {
     /**
      * Field-by-field copy; base-class fields not listed here are left at their defaults.
      */
-    public MY18TreadsWorkoutData(MY18TreadsWorkoutData x){
+    public MY18TreadsWorkoutData(MY18TreadsWorkoutData other){
         super();
-        dateTime = x.dateTime;
-        programId = x.programId;
-        userIndex = x.userIndex;
-        recordId = x.recordId;
-        deltaTime = x.deltaTime;
-        elapsedTimeInSeconds = x.elapsedTimeInSeconds;
-        calories = x.calories;
-        avgHeartRate = x.avgHeartRate;
-        avgHeartRateMeasurementTime = x.avgHeartRateMeasurementTime;
-        maxHeartRate = x.maxHeartRate;
-        distanceMiles = x.distanceMiles;
-        heartZone = x.heartZone;
-        maxBurnRate = x.maxBurnRate;
-        avgBurnRate = x.avgBurnRate;
-        avgInclinePercent = x.avgInclinePercent;
-        avgSpeed = x.avgSpeed;
-        fitnessScore = x.fitnessScore;
-        fitnessScoreMotivational = x.fitnessScoreMotivational;
+        dateTime = other.dateTime;
+        programId = other.programId;
+        userIndex = other.userIndex;
+        recordId = other.recordId;
+        deltaTime = other.deltaTime;
+        elapsedTimeInSeconds = other.elapsedTimeInSeconds;
+        calories = other.calories;
+        avgHeartRate = other.avgHeartRate;
+        avgHeartRateMeasurementTime = other.avgHeartRateMeasurementTime;
+        maxHeartRate = other.maxHeartRate;
+        distanceMiles = other.distanceMiles;
+        heartZone = other.heartZone;
+        maxBurnRate = other.maxBurnRate;
+        avgBurnRate = other.avgBurnRate;
+        avgInclinePercent = other.avgInclinePercent;
+        avgSpeed = other.avgSpeed;
+        fitnessScore = other.fitnessScore;
+        fitnessScoreMotivational = other.fitnessScoreMotivational;
     }
 
-    public MY18TreadsWorkoutData(PIC.DataRecord x) {
+    public MY18TreadsWorkoutData(PIC.DataRecord record) {
         super();
         // WORKOUT DATE / TIMES must be converted
-        int workoutDateTime = (int) x.get(PIC.DATA_TYPE.WORKOUT_DATE);
-        int workOutFinishTime = (int) x.get(PIC.DATA_TYPE.WORKOUT_FINISH_TIME);
+        int workoutDateTime = (int) record.get(PIC.DATA_TYPE.WORKOUT_DATE);
+        int workOutFinishTime = (int) record.get(PIC.DATA_TYPE.WORKOUT_FINISH_TIME);
         // WORKOUT_DATE packs day in bits 0-7, month in 8-15 and year in 16-31, e.g. 0x07E00C1F is
         // 31 Dec 2016.
         byte   dateDay = (byte)  ((workoutDateTime >>  0) & 0xff);
@@ -127,53 +127,53 @@ public class MY18TreadsWorkoutData extends WorkoutData {
         }
 
         // PROGRAM ID
-        programId = MY18TreadsProgramId.fromInt((int) x.get(PIC.DATA_TYPE.PROGRAM_ID));
+        programId = MY18TreadsProgramId.fromInt((int) record.get(PIC.DATA_TYPE.PROGRAM_ID));
 
         // USER INDEX
-        userIndex = (int) x.get(PIC.DATA_TYPE.USER_INDEX);
+        userIndex = (int) record.get(PIC.DATA_TYPE.USER_INDEX);
 
         // RECORD ID
-        recordId = (int) x.get(PIC.DATA_TYPE.WORKOUT_RECORD_ID);
+        recordId = (int) record.get(PIC.DATA_TYPE.WORKOUT_RECORD_ID);
 
         // DELTA TIME
-        deltaTime = (int) x.get(PIC.DATA_TYPE.WORKOUT_DELTA_TIME);
+        deltaTime = (int) record.get(PIC.DATA_TYPE.WORKOUT_DELTA_TIME);
 
         // ELAPSED TIME
-        elapsedTimeInSeconds = (int) x.get(PIC.DATA_TYPE.WORKOUT_ELAPSED_TIME);
+        elapsedTimeInSeconds = (int) record.get(PIC.DATA_TYPE.WORKOUT_ELAPSED_TIME);
 
         // CALORIES
-        calories = (int) x.get(PIC.DATA_TYPE.WORKOUT_CALORIES);
+        calories = (int) record.get(PIC.DATA_TYPE.WORKOUT_CALORIES);
 
         // AVERAGE HEART RATE
-        avgHeartRate = (int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_RATE_BMP);
+        avgHeartRate = (int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_RATE_BMP);
 
         // HEART RATE MEASUREMENT TIME / SECONDS
-        avgHeartRateMeasurementTime = (int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_RATE_SEC);
+        avgHeartRateMeasurementTime = (int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_RATE_SEC);
 
         // MAX HEART RATE
-        maxHeartRate = (int) x.get(PIC.DATA_TYPE.WORKOUT_MAX_HEART_RATE);
+        maxHeartRate = (int) record.get(PIC.DATA_TYPE.WORKOUT_MAX_HEART_RATE);
 
         // DISTANCE IN MILES
-        distanceMiles = (int) x.get(PIC.DATA_TYPE.WORKOUT_DISTANCE) / 100d;
+        distanceMiles = (int) record.get(PIC.DATA_TYPE.WORKOUT_DISTANCE) / 100d;
 
         // AVERAGE HEART ZONE
-        heartZone = HeartZone.fromInt((int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_ZONE));
+        heartZone = HeartZone.fromInt((int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_HEART_ZONE));
 
         // MAXIMUM BURN RATE
-        maxBurnRate = (int) x.get(PIC.DATA_TYPE.WORKOUT_MAX_BURN_RATE) / 100d;
+        maxBurnRate = (int) record.get(PIC.DATA_TYPE.WORKOUT_MAX_BURN_RATE) / 100d;
 
         // AVERAGE BURN RATE
-        avgBurnRate = (int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_BURN_RATE) / 100d;
+        avgBurnRate = (int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_BURN_RATE) / 100d;
 
         // AVERAGE INCLINE
-        avgInclinePercent = (int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_INCLINE);
+        avgInclinePercent = (int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_INCLINE);
 
         // AVERAGE SPEED
-        avgSpeed = (int) x.get(PIC.DATA_TYPE.WORKOUT_AVG_SPEED) / 100d;
+        avgSpeed = (int) record.get(PIC.DATA_TYPE.WORKOUT_AVG_SPEED) / 100d;
         // FITNESS SCORE
-        fitnessScore = (int) x.get(PIC.DATA_TYPE.FITNESS_SCORE);
+        fitnessScore = (int) record.get(PIC.DATA_TYPE.FITNESS_SCORE);
 
         // FITNESS SCORE MOTIVATIONAL MESSAGE
-        fitnessScoreMotivational = FitnessScoreMotivational.fromInt((int) x.get(PIC.DATA_TYPE.FITNESS_SCORE_MOTIVATIONAL_MSG));
+        fitnessScoreMotivational = FitnessScoreMotivational.fromInt((int) record.get(PIC.DATA_TYPE.FITNESS_SCORE_MOTIVATIONAL_MSG));
     }
 }
