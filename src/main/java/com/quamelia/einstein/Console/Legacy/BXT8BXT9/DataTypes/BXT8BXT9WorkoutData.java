@@ -81,27 +81,27 @@ public class BXT8BXT9WorkoutData extends WorkoutData {
      * Copies the fields one by one and skips the fields in the base class that are not listed,
      * so the copy keeps the defaults for those.
      */
-    public BXT8BXT9WorkoutData(BXT8BXT9WorkoutData xtwd) {
-        this.programId = xtwd.programId;
-        this.userIndex = xtwd.userIndex;
-        this.recordId = xtwd.recordId;
-        this.deltaTime = xtwd.deltaTime;
-        this.dateTime = xtwd.dateTime;
-        this.elapsedTotalTimeInSeconds = xtwd.elapsedTotalTimeInSeconds;
-        this.elapsedTimeInSeconds = xtwd.elapsedTimeInSeconds;
-        this.calories = xtwd.calories;
-        this.avgHeartRate = xtwd.avgHeartRate;
-        this.avgHeartRateMeasurementTime = xtwd.avgHeartRateMeasurementTime;
-        this.maxHeartRate = xtwd.maxHeartRate;
-        this.distanceMiles = xtwd.distanceMiles;
-        this.distanceKm = xtwd.distanceKm;
-        this.heartZone = xtwd.heartZone;
-        this.maxBurnRate = xtwd.maxBurnRate;
-        this.avgBurnRate = xtwd.avgBurnRate;
-        this.avgInclinePercent = xtwd.avgInclinePercent;
-        this.avgSpeed = xtwd.avgSpeed;
-        this.fitnessScore = xtwd.fitnessScore;
-        this.fitnessScoreMotivational = xtwd.fitnessScoreMotivational;
+    public BXT8BXT9WorkoutData(BXT8BXT9WorkoutData other) {
+        this.programId = other.programId;
+        this.userIndex = other.userIndex;
+        this.recordId = other.recordId;
+        this.deltaTime = other.deltaTime;
+        this.dateTime = other.dateTime;
+        this.elapsedTotalTimeInSeconds = other.elapsedTotalTimeInSeconds;
+        this.elapsedTimeInSeconds = other.elapsedTimeInSeconds;
+        this.calories = other.calories;
+        this.avgHeartRate = other.avgHeartRate;
+        this.avgHeartRateMeasurementTime = other.avgHeartRateMeasurementTime;
+        this.maxHeartRate = other.maxHeartRate;
+        this.distanceMiles = other.distanceMiles;
+        this.distanceKm = other.distanceKm;
+        this.heartZone = other.heartZone;
+        this.maxBurnRate = other.maxBurnRate;
+        this.avgBurnRate = other.avgBurnRate;
+        this.avgInclinePercent = other.avgInclinePercent;
+        this.avgSpeed = other.avgSpeed;
+        this.fitnessScore = other.fitnessScore;
+        this.fitnessScoreMotivational = other.fitnessScoreMotivational;
     }
 
     public BXT8BXT9WorkoutData(PIC.DataRecord record) {
