@@ -12,12 +12,12 @@ class ProductData
      * Each cast assumes the record holds that exact boxed type. A Short stored as Integer throws
      * ClassCastException, while a missing entry cast from null leaves the field null.
      */
-    public ProductData(PIC.DataRecord Values){
-        Values.toString();
-        hardwareVariant = (Short) Values.get(PIC.DATA_TYPE.PRODUCT_HARDWARE_VARIANT);
-        manufacturerName = (String) Values.get(PIC.DATA_TYPE.PRODUCT_MANUFACTURER_NAME);
-        productModelName = (String) Values.get(PIC.DATA_TYPE.PRODUCT_MODEL_NAME);
-        firmwareVersion = (Integer)  Values.get(PIC.DATA_TYPE.FIRMWARE_VERSION);
+    public ProductData(PIC.DataRecord record){
+        record.toString();
+        hardwareVariant = (Short) record.get(PIC.DATA_TYPE.PRODUCT_HARDWARE_VARIANT);
+        manufacturerName = (String) record.get(PIC.DATA_TYPE.PRODUCT_MANUFACTURER_NAME);
+        productModelName = (String) record.get(PIC.DATA_TYPE.PRODUCT_MODEL_NAME);
+        firmwareVersion = (Integer)  record.get(PIC.DATA_TYPE.FIRMWARE_VERSION);
     }
     /**
      * One field per line with CRLF endings, in declaration order. Null fields print as "null".
