@@ -56,10 +56,10 @@ public class SubInterval implements BytePack, Cloneable {
 			return false;
 		}
 
-		SubInterval object2 = (SubInterval) object; 
+		SubInterval other = (SubInterval) object; 
 		// equals is overridden without hashCode, so equal sub intervals can still hash
 		// differently.
-		return (!(this.intervalType != object2.intervalType || this.intervalState != object2.intervalState || this.mProgramInterval != object2.mProgramInterval));
+		return (!(this.intervalType != other.intervalType || this.intervalState != other.intervalState || this.mProgramInterval != other.mProgramInterval));
 	}
 
     public NlsIntervalState getIntervalState() {
