@@ -297,11 +297,11 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
     protected IntentFilter createIntentFilter() {
         // Listens for every action in the MIP2 broadcast list; an empty list gives a filter with
         // no actions.
-        final IntentFilter mi2Filter = new IntentFilter();
+        final IntentFilter filter = new IntentFilter();
         for (final String action : Constants.getMIP2broadcasts()) {
-            mi2Filter.addAction(action);
+            filter.addAction(action);
         }
-        return mi2Filter;
+        return filter;
     }
 
     protected void get(UcbMessageIds ucbMessageIds) {
