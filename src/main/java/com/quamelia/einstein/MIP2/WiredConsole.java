@@ -457,9 +457,9 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * Always wraps the callback in AsyncWiredConsoleCallback; a null callback throws
      * NullPointerException here instead of clearing the existing one.
      */
-    public void setConsoleCallback(WiredConsoleCallback<SD, ED, WD, ProgramConfig<?>> uicb, boolean allowBackgroundListeners) {
+    public void setConsoleCallback(WiredConsoleCallback<SD, ED, WD, ProgramConfig<?>> consoleCallback, boolean allowBackgroundListeners) {
         this.wiredConsoleCallback = new AsyncWiredConsoleCallback<>(
-                Objects.requireNonNull(uicb),
+                Objects.requireNonNull(consoleCallback),
                 allowBackgroundListeners);
     }
 
