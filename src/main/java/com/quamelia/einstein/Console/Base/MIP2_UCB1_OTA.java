@@ -92,9 +92,9 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
         DEBUG_PRINT("total packet count: " + mTotalPacketCount);
     }
 
-    private static int getFileSizeBytes(ArrayList<String> al) {
+    private static int getFileSizeBytes(ArrayList<String> lines) {
         int total_bytes = 0;
-        for (String line : al) {
+        for (String line : lines) {
             total_bytes += line.length();
         }
 
