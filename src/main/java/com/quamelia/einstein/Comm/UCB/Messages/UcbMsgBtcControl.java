@@ -86,8 +86,8 @@ public class UcbMsgBtcControl extends UcbMsg implements NlsTransport {
             // For READ_PAIRED_DEV_REC, the data is read back in 7-byte records: six address bytes
             // in reverse order followed by a priority byte.
             if (this.mBtcCommand == READ_PAIRED_DEV_REC) {
-                for (int i2 = this.mDataLength - 1; i2 >= 0; i2 -= 7) {
-                    this.mText += String.format("%02X:%02X:%02X:%02X:%02X:%02X - priority: %02X\n", this.mData.get(i2), this.mData.get(i2 - 1), this.mData.get(i2 - 2), this.mData.get(i2 - 3), this.mData.get(i2 - 4), this.mData.get(i2 - 5), this.mData.get(i2 - 6));
+                for (int i = this.mDataLength - 1; i >= 0; i -= 7) {
+                    this.mText += String.format("%02X:%02X:%02X:%02X:%02X:%02X - priority: %02X\n", this.mData.get(i), this.mData.get(i - 1), this.mData.get(i - 2), this.mData.get(i - 3), this.mData.get(i - 4), this.mData.get(i - 5), this.mData.get(i - 6));
                 }
             }
         } catch (IndexOutOfBoundsException x) {
