@@ -33,8 +33,8 @@ public class UcbMsgBtcControl extends UcbMsg implements NlsTransport {
     private int mStringLen;
     public String mText;
 
-    public UcbMsgBtcControl(int message) {
-        this.mBtcCommand = message;
+    public UcbMsgBtcControl(int command) {
+        this.mBtcCommand = command;
     }
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
