@@ -81,7 +81,7 @@ public class UcbBleControl implements NlsTransport {
      * characters.
      */
     public UcbBleControl(String e_CrownDeviceName) {
-        this.mBleCommand = 20;
+        this.mBleCommand = NAME;
         if (e_CrownDeviceName.length() >= 18) {
             this.mSize = 18;
         } else {
