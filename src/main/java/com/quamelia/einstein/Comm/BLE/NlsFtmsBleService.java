@@ -123,7 +123,7 @@ public class NlsFtmsBleService extends FtmsBleService
         }
 
         // The value is sent unscaled, unlike setResistance.
-        int resistance = (int) value;
+        int resistance = value;
         Log.d(TAG, "Sending target power: " + resistance);
         byte[] controlPayload = ControlPoint.generateControlPacket(ControlPoint.OpCode.SetTargetPower, resistance);
 
@@ -139,7 +139,7 @@ public class NlsFtmsBleService extends FtmsBleService
         }
 
         // Levels are multiplied by 10 before sending, e.g. level 7 goes out as raw 70.
-        int resistance = (int) value * RESISTANCE_LEVEL_MULTIPLIER;
+        int resistance = value * RESISTANCE_LEVEL_MULTIPLIER;
         Log.d(TAG, "Sending raw resistance: " + resistance);
         byte[] controlPayload = ControlPoint.generateControlPacket(ControlPoint.OpCode.SetTargetResistance, resistance);
 
