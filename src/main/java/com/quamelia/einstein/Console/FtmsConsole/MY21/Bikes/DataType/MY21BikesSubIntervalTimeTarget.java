@@ -26,7 +26,7 @@ public class MY21BikesSubIntervalTimeTarget extends MY21BikesSubInterval impleme
             outputValue = 1;
         else
             outputValue = inputValue;
-        return ((double) outputValue);
+        return outputValue;
     }
 
     public MY21BikesSubIntervalTimeTarget(MY21BikesSubIntervalTimeTarget subIntervalTimeTarget) {
