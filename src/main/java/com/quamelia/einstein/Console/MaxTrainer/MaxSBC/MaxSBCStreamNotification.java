@@ -18,10 +18,10 @@ class MaxSBCStreamNotification extends UcbMsg implements NlsTransport {
     MaxSBCStreamNotification(float powerValue, float rpmValue, int resValue, int hrValue, int baseSpeed) {
 
         power = powerValue;
-        armpower = (int) baseSpeed;
+        armpower = baseSpeed;
         rpm = rpmValue;
-        resistanceLevel = (int) resValue;
-        heartRate = (int) hrValue;
+        resistanceLevel = resValue;
+        heartRate = hrValue;
     }
 
 
