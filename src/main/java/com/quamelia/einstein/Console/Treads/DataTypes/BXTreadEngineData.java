@@ -87,7 +87,7 @@ public final class BXTreadEngineData extends EngineData implements Serializable
      * For example, 6 mph gives an avgPace of 10, and 0 mph gives Infinity.
      */
     public void setAvgs(double avgSpeed) {
-        avgSpeedInMph = (double)avgSpeed;
+        avgSpeedInMph = avgSpeed;
         avgPace = (double)60/avgSpeedInMph;
     }
 
