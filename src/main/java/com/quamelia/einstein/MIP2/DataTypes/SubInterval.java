@@ -128,7 +128,7 @@ public class SubInterval implements BytePack, Cloneable {
         return  String.format("\t SUB-INTERVAL ") +
                 String.format("state: %s ",    intervalState.name()) +
                 String.format("type: %s ",     intervalType.name()) +
-                String.format("interval: %2d ",(int)mProgramInterval);
+                String.format("interval: %2d ",mProgramInterval);
     }
 
     @Override
