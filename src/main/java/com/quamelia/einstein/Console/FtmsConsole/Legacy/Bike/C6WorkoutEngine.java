@@ -329,7 +329,7 @@ public class C6WorkoutEngine implements Runnable {
             mEngineData.elapsedTime = (int) getElapsedActiveTime() / 1000;
         }
         mPrevWorkoutSampleTime = System.currentTimeMillis();
-        mAverageIntervalBurnRate.addSample((double) mStreamData.burnRate);
+        mAverageIntervalBurnRate.addSample(mStreamData.burnRate);
         updateWorkoutData();
         // Check for next interval
         if (mEngineData.getIntervalStateTimeRemaining() <= 0) {
@@ -686,7 +686,7 @@ public class C6WorkoutEngine implements Runnable {
         // Sprint statistics accumulate across every sprint interval in the workout, not per
         // sprint.
         if (mCurrentPhase != null && isCurrentIntervalSprint()) {
-            mWorkoutData.sprintAvgBurnRate = mAverageSprintBurnRate.addSample((double) mStreamData.burnRate).getAverage();
+            mWorkoutData.sprintAvgBurnRate = mAverageSprintBurnRate.addSample(mStreamData.burnRate).getAverage();
             mWorkoutData.sprintMaxBurnRate = Math.max(mWorkoutData.sprintMaxBurnRate, mStreamData.burnRate);
         }
         Intent intent = new Intent("com.quamelia.einstein.Console.FtmsConsole.Constants.MSG_STREAM_DATA_AVAILABLE");
@@ -698,7 +698,7 @@ public class C6WorkoutEngine implements Runnable {
     public synchronized void updateWorkoutData() {
         // Called once a second, so these averages weight each second equally, whatever the stream
         // rate.
-        mWorkoutData.avgBurnRate = mAverageBurnRate.addSample((double) mStreamData.burnRate).getAverage();
+        mWorkoutData.avgBurnRate = mAverageBurnRate.addSample(mStreamData.burnRate).getAverage();
         mWorkoutData.avgCadence = mAverageCadence.addSample((double) mStreamData.instantCadence).getAverage();
         mWorkoutData.avgPower = mAveragePower.addSample((double) mStreamData.instantPower).getAverage();
         mWorkoutData.avgSpeed = mAverageSpeed.addSample((double) mStreamData.speedKph).getAverage();
