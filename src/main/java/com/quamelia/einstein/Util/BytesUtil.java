@@ -44,8 +44,7 @@ public class BytesUtil<T> {
         byte1 = byte1 << 8;
         byte1 = byte1 & 0xFF00;
         int byte2 = data[index + 1];
-        int i = byte1 | (byte2 & 0xFF);
-        return i;
+        return byte1 | (byte2 & 0xFF);
     }
 
     /**
@@ -201,8 +200,7 @@ public class BytesUtil<T> {
 
         for (byte i = 0; i < 16; i++) {
             if (b == hexArray[i]) {
-                byte raw = i;
-                return raw;
+                return i;
             }
         }
         return -1;
@@ -264,8 +262,7 @@ public class BytesUtil<T> {
         byte1 = byte1 << 8;
         byte1 = byte1 & 0xFF00;
         int byte2 = data[index];
-        int i = byte1 | (byte2 & 0xFF);
-        return i;
+        return byte1 | (byte2 & 0xFF);
     }
 
     /**
@@ -326,8 +323,7 @@ public class BytesUtil<T> {
         for (int j = 0; j < bytes.length; j++) {
             hexChars[j] = (char) bytes[j];
         }
-        String str = new String(hexChars);
-        return str;
+        return new String(hexChars);
     }
 
     /**
