@@ -30,8 +30,7 @@ public class Util
          * find() matches anywhere in s, so "ENVOY" also matches "MY-ENVOY-2".
          */
         public boolean isMatch(String s) {
-            boolean returnVal =  mPattern.matcher(s).find();
-            return returnVal;
+            return mPattern.matcher(s).find();
         }
     }
 
