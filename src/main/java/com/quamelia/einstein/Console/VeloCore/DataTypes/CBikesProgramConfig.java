@@ -23,8 +23,7 @@ public class CBikesProgramConfig extends ProgramConfig<CBikesSubInterval> implem
     public String getProgramName() {
         // fromInt returns null for an id outside 0 to 3, so this throws rather than returning a
         // name.
-        String programName = CBikesProgramId.fromInt(mProgramId).name();
-        return programName;
+        return CBikesProgramId.fromInt(mProgramId).name();
     }
 
     @Override
