@@ -65,8 +65,7 @@ public class MY21BikesProgramConfig extends ProgramConfig<MY21BikesSubInterval> 
 
     @Override
     public MY21BikesProgramConfig clone() {
-        MY21BikesProgramConfig config = new MY21BikesProgramConfig(this);
-        return config;
+        return new MY21BikesProgramConfig(this);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class MY21BikesSubInterval extends SubInterval implements BytePack, Clone
 
     @Override
     protected MY21BikesSubInterval clone() {
-        MY21BikesSubInterval subInterval = new MY21BikesSubInterval(this);
-        return subInterval;
+        return new MY21BikesSubInterval(this);
     }
 
     /**

@@ -24,8 +24,7 @@ public class MY21BikesSubIntervalCalorie extends MY21BikesSubInterval implements
 
     @Override
     protected MY21BikesSubIntervalCalorie clone() {
-        MY21BikesSubIntervalCalorie subInterval = new MY21BikesSubIntervalCalorie(this);
-        return subInterval;
+        return new MY21BikesSubIntervalCalorie(this);
     }
 
     @Override

@@ -25,8 +25,7 @@ public class MY21BikesSubIntervalDistance extends MY21BikesSubInterval implement
 
     @Override
     protected MY21BikesSubIntervalDistance clone() {
-        MY21BikesSubIntervalDistance subInterval = new MY21BikesSubIntervalDistance(this);
-        return subInterval;
+        return new MY21BikesSubIntervalDistance(this);
     }
 
     @Override

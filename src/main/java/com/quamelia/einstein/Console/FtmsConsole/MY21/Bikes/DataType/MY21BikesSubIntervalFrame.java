@@ -30,8 +30,7 @@ public class MY21BikesSubIntervalFrame extends MY21BikesSubInterval implements B
     @Override
     protected MY21BikesSubIntervalFrame clone()
     {
-        MY21BikesSubIntervalFrame subInterval = new MY21BikesSubIntervalFrame(this);
-        return subInterval;
+        return new MY21BikesSubIntervalFrame(this);
     }
 
     @Override

@@ -24,8 +24,7 @@ public class MY21BikesSubIntervalTime extends MY21BikesSubInterval implements By
 
     @Override
     protected MY21BikesSubIntervalTime clone() {
-        MY21BikesSubIntervalTime subInterval = new MY21BikesSubIntervalTime(this);
-        return subInterval;
+        return new MY21BikesSubIntervalTime(this);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class MY21BikesSubIntervalTimeTarget extends MY21BikesSubInterval impleme
 
     @Override
     protected MY21BikesSubIntervalTimeTarget clone() {
-        MY21BikesSubIntervalTimeTarget subInterval = new MY21BikesSubIntervalTimeTarget(this);
-        return subInterval;
+        return new MY21BikesSubIntervalTimeTarget(this);
     }
 
     @Override
