@@ -180,8 +180,8 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
             }
 
             @Override
-            public void onEngineData(ED enginData) {
-                invokeConsoleCallbackOrElse(engineDataCallback, callback -> callback.onEngineData(enginData));
+            public void onEngineData(ED engineData) {
+                invokeConsoleCallbackOrElse(engineDataCallback, callback -> callback.onEngineData(engineData));
             }
 
             @Override
