@@ -126,8 +126,8 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * be built before any callback is set. The handler is tied to the main looper for OTA
      * processing.
      */
-    protected WiredConsole(Context context, Class<T> uClass) {
-        super(context, uClass);
+    protected WiredConsole(Context context, Class<T> serviceClass) {
+        super(context, serviceClass);
         this.serialConsoleEventListener = new WiredConsoleSerialEventListener();
         this.uuid = UUID.randomUUID();
         this.innerCallback = createInnerWiredConsoleCallbackAdapter();
