@@ -71,16 +71,16 @@ class ConnectedDevice {
     //Check to see if any services in this gatt profile are usefull to us.
     //Every characteristic is added to our hashmap; matching services are kept.
     //If no profile services match then return false, otherwize return true.
-    public synchronized boolean setGatt(BluetoothGatt serv) {
-        mGatt = serv;
-        mAddress = serv.getDevice().getAddress();
+    public synchronized boolean setGatt(BluetoothGatt gatt) {
+        mGatt = gatt;
+        mAddress = gatt.getDevice().getAddress();
         // The map is rebuilt on each call, but mGattServices is not cleared, so repeated calls add
         // services again.
         characteristicHashMap = new HashMap<>();
         boolean profileMatch = false;
 
 
-        for (BluetoothGattService gattService : serv.getServices()) {
+        for (BluetoothGattService gattService : gatt.getServices()) {
             Log.d("ConnectedDevice", "Service: " + gattService.getUuid().toString());
             for (BluetoothGattCharacteristic gattCharacteristic : gattService.getCharacteristics()) {
                 Log.d("ConnectedDevice", "Characteristic: " + gattCharacteristic.getUuid().toString());
