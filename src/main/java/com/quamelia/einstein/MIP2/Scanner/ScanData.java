@@ -19,11 +19,11 @@ public class ScanData implements Serializable {
     public NlsConnectableState connectableState;
     public Calendar time;
 
-    public ScanData(NlsProductID productId, NlsManufacturerId manufacturerId, int rssiStrength, String macAddy, String adName, NlsConnectableState connectableState) {
+    public ScanData(NlsProductID productId, NlsManufacturerId manufacturerId, int rssiStrength, String macAddress, String adName, NlsConnectableState connectableState) {
         this.productId = productId;
         this.manufacturerId = manufacturerId;
         this.rssiStrength = rssiStrength;
-        this.macAddress = macAddy;
+        this.macAddress = macAddress;
         this.adName = adName;
         this.connectableState = connectableState;
         this.timeStamp();
