@@ -299,7 +299,7 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
         UcbMsg ucbMsg;
         ucbMsg = new UcbMsgBaseEeprom(msgPayload);
         if (eepromReadCallback != null) {
-            eepromReadCallback.onResponse(((UcbMsgBaseEeprom) ucbMsg).s);
+            eepromReadCallback.onResponse(((UcbMsgBaseEeprom) ucbMsg).text);
         } else {
             ucbMsg = null;
         }

@@ -12,13 +12,13 @@ import java.util.Arrays;
 public class UcbMsgBaseEeprom extends UcbMsg implements NlsTransport {
     public IdControlCommandTypes commandType;
     public EepromSectionConst section;
-    public String s;
+    public String text;
 
-    public UcbMsgBaseEeprom(IdControlCommandTypes commandType, EepromSectionConst section, String s) {
+    public UcbMsgBaseEeprom(IdControlCommandTypes commandType, EepromSectionConst section, String text) {
         this.commandType = commandType;
         this.section = section;
         // Appends a NUL terminator, so its byte is both counted in the length and sent.
-        this.s = s + "\0";
+        this.text = text + "\0";
     }
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
@@ -30,7 +30,7 @@ public class UcbMsgBaseEeprom extends UcbMsg implements NlsTransport {
     public int getSize() {
         // String bytes (including the NUL) plus three header bytes plus one more. For example,
         // "AB" gives 3 + 3 + 1 = 7.
-        return this.s.length() + 3 + 1;
+        return this.text.length() + 3 + 1;
     }
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
@@ -39,16 +39,16 @@ public class UcbMsgBaseEeprom extends UcbMsg implements NlsTransport {
         BytesUtil.encodeAsUint8(buf, this.section.getRaw(), pos + 1);
         // The length is written as one byte, so strings of 255 chars or more, counting the NUL, do
         // not fit.
-        BytesUtil.encodeAsUint8(buf, this.s.length(), pos + 2);
+        BytesUtil.encodeAsUint8(buf, this.text.length(), pos + 2);
         int pos2 = pos + 3;
-        for (char ch : this.s.toCharArray()) {
+        for (char ch : this.text.toCharArray()) {
             BytesUtil.encodeAsUint8(buf, ch, pos2);
             pos2++;
         }
     }
 
     public String toString() {
-        new StringBuilder().append(this.commandType.name()).append("  ").append(this.section.name()).append(" ").append(this.s);
+        new StringBuilder().append(this.commandType.name()).append("  ").append(this.section.name()).append(" ").append(this.text);
         return super.toString();
     }
 
@@ -62,9 +62,9 @@ public class UcbMsgBaseEeprom extends UcbMsg implements NlsTransport {
             this.commandType = IdControlCommandTypes.fromInt(BytesUtil.decodeUint8(buf, 0));
             this.section = EepromSectionConst.fromInt(BytesUtil.decodeUint8(buf, 1));
             // The string is taken from offset 4 up to the end of the buffer.
-            this.s = new String(Arrays.copyOfRange(buf, 4, buf.length));
+            this.text = new String(Arrays.copyOfRange(buf, 4, buf.length));
         } catch (IndexOutOfBoundsException x) {
-            // A short buffer sets error to 1; commandType, section or s may then stay null.
+            // A short buffer sets error to 1; commandType, section or text may then stay null.
             this.cause = x.getCause();
             this.error = 1;
         }

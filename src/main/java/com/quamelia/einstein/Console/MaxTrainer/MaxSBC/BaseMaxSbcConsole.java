@@ -321,7 +321,7 @@ public abstract class BaseMaxSbcConsole<T extends UcbSerialService> extends Wire
         UcbMsgBaseEeprom baseEeprom = new UcbMsgBaseEeprom(objectBytes);
         // The EEPROM message is returned for the error check only when some listener took the
         // response.
-        if (notifyEepromResponse(baseEeprom.s))
+        if (notifyEepromResponse(baseEeprom.text))
             ucbMsg = baseEeprom;
         else
             ucbMsg = null;

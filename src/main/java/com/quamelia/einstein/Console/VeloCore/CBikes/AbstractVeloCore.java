@@ -217,7 +217,7 @@ public abstract class AbstractVeloCore<T extends UcbSerialService>
     private UcbMsg dispatchBaseEeprom(byte[] payload) {
         UcbMsgBaseEeprom msg = new UcbMsgBaseEeprom(payload);
         // The message is checked for decode errors only when the EEPROM response was taken.
-        return notifyEepromResponse(msg.s) ? msg : null;
+        return notifyEepromResponse(msg.text) ? msg : null;
     }
 
     private UcbMsg dispatchErrorMessage(byte[] payload) {
