@@ -52,8 +52,8 @@ public class UcbBleControl implements NlsTransport {
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
     public void setObjectBytes(byte[] buf, int pos) {
-        int pos2 = pos + BytesUtil.encodeAsUint8(buf, this.mBleCommand, pos);
-        int pos3 = pos2 + BytesUtil.encodeAsUint8(buf, this.mSize, pos2);
+        int sizePos = pos + BytesUtil.encodeAsUint8(buf, this.mBleCommand, pos);
+        int namePos = sizePos + BytesUtil.encodeAsUint8(buf, this.mSize, sizePos);
         // Only the name constructor sets mSize above zero; other commands send a length byte of 0
         // and no name.
         if (this.mSize > 0) {
@@ -61,8 +61,8 @@ public class UcbBleControl implements NlsTransport {
             for (char ch : this.mName.substring(0, this.mSize).toCharArray()) {
                 // Each char is written as one byte, so only single-byte characters keep their
                 // value.
-                BytesUtil.encodeAsUint8(buf, ch, pos3);
-                pos3++;
+                BytesUtil.encodeAsUint8(buf, ch, namePos);
+                namePos++;
             }
         }
     }
