@@ -42,21 +42,21 @@ public class UcbMessageErrorOld extends UcbMsg implements NlsTransport {
     public void setObjectBytes(byte[] buf, int pos) {
         BytesUtil.encodeAsUint8(buf, this.subsystem, pos);
         BytesUtil.encodeAsUint32(buf, getErrorMsg().length(), pos + 1);
-        int pos2 = pos + 5;
+        int writePos = pos + 5;
         // The length field still reads 0 here, yet one byte follows it.
         if (this.errorMsg.isEmpty()) {
             // an empty message is sent as a single zero byte
-            BytesUtil.encodeAsUint8(buf, 0, pos2);
-            pos2++;
+            BytesUtil.encodeAsUint8(buf, 0, writePos);
+            writePos++;
         } else {
             for (char ch : this.errorMsg.toCharArray()) {
-                BytesUtil.encodeAsUint8(buf, ch, pos2);
-                pos2++;
+                BytesUtil.encodeAsUint8(buf, ch, writePos);
+                writePos++;
             }
         }
-        BytesUtil.encodeAsUint8(buf, this.level, pos2);
-        BytesUtil.encodeAsUint32(buf, this.timestamp, pos2 + 1);
-        BytesUtil.encodeAsUint16(buf, this.systemstate, pos2 + 5);
+        BytesUtil.encodeAsUint8(buf, this.level, writePos);
+        BytesUtil.encodeAsUint32(buf, this.timestamp, writePos + 1);
+        BytesUtil.encodeAsUint16(buf, this.systemstate, writePos + 5);
     }
 
     @Override // com.quamelia.einstein.Comm.NlsTransport
