@@ -40,10 +40,10 @@ public class UcbMsgBaseEeprom extends UcbMsg implements NlsTransport {
         // The length is written as one byte, so strings of 255 chars or more, counting the NUL, do
         // not fit.
         BytesUtil.encodeAsUint8(buf, this.text.length(), pos + 2);
-        int pos2 = pos + 3;
+        int textPos = pos + 3;
         for (char ch : this.text.toCharArray()) {
-            BytesUtil.encodeAsUint8(buf, ch, pos2);
-            pos2++;
+            BytesUtil.encodeAsUint8(buf, ch, textPos);
+            textPos++;
         }
     }
 
