@@ -68,20 +68,20 @@ public class UcbMsgBtcControl extends UcbMsg implements NlsTransport {
             // Reply layout: command (1 byte), text length (4), text, data length (4), then data
             // bytes.
             this.mStringLen = BytesUtil.decodeUint32(buf, pos);
-            int pos2 = pos + 4;
+            int readPos = pos + 4;
             if (this.mStringLen > 0) {
                 // The text is the next mStringLen bytes, and the cursor advances past them.
-                this.mText = new String(Arrays.copyOfRange(buf, pos2, pos2 + this.mStringLen));
-                pos2 += this.mStringLen;
+                this.mText = new String(Arrays.copyOfRange(buf, readPos, readPos + this.mStringLen));
+                readPos += this.mStringLen;
             } else {
                 this.mText = new String();
             }
-            this.mDataLength = BytesUtil.decodeUint32(buf, pos2);
-            int pos3 = pos2 + 4;
+            this.mDataLength = BytesUtil.decodeUint32(buf, readPos);
+            int dataPos = readPos + 4;
             this.mData = new ArrayList<>();
             for (int i = 0; i < this.mDataLength; i++) {
-                this.mData.add(Integer.valueOf(BytesUtil.decodeUint8(buf, pos3)));
-                pos3++;
+                this.mData.add(Integer.valueOf(BytesUtil.decodeUint8(buf, dataPos)));
+                dataPos++;
             }
             // For READ_PAIRED_DEV_REC, the data is read back in 7-byte records: six address bytes
             // in reverse order followed by a priority byte.
