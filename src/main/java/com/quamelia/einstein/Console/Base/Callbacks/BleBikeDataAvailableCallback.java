@@ -6,5 +6,5 @@ import com.quamelia.einstein.Console.FtmsConsole.DataTypes.IndoorBikeData;
  * Listener that receives each decoded IndoorBikeData update.
  */
 public interface BleBikeDataAvailableCallback {
-    void onBikeDataAvailable(IndoorBikeData obj);
+    void onBikeDataAvailable(IndoorBikeData bikeData);
 }

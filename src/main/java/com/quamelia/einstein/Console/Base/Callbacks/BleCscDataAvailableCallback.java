@@ -6,5 +6,5 @@ import com.quamelia.einstein.Console.FtmsConsole.DataTypes.CscData;
  * Listener that receives each decoded CscData update.
  */
 public interface BleCscDataAvailableCallback {
-    void onCscDataAvailable(CscData obj);
+    void onCscDataAvailable(CscData cscData);
 }

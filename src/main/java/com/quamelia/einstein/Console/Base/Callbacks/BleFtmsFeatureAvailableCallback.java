@@ -6,5 +6,5 @@ import com.quamelia.einstein.Console.FtmsConsole.DataTypes.FtmsFeatureData;
  * Listener that receives the decoded FtmsFeatureData.
  */
 public interface BleFtmsFeatureAvailableCallback {
-    void onFtmsFeatureAvailable(FtmsFeatureData obj);
+    void onFtmsFeatureAvailable(FtmsFeatureData featureData);
 }

@@ -6,5 +6,5 @@ import com.quamelia.einstein.Console.FtmsConsole.DataTypes.HeartRateData;
  * Listener that receives each decoded HeartRateData update.
  */
 public interface BleHeartRateAvailableCallback {
-    void onHeartRateDataAvailable(HeartRateData obj);
+    void onHeartRateDataAvailable(HeartRateData heartRateData);
 }

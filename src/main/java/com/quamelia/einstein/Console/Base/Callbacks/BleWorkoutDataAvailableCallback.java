@@ -6,5 +6,5 @@ import com.quamelia.einstein.Console.FtmsConsole.Legacy.Bike.C6EngineData;
  * Listener that receives each decoded C6EngineData workout update.
  */
 public interface BleWorkoutDataAvailableCallback {
-    void onWorkoutDataAvailable(C6EngineData obj);
+    void onWorkoutDataAvailable(C6EngineData engineData);
 }

@@ -6,5 +6,5 @@ public interface DataRecordAvailableCallback {
     /**
      * Listener that receives each PIC.DataRecord.
      */
-    void onDataRecordAvailable(PIC.DataRecord obj);
+    void onDataRecordAvailable(PIC.DataRecord dataRecord);
 }
