@@ -1240,11 +1240,11 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     private void sendLayer2(){
         // test message of random length filled with a counting pattern
         Random random = new Random();
-        // k is in the range 1 to 115, for example nextFloat 0.5 gives 0.5*114+1 = 58 bytes; byte 0
+        // length is in the range 1 to 115, for example nextFloat 0.5 gives 0.5*114+1 = 58 bytes; byte 0
         // is 0xE6 and the rest count up as i % 254.
-        int k = (int) (random.nextFloat() * 114 + 1);
+        int length = (int) (random.nextFloat() * 114 + 1);
 
-        byte[] data = new byte[k];
+        byte[] data = new byte[length];
         data[0] = (byte) 0xE6;
 
         for (int i = 1; i < data.length; ++i) {
