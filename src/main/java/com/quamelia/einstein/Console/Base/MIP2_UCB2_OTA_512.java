@@ -179,7 +179,7 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                     allLines.add(m.group());
                 }
             }
-            int c = 0;
+            int offset = 0;
 
             // The byte array is sized from every kept line before decoding, so the copy below
             // always fits.
@@ -191,29 +191,29 @@ public class MIP2_UCB2_OTA_512 extends AsyncTask<String, NlsOTAApplyStatus, Void
                     data[i / 2] = (byte) ((Character.digit(lineString.charAt(i), 16) << 4)
                             + Character.digit(lineString.charAt(i + 1), 16));
                 }
-                System.arraycopy(data, 0, mPackageBytes, c, data.length);
-                c += data.length;
+                System.arraycopy(data, 0, mPackageBytes, offset, data.length);
+                offset += data.length;
 
             }
             // Header layout, little-endian: crc(4) headerLength(4) machineClass(2) sectorSize(2)
             // imageSector(2) imageLength(4) imageCrc(4), 22 bytes in total.
-            c = 0; // Reset the counter.
+            offset = 0; // Reset the offset.
             //Fixed header size in bytes.
             int headerSizeBytes = 22;
 
-            int headerCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, c); //xstract a uint32 and flip the endianness.
-            c += 4; //now point to the mHeaderLength;
-            mHeaderLength = BytesUtil.reverseDecodeUint32(mPackageBytes, c); //length of the header in bytes.
-            c += 4; //now point to the machineclass
-            mMachineClass = BytesUtil.reverseDecodeUint16(mPackageBytes, c);
-            c += 2; //now point to the sectorSize.
-            mSectorSize = BytesUtil.reverseDecodeUint16(mPackageBytes, c);
-            c += 2; //now point to the Target Sector.
-            mImageSector = BytesUtil.reverseDecodeUint16(mPackageBytes, c);
-            c += 2; //Now point to the Image length.
-            mImageLength = BytesUtil.reverseDecodeUint32(mPackageBytes, c);
-            c += 4;
-            mImageCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, c);
+            int headerCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, offset); //xstract a uint32 and flip the endianness.
+            offset += 4; //now point to the mHeaderLength;
+            mHeaderLength = BytesUtil.reverseDecodeUint32(mPackageBytes, offset); //length of the header in bytes.
+            offset += 4; //now point to the machineclass
+            mMachineClass = BytesUtil.reverseDecodeUint16(mPackageBytes, offset);
+            offset += 2; //now point to the sectorSize.
+            mSectorSize = BytesUtil.reverseDecodeUint16(mPackageBytes, offset);
+            offset += 2; //now point to the Target Sector.
+            mImageSector = BytesUtil.reverseDecodeUint16(mPackageBytes, offset);
+            offset += 2; //Now point to the Image length.
+            mImageLength = BytesUtil.reverseDecodeUint32(mPackageBytes, offset);
+            offset += 4;
+            mImageCRC = BytesUtil.reverseDecodeUint32(mPackageBytes, offset);
 
             //Test the headerCRC to make sure we aren't sending corrupt data.
             // we start checking at byte 4 which is the first byte after the crc.
