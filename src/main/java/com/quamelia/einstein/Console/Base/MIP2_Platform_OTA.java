@@ -260,13 +260,13 @@ public class MIP2_Platform_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void
             mPackageBytes = new byte[getFileSizeBytes(aQueue)];
             int offset = 0;
             //hex to byte conversion loop
-            for (String l : aQueue) {
-                int len = l.length();
+            for (String hexLine : aQueue) {
+                int len = hexLine.length();
                 int bytesNeeded = len / 2;
                 byte[] otaByte = new byte[bytesNeeded];
                 for (int i = 0; i < len; i += 2) {
-                    otaByte[i / 2] = (byte) ((Character.digit(l.charAt(i), 16) << 4)
-                            + Character.digit(l.charAt(i + 1), 16));
+                    otaByte[i / 2] = (byte) ((Character.digit(hexLine.charAt(i), 16) << 4)
+                            + Character.digit(hexLine.charAt(i + 1), 16));
                 }
                 System.arraycopy(otaByte, 0, mPackageBytes, offset, bytesNeeded);
                 offset += bytesNeeded;
