@@ -155,13 +155,13 @@ public class MIP2_UCB2_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
 
             for (String hexString : aHexList) {
 
-                int l = hexString.length();
-                int halfLength = l / 2;
+                int hexLength = hexString.length();
+                int halfLength = hexLength / 2;
                 byte[] data = new byte[halfLength];
                 int high, low;
                 // This assumes every run has an even length. An odd-length run would read one
                 // character past its end, even when the overall total is even.
-                for (int k = 0; k < l; k += 2) {
+                for (int k = 0; k < hexLength; k += 2) {
                     high = Character.digit(hexString.charAt(k), 16);
                     low = Character.digit(hexString.charAt(k + 1), 16);
                     data[k / 2] = (byte) ((high << 4) + low);
