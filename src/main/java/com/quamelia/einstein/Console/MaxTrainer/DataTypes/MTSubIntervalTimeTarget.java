@@ -36,9 +36,9 @@ public class MTSubIntervalTimeTarget extends MTSubInterval implements BytePack, 
      * Clamps a burn value into [MIN_BURN_TARGET, MAX_BURN_TARGET], with the limits taken as float
      * so the result matches the float wire encoding.
      */
-    @Override protected double bound(double f)
+    @Override protected double bound(double value)
     {
-        return (f > (float)MaxTrainerConstants.MAX_BURN_TARGET) ? (float)MaxTrainerConstants.MAX_BURN_TARGET : (f < (float)MaxTrainerConstants.MIN_BURN_TARGET) ? (float)MaxTrainerConstants.MIN_BURN_TARGET : f;
+        return (value > (float)MaxTrainerConstants.MAX_BURN_TARGET) ? (float)MaxTrainerConstants.MAX_BURN_TARGET : (value < (float)MaxTrainerConstants.MIN_BURN_TARGET) ? (float)MaxTrainerConstants.MIN_BURN_TARGET : value;
     }
 
     @Override
