@@ -74,12 +74,12 @@ public class EllipticalSubInterval extends SubInterval implements BytePack, Clon
 		int time = 0;
 		switch (intervalType) {
 			case NLS_INTERVAL_TIME_TARGET:
-				EllipticalSubIntervalTimeTarget s0 = (EllipticalSubIntervalTimeTarget) this;
-				time = s0.getTimeInSeconds();
+				EllipticalSubIntervalTimeTarget subIntervalTimeTarget = (EllipticalSubIntervalTimeTarget) this;
+				time = subIntervalTimeTarget.getTimeInSeconds();
 				break;
 			case NLS_INTERVAL_TIME:
-				EllipticalSubIntervalTime s1 = (EllipticalSubIntervalTime) this;
-				time = s1.getTimeInSeconds();
+				EllipticalSubIntervalTime subIntervalTime = (EllipticalSubIntervalTime) this;
+				time = subIntervalTime.getTimeInSeconds();
 				break;
 			default:
 				break;
