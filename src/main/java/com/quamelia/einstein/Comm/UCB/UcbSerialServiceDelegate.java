@@ -120,8 +120,8 @@ public class UcbSerialServiceDelegate implements
     }
 
     @Override
-    public void addEntry(String s) {
-        nlsLogger.addEntry(s);
+    public void addEntry(String data) {
+        nlsLogger.addEntry(data);
     }
 
     /**
@@ -160,7 +160,7 @@ public class UcbSerialServiceDelegate implements
     }
 
     @Override
-    public void connect(String s) {
+    public void connect(String mac) {
         this.connectInternal();
     }
 
@@ -373,8 +373,8 @@ public class UcbSerialServiceDelegate implements
         return serialConnectionStatusManager.isConnected();
     }
 
-    private void logDebug(String s) {
-        Log.d(TAG, s);
+    private void logDebug(String message) {
+        Log.d(TAG, message);
     }
 
     private void notifyConnectionChanged(WiredConnectionState state) {
@@ -432,9 +432,9 @@ public class UcbSerialServiceDelegate implements
     }
 
     @Override
-    public void postUpdate(String s) {
+    public void postUpdate(String data) {
         if (nlsLogger != null) {
-            nlsLogger.postUpdate(s);
+            nlsLogger.postUpdate(data);
         }
     }
 
