@@ -1,6 +1,7 @@
 package com.quamelia.einstein.Console.FtmsConsole.MY21.Bikes.DataType;
 
 import com.quamelia.einstein.Console.Base.BytePack;
+import com.quamelia.einstein.Console.FtmsConsole.MY21.Bikes.MY21BikesConstants;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalState;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalType;
 import com.quamelia.einstein.MIP2.Interfaces.SubIntervalTimeTarget;
@@ -20,10 +21,10 @@ public class MY21BikesSubIntervalTimeTarget extends MY21BikesSubInterval impleme
     @Override
     protected double bound(double inputValue) {
         double outputValue;
-        if (inputValue > 100)
-            outputValue = 100;
-        else if (inputValue < 1)
-            outputValue = 1;
+        if (inputValue > MY21BikesConstants.MAX_BURN_TARGET)
+            outputValue = MY21BikesConstants.MAX_BURN_TARGET;
+        else if (inputValue < MY21BikesConstants.MIN_BURN_TARGET)
+            outputValue = MY21BikesConstants.MIN_BURN_TARGET;
         else
             outputValue = inputValue;
         return outputValue;
