@@ -1,6 +1,7 @@
 package com.quamelia.einstein.Console.VeloCore.DataTypes;
 
 import com.quamelia.einstein.Console.Base.BytePack;
+import com.quamelia.einstein.Console.VeloCore.CBikes.C9C10Constants;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalState;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalType;
 import com.quamelia.einstein.MIP2.Interfaces.SubIntervalTimeTarget;
@@ -31,8 +32,8 @@ public class CBikesSubIntervalTimeTarget extends CBikesSubInterval implements By
     @Override
     protected double bound(double value) {
         // Clamps values to 1.0 through 85.0; for example 90 becomes 85 and 0.5 becomes 1.0.
-        if (value > 85.0) return 85.0;
-        if (value < 1.0) return 1.0;
+        if (value > C9C10Constants.MAX_BURN_TARGET) return C9C10Constants.MAX_BURN_TARGET;
+        if (value < C9C10Constants.MIN_BURN_TARGET) return C9C10Constants.MIN_BURN_TARGET;
         return value;
     }
 
