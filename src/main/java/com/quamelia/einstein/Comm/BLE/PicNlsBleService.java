@@ -190,22 +190,22 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
 
         // Varargs convenience form. It copies the UUIDs into a mutable list, because the recursive
         // form removes items as it goes.
-        private boolean areNotificationsEnabled(ConnectedDevice device, String ... hashCodes) {
-            return areNotificationsEnabled(device, new ArrayList(Arrays.asList(hashCodes)));
+        private boolean areNotificationsEnabled(ConnectedDevice device, String ... characteristicUuids) {
+            return areNotificationsEnabled(device, new ArrayList(Arrays.asList(characteristicUuids)));
         }
 
         // Returns true only when every listed characteristic's client configuration descriptor
         // (0x2902) currently holds the enable-notification value. An empty list is true. The list
         // is consumed front to back, and the first disabled entry stops the check.
-        private boolean areNotificationsEnabled(ConnectedDevice device, List<String> hashCodes) {
-            if (hashCodes.size() <= 0) {
+        private boolean areNotificationsEnabled(ConnectedDevice device, List<String> characteristicUuids) {
+            if (characteristicUuids.size() <= 0) {
                 return true;
             } else {
-                BluetoothGattCharacteristic c = device.getCharacteristic(hashCodes.remove(0));
-                BluetoothGattDescriptor d = c.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                BluetoothGattCharacteristic characteristic = device.getCharacteristic(characteristicUuids.remove(0));
+                BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
 
-                if (Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
-                    return areNotificationsEnabled(device, hashCodes);
+                if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                    return areNotificationsEnabled(device, characteristicUuids);
                 } else {
                     return false;
                 }
