@@ -584,9 +584,9 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
             String uuidStr = list.remove(0);
             // Assumes every listed characteristic and its client configuration descriptor (0x2902)
             // exist; a missing one throws NullPointerException.
-            BluetoothGattCharacteristic mTx = mConnectedDevice.getCharacteristic(uuidStr);
-            BluetoothGattDescriptor mTxdesc = mTx.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-            return Arrays.equals(mTxdesc.getValue(), (BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) && areNotificationsEnabled(mConnectedDevice, list);
+            BluetoothGattCharacteristic characteristic = mConnectedDevice.getCharacteristic(uuidStr);
+            BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+            return Arrays.equals(descriptor.getValue(), (BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) && areNotificationsEnabled(mConnectedDevice, list);
         } else {
             return true;
         }
