@@ -565,10 +565,10 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
      * Copies the varargs into a mutable list because the recursive check removes entries as it
      * goes.
      */
-    private static boolean areNotificationsEnabled(ConnectedDevice mConnectedDevice, String... uuidStrings) {
+    private static boolean areNotificationsEnabled(ConnectedDevice device, String... uuidStrings) {
         List<String> list = new ArrayList<>(Arrays.asList(uuidStrings));
 
-        return areNotificationsEnabled(mConnectedDevice, list);
+        return areNotificationsEnabled(device, list);
     }
 
     /**
@@ -577,16 +577,16 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
      * @param list list of streams that need to be verified
      * @return whether or not notifications are enabled
      */
-    private static boolean areNotificationsEnabled(ConnectedDevice mConnectedDevice, List<String> list) {
+    private static boolean areNotificationsEnabled(ConnectedDevice device, List<String> list) {
         // Recursive AND over the list: an empty list is true, and the first characteristic without
         // the enable value stops the check, in list order.
         if (list.size() > 0) {
             String uuidStr = list.remove(0);
             // Assumes every listed characteristic and its client configuration descriptor (0x2902)
             // exist; a missing one throws NullPointerException.
-            BluetoothGattCharacteristic characteristic = mConnectedDevice.getCharacteristic(uuidStr);
+            BluetoothGattCharacteristic characteristic = device.getCharacteristic(uuidStr);
             BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
-            return Arrays.equals(descriptor.getValue(), (BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) && areNotificationsEnabled(mConnectedDevice, list);
+            return Arrays.equals(descriptor.getValue(), (BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) && areNotificationsEnabled(device, list);
         } else {
             return true;
         }
