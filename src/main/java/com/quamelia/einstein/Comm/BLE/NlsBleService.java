@@ -1282,23 +1282,23 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     }
 
 
-    private static boolean areNotificationsEnabled(ConnectedDevice gatt, String... characteristicUuids) {
-        return areNotificationsEnabled(gatt, new ArrayList(Arrays.asList(characteristicUuids)));
+    private static boolean areNotificationsEnabled(ConnectedDevice device, String... characteristicUuids) {
+        return areNotificationsEnabled(device, new ArrayList(Arrays.asList(characteristicUuids)));
     }
 
     /**
      * Checks the first UUID, then recurses on a copy of the remaining list; an empty list counts
      * as enabled. A characteristic or CCCD missing from the device throws a NullPointerException.
      */
-    private static boolean areNotificationsEnabled(ConnectedDevice gatt, List<String> characteristicUuids) {
+    private static boolean areNotificationsEnabled(ConnectedDevice device, List<String> characteristicUuids) {
         if (characteristicUuids.size() > 0) {
-            BluetoothGattCharacteristic char_ =
-                    gatt.getCharacteristic(characteristicUuids.remove(0));
-            BluetoothGattDescriptor desc = char_.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+            BluetoothGattCharacteristic characteristic =
+                    device.getCharacteristic(characteristicUuids.remove(0));
+            BluetoothGattDescriptor desc = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
             if (!Arrays.equals(desc.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
                 return false;
             }
-            return areNotificationsEnabled(gatt, new ArrayList(characteristicUuids));
+            return areNotificationsEnabled(device, new ArrayList(characteristicUuids));
         } else {
             return true;
         }
