@@ -187,8 +187,7 @@ public class BytesUtil<T> {
         for(Enum feature: features)
         {
             int ordinal = feature.ordinal();
-            int temp = 1 << ordinal;
-            flags =  (flags | (temp));
+            flags =  (flags | (1 << ordinal));
         }
         return flags;
     }
