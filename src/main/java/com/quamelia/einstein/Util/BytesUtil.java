@@ -75,18 +75,18 @@ public class BytesUtil<T> {
      * Writes big-endian and returns the number of bytes written, so callers can advance their
      * offset.
      */
-    public static int encodeAsUint16(byte[] buffer, int i, int offset) {
-        buffer[offset] = (byte) (i >> 8);
-        buffer[offset + 1] = (byte) (i & 0xFF);
+    public static int encodeAsUint16(byte[] buffer, int value, int offset) {
+        buffer[offset] = (byte) (value >> 8);
+        buffer[offset + 1] = (byte) (value & 0xFF);
 
         return 2;
     }
 
-    public static int encodeAsUint32(byte[] buffer, int i, int offset) {
-        buffer[offset] = (byte) (i >> 24);
-        buffer[offset + 1] = (byte) (i >> 16);
-        buffer[offset + 2] = (byte) (i >> 8);
-        buffer[offset + 3] = (byte) (i & 0xFF);
+    public static int encodeAsUint32(byte[] buffer, int value, int offset) {
+        buffer[offset] = (byte) (value >> 24);
+        buffer[offset + 1] = (byte) (value >> 16);
+        buffer[offset + 2] = (byte) (value >> 8);
+        buffer[offset + 3] = (byte) (value & 0xFF);
 
         return 4;
     }
@@ -94,28 +94,28 @@ public class BytesUtil<T> {
     /**
      * Only the low eight bits survive the cast.
      */
-    public static byte encodeAsUint8(int i) {
-        return (byte) i;
+    public static byte encodeAsUint8(int value) {
+        return (byte) value;
     }
 
-    public static byte[] encodeAsUint16(int in) {
-        byte[] a = new byte[2];
-        a[0] = (byte) (in >> 8);
-        a[1] = (byte) (in & 0xFF);
-        return a;
+    public static byte[] encodeAsUint16(int value) {
+        byte[] bytes = new byte[2];
+        bytes[0] = (byte) (value >> 8);
+        bytes[1] = (byte) (value & 0xFF);
+        return bytes;
     }
 
-    public static byte[] encodeAsUint32(int in) {
-        byte[] a = new byte[4];
-        a[0] = (byte) (in >> 24);
-        a[1] = (byte) (in >> 16);
-        a[2] = (byte) (in >> 8);
-        a[3] = (byte) (in & 0xFF);
-        return a;
+    public static byte[] encodeAsUint32(int value) {
+        byte[] bytes = new byte[4];
+        bytes[0] = (byte) (value >> 24);
+        bytes[1] = (byte) (value >> 16);
+        bytes[2] = (byte) (value >> 8);
+        bytes[3] = (byte) (value & 0xFF);
+        return bytes;
     }
 
-    public static int encodeAsUint8(byte[] buffer, int i, int offset) {
-        buffer[offset] = (byte) (i & 0xFF);
+    public static int encodeAsUint8(byte[] buffer, int value, int offset) {
+        buffer[offset] = (byte) (value & 0xFF);
 
         return 1;
     }
