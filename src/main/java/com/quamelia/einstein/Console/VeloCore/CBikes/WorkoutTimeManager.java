@@ -105,10 +105,10 @@ public class WorkoutTimeManager {
         final IntervalType type;
         final long duration;
 
-        public WorkoutActivityInterval(long startTime, long endTime, IntervalType t) {
+        public WorkoutActivityInterval(long startTime, long endTime, IntervalType type) {
             this.startTime = startTime;
             this.endTime = endTime;
-            this.type = t;
+            this.type = type;
             this.duration = endTime - startTime;
         }
 
