@@ -14,11 +14,11 @@ public class CircularBuffer<T> {
 
 
     @SuppressWarnings(value = {"unchecked"})
-    public CircularBuffer(Class<T> t, int maxsize){
+    public CircularBuffer(Class<T> elementClass, int maxsize){
 
         this.mMaxSize = maxsize;
         // The class token is needed because a generic array cannot be created directly.
-        mArray = (T[])Array.newInstance(t, maxsize);
+        mArray = (T[])Array.newInstance(elementClass, maxsize);
         this.wrIndex = 0;
     }
     @SuppressWarnings(value={"uncheked"})
