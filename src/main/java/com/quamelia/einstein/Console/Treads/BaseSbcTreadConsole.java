@@ -486,31 +486,31 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
 
     @Override
     public void forceBtcDisconnect() {
-        sendUcbMsgBtcControl(Purpose.PUT, 4);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.DISCONNECT);
 
     }
 
     @Override
     public void btcLinkLastDevice() {
-        sendUcbMsgBtcControl(Purpose.PUT, 14);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.LINK_LAST_DEVICE);
     }
 
     @Override
     public void getPairedBtcDeviceName() {
-        sendUcbMsgBtcControl(Purpose.GET, 6);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_LINKED_DEV_NAME);
     }
 
     @Override
     public void getBtcRecentDeviceList() {
-        sendUcbMsgBtcControl(Purpose.GET, 15);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_PAIRED_DEV_REC);
     }
 
     @Override
     public void enableBtcPairing(boolean enable) {
 
         // The console expects 0 to enable pairing mode and 1 to disable it
-        int arg1 = 0;
-        if (!enable) arg1 = 1;
+        int arg1 = UcbMsgBtcControl.PAIRING_ENABLE;
+        if (!enable) arg1 = UcbMsgBtcControl.PAIRING_DISABLE;
         sendUcbMsgBtcControl(Purpose.PUT, arg1);
 
     }
@@ -527,9 +527,9 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
     @Override
     public void enableFtmsAdvertising(boolean enable) {
         if (enable)
-            sendMessage(Purpose.POST, new UcbBleControl(6));
+            sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.START_ADVERTISING));
         else
-            sendMessage(Purpose.POST, new UcbBleControl(9));
+            sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE));
     }
 
     /**
@@ -541,17 +541,17 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
         // Pairing sends BLE control 8 and then 6, the same 6 sent by enableFtmsAdvertising(true);
         // disabling uses 9 in both methods.
         if (enable) {
-            sendMessage(Purpose.POST, new UcbBleControl(8));
-            sendMessage(Purpose.POST, new UcbBleControl(6));
+            sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.ENABLE_CONNECTABLE_STATE));
+            sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.START_ADVERTISING));
         } else
         {
-            sendMessage(Purpose.POST, new UcbBleControl(9));
+            sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE));
         }
     }
 
     @Override
     public void disconnectPairedDevice() {
-        sendMessage(Purpose.POST, new UcbBleControl(5));
+        sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.DISCONNECT));
     }
 
     /**
@@ -560,9 +560,9 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
      */
     @Override
     public void setAdName(String adName) {
-        sendMessage(Purpose.POST, new UcbBleControl(7));
+        sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.STOP_ADVERTISING));
         sendMessage(Purpose.PUT, new UcbBleControl(adName));
-        sendMessage(Purpose.POST, new UcbBleControl(6));
+        sendMessage(Purpose.POST, new UcbBleControl(UcbBleControl.START_ADVERTISING));
     }
 
 
