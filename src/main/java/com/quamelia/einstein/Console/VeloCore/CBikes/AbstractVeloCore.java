@@ -369,10 +369,10 @@ public abstract class AbstractVeloCore<T extends UcbSerialService>
         // Pairing sends op 8 and then start advertising (6). Disabling sends only stop advertising
         // (9).
         if (enable) {
-            postUcbBleControl(8);
-            postUcbBleControl(6);
+            postUcbBleControl(UcbBleControl.ENABLE_CONNECTABLE_STATE);
+            postUcbBleControl(UcbBleControl.START_ADVERTISING);
         } else {
-            postUcbBleControl(9);
+            postUcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE);
         }
     }
 
@@ -380,18 +380,18 @@ public abstract class AbstractVeloCore<T extends UcbSerialService>
     public void setAdName(String name) {
         // The name is sent between op 7 and a restart of advertising (6), so these three messages
         // must stay in this order.
-        postUcbBleControl(7);
+        postUcbBleControl(UcbBleControl.STOP_ADVERTISING);
         UcbBleControl msg = new UcbBleControl(name);
         sendMessage(Purpose.PUT, msg);
-        postUcbBleControl(6);
+        postUcbBleControl(UcbBleControl.START_ADVERTISING);
     }
 
     @Override
     public void enableFtmsAdvertising(boolean enable) {
         if (enable) {
-            postUcbBleControl(6);
+            postUcbBleControl(UcbBleControl.START_ADVERTISING);
         } else {
-            postUcbBleControl(9);
+            postUcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE);
         }
     }
 
@@ -410,33 +410,33 @@ public abstract class AbstractVeloCore<T extends UcbSerialService>
     @Override
     public void enableBtcPairing(boolean enable) {
         // Action 0 enables pairing and 1 disables it.
-        sendUcbMsgBtcControl(Purpose.PUT, enable ? 0 : 1);
+        sendUcbMsgBtcControl(Purpose.PUT, enable ? UcbMsgBtcControl.PAIRING_ENABLE : UcbMsgBtcControl.PAIRING_DISABLE);
     }
 
     @Override
     public void getPairedBtcDeviceName() {
-        sendUcbMsgBtcControl(Purpose.GET, 6);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_LINKED_DEV_NAME);
     }
 
     @Override
     public void disconnectPairedDevice() {
         // Sent as BLE control action 5, not as a BTC control message.
-        postUcbBleControl(5);
+        postUcbBleControl(UcbBleControl.DISCONNECT);
     }
 
     @Override
     public void getBtcRecentDeviceList() {
-        sendUcbMsgBtcControl(Purpose.GET, 15);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_PAIRED_DEV_REC);
     }
 
     @Override
     public void forceBtcDisconnect() {
-        sendUcbMsgBtcControl(Purpose.PUT, 4);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.DISCONNECT);
     }
 
     @Override
     public void btcLinkLastDevice() {
-        sendUcbMsgBtcControl(Purpose.PUT, 14);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.LINK_LAST_DEVICE);
     }
 
     @Override
