@@ -198,10 +198,10 @@ public abstract class BaseMaxSbcConsole<T extends UcbSerialService> extends Wire
 
         // Changing the advertised name is wrapped in BLE control posts 7 and 6, and the name PUT
         // must sit between them.
-        postUcbBleControl(7);
+        postUcbBleControl(UcbBleControl.STOP_ADVERTISING);
 
         sendMessage(Purpose.PUT, new UcbBleControl(name));
-        postUcbBleControl(6);
+        postUcbBleControl(UcbBleControl.START_ADVERTISING);
     }
 
     @Override
@@ -248,22 +248,22 @@ public abstract class BaseMaxSbcConsole<T extends UcbSerialService> extends Wire
 
     @Override
     public void disconnectPairedDevice() {
-        postUcbBleControl(5);
+        postUcbBleControl(UcbBleControl.DISCONNECT);
     }
 
     @Override
     public void enableBtcPairing(boolean enable) {
         // A true flag maps to BTC control value 0 and false to 1.
-        int cmd = enable ? 0 : 1;
+        int cmd = enable ? UcbMsgBtcControl.PAIRING_ENABLE : UcbMsgBtcControl.PAIRING_DISABLE;
         sendUcbMsgBtcControl(Purpose.PUT, cmd);
     }
 
     @Override
     public void enableFtmsAdvertising(boolean enable) {
         if (enable)
-            postUcbBleControl(6);
+            postUcbBleControl(UcbBleControl.START_ADVERTISING);
         else
-            postUcbBleControl(9);
+            postUcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE);
     }
 
     @Override
@@ -271,16 +271,16 @@ public abstract class BaseMaxSbcConsole<T extends UcbSerialService> extends Wire
         if (enable) {
             // Pairing posts 8 then 6, so advertising is restarted after control 8. Disabling sends
             // 9, the same as disabling advertising.
-            postUcbBleControl(8);
-            postUcbBleControl(6);
+            postUcbBleControl(UcbBleControl.ENABLE_CONNECTABLE_STATE);
+            postUcbBleControl(UcbBleControl.START_ADVERTISING);
         } else {
-            postUcbBleControl(9);
+            postUcbBleControl(UcbBleControl.DISABLE_CONNECTABLE_STATE);
         }
     }
 
     @Override
     public void btcLinkLastDevice() {
-        sendUcbMsgBtcControl(Purpose.PUT, 0x0E);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.LINK_LAST_DEVICE);
     }
 
     @Override
@@ -290,17 +290,17 @@ public abstract class BaseMaxSbcConsole<T extends UcbSerialService> extends Wire
 
     @Override
     public void forceBtcDisconnect() {
-        sendUcbMsgBtcControl(Purpose.PUT, 4);
+        sendUcbMsgBtcControl(Purpose.PUT, UcbMsgBtcControl.DISCONNECT);
     }
 
     @Override
     public void getBtcRecentDeviceList() {
-        sendUcbMsgBtcControl(Purpose.GET, 15);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_PAIRED_DEV_REC);
     }
 
     @Override
     public void getPairedBtcDeviceName() {
-        sendUcbMsgBtcControl(Purpose.GET, 6);
+        sendUcbMsgBtcControl(Purpose.GET, UcbMsgBtcControl.READ_LINKED_DEV_NAME);
     }
 
     @Override
