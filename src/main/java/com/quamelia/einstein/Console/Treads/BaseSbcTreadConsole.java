@@ -509,14 +509,14 @@ public abstract class BaseSbcTreadConsole<T extends UcbSerialService>
     public void enableBtcPairing(boolean enable) {
 
         // The console expects 0 to enable pairing mode and 1 to disable it
-        int arg1 = UcbMsgBtcControl.PAIRING_ENABLE;
-        if (!enable) arg1 = UcbMsgBtcControl.PAIRING_DISABLE;
-        sendUcbMsgBtcControl(Purpose.PUT, arg1);
+        int command = UcbMsgBtcControl.PAIRING_ENABLE;
+        if (!enable) command = UcbMsgBtcControl.PAIRING_DISABLE;
+        sendUcbMsgBtcControl(Purpose.PUT, command);
 
     }
 
-    private void sendUcbMsgBtcControl(Purpose purpose, int arg1) {
-        sendMessage(purpose, new UcbMsgBtcControl(arg1));
+    private void sendUcbMsgBtcControl(Purpose purpose, int command) {
+        sendMessage(purpose, new UcbMsgBtcControl(command));
     }
 
 
