@@ -475,12 +475,12 @@ public abstract class MY21FtmsBike extends MIPFtmsConsole<MY21StreamData, MY21En
             case "com.quamelia.einstein.Console.MY21BikeConstants.MSG_PROGRAM_RESISTANCE_CHANGE":
                 // The resistance extra is unboxed straight to int; a broadcast without it will
                 // throw here.
-                int data2 = (int) intent.getExtras().getSerializable("com.quamelia.einstein.Console.MY21BikeConstants.Constants.WORKOUT_DATA_EXTRA");
+                int resistance = (int) intent.getExtras().getSerializable("com.quamelia.einstein.Console.MY21BikeConstants.Constants.WORKOUT_DATA_EXTRA");
                 // The engine is shared; resistance changes are applied only when the broadcast
                 // carries this console's UUID, so another bike instance's program does not drive
                 // this device.
                 if (mUuid.equals(uuid)) {
-                    setResistance(data2);
+                    setResistance(resistance);
                 }
                 break;
             case "com.quamelia.einstein.Console.MY21BikeConstants.Constants.MSG_WORKOUT_RECORD_AVAILABLE":
