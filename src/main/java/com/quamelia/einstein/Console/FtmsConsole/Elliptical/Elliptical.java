@@ -665,7 +665,7 @@ public abstract class Elliptical extends MIPFtmsConsole<FtmsStreamData, FtmsEngi
     @Override
     public void setETWProgramConfig(int mapId) {
         EllipticalProgramConfig programConfig = etwProgramConfigs.get(mapId);
-        setProgramConfig((EllipticalProgramConfig) programConfig);
+        setProgramConfig(programConfig);
         if (etwConfigCallback != null){
             etwConfigCallback.onProgramConfig(programConfig);
         }
