@@ -582,15 +582,15 @@ public class PIC
             // The checksum byte makes every byte of the frame, itself included, add up to zero
             // modulo 256. For example, if the other bytes add up to 0x1F3, then 256 - 0x1F3 =
             // -243, which casts to 0x0D, and 0x1F3 + 0x0D = 0x200.
-            byte checkSum2 = (byte)(256 - sum);
+            byte calculatedChecksum = (byte)(256 - sum);
             byte given = checkSum;
 
-            if (checkSum2 != given)
+            if (calculatedChecksum != given)
             {
-                Log.e(TAG, "calculated Checksum: " + checkSum2 + " Given checksum: " + given);
+                Log.e(TAG, "calculated Checksum: " + calculatedChecksum + " Given checksum: " + given);
             }
 
-            return (checkSum2 == given);
+            return (calculatedChecksum == given);
         }
 
         public HashMap<DATA_TYPE, Object> mMapTypeData;
