@@ -113,8 +113,8 @@ public class UcbSerialPortThread extends Thread {
         notifyPackedReceived(SerialPacket.nullPackage());
     }
 
-    private void notifyPackedReceived(final SerialPacket SerialPacket) {
-        packetObserver.onPacketReceived(SerialPacket);
+    private void notifyPackedReceived(final SerialPacket packet) {
+        packetObserver.onPacketReceived(packet);
     }
 
     private void notifyPayloadReceived(final byte[] incoming) {
