@@ -111,8 +111,7 @@ public class IndoorBikeData extends CharacteristicData {
      * energy group, so HEART_RATE and later fields read the bit two below their enum index.
      */
     public boolean averageSpeedSupported() {
-        int temp = Flag.AVERAGE_SPEED.getIndex();
-        return CharacteristicData.getFlag(mCharacteristicData, temp, 2);
+        return CharacteristicData.getFlag(mCharacteristicData, Flag.AVERAGE_SPEED.getIndex(), 2);
     }
     public BleFieldValue getAverageSpeed() {
         return getFieldValue(Flag.AVERAGE_SPEED);
