@@ -121,9 +121,9 @@ public abstract class BaseFtmsConsole<CONF extends ProgramConfig<? extends SubIn
      */
     @Override
     public NlsWorkoutState getLastReportedState() {
-        NlsWorkoutState temp = stateReporter.getLastReportedState();
+        NlsWorkoutState lastReportedState = stateReporter.getLastReportedState();
         // Before any state has been reported, callers see a stopped workout rather than null.
-        return (temp != null) ? temp : NlsWorkoutState.NLS_WORKOUT_STOPPED;
+        return (lastReportedState != null) ? lastReportedState : NlsWorkoutState.NLS_WORKOUT_STOPPED;
     }
 
     @Override
