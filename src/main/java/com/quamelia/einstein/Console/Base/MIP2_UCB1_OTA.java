@@ -76,17 +76,17 @@ public class MIP2_UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> im
 
         // split the image into packets of at most 2048 bytes
         while (0 < bytesLeft) {
-            byte[] temp;
+            byte[] chunk;
             if (2048 < bytesLeft) {
-                temp = new byte[2048];
+                chunk = new byte[2048];
             } else {
-                temp = new byte[bytesLeft];
+                chunk = new byte[bytesLeft];
             }
-            bytesLeft -= temp.length;
-            System.arraycopy(mPackageBytes, offset, temp, 0, temp.length);
-            offset += temp.length;
+            bytesLeft -= chunk.length;
+            System.arraycopy(mPackageBytes, offset, chunk, 0, chunk.length);
+            offset += chunk.length;
             mOtaPackets.add(new MsgNvramLogicalWrite(MsgNvramLogicalWrite.TYPE_PACKAGE, MsgNvramLogicalWrite.CMD_WRITE,
-                    temp));
+                    chunk));
         }
         mTotalPacketCount = mOtaPackets.size();
         DEBUG_PRINT("total packet count: " + mTotalPacketCount);
