@@ -298,21 +298,21 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
     remainingLength -= startIndex;
 
     while (remainingLength > 0) {
-      byte[] temp;
+      byte[] chunk;
       // The payload is cut into 2048-byte chunks, with a shorter final chunk. Example: 5000
       // payload bytes give chunks of 2048, 2048 and 904.
       if (2048 < remainingLength) {
-        temp = new byte[2048];
+        chunk = new byte[2048];
       } else {
-        temp = new byte[remainingLength];
+        chunk = new byte[remainingLength];
       }
-      remainingLength -= temp.length;
+      remainingLength -= chunk.length;
 
-      System.arraycopy(mPackageBytes, startIndex, temp, 0, temp.length);
+      System.arraycopy(mPackageBytes, startIndex, chunk, 0, chunk.length);
 
-      startIndex += temp.length;
+      startIndex += chunk.length;
 
-      mOtaPackets.add(new MsgNvramLogicalWrite(MsgNvramLogicalWrite.TYPE_PACKAGE, MsgNvramLogicalWrite.CMD_WRITE, temp));
+      mOtaPackets.add(new MsgNvramLogicalWrite(MsgNvramLogicalWrite.TYPE_PACKAGE, MsgNvramLogicalWrite.CMD_WRITE, chunk));
     }
 
     // This count is the denominator for getPercentComplete, so it must be set after all packets
