@@ -69,8 +69,7 @@ public class MsgMfgTest implements NlsTransport {
 		offset += BytesUtil.encodeAsUint16(buffer, mStringSize, offset);
 		
         if (mMsg != null) {
-        	char[] tmp = mMsg.toCharArray();
-        	for(char c : tmp) {
+        	for(char c : mMsg.toCharArray()) {
         		// Each char is written as one byte, so only characters up to 255 survive intact.
         		offset += BytesUtil.encodeAsUint8(buffer, c, offset);
         	}       	
