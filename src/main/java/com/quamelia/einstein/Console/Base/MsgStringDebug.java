@@ -67,8 +67,7 @@ public class MsgStringDebug implements NlsTransport {
         // The length is written as a single byte, so strings over 255 characters wrap the count.
         BytesUtil.encodeAsUint8(buffer, getString().length(), offset);
         offset++;
-        char[] tmp = debugMessage.toCharArray();
-        for(char c : tmp){
+        for(char c : debugMessage.toCharArray()){
             offset += BytesUtil.encodeAsUint8(buffer, c, offset);
         }
     }
