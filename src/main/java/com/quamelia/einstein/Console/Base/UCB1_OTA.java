@@ -241,8 +241,7 @@ public class UCB1_OTA extends AsyncTask<String, NlsOTAApplyStatus, Void> impleme
       // fails the match below unless the header machine class is also 0.
       char machineClass = '\0';
       try {
-        char[] temp = hwVariant.toCharArray();
-        machineClass = temp[0];
+        machineClass = hwVariant.toCharArray()[0];
       } catch (Exception e) {
         Log.e(TAG, e.getMessage());
         e.printStackTrace();
