@@ -105,20 +105,20 @@ public class UcbSerialPortThread extends Thread {
 
     private void notifyCrcFailed(final byte[] crcIncomingBytes) {
         Log.e(TAG, "crc failed");
-        notifyPackedReceived(SerialPacket.crcFailed(crcIncomingBytes));
+        notifyPacketReceived(SerialPacket.crcFailed(crcIncomingBytes));
     }
 
     private void notifyNullPacketReceived() {
         Log.e(TAG, "null packet!");
-        notifyPackedReceived(SerialPacket.nullPackage());
+        notifyPacketReceived(SerialPacket.nullPackage());
     }
 
-    private void notifyPackedReceived(final SerialPacket packet) {
+    private void notifyPacketReceived(final SerialPacket packet) {
         packetObserver.onPacketReceived(packet);
     }
 
     private void notifyPayloadReceived(final byte[] incoming) {
-        notifyPackedReceived(SerialPacket.payload(incoming));
+        notifyPacketReceived(SerialPacket.payload(incoming));
     }
 
     /**
