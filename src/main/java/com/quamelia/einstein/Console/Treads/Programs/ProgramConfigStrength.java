@@ -17,25 +17,25 @@ public class ProgramConfigStrength {
      * intervals and a 300 s cooldown, 32 minutes in all.
      */
     public static BXTreadProgramConfig get() {
-        ArrayList<BXTreadSubInterval> vib = new ArrayList<>();
+        ArrayList<BXTreadSubInterval> subIntervals = new ArrayList<>();
 
         // warmup
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 1, 300));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 1, 300));
 
         // workout
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
         // The work intervals alternate the fourth argument between 3 and 5, starting and ending on
         // 3.
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 5, 4 * 60));
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 5, 4 * 60));
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 5, 4 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 5, 4 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 3, 4 * 60));
 
         // cooldown
-        vib.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 1, 5 * 60));
+        subIntervals.add(new BXTreadSubIntervalTime(NlsIntervalState.NLS_INTERVAL_STATE_SPRINT, 1, 1.0, 1, 5 * 60));
 
         // Each call returns a new config around a new list, so callers may change it without
         // affecting one another.
-        return new BXTreadProgramConfig(BXTProgramId.NLS_STRENGTH, NlsProgramType.NLS_GOAL_TIME, false, false, vib, NlsOriginator.NLS_CONSOLE);
+        return new BXTreadProgramConfig(BXTProgramId.NLS_STRENGTH, NlsProgramType.NLS_GOAL_TIME, false, false, subIntervals, NlsOriginator.NLS_CONSOLE);
     }
 }
