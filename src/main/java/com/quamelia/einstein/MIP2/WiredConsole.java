@@ -126,8 +126,8 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * be built before any callback is set. The handler is tied to the main looper for OTA
      * processing.
      */
-    protected WiredConsole(Context context, Class<T> uClass) {
-        super(context, uClass);
+    protected WiredConsole(Context context, Class<T> serviceClass) {
+        super(context, serviceClass);
         this.serialConsoleEventListener = new WiredConsoleSerialEventListener();
         this.uuid = UUID.randomUUID();
         this.innerCallback = createInnerWiredConsoleCallbackAdapter();
@@ -180,8 +180,8 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
             }
 
             @Override
-            public void onEngineData(ED enginData) {
-                invokeConsoleCallbackOrElse(engineDataCallback, callback -> callback.onEngineData(enginData));
+            public void onEngineData(ED engineData) {
+                invokeConsoleCallbackOrElse(engineDataCallback, callback -> callback.onEngineData(engineData));
             }
 
             @Override
@@ -297,11 +297,11 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
     protected IntentFilter createIntentFilter() {
         // Listens for every action in the MIP2 broadcast list; an empty list gives a filter with
         // no actions.
-        final IntentFilter mi2Filter = new IntentFilter();
+        final IntentFilter filter = new IntentFilter();
         for (final String action : Constants.getMIP2broadcasts()) {
-            mi2Filter.addAction(action);
+            filter.addAction(action);
         }
-        return mi2Filter;
+        return filter;
     }
 
     protected void get(UcbMessageIds ucbMessageIds) {
@@ -457,9 +457,9 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * Always wraps the callback in AsyncWiredConsoleCallback; a null callback throws
      * NullPointerException here instead of clearing the existing one.
      */
-    public void setConsoleCallback(WiredConsoleCallback<SD, ED, WD, ProgramConfig<?>> uicb, boolean allowBackgroundListeners) {
+    public void setConsoleCallback(WiredConsoleCallback<SD, ED, WD, ProgramConfig<?>> consoleCallback, boolean allowBackgroundListeners) {
         this.wiredConsoleCallback = new AsyncWiredConsoleCallback<>(
-                Objects.requireNonNull(uicb),
+                Objects.requireNonNull(consoleCallback),
                 allowBackgroundListeners);
     }
 
@@ -498,13 +498,13 @@ public abstract class WiredConsole<T extends UcbSerialService, CONF extends Prog
      * sendMessage drops the message because the link is not connected.
      */
     @Override
-    public void setStreamingEnabled(boolean z) {
+    public void setStreamingEnabled(boolean enable) {
         if (serialService == null) {
             Log.e(TAG, "serial Service is null ");
             return;
         }
-        sendMessage(Purpose.POST, new UcbMsgStreamingControl(z));
-        streamingEnabled = z;
+        sendMessage(Purpose.POST, new UcbMsgStreamingControl(enable));
+        streamingEnabled = enable;
     }
 
     @Override

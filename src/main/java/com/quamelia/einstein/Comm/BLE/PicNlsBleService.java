@@ -190,22 +190,22 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
 
         // Varargs convenience form. It copies the UUIDs into a mutable list, because the recursive
         // form removes items as it goes.
-        private boolean areNotificationsEnabled(ConnectedDevice device, String ... hashCodes) {
-            return areNotificationsEnabled(device, new ArrayList(Arrays.asList(hashCodes)));
+        private boolean areNotificationsEnabled(ConnectedDevice device, String ... characteristicUuids) {
+            return areNotificationsEnabled(device, new ArrayList(Arrays.asList(characteristicUuids)));
         }
 
         // Returns true only when every listed characteristic's client configuration descriptor
         // (0x2902) currently holds the enable-notification value. An empty list is true. The list
         // is consumed front to back, and the first disabled entry stops the check.
-        private boolean areNotificationsEnabled(ConnectedDevice device, List<String> hashCodes) {
-            if (hashCodes.size() <= 0) {
+        private boolean areNotificationsEnabled(ConnectedDevice device, List<String> characteristicUuids) {
+            if (characteristicUuids.size() <= 0) {
                 return true;
             } else {
-                BluetoothGattCharacteristic c = device.getCharacteristic(hashCodes.remove(0));
-                BluetoothGattDescriptor d = c.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
+                BluetoothGattCharacteristic characteristic = device.getCharacteristic(characteristicUuids.remove(0));
+                BluetoothGattDescriptor descriptor = characteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
 
-                if (Arrays.equals(d.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
-                    return areNotificationsEnabled(device, hashCodes);
+                if (Arrays.equals(descriptor.getValue(), BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE)) {
+                    return areNotificationsEnabled(device, characteristicUuids);
                 } else {
                     return false;
                 }
@@ -878,17 +878,17 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
         disconnect();
     }
 
-    public void enableEventNotifications(boolean b) {
-        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", b);
+    public void enableEventNotifications(boolean enable) {
+        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", enable);
     }
 
-    public void enableStreamNotifications(boolean b) {
-        setCharacteristicNotification("6be8f580-9803-11e3-ab03-0002a5d5c51b", b);
-        setCharacteristicNotification("a46a4a80-9803-11e3-8f3c-0002a5d5c51b", b);
-        setCharacteristicNotification("b8066ec0-9803-11e3-8346-0002a5d5c51b", b);
-        setCharacteristicNotification("d57cda20-9803-11e3-8426-0002a5d5c51b", b);
-        setCharacteristicNotification("35ddd0a0-9803-11e3-9a8b-0002a5d5c51b", b);
-        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", b);
+    public void enableStreamNotifications(boolean enable) {
+        setCharacteristicNotification("6be8f580-9803-11e3-ab03-0002a5d5c51b", enable);
+        setCharacteristicNotification("a46a4a80-9803-11e3-8f3c-0002a5d5c51b", enable);
+        setCharacteristicNotification("b8066ec0-9803-11e3-8346-0002a5d5c51b", enable);
+        setCharacteristicNotification("d57cda20-9803-11e3-8426-0002a5d5c51b", enable);
+        setCharacteristicNotification("35ddd0a0-9803-11e3-9a8b-0002a5d5c51b", enable);
+        setCharacteristicNotification("5c7d82a0-9803-11e3-8a6c-0002a5d5c51b", enable);
     }
 
     @Override
@@ -1160,11 +1160,11 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
     /**
      * Set stream frequency divider
      */
-    public void requestSetStreamFrequency(byte d) {
+    public void requestSetStreamFrequency(byte divider) {
         // The 6-byte payload holds the divider in byte 5 and a checksum in byte 2, and every other
         // byte is left 0.
         byte[] data = new byte[6];
-        data[5] = d;
+        data[5] = divider;
 
         for (byte b : data) {
             b = 0x00;
@@ -1211,9 +1211,9 @@ public class PicNlsBleService extends Service implements iNlsCommService, PicBle
     /**
      * Request resistance
      */
-    public void requestSetResistance(int r) {
+    public void requestSetResistance(int resistance) {
         pushRequest(Request.assemble(PIC.COMMAND_CODE.SET_RESISTANCE,
-                new PIC.CommandParameter(PIC.DATA_TYPE.SAMPLE_RESISTANCE, (byte)r)));
+                new PIC.CommandParameter(PIC.DATA_TYPE.SAMPLE_RESISTANCE, (byte)resistance)));
     }
 
     /**

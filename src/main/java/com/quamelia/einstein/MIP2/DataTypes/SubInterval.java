@@ -56,10 +56,10 @@ public class SubInterval implements BytePack, Cloneable {
 			return false;
 		}
 
-		SubInterval object2 = (SubInterval) object; 
+		SubInterval other = (SubInterval) object; 
 		// equals is overridden without hashCode, so equal sub intervals can still hash
 		// differently.
-		return (!(this.intervalType != object2.intervalType || this.intervalState != object2.intervalState || this.mProgramInterval != object2.mProgramInterval));
+		return (!(this.intervalType != other.intervalType || this.intervalState != other.intervalState || this.mProgramInterval != other.mProgramInterval));
 	}
 
     public NlsIntervalState getIntervalState() {
@@ -128,7 +128,7 @@ public class SubInterval implements BytePack, Cloneable {
         return  String.format("\t SUB-INTERVAL ") +
                 String.format("state: %s ",    intervalState.name()) +
                 String.format("type: %s ",     intervalType.name()) +
-                String.format("interval: %2d ",(int)mProgramInterval);
+                String.format("interval: %2d ",mProgramInterval);
     }
 
     @Override
