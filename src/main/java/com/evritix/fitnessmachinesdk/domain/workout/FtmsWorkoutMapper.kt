@@ -2,7 +2,7 @@ package com.evritix.fitnessmachinesdk.domain.workout
 
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyData
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.FlagField
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeData2
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.CrossTrainerData
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillData
 import units.UnitConverter
 
@@ -13,11 +13,11 @@ import units.UnitConverter
 object FtmsWorkoutMapper {
 
    /**
-    * Copies each field straight from IndoorBikeData2.values keyed by FlagField, so any flag absent
+    * Copies each field straight from CrossTrainerData.values keyed by FlagField, so any flag absent
     * from the packet leaves its field null rather than zero. Nothing is derived or converted, and
     * energyPerMinute stays null even when ENERGY_PER_HOUR is present.
     */
-   fun toTreadmillSample(indoorBikeData: IndoorBikeData2): CrossTrainerWorkoutData {
+   fun toTreadmillSample(indoorBikeData: CrossTrainerData): CrossTrainerWorkoutData {
        return CrossTrainerWorkoutData(
            instantSpeed = indoorBikeData.supportedValues[FlagField.INSTANT_SPEED]?.value,
            averageSpeed = indoorBikeData.supportedValues[FlagField.AVERAGE_SPEED]?.value,

@@ -6,7 +6,7 @@ import ble.fields.BleFields
  * The constructor argument 3 is passed to FlagFieldParser unchanged; field positions come from
  * IndoorBikeFieldSpec.
  */
-class IndoorBikeDataParser: FlagFieldParser<IndoorBikeData2>(3) {
+class IndoorBikeDataParser: FlagFieldParser<CrossTrainerData>(3) {
     override fun getFieldDefinitions(): Map<Enum<*>, BleFields.FieldData> {
         return IndoorBikeFieldSpec.fields()
     }
@@ -24,7 +24,7 @@ class IndoorBikeDataParser: FlagFieldParser<IndoorBikeData2>(3) {
         )
     }
 
-    override fun createData(fieldValues: Map<Enum<*>, ParsedData.FieldValue>): IndoorBikeData2 {
-        return IndoorBikeData2(fieldValues)
+    override fun createData(fieldValues: Map<Enum<*>, ParsedData.FieldValue>): CrossTrainerData {
+        return CrossTrainerData(fieldValues)
     }
 }

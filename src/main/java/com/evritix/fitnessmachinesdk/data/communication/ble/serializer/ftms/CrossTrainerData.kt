@@ -1,6 +1,6 @@
 package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
 
-class IndoorBikeData2(
+class CrossTrainerData(
     supportedValues: Map<Enum<*>, ParsedData.FieldValue>
 ): ParsedData(supportedValues) {
 }
