@@ -10,7 +10,7 @@ import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.Cont
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer.OpCode
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyDataParser
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeDataParser
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.CrossTrainerDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.StatusParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillDataSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
@@ -139,7 +139,7 @@ class BleCommunicator(
             CharacteristicUUID.INDOOR_BIKE_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(EnergyDataParser().parse(bytes))) }
             CharacteristicUUID.CROSS_TRAINER_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(IndoorBikeDataParser().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(CrossTrainerDataParser().parse(bytes))) }
             CharacteristicUUID.FITNESS_MACHINE_STATUS -> {
                 val status = MachineStatus.fromSerializer(StatusParser(bytes))
                 callbacks.forEach { it.onStatus(status) }

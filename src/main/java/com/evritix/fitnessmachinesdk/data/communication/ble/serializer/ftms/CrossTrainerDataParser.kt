@@ -6,7 +6,7 @@ import ble.fields.BleFields
  * The constructor argument 3 is passed to FlagFieldParser unchanged; field positions come from
  * IndoorBikeFieldSpec.
  */
-class IndoorBikeDataParser: FlagFieldParser<CrossTrainerData>(3) {
+class CrossTrainerDataParser: FlagFieldParser<CrossTrainerData>(3) {
     override fun getFieldDefinitions(): Map<Enum<*>, BleFields.FieldData> {
         return IndoorBikeFieldSpec.fields()
     }
