@@ -4,11 +4,11 @@ import ble.fields.BleFields
 
 /**
  * The constructor argument 3 is passed to FlagFieldParser unchanged; field positions come from
- * IndoorBikeFieldSpec.
+ * CrossTrainerFieldSpec.
  */
 class CrossTrainerDataParser: FlagFieldParser<CrossTrainerData>(3) {
     override fun getFieldDefinitions(): Map<Enum<*>, BleFields.FieldData> {
-        return IndoorBikeFieldSpec.fields()
+        return CrossTrainerFieldSpec.fields()
     }
 
     /**

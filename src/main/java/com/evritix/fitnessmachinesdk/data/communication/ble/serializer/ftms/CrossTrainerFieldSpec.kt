@@ -3,10 +3,10 @@ package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
 import ble.fields.BleFields
 
 /**
- * Field layout for indoor bike data: index is the flag bit that marks the field present, size its
+ * Field layout for cross trainer data: index is the flag bit that marks the field present, size its
  * byte count, and resolution scales the raw value.
  */
-object IndoorBikeFieldSpec: BleFields() {
+object CrossTrainerFieldSpec: BleFields() {
     fun fields(): Map<Enum<*>, FieldData> {
         // Fields with a resolution below 1 are scaled: a raw speed of 2550 at 0.01 means 25.5 kph,
         // and a 3-byte distance of 1234 at 0.001 means 1.234 km.
