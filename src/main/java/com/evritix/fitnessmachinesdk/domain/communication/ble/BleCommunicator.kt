@@ -9,7 +9,7 @@ import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointRequest
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer.OpCode
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyDataParser
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.CrossTrainerDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.StatusParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillDataSerializer
@@ -137,7 +137,7 @@ class BleCommunicator(
             CharacteristicUUID.TREADMILL_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toRowerSample(TreadmillDataSerializer().parse(bytes))) }
             CharacteristicUUID.INDOOR_BIKE_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(EnergyDataParser().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(IndoorBikeDataParser().parse(bytes))) }
             CharacteristicUUID.CROSS_TRAINER_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(CrossTrainerDataParser().parse(bytes))) }
             CharacteristicUUID.FITNESS_MACHINE_STATUS -> {

@@ -5,7 +5,7 @@ import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.Pars
 /**
  * Uses a 2-byte flags field and the indoor bike field layout.
  */
-class EnergyDataParser :
+class IndoorBikeDataParser :
     FlagFieldParser<EnergyData>(2) {
     /**
      * These fields do not advance the flag mask, so each shares its flag bit with the next field.
