@@ -1,6 +1,6 @@
 package com.evritix.fitnessmachinesdk.domain.workout
 
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyData
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeData
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.FlagField
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.CrossTrainerData
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillData
@@ -47,7 +47,7 @@ object FtmsWorkoutMapper {
     * that flag. instantCadence and averageCadence are filled from INSTANT_CADENCE and AVERAGE_CADENCE,
     * not from the step fields used in toTreadmillSample.
     */
-   fun toIndoorBikeSample(energyData: EnergyData): ExtendedWorkoutMetrics {
+   fun toIndoorBikeSample(energyData: IndoorBikeData): ExtendedWorkoutMetrics {
        // A reported per-minute value always wins over the derived one, so a packet carrying both
        // flags never has its per-minute value recomputed from the per-hour value.
        return ExtendedWorkoutMetrics(

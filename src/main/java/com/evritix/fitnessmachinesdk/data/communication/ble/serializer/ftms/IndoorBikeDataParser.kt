@@ -6,7 +6,7 @@ import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.Pars
  * Uses a 2-byte flags field and the indoor bike field layout.
  */
 class IndoorBikeDataParser :
-    FlagFieldParser<EnergyData>(2) {
+    FlagFieldParser<IndoorBikeData>(2) {
     /**
      * These fields do not advance the flag mask, so each shares its flag bit with the next field.
      */
@@ -16,5 +16,5 @@ class IndoorBikeDataParser :
     override fun getFieldDefinitions() = IndoorBikeFieldSpecs.getFieldDefinitions()
 
     override fun createData(fieldValues: Map<Enum<*>, FieldValue>) =
-        EnergyData(fieldValues)
+        IndoorBikeData(fieldValues)
 }
