@@ -17,35 +17,35 @@ object FtmsWorkoutMapper {
     * from the packet leaves its field null rather than zero. Nothing is derived or converted, and
     * energyPerMinute stays null even when ENERGY_PER_HOUR is present.
     */
-   fun toTreadmillSample(indoorBikeData: CrossTrainerData): CrossTrainerWorkoutData {
+   fun toCrossTrainerSample(crossTrainerData: CrossTrainerData): CrossTrainerWorkoutData {
        return CrossTrainerWorkoutData(
-           instantSpeed = indoorBikeData.supportedValues[FlagField.INSTANT_SPEED]?.value,
-           averageSpeed = indoorBikeData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
-           totalDistance = indoorBikeData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
-           instantPower = indoorBikeData.supportedValues[FlagField.INSTANT_POWER]?.value,
-           averagePower = indoorBikeData.supportedValues[FlagField.AVERAGE_POWER]?.value,
-           totalEnergy = indoorBikeData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
-           energyPerHour = indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
-           energyPerMinute = indoorBikeData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value,
-           heartRate = indoorBikeData.supportedValues[FlagField.HEART_RATE]?.value,
-           elapsedTime = indoorBikeData.supportedValues[FlagField.ELAPSED_TIME]?.value,
-           activeRemainingTime = indoorBikeData.supportedValues[FlagField.REMAINING_TIME]?.value,
-           metabolicEquiv = indoorBikeData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
-           stepsPerMinute = indoorBikeData.supportedValues[FlagField.STEP_PER_MINUTE]?.value,
-           averageStepRate = indoorBikeData.supportedValues[FlagField.AVERAGE_STEP_RATE]?.value,
-           strideCount = indoorBikeData.supportedValues[FlagField.STRIDE_COUNT]?.value,
-           positiveElevationGain = indoorBikeData.supportedValues[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
-           negativeElevationGain = indoorBikeData.supportedValues[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
-           inclination = indoorBikeData.supportedValues[FlagField.INCLINATION]?.value,
-           rampAngleSetting = indoorBikeData.supportedValues[FlagField.RAMP_ANGLE_SETTING]?.value,
-           resistanceLevel = indoorBikeData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
+           instantSpeed = crossTrainerData.supportedValues[FlagField.INSTANT_SPEED]?.value,
+           averageSpeed = crossTrainerData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
+           totalDistance = crossTrainerData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
+           instantPower = crossTrainerData.supportedValues[FlagField.INSTANT_POWER]?.value,
+           averagePower = crossTrainerData.supportedValues[FlagField.AVERAGE_POWER]?.value,
+           totalEnergy = crossTrainerData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
+           energyPerHour = crossTrainerData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
+           energyPerMinute = crossTrainerData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value,
+           heartRate = crossTrainerData.supportedValues[FlagField.HEART_RATE]?.value,
+           elapsedTime = crossTrainerData.supportedValues[FlagField.ELAPSED_TIME]?.value,
+           activeRemainingTime = crossTrainerData.supportedValues[FlagField.REMAINING_TIME]?.value,
+           metabolicEquiv = crossTrainerData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
+           stepsPerMinute = crossTrainerData.supportedValues[FlagField.STEP_PER_MINUTE]?.value,
+           averageStepRate = crossTrainerData.supportedValues[FlagField.AVERAGE_STEP_RATE]?.value,
+           strideCount = crossTrainerData.supportedValues[FlagField.STRIDE_COUNT]?.value,
+           positiveElevationGain = crossTrainerData.supportedValues[FlagField.ELEVATION_GAIN_POSITIVE]?.value,
+           negativeElevationGain = crossTrainerData.supportedValues[FlagField.ELEVATION_GAIN_NEGATIVE]?.value,
+           inclination = crossTrainerData.supportedValues[FlagField.INCLINATION]?.value,
+           rampAngleSetting = crossTrainerData.supportedValues[FlagField.RAMP_ANGLE_SETTING]?.value,
+           resistanceLevel = crossTrainerData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
        )
    }
 
    /**
     * Only energyPerMinute is derived here; every other field is null whenever the packet lacks
     * that flag. instantCadence and averageCadence are filled from INSTANT_CADENCE and AVERAGE_CADENCE,
-    * not from the step fields used in toTreadmillSample.
+    * not from the step fields used in toCrossTrainerSample.
     */
    fun toIndoorBikeSample(energyData: IndoorBikeData): ExtendedWorkoutMetrics {
        // A reported per-minute value always wins over the derived one, so a packet carrying both

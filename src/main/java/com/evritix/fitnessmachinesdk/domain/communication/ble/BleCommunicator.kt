@@ -139,7 +139,7 @@ class BleCommunicator(
             CharacteristicUUID.INDOOR_BIKE_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(IndoorBikeDataParser().parse(bytes))) }
             CharacteristicUUID.CROSS_TRAINER_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(CrossTrainerDataParser().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toCrossTrainerSample(CrossTrainerDataParser().parse(bytes))) }
             CharacteristicUUID.FITNESS_MACHINE_STATUS -> {
                 val status = MachineStatus.fromSerializer(StatusParser(bytes))
                 callbacks.forEach { it.onStatus(status) }
