@@ -78,7 +78,7 @@ object FtmsWorkoutMapper {
     * null when only ENERGY_PER_HOUR is sent. Pace, force-on-belt and power-output fields are read
     * only here; power is taken from POWER_OUTPUT, not INSTANT_POWER.
     */
-   fun toRowerSample(treadmillData: TreadmillData): TreadmillMetricsData {
+   fun toTreadmillSample(treadmillData: TreadmillData): TreadmillMetricsData {
        return TreadmillMetricsData(
            instantSpeed = treadmillData.supportedValues[FlagField.INSTANT_SPEED]?.value,
            averageSpeed = treadmillData.supportedValues[FlagField.AVERAGE_SPEED]?.value,

@@ -135,7 +135,7 @@ class BleCommunicator(
         val bytes = data.bytes
         when (data.descriptor.uuid?.let { CharacteristicUUID.fromUUID(it) }) {
             CharacteristicUUID.TREADMILL_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toRowerSample(TreadmillDataSerializer().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(TreadmillDataSerializer().parse(bytes))) }
             CharacteristicUUID.INDOOR_BIKE_DATA ->
                 callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(IndoorBikeDataParser().parse(bytes))) }
             CharacteristicUUID.CROSS_TRAINER_DATA ->
