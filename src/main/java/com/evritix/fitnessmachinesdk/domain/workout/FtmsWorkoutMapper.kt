@@ -47,27 +47,27 @@ object FtmsWorkoutMapper {
     * that flag. instantCadence and averageCadence are filled from INSTANT_CADENCE and AVERAGE_CADENCE,
     * not from the step fields used in toCrossTrainerSample.
     */
-   fun toIndoorBikeSample(energyData: IndoorBikeData): ExtendedWorkoutMetrics {
+   fun toIndoorBikeSample(indoorBikeData: IndoorBikeData): ExtendedWorkoutMetrics {
        // A reported per-minute value always wins over the derived one, so a packet carrying both
        // flags never has its per-minute value recomputed from the per-hour value.
        return ExtendedWorkoutMetrics(
-           instantSpeed = energyData.supportedValues[FlagField.INSTANT_SPEED]?.value,
-           averageSpeed = energyData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
-           totalDistance = energyData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
-           instantPower = energyData.supportedValues[FlagField.INSTANT_POWER]?.value,
-           averagePower = energyData.supportedValues[FlagField.AVERAGE_POWER]?.value,
-           totalEnergy = energyData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
-           energyPerHour = energyData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
+           instantSpeed = indoorBikeData.supportedValues[FlagField.INSTANT_SPEED]?.value,
+           averageSpeed = indoorBikeData.supportedValues[FlagField.AVERAGE_SPEED]?.value,
+           totalDistance = indoorBikeData.supportedValues[FlagField.TOTAL_DISTANCE]?.value,
+           instantPower = indoorBikeData.supportedValues[FlagField.INSTANT_POWER]?.value,
+           averagePower = indoorBikeData.supportedValues[FlagField.AVERAGE_POWER]?.value,
+           totalEnergy = indoorBikeData.supportedValues[FlagField.EXPENDED_ENERGY]?.value,
+           energyPerHour = indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
            // Without a per-minute value, derive it from the per-hour value
-           energyPerMinute = (energyData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value
-               ?: energyData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it.toFloat()) }),
-           heartRate = energyData.supportedValues[FlagField.HEART_RATE]?.value,
-           elapsedTime = energyData.supportedValues[FlagField.ELAPSED_TIME]?.value,
-           activeRemainingTime = energyData.supportedValues[FlagField.REMAINING_TIME]?.value,
-           metabolicEquiv = energyData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
-           instantCadence = energyData.supportedValues[FlagField.INSTANT_CADENCE]?.value,
-           averageCadence = energyData.supportedValues[FlagField.AVERAGE_CADENCE]?.value,
-           resistanceLevel = energyData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
+           energyPerMinute = (indoorBikeData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value
+               ?: indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it.toFloat()) }),
+           heartRate = indoorBikeData.supportedValues[FlagField.HEART_RATE]?.value,
+           elapsedTime = indoorBikeData.supportedValues[FlagField.ELAPSED_TIME]?.value,
+           activeRemainingTime = indoorBikeData.supportedValues[FlagField.REMAINING_TIME]?.value,
+           metabolicEquiv = indoorBikeData.supportedValues[FlagField.METABOLIC_EQUIV]?.value,
+           instantCadence = indoorBikeData.supportedValues[FlagField.INSTANT_CADENCE]?.value,
+           averageCadence = indoorBikeData.supportedValues[FlagField.AVERAGE_CADENCE]?.value,
+           resistanceLevel = indoorBikeData.supportedValues[FlagField.RESISTANCE_LEVEL]?.value
        )
    }
 
