@@ -40,10 +40,10 @@ class StatusParser(rawData: ByteArray) : StatusDataBase(rawData) {
         StatusResult(opCode, SpinDownStatus.fromValue(rawData[1]))
 
     // parse according to status type and then wrap
-    private fun parseResponse(padded: OpCode): StatusResult {
+    private fun parseResponse(opCode: OpCode): StatusResult {
         // Looks the opcode up again by its byte so the result carries the status enum rather than
         // the generic OpCode id.
-        val status = FitnessMachineStatusData.FitnessMachineStatusOpCode.fromValue(padded.value)
+        val status = FitnessMachineStatusData.FitnessMachineStatusOpCode.fromValue(opCode.value)
         return when (status.type) {
             // Both signed and unsigned types go through the same reader; signedness follows from
             // the byte width and, for 16-bit values, the declared type.
