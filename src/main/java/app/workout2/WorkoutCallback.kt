@@ -2,7 +2,7 @@ package app.workout2
 
 import errors.WorkoutError
 import com.evritix.fitnessmachinesdk.api.workout.metrics.RealtimeMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
+import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary
 
 /**
  * Receives a workout session's events, already converted to client types. The session calls these
@@ -14,7 +14,7 @@ interface WorkoutCallback {
     /**
      * Called when the engine reports a summary, which is separate from onWorkoutStop.
      */
-    fun onWorkoutComplete(metrics: WorkoutSummary2)
+    fun onWorkoutComplete(metrics: WorkoutSummary)
     fun onWorkoutError(error: WorkoutError)
     fun onWorkoutPause()
     fun onWorkoutResume()

@@ -16,7 +16,7 @@ import com.evritix.fitnessmachinesdk.api.workout.metrics.TreadmillRealtimeMetric
 import com.evritix.fitnessmachinesdk.api.workout.metrics.TreadmillWorkoutSummary
 import com.evritix.fitnessmachinesdk.api.workout.metrics.UnitSystem
 import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
+import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.bike.BikeProgramId
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
@@ -215,7 +215,7 @@ fun DiscoveryResult.toAppVersion(context: Context, forcedProductId: ProductId? =
     return data
 }
 
-fun WorkoutSummary2.toAppWorkoutData(
+fun WorkoutSummary.toAppWorkoutData(
     programId: WorkoutProgramId,
     uuid: String,
 ): AppWorkoutData {

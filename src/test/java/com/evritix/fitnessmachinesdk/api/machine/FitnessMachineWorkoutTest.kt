@@ -11,7 +11,7 @@ import com.evritix.fitnessmachinesdk.api.discovery.ConnectableState
 import com.evritix.fitnessmachinesdk.api.discovery.DiscoveryResult
 import com.evritix.fitnessmachinesdk.api.workout.metrics.RealtimeMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
+import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary
 import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.CommType as LinkType
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
@@ -119,14 +119,14 @@ class FitnessMachineWorkoutTest {
         val machine = connectedMachine()
         val events = CopyOnWriteArrayList<String>()
         val speeds = CopyOnWriteArrayList<Float>()
-        val summaries = CopyOnWriteArrayList<WorkoutSummary2>()
+        val summaries = CopyOnWriteArrayList<WorkoutSummary>()
         val session = machine.loadWorkout(ManualTreadmillProgram(targetInclineDegrees = 5f))
         session.addCallback(object : WorkoutCallback {
             override fun onAggregateMetricsUpdated(metrics: WorkoutMetrics) = Unit
             override fun onRealtimeMetricsUpdated(metrics: RealtimeMetrics) {
                 metrics.instantSpeed?.let { speeds.add(it.value) }
             }
-            override fun onWorkoutComplete(metrics: WorkoutSummary2) {
+            override fun onWorkoutComplete(metrics: WorkoutSummary) {
                 summaries.add(metrics)
             }
             override fun onWorkoutError(error: WorkoutError) {
@@ -175,7 +175,7 @@ class FitnessMachineWorkoutTest {
         session.addCallback(object : WorkoutCallback {
             override fun onAggregateMetricsUpdated(metrics: WorkoutMetrics) = Unit
             override fun onRealtimeMetricsUpdated(metrics: RealtimeMetrics) = Unit
-            override fun onWorkoutComplete(metrics: WorkoutSummary2) = Unit
+            override fun onWorkoutComplete(metrics: WorkoutSummary) = Unit
             override fun onWorkoutError(error: WorkoutError) { events.add("error") }
             override fun onWorkoutPause() = Unit
             override fun onWorkoutResume() = Unit

@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDateTime
 
 /**
  * This summary has the following sections:
- * 1) 'Workout data summary' from [WorkoutSummary2]
+ * 1) 'Workout data summary' from [WorkoutSummary]
  * 2) 'Interval data' [IntervalProgress]
  *
  */
@@ -33,7 +33,7 @@ class IntervalWorkoutSummary(
     averageBurnRate: DataMetric,
     averageHeartRate: DataMetric,
     maxHeartRate: DataMetric,
-): WorkoutSummary2 (
+): WorkoutSummary (
     programId,
     start,
     end,

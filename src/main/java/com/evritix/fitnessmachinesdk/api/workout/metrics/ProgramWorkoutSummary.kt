@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDateTime
 
 /**
  * Machine-specific maxima and averages are held here, while program id, times, calories, burn rate
- * and heart rate pass to WorkoutSummary2 unchanged. No parameter has a default, so every metric
+ * and heart rate pass to WorkoutSummary unchanged. No parameter has a default, so every metric
  * must be supplied.
  */
 class ProgramWorkoutSummary(
@@ -34,7 +34,7 @@ class ProgramWorkoutSummary(
     maxHeartRate: DataMetric,
 
     ):
-    WorkoutSummary2(
+    WorkoutSummary(
         programId, start, end, elapsedActiveTime, elapsedTotalTime,
         calories, maxBurnRate, averageBurnRate, averageHeartRate, maxHeartRate)
 {

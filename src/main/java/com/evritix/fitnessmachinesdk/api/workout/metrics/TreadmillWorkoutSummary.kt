@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDateTime
 
 /**
  * Treadmill summary: the treadmill figures are kept here and the shared timing, calorie and heart
- * rate figures go to WorkoutSummary2. Every field must be given, because this constructor sets no
+ * rate figures go to WorkoutSummary. Every field must be given, because this constructor sets no
  * defaults.
  */
 class TreadmillWorkoutSummary(
@@ -27,7 +27,7 @@ class TreadmillWorkoutSummary(
     averageBurnRate: DataMetric,
     averageHeartRate: DataMetric,
     maxHeartRate: DataMetric,
-) : WorkoutSummary2(
+) : WorkoutSummary(
     programId = programId,
     start = start,
     end = end,

@@ -15,7 +15,7 @@ import com.evritix.fitnessmachinesdk.api.machine.MachineCapabilities
 import com.evritix.fitnessmachinesdk.api.machine.MachineInfo
 import com.evritix.fitnessmachinesdk.api.workout.metrics.RealtimeMetrics
 import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutMetrics
-import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary2
+import com.evritix.fitnessmachinesdk.api.workout.metrics.WorkoutSummary
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.treadmill.TreadmillProgramId
 import com.google.gson.GsonBuilder
@@ -715,7 +715,7 @@ class FitnessMachineService(
         override fun onRealtimeMetricsUpdated(fitnessMetrics: RealtimeMetrics) {
             workoutStreamDataSubject.onNext(fitnessMetrics.toStreamData())
         }
-        override fun onWorkoutComplete(fitnessMetrics: WorkoutSummary2) {
+        override fun onWorkoutComplete(fitnessMetrics: WorkoutSummary) {
             Timber.d("onWorkoutComplete: $fitnessMetrics")
             startWorkoutCalled = false
             heartRateCombiner.stopBleHRCount()

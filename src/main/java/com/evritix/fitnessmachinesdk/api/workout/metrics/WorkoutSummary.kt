@@ -9,7 +9,7 @@ import kotlinx.datetime.toLocalDateTime
  * That's the superclass for all workout summaries. Implement it in the concrete class to provide
  * your summary details.
  */
-open class WorkoutSummary2(
+open class WorkoutSummary(
     private val programId: Int = 0,
     val start: LocalDateTime = Clock.System.now()
         .toLocalDateTime(TimeZone.currentSystemDefault()),
