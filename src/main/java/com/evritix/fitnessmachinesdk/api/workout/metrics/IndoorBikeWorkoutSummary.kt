@@ -43,7 +43,7 @@ fun IndoorBikeSummaryMetrics.toClientMetrics(): IntervalWorkoutSummary {
         averagePower = averagePower,
         sprintMaxBurnRate = sprintMaxBurnRate,
         sprintAverageBurnRate = sprintAverageBurnRate,
-        intervalData5 = intervalProgress,
+        intervalData = intervalProgress,
         programId = getProgramId(),
         start = start,
         end = end,

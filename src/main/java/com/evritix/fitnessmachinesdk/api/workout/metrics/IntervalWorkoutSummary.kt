@@ -21,7 +21,7 @@ class IntervalWorkoutSummary(
     val averagePower:DataMetric,
     val sprintMaxBurnRate:DataMetric,
     val sprintAverageBurnRate:DataMetric,
-    private val intervalData5: IntervalProgress,
+    private val intervalData: IntervalProgress,
 
     programId: Int,
     start: LocalDateTime,
@@ -49,8 +49,8 @@ class IntervalWorkoutSummary(
 ){
     /**
      * Narrows the base interval type to the bike-specific metrics, always returning the value
-     * passed in as intervalData5; maxResistance and intervalData5 stay private so callers read
+     * passed in as intervalData; maxResistance and intervalData stay private so callers read
      * interval data only through this property.
      */
-    override fun getIntervalData(): IntervalProgress = intervalData5
+    override fun getIntervalData(): IntervalProgress = intervalData
 }
