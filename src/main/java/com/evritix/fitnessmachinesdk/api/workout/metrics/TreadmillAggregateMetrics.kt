@@ -40,7 +40,7 @@ fun TreadmillAggregateWorkoutMetrics.toClientMetrics() =
                 convertToImperial = UnitConverter::secondsPerKmToSecondsToMile,
                 convertToMetric = UnitConverter::secondsPerMileToSecondsPerKm,
             ),
-        intervalData6 =
+        remainingIntervalData =
             RemainingIntervalMetrics(
                 distanceRemaining =
                     DataMetric(

@@ -217,7 +217,7 @@ fun TreadmillMetricsData.toClientMetrics() =
 class TreadmillRealtimeMetrics(
     private val totalDistance: DataMetric = DefaultMetrics.getDefaultMetric(),
     private val averagePace: DataMetric = DefaultMetrics.getDefaultMetric(),
-    private val intervalData6: RemainingIntervalMetrics = DEFAULT_REMAINING_INTERVAL,
+    private val remainingIntervalData: RemainingIntervalMetrics = DEFAULT_REMAINING_INTERVAL,
     totalElapsedTime: DataMetric = DefaultMetrics.getDefaultMetric(),
     activeElapsedTime: DataMetric = DefaultMetrics.getDefaultMetric(),
     instantHeartRate: DataMetric = DefaultMetrics.getDefaultMetric(),
@@ -233,9 +233,9 @@ class TreadmillRealtimeMetrics(
     averageSpeed
 ){
     /**
-     * Always returns intervalData6, which defaults to DEFAULT_REMAINING_INTERVAL, so this property
-     * is never null even when no interval data was supplied.
+     * Always returns remainingIntervalData, which defaults to DEFAULT_REMAINING_INTERVAL, so this
+     * property is never null even when no interval data was supplied.
      */
     override val intervalData: RemainingIntervalMetrics
-        get() = intervalData6
+        get() = remainingIntervalData
 }
