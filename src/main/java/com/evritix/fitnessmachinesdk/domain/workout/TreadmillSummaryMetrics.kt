@@ -24,7 +24,7 @@ class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics()
         INCLINATION,
         RAMP_ANGLE }
 
-    private val sampleTypes2: Map<Metric, MetricSamples>
+    private val sampleTypes: Map<Metric, MetricSamples>
 
     /**
      * This runs after the parent init, so the treadmill sample kinds are added to the same shared
@@ -36,7 +36,7 @@ class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics()
             maxima[it]  = 0f
             averages[it] = 0f
         }
-        sampleTypes2 = mapOf(
+        sampleTypes = mapOf(
             Metric.TOTAL_DISTANCE      to MetricSamples.DISTANCE,
             Metric.MAX_SPEED           to MetricSamples.SPEED,
             Metric.AVERAGE_SPEED       to MetricSamples.SPEED,
@@ -50,10 +50,10 @@ class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics()
     }
 
     /**
-     * Every Metric key is in sampleTypes2, so the DISTANCE fallback is never reached.
+     * Every Metric key is in sampleTypes, so the DISTANCE fallback is never reached.
      */
     private fun readMetric(metricType: Metric): Float {
-        val sampleType = sampleTypes2[metricType] ?: MetricSamples.DISTANCE
+        val sampleType = sampleTypes[metricType] ?: MetricSamples.DISTANCE
         return when (metricType) {
             // Total distance is read as the maximum distance sample, which holds while the machine
             // reports a cumulative distance that only grows.
