@@ -91,8 +91,8 @@ class WorkoutEngineService(
             workoutTimer.stop()
             stopWorkout(WorkoutControlSource.INTERNAL)
             CoroutineScope(machineControlDispatcher).launch {
-                controllerAlias.pauseWorkout()
-                controllerAlias.stopWorkout()
+                machineController.pauseWorkout()
+                machineController.stopWorkout()
             }
         }
     }
@@ -131,8 +131,6 @@ class WorkoutEngineService(
     }
 
     val machineController = MachineController(machineControlCoroutineDispatcher)
-
-    private val controllerAlias = machineController
 
     private var communicator: FitnessMachineCommunicator? = null
 
@@ -425,7 +423,7 @@ class WorkoutEngineService(
             if (WorkoutControlSource.API == controlSource) {
                 log.d { "pauseWorkout()" }
                 CoroutineScope(machineControlDispatcher).launch {
-                    controllerAlias.pauseWorkout()
+                    machineController.pauseWorkout()
                 }
             }
         }
@@ -449,7 +447,7 @@ class WorkoutEngineService(
                 requestedState = WorkoutEngineState.STOPPED
                 if (WorkoutControlSource.API.equals(controlSource)) {
                     CoroutineScope(machineControlDispatcher).launch {
-                        controllerAlias.stopWorkout()
+                        machineController.stopWorkout()
                     }
                 }
             }
@@ -472,7 +470,7 @@ class WorkoutEngineService(
             if (WorkoutControlSource.API.equals(controlSource)) {
                 requestedState = WorkoutEngineState.STARTING
                 CoroutineScope(machineControlDispatcher).launch {
-                    controllerAlias.startWorkout()
+                    machineController.startWorkout()
                 }
                 statusMonitor.start()
             } else {
@@ -496,7 +494,7 @@ class WorkoutEngineService(
             if (WorkoutControlSource.API.equals(controlSource)) {
                 requestedState = WorkoutEngineState.RESUMING
                 CoroutineScope(machineControlDispatcher).launch {
-                    controllerAlias.resumeWorkout()
+                    machineController.resumeWorkout()
                 }
             } else {
                 requestedState = WorkoutEngineState.ACTIVE
