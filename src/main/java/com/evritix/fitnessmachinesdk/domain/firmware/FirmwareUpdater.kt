@@ -25,7 +25,7 @@ import org.lighthousegames.logging.logging
  */
 abstract class FirmwareUpdater(protected val firmwareFilePath: String, protected val hardwareId: Int, protected val statusListeners: List<OtaCallback>, protected val communicator: FitnessMachineCommunicator) {
     private val log = logging("FirmwareUpdater")
-    private val reader = FirmwareUpdater2()
+    private val reader = FirmwarePackageReader()
     private var packets: List<NvramMessage> = emptyList()
     /**
      * Index of the next packet to send, also the numerator of the progress percentage.

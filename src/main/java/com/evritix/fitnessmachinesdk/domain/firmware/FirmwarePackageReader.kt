@@ -10,7 +10,7 @@ import org.lighthousegames.logging.logging
 private val log: KmLog
     get() = logging("FirmwareUpdater")
 
-class FirmwareUpdater2 {
+class FirmwarePackageReader {
     fun fileExists(filePath: String): Boolean = FileAccessor.exists(filePath)
 
     fun createWriteCommands(packageData: FirmwarePackageData): List<NvramMessage> {
