@@ -28,7 +28,7 @@ class Layer1Assembler {
         log.debug { "seq id: $sequenceId, priority: $priority" }
         this.sequenceId = sequenceId
         // The packet count is read unsigned, so it can range from 0 to 255.
-        expectedCount = layer0Data.data[sequenceIndex].toInt() and 0xFF
+        expectedCount = layer0Data.data[packetCountIndex].toInt() and 0xFF
         receivedCount = 1 // Add this Layer0 packet to the collection of Layer0 assemblers:
 
         layer0Packets.add(layer0Data) // Save message data -> first 2 bytes are sequenceId and number of packets:
@@ -68,7 +68,7 @@ class Layer1Assembler {
         /**
          * sequenceCounter is 0, so it acts as the index of the marker byte.
          */
-        private const val sequenceIndex = 1             // Second byte holds the number of packets:
+        private const val packetCountIndex = 1          // Second byte holds the number of packets:
                                                         // {seq ID, # packets, data.....}
         var sequenceCounter = 0
     }
