@@ -66,10 +66,10 @@ class Layer1Assembler {
 
     companion object {
         /**
-         * sequenceCounter is 0, so it acts as the index of the marker byte.
+         * markerByteIndex is 0: the marker byte is the first byte of each packet.
          */
         private const val packetCountIndex = 1          // Second byte holds the number of packets:
                                                         // {seq ID, # packets, data.....}
-        var sequenceCounter = 0
+        var markerByteIndex = 0
     }
 }

@@ -29,7 +29,7 @@ class Layer1Codec {
         if (layer0.data.isNotEmpty()) {
 
             // Figure out message priority:
-            val firstByte = layer0.data[Layer1Assembler.sequenceCounter].toInt()
+            val firstByte = layer0.data[Layer1Assembler.markerByteIndex].toInt()
             val sequenceId = firstByte and 0x1F
             // Two bits always decode to one of the four priorities, so this call cannot throw.
             val priority = Priority.fromOrdinal(firstByte and 0x60 shr 5)
