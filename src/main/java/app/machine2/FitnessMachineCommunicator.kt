@@ -92,7 +92,7 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
 
     abstract fun abort()
 
-    abstract fun stop()
+    abstract fun requestControl()
 
     abstract fun reset()
 

@@ -107,7 +107,7 @@ class BleCommunicator(
         callbacks.forEach { it.onSystemInfo(systemInfo) }
     }
 
-    override fun stop() = controlPoint(OpCode.RequestControl)
+    override fun requestControl() = controlPoint(OpCode.RequestControl)
 
     override fun abort() = controlPoint(OpCode.StartResumeWorkout)
 

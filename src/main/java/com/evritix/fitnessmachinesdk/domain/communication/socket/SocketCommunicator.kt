@@ -47,7 +47,7 @@ class SocketCommunicator(
      * Over the socket no separate control handshake is sent: when connected, the communicator is
      * marked ready and listeners are told it is connected straight away.
      */
-    override fun stop() {
+    override fun requestControl() {
         log.d { "SocketCommunicator: requestControl()" }
         if (isConnected()) {
             setReady(true)

@@ -178,7 +178,7 @@ class MachineController(
         // depends on controlGranted, which only onConnected sets to true.
         CoroutineScope(coroutineDispatcher).async {
             logger.i { "Waiting for control request to complete..." }
-            communicator.stop()
+            communicator.requestControl()
             logger.i { "Control Request Complete." }
             grantedSignal.await()
         }.await()
