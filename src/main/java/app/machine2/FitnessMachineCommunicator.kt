@@ -94,7 +94,7 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
 
     abstract fun requestControl()
 
-    abstract fun reset()
+    abstract fun stopWorkout()
 
     /**
      * Open so subclasses can add behaviour; they keep the same not-connected error path only if

@@ -118,7 +118,7 @@ class BleCommunicator(
 
     override fun resume() = controlPoint(OpCode.StartResumeWorkout)
 
-    override fun reset() {
+    override fun stopWorkout() {
         stopParam = 1
         controlPoint(OpCode.StopPauseWorkout, stopParam)
     }

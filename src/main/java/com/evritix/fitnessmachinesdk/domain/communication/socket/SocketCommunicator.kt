@@ -231,7 +231,7 @@ class SocketCommunicator(
         }
     }
 
-    override fun reset() {
+    override fun stopWorkout() {
         log.d { "SocketCommunicator: controlWorkoutStop()" }
         if (isConnected()) {
             if (isActive) {

@@ -287,7 +287,7 @@ class MachineController(
 
         // This wait is completed by onWorkoutStopped or onError.
         stopSignal = CompletableDeferred()
-        communicator.reset()
+        communicator.stopWorkout()
 
         logger.i { "Waiting for stop to complete..." }
         stopSignal.await()
