@@ -90,7 +90,7 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
 
     abstract fun resume()
 
-    abstract fun abort()
+    abstract fun startWorkout()
 
     abstract fun requestControl()
 

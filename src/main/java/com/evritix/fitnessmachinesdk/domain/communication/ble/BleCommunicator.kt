@@ -109,7 +109,7 @@ class BleCommunicator(
 
     override fun requestControl() = controlPoint(OpCode.RequestControl)
 
-    override fun abort() = controlPoint(OpCode.StartResumeWorkout)
+    override fun startWorkout() = controlPoint(OpCode.StartResumeWorkout)
 
     override fun pause() {
         stopParam = 2

@@ -119,7 +119,7 @@ class SocketCommunicator(
      * A workout is started by sending a time goal with the shared timeout value; no separate start
      * action is sent here.
      */
-    override fun abort() {
+    override fun startWorkout() {
         log.d { "SocketCommunicator: controlWorkoutStart()" }
         if (isConnected()) {
             if (isActive) {

@@ -263,10 +263,10 @@ class MachineController(
             logger.e { "Error starting workout; no communicator installed." }
             return
         }
-        // The new deferred is created before communicator.abort() so that the onWorkoutStarted
-        // completion is not missed.
+        // The new deferred is created before communicator.startWorkout() so that the
+        // onWorkoutStarted completion is not missed.
         startSignal = CompletableDeferred()
-        communicator.abort()
+        communicator.startWorkout()
         logger.i { "Waiting for start to complete..." }
         startSignal.await()
         logger.i { "Start Complete." }
