@@ -84,7 +84,7 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
         }
     }
 
-    abstract fun cooldown()
+    abstract fun requestSystemInfo()
 
     abstract fun pause()
 

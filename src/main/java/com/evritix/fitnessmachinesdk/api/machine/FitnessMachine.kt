@@ -217,7 +217,7 @@ class FitnessMachine(
         // Before onConnected has created a communicator, the request cannot be sent, so a critical
         // error goes to communication listeners instead.
         if (communicator != null) {
-            communicator!!.cooldown()
+            communicator!!.requestSystemInfo()
         } else {
             for (callback in communicationListeners) {
                 callback.onError(

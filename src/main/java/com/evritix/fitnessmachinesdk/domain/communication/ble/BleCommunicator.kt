@@ -103,7 +103,7 @@ class BleCommunicator(
     }
 
     /** Reports the system info known so far. */
-    override fun cooldown() {
+    override fun requestSystemInfo() {
         callbacks.forEach { it.onSystemInfo(systemInfo) }
     }
 

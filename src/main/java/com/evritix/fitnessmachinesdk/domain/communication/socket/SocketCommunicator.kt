@@ -315,7 +315,7 @@ class SocketCommunicator(
         return true
     }
 
-    override fun cooldown() {
+    override fun requestSystemInfo() {
         callbacks.forEach { it.onSystemInfo(systemInfo) }
     }
 
@@ -336,7 +336,7 @@ class SocketCommunicator(
                     MatrixJsonCommunication.decodeGetEquipmentInfoResponse(jsonString)
                 // Only the console serial number is taken from the equipment info; the other
                 // fields hold empty or zero values. The stored value is reported later by
-                // cooldown().
+                // requestSystemInfo().
                 systemInfo = SystemInfo("", "", getEquipmentInfoResponse.snConsole, 0, "")
             }
 
