@@ -97,10 +97,9 @@ class BleDevice(
                 log.i {
                     "Read from characteristic ${a.uuid} | value: ${a.activeData?.toHex()}"
                 }
-                // The read result goes to the listener's onCharacteristicWrite, not
-                // onCharacteristicRead; the listener sees the copy, so later changes to the stored
-                // state do not reach it.
-                runBlocking { this.launch { this@BleDevice.callback?.onCharacteristicWrite(a) } }
+                // The listener sees the copy, so later changes to the stored state do not reach
+                // it.
+                runBlocking { this.launch { this@BleDevice.callback?.onCharacteristicRead(a) } }
                 return
             }
             log.w {
@@ -124,10 +123,10 @@ class BleDevice(
                 }
                 runBlocking {
                     this.launch {
-                        // A completed write is reported through onCharacteristicRead, carrying the
+                        // A completed write is reported through onCharacteristicWrite, carrying the
                         // bytes last stored as outData by writeCharacteristic, not bytes read back
                         // from the device.
-                        this@BleDevice.callback?.onCharacteristicRead(a)
+                        this@BleDevice.callback?.onCharacteristicWrite(a)
                     }
                 }
                 return
@@ -154,8 +153,8 @@ class BleDevice(
                     "Change for characteristic ${a.uuid} | value: ${a.activeData?.toHex()}"
                 }
                 // A notification or indication is handled like a read: inData and activeData are
-                // updated, then the copy goes to onCharacteristicWrite.
-                runBlocking { this.launch { this@BleDevice.callback?.onCharacteristicWrite(a) } }
+                // updated, then the copy goes to onCharacteristicRead.
+                runBlocking { this.launch { this@BleDevice.callback?.onCharacteristicRead(a) } }
                 return
             }
             log.w {
@@ -181,9 +180,7 @@ class BleDevice(
                     val a = d.copy()
                     a.activeData = a.inData
                     log.i { "Read from descriptor ${a.uuid} | value: ${a.activeData?.toHex()}" }
-                    // A descriptor read is reported through onDescriptorWrite, mirroring the
-                    // swapped naming used for characteristics.
-                    runBlocking { this.launch { this@BleDevice.callback?.onDescriptorWrite(a, a.activeData) } }
+                    runBlocking { this.launch { this@BleDevice.callback?.onDescriptorRead(a, a.activeData) } }
                     return
                 }
                 log.w {
@@ -215,9 +212,9 @@ class BleDevice(
                         "Wrote to descriptor ($address,$characteristicUUID,$descriptorUUID) " +
                                 "| value: ${a.activeData?.toHex()}"
                     }
-                    // A completed descriptor write is reported through onDescriptorRead with the
+                    // A completed descriptor write is reported through onDescriptorWrite with the
                     // value stored as outData when the write was started.
-                    runBlocking { this.launch { this@BleDevice.callback?.onDescriptorRead(a, a.activeData) } }
+                    runBlocking { this.launch { this@BleDevice.callback?.onDescriptorWrite(a, a.activeData) } }
                     return
                 }
                 log.w {

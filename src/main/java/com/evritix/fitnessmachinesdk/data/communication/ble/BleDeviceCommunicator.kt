@@ -85,7 +85,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicWrite(characteristic: CharacteristicState) {
+        override fun onCharacteristicRead(characteristic: CharacteristicState) {
             scope.launch {
                 val commDescriptor = CharacteristicDescriptor(
                     component = Component.CHARACTERISTIC,
@@ -139,7 +139,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicRead(characteristic: CharacteristicState) {
+        override fun onCharacteristicWrite(characteristic: CharacteristicState) {
             scope.launch {
                 logTo("onCharacteristicWrite ${characteristic?.uuid}")
                 val commDescriptor = CharacteristicDescriptor(
@@ -154,7 +154,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onDescriptorRead(
+        override fun onDescriptorWrite(
             descriptor: DescriptorState,
             data: ByteArray
         ) {
@@ -172,7 +172,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onDescriptorWrite(
+        override fun onDescriptorRead(
             descriptor: DescriptorState,
             data: ByteArray
         ) {
