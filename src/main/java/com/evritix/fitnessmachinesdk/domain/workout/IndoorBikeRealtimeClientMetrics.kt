@@ -91,7 +91,7 @@ class IndoorBikeRealtimeClientMetrics(private val timeProvider: TimeSource) {
         )
     }
 
-    fun completeRowingMetrics(
+    fun completeTreadmillMetrics(
         metrics: TreadmillMetricsData,
         activeElapsedTime: Float? = null
     ): TreadmillMetricsData {

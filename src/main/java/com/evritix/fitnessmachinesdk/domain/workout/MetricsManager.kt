@@ -393,7 +393,7 @@ class MetricsManager(
             }
 
             isTreadmillRealtime(realtimeMetrics) -> {
-                processor.completeRowingMetrics(
+                processor.completeTreadmillMetrics(
                     realtimeMetrics as TreadmillMetricsData
                 )
             }
