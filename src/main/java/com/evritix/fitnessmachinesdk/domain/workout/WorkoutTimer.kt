@@ -11,25 +11,24 @@ internal class WorkoutTimer(private val clock: Clock) {
      * update() before start, pause, resume or stop.
      */
     private var now: Instant = clock.now()
-    private var paused: Boolean = false
     private var running: Boolean = false
+    private var paused: Boolean = false
 
     public var startTime: Instant = clock.now()
         private set
     public var stopTime: Instant = clock.now()
         private set
 
-    private var accumulatedActiveTime: Duration = Duration.ZERO
+    private var accumulatedPausedTime: Duration = Duration.ZERO
 
     private var segmentStart: Instant = clock.now()
     private var segmentEnd: Instant = clock.now()
 
 
     fun pause() {
-        // Here "paused" marks a started session and "running" marks a pause segment in progress;
-        // pause only opens a segment while started and not already in one.
-        if (paused && !running) {
-            running = true
+        // Pause only opens a segment while started and not already in one.
+        if (running && !paused) {
+            paused = true
 
             segmentStart = now
             segmentEnd = now
@@ -37,10 +36,10 @@ internal class WorkoutTimer(private val clock: Clock) {
     }
 
     fun resume() {
-        if (paused && running) {
-            running = false
+        if (running && paused) {
+            paused = false
             // Adds the finished pause segment to the total later subtracted from elapsed time.
-            accumulatedActiveTime += (segmentEnd - segmentStart)
+            accumulatedPausedTime += (segmentEnd - segmentStart)
 
             segmentStart = now
             segmentEnd = now
@@ -49,15 +48,15 @@ internal class WorkoutTimer(private val clock: Clock) {
 
     fun start() {
         // Ignored while already started, so a second start does not wipe the times.
-        if (!paused) {
+        if (!running) {
 
-            paused = true
-            running = false
+            running = true
+            paused = false
 
             startTime = now
             stopTime = now
 
-            accumulatedActiveTime = Duration.ZERO
+            accumulatedPausedTime = Duration.ZERO
 
             segmentStart = now
             segmentEnd = now
@@ -65,9 +64,9 @@ internal class WorkoutTimer(private val clock: Clock) {
     }
 
     fun stop() {
-        if (paused) {
+        if (running) {
 
-            paused = false
+            running = false
             stopTime = now
         }
     }
@@ -80,11 +79,11 @@ internal class WorkoutTimer(private val clock: Clock) {
     fun update() {
         now = clock.now()
 
-        if (paused) {
+        if (running) {
 
             stopTime = now
 
-            if (running) {
+            if (paused) {
                 segmentEnd = now
             }
         } // if
@@ -105,7 +104,7 @@ internal class WorkoutTimer(private val clock: Clock) {
 
             // Includes the pause segment still open, whose end keeps tracking now. Example: total
             // 60 s, earlier pauses 10 s and current 5 s give 45 s active.
-            val duration = (accumulatedActiveTime + (segmentEnd - segmentStart))
+            val duration = (accumulatedPausedTime + (segmentEnd - segmentStart))
 
             if (Duration.ZERO < duration) {
 
