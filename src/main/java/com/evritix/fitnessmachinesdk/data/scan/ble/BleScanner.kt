@@ -67,14 +67,14 @@ class BleScanner(
 
             // Modality
             var modality = Modality.UNKNOWN
-            var fitnessMachineFeatures = ServiceAdvertisingData(false, modality)
+            var advertisingData = ServiceAdvertisingData(false, modality)
             val serviceData = scanRecord.serviceData
 
             // Without fitness machine service data the modality stays UNKNOWN; if several entries
             // match, the last parsed one wins.
             serviceData.onEach { (key, value) ->
                 if (BleServiceUUID.FITNESS_MACHINE.uuid == key.uuid.toKotlinUUID()) {
-                    fitnessMachineFeatures = ServiceAdvertisingParser(value).advertisingData
+                    advertisingData = ServiceAdvertisingParser(value).advertisingData
                 }
             }
 
@@ -115,7 +115,7 @@ class BleScanner(
 
             // build
             val scanResult = AdvertisedScanResult(
-                modality = fitnessMachineFeatures.modality,
+                modality = advertisingData.modality,
                 productId = product,
                 address = mac,
                 manufacturer = manufacturer.name,
