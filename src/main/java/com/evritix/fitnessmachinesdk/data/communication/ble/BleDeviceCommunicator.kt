@@ -62,11 +62,11 @@ class BleDeviceCommunicator(
                         CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid
                     )
                 } else {
-                    val fM = FitnessMachineFeatures.parse(
+                    val features = FitnessMachineFeatures.parse(
                         getModality(),
                         ByteArray(0)
                     )
-                    listener?.onCapabilities(fM)
+                    listener?.onCapabilities(features)
                 }
 
                 // rssi polling only if services discovered
@@ -107,11 +107,11 @@ class BleDeviceCommunicator(
                 // on this characteristic, so onModality can fire more than once per connection.
                 if (CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid == characteristic.uuid) {
                     log.d { "FM Feature data received, modality = ${getModality()}" }
-                    val fM = FitnessMachineFeatures.parse(
+                    val features = FitnessMachineFeatures.parse(
                         getModality(),
                         commData.bytes
                     )
-                    listener?.onCapabilities(fM)
+                    listener?.onCapabilities(features)
                 }
             }
         }
