@@ -15,7 +15,7 @@ class Layer0Codec {
      * The top 3 bits hold the packet count, which is nonzero only on a first packet. The low 5
      * bits hold the sequence id, 0..31.
      */
-    private val priorityMask = 0b11100000
+    private val packetCountMask = 0b11100000
     private val sequenceMask = 0b00011111
     // Assembler delegate to store layer1 packet data:
     private var assembler: Layer0Assembler? = null
@@ -36,7 +36,7 @@ class Layer0Codec {
             if(it.isNotEmpty()){
 
                 // Parse header to get info about packets:
-                val packetCount = it[0].toInt() and priorityMask ushr 5 // Determine packet count:
+                val packetCount = it[0].toInt() and packetCountMask ushr 5 // Determine packet count:
                 val sequenceId = it[0].toInt() and sequenceMask // Store seq Id:
 
                 val log = logging("Layer0Helper")
