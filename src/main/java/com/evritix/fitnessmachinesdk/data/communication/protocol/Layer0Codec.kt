@@ -92,7 +92,7 @@ class Layer0Codec {
 
         // Rounds up to whole packets. For example, 60 bytes gives 2 packets plus a remainder, so 3
         // packets: 26 + 26 + 8.
-        var packetCount = layer1.data.size / (packetSize - 1) // Initial packet count:
+        var packetCount = layer1.data.size / payloadSize // Initial packet count:
         if (layer1.data.size % payloadSize != 0) { // If remainder is greater than zero, tack additional packet on:
             packetCount += 1
         }
@@ -102,7 +102,7 @@ class Layer0Codec {
 
         // Generate header; only the first packet carries the packet count:
         val countBits: Int = (packetCount and 0x07) shl 5
-        val sequenceBits: Int = sequence and 0x1F
+        val sequenceBits: Int = sequence and sequenceMask
         val log = logging("Layer0Helper")
         log.debug { "disassembleLayer0 -> packetCount: ${countBits.toByte().toUByte()}, sequenceId: ${sequenceBits.toByte().toUByte()}" }
 
@@ -110,7 +110,7 @@ class Layer0Codec {
         for (i in 0 until packetCount) {
             val sizeRemaining = layer1.data.size - (i * payloadSize)
             // Take no more than packetSize bytes (header + data), but if the packet is the last one take all that remains:
-            val numBytes = if (sizeRemaining >= payloadSize) packetSize else sizeRemaining + 1
+            val numBytes = if (sizeRemaining >= payloadSize) packetSize else sizeRemaining + headerSize
 
             // Create our new Layer0 packet:
             val buffer = ByteArray(numBytes)
