@@ -9,8 +9,8 @@ object Layer1PriorityQueue {
      */
     private var pending: MutableMap<Byte, MutableList<Layer1Assembler>> = HashMap()
 
-    fun enqueue(layer2: Layer2, layer1Helper: Layer1Codec) {
-        val packets = layer1Helper.disassemble(layer2)
+    fun enqueue(layer2: Layer2, layer1Codec: Layer1Codec) {
+        val packets = layer1Codec.disassemble(layer2)
 
         val mutablePackets = packets.toMutableList()
 
