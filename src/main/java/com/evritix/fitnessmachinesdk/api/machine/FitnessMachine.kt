@@ -382,8 +382,8 @@ class FitnessMachine(
         // the firmware manager.
         override  fun onSystemInfo(systemInfo: SystemInfo) {
             this@FitnessMachine.systemInfo = systemInfo.toMachineInfo()
-            for (callack in communicationListeners) {
-                callack.onSystemInfoReceived(this@FitnessMachine.systemInfo)
+            for (listener in communicationListeners) {
+                listener.onSystemInfoReceived(this@FitnessMachine.systemInfo)
             }
             log.debug { "System Info: $systemInfo" }
             // If the communicator is gone (for example cleared elsewhere), the machine is not
