@@ -129,13 +129,13 @@ class BleTransactionManager(private val communicator: BleCommunicator) {
     /**
      * When first is true the action jumps ahead of everything already waiting in the queue.
      */
-    fun pushTransaction(t: DeferredAction, first: Boolean = false) = runBlocking {
+    fun pushTransaction(transaction: DeferredAction, first: Boolean = false) = runBlocking {
         mutex.withLock {
-            log("Push Transaction $t")
+            log("Push Transaction $transaction")
             if (first) {
-                queue.addFirst(t)
+                queue.addFirst(transaction)
             } else {
-                queue.add(t)
+                queue.add(transaction)
             }
         }
 
