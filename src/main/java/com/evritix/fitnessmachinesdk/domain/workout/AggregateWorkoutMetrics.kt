@@ -45,11 +45,11 @@ open class AggregateWorkoutMetrics: MetricsAggregator() {
 
         // Elapsed time and heart rate overwrite the previous value, while burn rate, power and
         // speed are appended as samples for averaging.
-        data.elapsedTime?.toFloat()?.let { value -> latestValues[AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME] = value }
-        data.heartRate?.toFloat()?.let { value -> latestValues[AggregateWorkoutMetricsFields.HEART_RATE] = value }
-        data.energyPerMinute?.toFloat()?.let { value -> samples[AggregateWorkoutMetricsFields.BURN_RATE]?.add(value) }
-        data.instantPower?.toFloat()?.let{ value -> samples[AggregateWorkoutMetricsFields.POWER]?.add(value) }
-        data.instantSpeed?.toFloat()?.let { value -> samples[AggregateWorkoutMetricsFields.SPEED]?.add(value) }
+        data.elapsedTime?.let { value -> latestValues[AggregateWorkoutMetricsFields.ELAPSED_TOTAL_TIME] = value }
+        data.heartRate?.let { value -> latestValues[AggregateWorkoutMetricsFields.HEART_RATE] = value }
+        data.energyPerMinute?.let { value -> samples[AggregateWorkoutMetricsFields.BURN_RATE]?.add(value) }
+        data.instantPower?.let{ value -> samples[AggregateWorkoutMetricsFields.POWER]?.add(value) }
+        data.instantSpeed?.let { value -> samples[AggregateWorkoutMetricsFields.SPEED]?.add(value) }
     }
 
     /**
