@@ -1,10 +1,10 @@
 package com.evritix.fitnessmachinesdk.domain.communication.protocol
 
 class TimedRequestController(
-    observable: RequestController.PacketSender,
+    observer: RequestController.PacketSender,
     retryCount: Int = 3,
     timeoutMs: Int = 2000,
-) : RequestController(observable, retryCount, timeoutMs) {
+) : RequestController(observer, retryCount, timeoutMs) {
 
     /**
      * The timeout grows by 1 ms per payload byte. With the default 2000 ms, a 20-byte payload gets
