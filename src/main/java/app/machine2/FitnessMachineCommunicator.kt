@@ -84,17 +84,17 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
         }
     }
 
-    abstract fun cooldown()
+    abstract fun requestSystemInfo()
 
     abstract fun pause()
 
     abstract fun resume()
 
-    abstract fun abort()
+    abstract fun startWorkout()
 
-    abstract fun stop()
+    abstract fun requestControl()
 
-    abstract fun reset()
+    abstract fun stopWorkout()
 
     /**
      * Open so subclasses can add behaviour; they keep the same not-connected error path only if

@@ -62,11 +62,11 @@ class BleDeviceCommunicator(
                         CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid
                     )
                 } else {
-                    val fM = FitnessMachineFeatures.parse(
+                    val features = FitnessMachineFeatures.parse(
                         getModality(),
                         ByteArray(0)
                     )
-                    listener?.onCapabilities(fM)
+                    listener?.onCapabilities(features)
                 }
 
                 // rssi polling only if services discovered
@@ -85,7 +85,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicWrite(characteristic: CharacteristicState) {
+        override fun onCharacteristicRead(characteristic: CharacteristicState) {
             scope.launch {
                 val commDescriptor = CharacteristicDescriptor(
                     component = Component.CHARACTERISTIC,
@@ -107,11 +107,11 @@ class BleDeviceCommunicator(
                 // on this characteristic, so onModality can fire more than once per connection.
                 if (CharacteristicUUID.FITNESS_MACHINE_FEATURE.uuid == characteristic.uuid) {
                     log.d { "FM Feature data received, modality = ${getModality()}" }
-                    val fM = FitnessMachineFeatures.parse(
+                    val features = FitnessMachineFeatures.parse(
                         getModality(),
                         commData.bytes
                     )
-                    listener?.onCapabilities(fM)
+                    listener?.onCapabilities(features)
                 }
             }
         }
@@ -139,7 +139,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onCharacteristicRead(characteristic: CharacteristicState) {
+        override fun onCharacteristicWrite(characteristic: CharacteristicState) {
             scope.launch {
                 logTo("onCharacteristicWrite ${characteristic?.uuid}")
                 val commDescriptor = CharacteristicDescriptor(
@@ -154,7 +154,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onDescriptorRead(
+        override fun onDescriptorWrite(
             descriptor: DescriptorState,
             data: ByteArray
         ) {
@@ -172,7 +172,7 @@ class BleDeviceCommunicator(
             }
         }
 
-        override fun onDescriptorWrite(
+        override fun onDescriptorRead(
             descriptor: DescriptorState,
             data: ByteArray
         ) {

@@ -9,8 +9,8 @@ import com.evritix.fitnessmachinesdk.data.communication.Component
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointRequest
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ControlPointSerializer.OpCode
-import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.EnergyDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.IndoorBikeDataParser
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.CrossTrainerDataParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.StatusParser
 import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.TreadmillDataSerializer
 import com.evritix.fitnessmachinesdk.data.communication.ble.uuid.CharacteristicUUID
@@ -103,13 +103,13 @@ class BleCommunicator(
     }
 
     /** Reports the system info known so far. */
-    override fun cooldown() {
+    override fun requestSystemInfo() {
         callbacks.forEach { it.onSystemInfo(systemInfo) }
     }
 
-    override fun stop() = controlPoint(OpCode.RequestControl)
+    override fun requestControl() = controlPoint(OpCode.RequestControl)
 
-    override fun abort() = controlPoint(OpCode.StartResumeWorkout)
+    override fun startWorkout() = controlPoint(OpCode.StartResumeWorkout)
 
     override fun pause() {
         stopParam = 2
@@ -118,7 +118,7 @@ class BleCommunicator(
 
     override fun resume() = controlPoint(OpCode.StartResumeWorkout)
 
-    override fun reset() {
+    override fun stopWorkout() {
         stopParam = 1
         controlPoint(OpCode.StopPauseWorkout, stopParam)
     }
@@ -135,11 +135,11 @@ class BleCommunicator(
         val bytes = data.bytes
         when (data.descriptor.uuid?.let { CharacteristicUUID.fromUUID(it) }) {
             CharacteristicUUID.TREADMILL_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toRowerSample(TreadmillDataSerializer().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(TreadmillDataSerializer().parse(bytes))) }
             CharacteristicUUID.INDOOR_BIKE_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(EnergyDataParser().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toIndoorBikeSample(IndoorBikeDataParser().parse(bytes))) }
             CharacteristicUUID.CROSS_TRAINER_DATA ->
-                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toTreadmillSample(IndoorBikeDataParser().parse(bytes))) }
+                callbacks.forEach { it.onWorkoutData(FtmsWorkoutMapper.toCrossTrainerSample(CrossTrainerDataParser().parse(bytes))) }
             CharacteristicUUID.FITNESS_MACHINE_STATUS -> {
                 val status = MachineStatus.fromSerializer(StatusParser(bytes))
                 callbacks.forEach { it.onStatus(status) }

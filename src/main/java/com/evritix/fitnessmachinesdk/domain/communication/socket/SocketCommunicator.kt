@@ -47,7 +47,7 @@ class SocketCommunicator(
      * Over the socket no separate control handshake is sent: when connected, the communicator is
      * marked ready and listeners are told it is connected straight away.
      */
-    override fun stop() {
+    override fun requestControl() {
         log.d { "SocketCommunicator: requestControl()" }
         if (isConnected()) {
             setReady(true)
@@ -119,7 +119,7 @@ class SocketCommunicator(
      * A workout is started by sending a time goal with the shared timeout value; no separate start
      * action is sent here.
      */
-    override fun abort() {
+    override fun startWorkout() {
         log.d { "SocketCommunicator: controlWorkoutStart()" }
         if (isConnected()) {
             if (isActive) {
@@ -231,7 +231,7 @@ class SocketCommunicator(
         }
     }
 
-    override fun reset() {
+    override fun stopWorkout() {
         log.d { "SocketCommunicator: controlWorkoutStop()" }
         if (isConnected()) {
             if (isActive) {
@@ -315,7 +315,7 @@ class SocketCommunicator(
         return true
     }
 
-    override fun cooldown() {
+    override fun requestSystemInfo() {
         callbacks.forEach { it.onSystemInfo(systemInfo) }
     }
 
@@ -336,7 +336,7 @@ class SocketCommunicator(
                     MatrixJsonCommunication.decodeGetEquipmentInfoResponse(jsonString)
                 // Only the console serial number is taken from the equipment info; the other
                 // fields hold empty or zero values. The stored value is reported later by
-                // cooldown().
+                // requestSystemInfo().
                 systemInfo = SystemInfo("", "", getEquipmentInfoResponse.snConsole, 0, "")
             }
 

@@ -178,7 +178,7 @@ class MachineController(
         // depends on controlGranted, which only onConnected sets to true.
         CoroutineScope(coroutineDispatcher).async {
             logger.i { "Waiting for control request to complete..." }
-            communicator.stop()
+            communicator.requestControl()
             logger.i { "Control Request Complete." }
             grantedSignal.await()
         }.await()
@@ -263,10 +263,10 @@ class MachineController(
             logger.e { "Error starting workout; no communicator installed." }
             return
         }
-        // The new deferred is created before communicator.abort() so that the onWorkoutStarted
-        // completion is not missed.
+        // The new deferred is created before communicator.startWorkout() so that the
+        // onWorkoutStarted completion is not missed.
         startSignal = CompletableDeferred()
-        communicator.abort()
+        communicator.startWorkout()
         logger.i { "Waiting for start to complete..." }
         startSignal.await()
         logger.i { "Start Complete." }
@@ -287,7 +287,7 @@ class MachineController(
 
         // This wait is completed by onWorkoutStopped or onError.
         stopSignal = CompletableDeferred()
-        communicator.reset()
+        communicator.stopWorkout()
 
         logger.i { "Waiting for stop to complete..." }
         stopSignal.await()

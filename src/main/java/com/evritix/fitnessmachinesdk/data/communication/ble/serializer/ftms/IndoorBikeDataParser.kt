@@ -1,30 +1,20 @@
 package com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms
 
-import ble.fields.BleFields
+import com.evritix.fitnessmachinesdk.data.communication.ble.serializer.ftms.ParsedData.FieldValue
 
 /**
- * The constructor argument 3 is passed to FlagFieldParser unchanged; field positions come from
- * IndoorBikeFieldSpec.
+ * Uses a 2-byte flags field and the indoor bike field layout.
  */
-class IndoorBikeDataParser: FlagFieldParser<IndoorBikeData2>(3) {
-    override fun getFieldDefinitions(): Map<Enum<*>, BleFields.FieldData> {
-        return IndoorBikeFieldSpec.fields()
-    }
-
+class IndoorBikeDataParser :
+    FlagFieldParser<IndoorBikeData>(2) {
     /**
-     * Only these five fields are returned from getFlagFields, though the spec defines twenty.
+     * These fields do not advance the flag mask, so each shares its flag bit with the next field.
      */
-    override fun getFlagFields(): List<Enum<*>> {
-        return listOf(
-            FlagField.STEP_PER_MINUTE,
-            FlagField.ELEVATION_GAIN_POSITIVE,
-            FlagField.INCLINATION,
-            FlagField.EXPENDED_ENERGY,
-            FlagField.ENERGY_PER_HOUR,
-        )
-    }
+    override fun getFlagFields(): List<Enum<*>> =
+        listOf(FlagField.EXPENDED_ENERGY, FlagField.ENERGY_PER_HOUR)
 
-    override fun createData(fieldValues: Map<Enum<*>, ParsedData.FieldValue>): IndoorBikeData2 {
-        return IndoorBikeData2(fieldValues)
-    }
+    override fun getFieldDefinitions() = IndoorBikeFieldSpecs.getFieldDefinitions()
+
+    override fun createData(fieldValues: Map<Enum<*>, FieldValue>) =
+        IndoorBikeData(fieldValues)
 }
