@@ -76,7 +76,7 @@ class AppConfigStorageImpl(private val realmManager: RealmManager) : AppConfigSt
      * rebuilds it.
      */
     override val appConfig: AppConfig?
-        get() = realmManager.getCopyOfFirst(AppConfig::class.java) as AppConfig?
+        get() = realmManager.getCopyOfFirst(AppConfig::class.java)
 
     override val amplitudeConfig: Amplitude?
         get() = appConfig?.amplitude
