@@ -15,8 +15,7 @@ class HashingServiceImpl(
 		// Bytes come from the platform default charset, so non-ASCII text can encode differently
 		// across platforms.
 		val byteArray = rawText.toByteArray()
-		val encodeToString = base64Encoder.encodeToString(byteArray)
-		return encodeToString
+		return base64Encoder.encodeToString(byteArray)
 	}
 
 	/**
