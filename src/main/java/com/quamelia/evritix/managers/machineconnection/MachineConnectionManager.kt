@@ -649,8 +649,7 @@ class MachineConnectionManager(
         }
 
     override fun lastConnectedProductIdForCurrentDevice() : String? {
-        val productId = settingsManager.deviceSettings.lastConnectedMachineProductId
-        return productId
+        return settingsManager.deviceSettings.lastConnectedMachineProductId
     }
 
     override fun lastConnectedProductId(modalityFilter: MipModality?): Single<String?> {
