@@ -316,19 +316,19 @@ class RadioManager(
      */
     private fun prepareFeedPlayer(player: FeedAudioPlayer): FeedAudioPlayer {
         try {
-            val f1 = FeedAudioPlayer::class.java.getDeclaredField("mSession")
-            val f2 = FeedAudioPlayer::class.java.getDeclaredField("sessionEventListener")
+            val sessionField = FeedAudioPlayer::class.java.getDeclaredField("mSession")
+            val sessionEventListenerField = FeedAudioPlayer::class.java.getDeclaredField("sessionEventListener")
             val cFeedSession = player.javaClass.classLoader.loadClass("fm.feed.android.playersdk.FeedSession")
             val cFeedSessionEventListener = FeedAudioPlayer::class.java.classLoader.loadClass("fm.feed.android.playersdk.FeedSession\$EventListener")
-            val f3 = cFeedSession.getDeclaredField("mEventListeners")
+            val eventListenersField = cFeedSession.getDeclaredField("mEventListeners")
 
-            f1.isAccessible = true
-            f2.isAccessible = true
-            f3.isAccessible = true
+            sessionField.isAccessible = true
+            sessionEventListenerField.isAccessible = true
+            eventListenersField.isAccessible = true
 
-            val session: Any = f1.get(player)
-            val eventListener: Any = f2.get(player)
-            val eventListeners = f3.get(session)
+            val session: Any = sessionField.get(player)
+            val eventListener: Any = sessionEventListenerField.get(player)
+            val eventListeners = eventListenersField.get(session)
 
             // Every call on the session's event listener goes through this proxy. For
             // cacheFilesAvailable, the collection is emptied before the original listener gets it,
@@ -365,9 +365,9 @@ class RadioManager(
 
             // Accessibility is reset only on success; if any step above throws, the fields stay
             // accessible.
-            f2.isAccessible = false
-            f1.isAccessible = false
-            f3.isAccessible = false
+            sessionEventListenerField.isAccessible = false
+            sessionField.isAccessible = false
+            eventListenersField.isAccessible = false
         } catch (e: Throwable) {
             Timber.e(e, "Unable to reconfigure Feed FM player")
             Log.d("JPD6392", "RadioManager: Reconfiguring Feed Player failed")
