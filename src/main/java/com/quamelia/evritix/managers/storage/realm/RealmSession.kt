@@ -5,12 +5,12 @@ import io.realm.Realm
 import io.realm.RealmModel
 import io.realm.RealmQuery
 
-class RealmSession(private val r: Realm) {
+class RealmSession(private val realm: Realm) {
     fun <T : RealmModel> copyOrUpdate(item: T, andDo: (item: T) -> Unit) {
-        r.executeTransaction {
+        realm.executeTransaction {
             // andDo runs on the managed copy inside the transaction, so its changes are saved with
             // the item.
-            r.copyToRealmOrUpdate(item).apply(andDo)
+            realm.copyToRealmOrUpdate(item).apply(andDo)
         }
     }
 
@@ -19,22 +19,22 @@ class RealmSession(private val r: Realm) {
      */
     fun <T : RealmModel> getFirst(type: Class<T>, filters: Map<String, String>): T? {
         if (AppApplication.isRunningUnitTest()) return null
-        return createQuery(r, type, filters).findFirst()
+        return createQuery(realm, type, filters).findFirst()
     }
 
     fun <T : RealmModel> getLast(type: Class<T>, filters: Map<String, String>): T? {
         if (AppApplication.isRunningUnitTest()) return null
-        val result = createQuery(r, type, filters).findAll()
+        val result = createQuery(realm, type, filters).findAll()
         return result.lastOrNull()
     }
 
     companion object {
         fun <T : RealmModel> createQuery(
-            r: Realm,
+            realm: Realm,
             type: Class<T>,
             filters: Map<String, String>
         ): RealmQuery<T> {
-            var q = r.where(type)
+            var q = realm.where(type)
             // Filters are chained with equalTo, which is an AND of all entries.
             filters.forEach { (k, v) -> q = q.equalTo(k, v) }
             return q
