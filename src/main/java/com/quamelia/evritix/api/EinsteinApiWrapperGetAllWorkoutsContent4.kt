@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.JrnyContentData
  * chain.
  */
 internal class EinsteinApiWrapperGetAllWorkoutsContent4(private val receiver: EinsteinApiWrapper) : (List<JrnyContentData>) -> List<JrnyContentData> {
-    override fun invoke(p0: List<JrnyContentData>): List<JrnyContentData> {
-        return receiver.filterContent(p0)
+    override fun invoke(contentList: List<JrnyContentData>): List<JrnyContentData> {
+        return receiver.filterContent(contentList)
     }
 }
