@@ -44,9 +44,9 @@ abstract class BaseMetricsConfigurator(private val settingsManager: SettingsMana
         // TIME_TOTAL never match, because their defaults flip with isAdaptive.
         val sameMetricTypes = possibleMetricsMap
             .mapNotNull { (k, v) ->
-                val val2 = possibleMetricsAltMap[k]
+                val alternateMetric = possibleMetricsAltMap[k]
                 // A type missing from the alternate set yields null and is dropped here.
-                val2.takeIf {
+                alternateMetric.takeIf {
                     (it?.enabled == v.enabled)
                 }?.metricType
             }
