@@ -98,9 +98,8 @@ class ReflectionHeadphoneConnector(
                 // For an unbonded device, bonding is started and connect is tried at once without
                 // waiting for the bond. No callback is sent on this path.
                 if (bondedDevices.contains(bluetoothDevice).not()) {
-                    val audioDevice = bluetoothDevice
-                    pendingBonds.add(audioDevice.address)
-                    audioDevice.createBond()
+                    pendingBonds.add(bluetoothDevice.address)
+                    bluetoothDevice.createBond()
                     this.audioDevice?.let { adio ->
                         connect(adio, bluetoothDevice)
                     }
