@@ -100,12 +100,12 @@ class ReflectionHeadphoneConnector(
                 if (bondedDevices.contains(bluetoothDevice).not()) {
                     pendingBonds.add(bluetoothDevice.address)
                     bluetoothDevice.createBond()
-                    this.audioDevice?.let { adio ->
-                        connect(adio, bluetoothDevice)
+                    this.audioDevice?.let { a2dpProxy ->
+                        connect(a2dpProxy, bluetoothDevice)
                     }
                 } else {
-                    audioDevice?.let { adio ->
-                        connect(adio, bluetoothDevice)
+                    audioDevice?.let { a2dpProxy ->
+                        connect(a2dpProxy, bluetoothDevice)
                     }
 
                     // CONNECTED is reported even without an A2DP proxy, because the reflective
@@ -131,8 +131,8 @@ class ReflectionHeadphoneConnector(
         val bluetoothDevice = getBluetoothDevice(device)
         if (bluetoothDevice != null) {
             try {
-                audioDevice?.let { adio ->
-                    disconnect(adio, bluetoothDevice)
+                audioDevice?.let { a2dpProxy ->
+                    disconnect(a2dpProxy, bluetoothDevice)
                 }
                 // NOT_CONNECTED is reported even without a proxy or after a failed reflective
                 // call.
