@@ -53,8 +53,8 @@ class ReflectionHeadphoneConnector(
         try {
             // removeBond is looked up by name at runtime. Any failure, including a missing method,
             // is only logged, so forget still reports FORGET_COMPLETED.
-            val m = btDevice.javaClass.getMethod("removeBond")
-            m.invoke(btDevice)
+            val removeBondMethod = btDevice.javaClass.getMethod("removeBond")
+            removeBondMethod.invoke(btDevice)
         } catch (e: Exception) {
             Timber.d("RemoveBond to ${btDevice.name} failed. Message: ${e.message}")
         }
@@ -166,9 +166,9 @@ class ReflectionHeadphoneConnector(
         try {
             // Exceptions are logged here, not rethrown, so the callers' catch blocks never see
             // them.
-            val m = bluetoothA2dp.javaClass.getMethod("disconnect", BluetoothDevice::class.java)
-            m.isAccessible = true
-            m.invoke(bluetoothA2dp, device)
+            val disconnectMethod = bluetoothA2dp.javaClass.getMethod("disconnect", BluetoothDevice::class.java)
+            disconnectMethod.isAccessible = true
+            disconnectMethod.invoke(bluetoothA2dp, device)
         } catch (e: Exception) {
             Timber.d("Disconnecting to ${device.name} failed. Message: ${e.message}")
         }
@@ -180,9 +180,9 @@ class ReflectionHeadphoneConnector(
     ) {
         try {
             // Same as disconnect: failures are logged only and never reach the caller.
-            val m = bluetoothA2dp.javaClass.getMethod("connect", BluetoothDevice::class.java)
-            m.isAccessible = true
-            m.invoke(bluetoothA2dp, device)
+            val connectMethod = bluetoothA2dp.javaClass.getMethod("connect", BluetoothDevice::class.java)
+            connectMethod.isAccessible = true
+            connectMethod.invoke(bluetoothA2dp, device)
         } catch (e: Exception) {
             Timber.d("Connecting to ${device.name} failed. Message: ${e.message}")
         }
