@@ -146,9 +146,7 @@ data class JrnyContentData(
 
     val cannedWorkoutProgramId: WorkoutProgramId
         get() {
-            val workoutProgramList = workoutPrograms
-
-            val programId = workoutProgramList.firstOrNull()
+            val programId = workoutPrograms.firstOrNull()
 
             // With no programs, an empty string is passed to safeValueOf.
             return WorkoutProgramId.safeValueOf(programId ?: "")
