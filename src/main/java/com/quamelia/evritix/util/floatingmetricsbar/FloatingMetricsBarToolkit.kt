@@ -130,7 +130,7 @@ class FloatingMetricsBarToolkit(
         allowedRect: Rect,
         x: Int,
         y: Int,
-        anchorLimit: Int = 40
+        anchorLimit: Int = ANCHOR_LIMIT
     ) = Point(
         (allowedRect.left..allowedRect.right).fromRangeWithAnchor(x, anchorLimit),
         (allowedRect.top..allowedRect.bottom).fromRangeWithAnchor(y, anchorLimit, getWindowInsets(windowManager).top)
@@ -161,7 +161,7 @@ class FloatingMetricsBarToolkit(
                     val expandedWidth = floatView.width + widthChangePixels
                     val availableSpaceRight = getScreenAvailableArea(windowManager).width() - floatView.width - widthChangePixels
                     // when bar will appear on top of right edge if will keep current start position and became larger
-                    val fullScreenSpace = availableSpaceRight < 40
+                    val fullScreenSpace = availableSpaceRight < ANCHOR_LIMIT
                     // Shifting left would push x below zero when x is no more than the growth, so
                     // that case moves the bar to the left edge instead.
                     val shouldShiftLeft = (barLayoutParams.x <= widthChangePixels && !fullScreenSpace)
@@ -189,7 +189,7 @@ class FloatingMetricsBarToolkit(
                         // The same rule as beforeCollapse: a bar away from the left edge, or
                         // pinned to the right, shrinks toward its right side. So x moves right by
                         // the width it loses.
-                        if (barLayoutParams.x > 40 || isRightAnchored()) {
+                        if (barLayoutParams.x > ANCHOR_LIMIT || isRightAnchored()) {
                             barLayoutParams.x += widthChangePixels
                         }
                         barLayoutParams.width -= widthChangePixels
@@ -201,7 +201,7 @@ class FloatingMetricsBarToolkit(
                 prepareLayoutParams {
                     // This must match the x adjustment made later in onCollapsed. Otherwise the
                     // content and the window would shrink toward opposite sides.
-                    it.gravity = if (barLayoutParams.x > 40 || isRightAnchored()) Gravity.END else Gravity.START
+                    it.gravity = if (barLayoutParams.x > ANCHOR_LIMIT || isRightAnchored()) Gravity.END else Gravity.START
                 }
             }
 
@@ -222,7 +222,7 @@ class FloatingMetricsBarToolkit(
     internal fun isRightAnchored(): Boolean {
         // Counts as right anchored when less than 40 px remain between the window's right edge and
         // the available screen width.
-        return getScreenAvailableArea(windowManager).width() - (barLayoutParams.x + barLayoutParams.width) < 40
+        return getScreenAvailableArea(windowManager).width() - (barLayoutParams.x + barLayoutParams.width) < ANCHOR_LIMIT
     }
 
     // draws the current bar into the placeholder and shows it in the bar's place
