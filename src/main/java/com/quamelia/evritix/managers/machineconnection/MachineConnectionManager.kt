@@ -1002,8 +1002,8 @@ class MachineConnectionManager(
 
 
     private fun getAndPostConnectionInfo(consoleData: ConsoleData) {
-        val userId = activeUserIndex ?: return
-        supportService.saveSupportDetails(consoleData, sessionStore.activeUserId, true, userId)
+        val userIndex = activeUserIndex ?: return
+        supportService.saveSupportDetails(consoleData, sessionStore.activeUserId, true, userIndex)
 
         // Pending offline-sync requests from a previous slot or machine are dropped before a new
         // sync starts.
@@ -1012,8 +1012,8 @@ class MachineConnectionManager(
             // For products with offline workouts, the console's active slot is set before syncing
             // so the workout IDs read belong to this user.
             if (consoleData.productId.hasOfflineWorkouts()){
-                workoutService.setActiveUserSlot(userId)
-                syncConsoleWorkouts(userId)
+                workoutService.setActiveUserSlot(userIndex)
+                syncConsoleWorkouts(userIndex)
                 setInformationForUser()
             }
 
@@ -1026,7 +1026,7 @@ class MachineConnectionManager(
                     consoleData.productId.name,
                     consoleData.manufacturerId.name,
                     refreshToken,
-                    userId,
+                    userIndex,
                     consoleInfo.consoleApiVersion,
                     consoleInfo.firmwareVersion,
                     consoleData.connectionDate
@@ -1047,8 +1047,8 @@ class MachineConnectionManager(
 
     private fun setInformationForUser() {
         val userDetails = sessionStore.currentUserDetails ?: return
-        val userId = activeUserIndex ?: return
-        workoutService.setInformationForUser(userDetails, userId)
+        val userIndex = activeUserIndex ?: return
+        workoutService.setInformationForUser(userDetails, userIndex)
     }
 
     private fun subscribeToUserInteractionState() {
