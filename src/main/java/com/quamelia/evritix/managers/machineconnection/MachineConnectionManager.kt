@@ -1019,13 +1019,13 @@ class MachineConnectionManager(
 
             // Uses the buffered system info when present; only a first read goes to the console.
             getConsoleSystemInfo().flatMapCompletable { consoleInfo ->
-                val refreshToken = InstanceID.getInstance(context).id
+                val deviceId = InstanceID.getInstance(context).id
 
                 val info = BluetoothConnectionInfo(
                     consoleData.macAddress,
                     consoleData.productId.name,
                     consoleData.manufacturerId.name,
-                    refreshToken,
+                    deviceId,
                     userIndex,
                     consoleInfo.consoleApiVersion,
                     consoleInfo.firmwareVersion,
