@@ -159,13 +159,13 @@ class MachineConnectionManager(
      * connectedMachine is set. BLE relies on connectedMachine alone.
      */
     override fun isMachineConnected(): Boolean =
-        when (val machineConnected = connectedMachine) {
+        when (val machine = connectedMachine) {
             null -> if (isWiredConnection()) {
                 mipConnectionState == MipConnectionState.CONNECTED
             } else {
                 false
             }
-            else -> when (machineConnected.productId) {
+            else -> when (machine.productId) {
                 else -> if (isWiredConnection()) {
                     mipConnectionState == MipConnectionState.CONNECTED
                 } else {
