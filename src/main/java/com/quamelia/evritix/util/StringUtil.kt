@@ -9,12 +9,12 @@ import androidx.annotation.StringRes
 import com.quamelia.evritix.R
 
 fun String.alignToTopTrademarkSymbol() : SpannableStringBuilder {
-    val to = this
-    with(SpannableStringBuilder(to)) {
+    val source = this
+    with(SpannableStringBuilder(source)) {
         tailrec fun alignSymbol(index: Int) {
             // A symbol at index 0 is never styled and stops the search, because the check is
             // greater than zero.
-            val detectedIndex = to.indexOf('®', index, false)
+            val detectedIndex = source.indexOf('®', index, false)
             if (detectedIndex > 0) {
                 setSpan(
                     TopAlignSuperscriptSpan(0.35f),
