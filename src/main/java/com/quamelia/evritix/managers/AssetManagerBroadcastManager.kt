@@ -19,6 +19,7 @@ import com.quamelia.evritix.service.user.SessionStore
 import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.FormattingUtil
+import com.quamelia.evritix.util.currentBuildVersion
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -133,7 +134,7 @@ class AssetManagerBroadcastManager(
         extras.putString(BLUETOOTH_ON_EXTRA, getBluetoothOn())
         val rom = connectionManager.connectedMachine?.apiVersion ?: ""
         extras.putString(FIRMWARE_VERSION_EXTRA, rom)
-        extras.putString(APP_VERSION_EXTRA, "2.23.1")
+        extras.putString(APP_VERSION_EXTRA, currentBuildVersion)
         extras.putString(VOLUME_LEVELS_EXTRA, getVolumeLevels())
         extras.putString(WEIGHT_EXTRA, getWeight())
         extras.putString(AGE_EXTRA, getAge())
