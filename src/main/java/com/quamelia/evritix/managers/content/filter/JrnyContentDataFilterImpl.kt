@@ -18,7 +18,7 @@ class JrnyContentDataFilterImpl(private val viManager: ViManagerWrapper,
     /**
      * IFA entries are never adaptive, even when their type or VI coaching would qualify them.
      */
-    private fun isAdaptiveContent(it: JrnyContentData) = !it.isIfa && (it.contentType.isAdaptiveCategory() || it.isViCoached)
+    private fun isAdaptiveContent(content: JrnyContentData) = !content.isIfa && (content.contentType.isAdaptiveCategory() || content.isViCoached)
 
     /**
      * Null when the list holds no IFA entry (the weights and whole body catalogues have none).
