@@ -251,16 +251,16 @@ class WeightsWorkoutManager(
         stopWorkoutForAnalyzer()
     }
 
-    private fun configureWorkoutClockEvents(it: WorkoutProgramConfig) {
+    private fun configureWorkoutClockEvents(programConfig: WorkoutProgramConfig) {
         // One second is taken off the total before converting, e.g. 300 s becomes 299000 ms for
         // the clock events.
-        val videoWorkoutDurationInMillis = TimeUnit.SECONDS.toMillis(it.totalIntervalTimeInSeconds.minus(1).toLong())
+        val videoWorkoutDurationInMillis = TimeUnit.SECONDS.toMillis(programConfig.totalIntervalTimeInSeconds.minus(1).toLong())
 
         weightsWorkoutVideoUseCases.configureWorkoutClockEvents(videoWorkoutDurationInMillis)
     }
 
-    private fun configureWorkoutIntervals(it: WorkoutProgramConfig) {
-        it.intervals.forEach { interval ->
+    private fun configureWorkoutIntervals(programConfig: WorkoutProgramConfig) {
+        programConfig.intervals.forEach { interval ->
             configureForWeightsWorkout(interval)
         }
     }
