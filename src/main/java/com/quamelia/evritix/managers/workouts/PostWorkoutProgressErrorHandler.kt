@@ -12,14 +12,14 @@ internal class PostWorkoutProgressErrorHandler(
      * Only the message is logged at debug level; the error is not rethrown, so the caller's chain
      * treats it as handled.
      */
-    override fun invoke(it: Throwable) {
+    override fun invoke(error: Throwable) {
         val activeUserId = workoutManager.sessionStore.activeUserId
         // built but never logged
         StringBuilder().append("contentId: ").append(contentId).append(", userId: ").append(activeUserId)
-        if (it is HttpException) {
+        if (error is HttpException) {
             // The result is discarded.
-            Objects.toString(it.response())
+            Objects.toString(error.response())
         }
-        Timber.d("workout progress save error: " + it.message)
+        Timber.d("workout progress save error: " + error.message)
     }
 }
