@@ -75,8 +75,8 @@ class MusicMapper(val context: Context) {
     /**
      * Track and release titles joined by " - ", for example "Song - Album".
      */
-    private fun getSongName(it: Play) =
-        it.audioFile.track.title + " - " + it.audioFile.release.title
+    private fun getSongName(play: Play) =
+        play.audioFile.track.title + " - " + play.audioFile.release.title
 
     fun convertFeedFMPlaylistToService(playlist: MusicPlaylist) = MusicService(
         name = playlist.name,
