@@ -4,8 +4,8 @@ import timber.log.Timber
 
 /** Handler for any errors during the Console workout sync. */
 private object ConsoleWorkoutSyncErrorLogger : Function1<Throwable, Unit> {
-  override fun invoke(point: Throwable) {
+  override fun invoke(error: Throwable) {
     // The throwable is logged along with its message so the sync failure's stack trace is kept.
-    Timber.e(point, point.localizedMessage)
+    Timber.e(error, error.localizedMessage)
   }
 }
