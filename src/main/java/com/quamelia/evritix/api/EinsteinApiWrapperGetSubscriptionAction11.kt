@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.SubscriptionActionResponse
  * user id.
  */
 internal class EinsteinApiWrapperGetSubscriptionAction11(private val userID: String) : (SubscriptionActionResponse) -> SubscriptionActionResponse {
-    override fun invoke(it: SubscriptionActionResponse): SubscriptionActionResponse {
-        return SubscriptionActionResponse(it.action, it.required, userID)
+    override fun invoke(response: SubscriptionActionResponse): SubscriptionActionResponse {
+        return SubscriptionActionResponse(response.action, response.required, userID)
     }
 }
