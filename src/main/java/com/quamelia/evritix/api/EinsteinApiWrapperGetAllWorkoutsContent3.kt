@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.enums.ProductId
  * joined.
  */
 internal object EinsteinApiWrapperGetAllWorkoutsContent3 : (ProductId) -> CharSequence {
-    override fun invoke(it: ProductId): CharSequence {
-        return it.name
+    override fun invoke(productId: ProductId): CharSequence {
+        return productId.name
     }
 }
