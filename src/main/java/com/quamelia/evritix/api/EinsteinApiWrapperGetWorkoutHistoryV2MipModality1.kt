@@ -7,7 +7,7 @@ import com.quamelia.evritix.data.MipModality
  * are joined.
  */
 internal object EinsteinApiWrapperGetWorkoutHistoryV2MipModality1 : (MipModality) -> CharSequence {
-    override fun invoke(it: MipModality): CharSequence {
-        return it.name
+    override fun invoke(modality: MipModality): CharSequence {
+        return modality.name
     }
 }
