@@ -8,7 +8,7 @@ import io.reactivex.SingleSource
  * Unwraps the goal list from the response into a Single, for use with flatMap.
  */
 internal object EinsteinApiWrapperGetUserFitnessGoals1 : (FitnessGoalResponse) -> SingleSource<out List<FitnessGoal>> {
-    override fun invoke(it: FitnessGoalResponse): SingleSource<out List<FitnessGoal>> {
-        return Single.just(it.fitnessGoals)
+    override fun invoke(response: FitnessGoalResponse): SingleSource<out List<FitnessGoal>> {
+        return Single.just(response.fitnessGoals)
     }
 }
