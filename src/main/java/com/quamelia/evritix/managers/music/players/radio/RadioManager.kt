@@ -394,7 +394,7 @@ class RadioManager(
 
     private fun updatePlaylists() {
         val isPlaying = playerState.isPlaying
-        val activePlaylist: MusicPlaylist? = playerState.selectedPlaylist.value as? MusicPlaylist?
+        val activePlaylist: MusicPlaylist? = playerState.selectedPlaylist.value
         val playlists = playerState._playlists
         playlists.postValue(
             pagedListOf(
@@ -503,7 +503,7 @@ class RadioManager(
     }
 
     private fun buildSong(play: Play?): Song? {
-        return musicMapper.convertPlayToSong(play, (playerState._selectedPlaylist.value as? MusicPlaylist)?.iconUri)
+        return musicMapper.convertPlayToSong(play, playerState._selectedPlaylist.value?.iconUri)
     }
 
     private fun updateSongInfoByState(state: State) {
