@@ -21,7 +21,7 @@ fun getSortedStations(feedPlayer: FeedAudioPlayer): List<Station> =
  * A missing, non-string or non-numeric sortOrder gives Int.MAX_VALUE, placing the station last.
  */
 private fun Station.getStationSortOrder(): Int =
-    ((options as Map<*, *>?)?.get(OPTION_SORT_ORDER) as? String)?.toIntOrNull()
+    (options?.get(OPTION_SORT_ORDER) as? String)?.toIntOrNull()
         .orDefault(Int.MAX_VALUE)
 
 private const val OPTION_SORT_ORDER = "sortOrder"
