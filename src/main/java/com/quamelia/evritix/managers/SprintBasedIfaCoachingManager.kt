@@ -38,7 +38,7 @@ class SprintBasedIfaCoachingManager(private val halManager: HalManager, private 
 
     private fun checkCountTableToEngageTrigger(intervalState: WorkoutIntervalState) {
         // Snippets whose countdown has run out
-        val readySnippetIds = triggerDurationTable.filterValues { it == 0 }.keys as MutableSet<String>
+        val readySnippetIds = triggerDurationTable.filterValues { it == 0 }.keys
         if (readySnippetIds.isNotEmpty()) {
             for (snippetId in readySnippetIds) {
                 val snippet = coachingSnippets.firstOrNull { it.id == snippetId }
