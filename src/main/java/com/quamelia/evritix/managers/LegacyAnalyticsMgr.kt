@@ -409,11 +409,10 @@ class LegacyAnalyticsMgr(
      * UNKNOWN is reported as "None". Every other type is reported by its enum name.
      */
     private fun getWorkoutSource(contentData: JrnyContentData): String {
-        val returnValue = when (contentData.contentType) {
+        return when (contentData.contentType) {
             ContentType.UNKNOWN -> "None"
             else -> contentData.contentType.name
         }
-        return returnValue;
     }
 
     /**
