@@ -29,7 +29,7 @@ class WorkoutExoPlayer(context: Context, private val audioPlaybackManager: Audio
             .setContentType(C.CONTENT_TYPE_MOVIE)
             .build()
 
-        val exoPlayer = SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context))
+        return SimpleExoPlayer.Builder(context, DefaultRenderersFactory(context))
             .setLoadControl(DefaultLoadControl())
             .setTrackSelector(DefaultTrackSelector(context, trackSelectionFactory))
             .build().apply {
@@ -43,8 +43,6 @@ class WorkoutExoPlayer(context: Context, private val audioPlaybackManager: Audio
                 // off.
                 setWakeMode(C.WAKE_MODE_NETWORK)
             }
-
-        return exoPlayer
     }
 
     /**
