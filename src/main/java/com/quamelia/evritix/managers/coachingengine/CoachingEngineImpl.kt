@@ -168,7 +168,7 @@ class CoachingEngineImpl(
     ): MetricState {
         // The time defaults to the current elapsed time. Stream and interval values come from the
         // latest cached data, so they may be null before the first update arrives.
-        val metricState = MetricState(
+        return MetricState(
             secondsElapsed = time ?: engineData.elapsedWorkoutTime,
             burnRate = lastStreamData?.burnRate,
             cadence = lastStreamData?.cadence?.toInt(),
@@ -183,7 +183,6 @@ class CoachingEngineImpl(
             targetMinimum = currentInterval?.displayTargetRangeMin,
             targetMaximum = currentInterval?.displayTargetRangeMax
         )
-        return metricState
     }
 
     override fun clear() {
