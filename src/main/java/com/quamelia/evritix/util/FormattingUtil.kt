@@ -238,12 +238,10 @@ class FormattingUtil {
         fun getProgramDisplayName(programId: WorkoutProgramId?, duration: String, context: Context, productId: ProductId): String {
             // Legacy BYOD treadmills showing a partially supported program are labelled as manual
             // instead of the program's own name.
-            val programDisplayName = if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList)
+            return if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList)
                 context.getString(R.string.program_type_manual)
             else
                 getProgramDisplayName(programId, duration, context)
-
-            return programDisplayName
         }
 
         /**
