@@ -259,7 +259,7 @@ class ActiveWorkoutDataViewModel(
     value?.let { _chartDurationValue.postValue(it) }
   }
 
-  fun setDeviceId(productId: ProductId) {
+  fun setProductId(productId: ProductId) {
     this.productId = productId
   }
 
