@@ -37,8 +37,8 @@ class QualtricsJRNYManager(
         }
     }
 
-    fun setStringProperty(key: String, action: String) {
-        qualtrics.properties.setString(key, action)
+    fun setStringProperty(key: String, value: String) {
+        qualtrics.properties.setString(key, value)
     }
 
     fun showIntercept() {
