@@ -447,9 +447,9 @@ class CoachingEngineImpl(
                         // This is a time-based estimate of generation progress that tops out near
                         // 50%. Example: t = 10 gives 10 / 25 * 50 = 20. It stops once the script
                         // has arrived, because the real progress path takes over from there.
-                        val p =
+                        val percentComplete =
                             ((t.toDouble() / averageLengthOfScriptGeneration) * percentOfDownloadAsScriptGeneration).toInt()
-                        downloadSubject?.onNext(CoachingScriptDownloadState.Downloading(p))
+                        downloadSubject?.onNext(CoachingScriptDownloadState.Downloading(percentComplete))
                     }
                 }
             }
