@@ -137,14 +137,14 @@ fun subscribeToCharacteristics(
 	val hrService = findFirstMatchService(gatt.services, serviceMatcher)
 	if (hrService.characteristics.size > 0) {
 		val characteristics = hrService.characteristics
-		val c = findFirstMatchCharacteristics(characteristics, isHeartRateValueRead)
+		val characteristic = findFirstMatchCharacteristics(characteristics, isHeartRateValueRead)
 
 		// Local notification is enabled before the descriptor write that asks the remote device to
 		// send them.
-		if (c == null || !gatt.setCharacteristicNotification(c, true))
+		if (characteristic == null || !gatt.setCharacteristicNotification(characteristic, true))
 			return false
 
-		val descriptor = c?.getDescriptor(descriptorID)
+		val descriptor = characteristic?.getDescriptor(descriptorID)
 
 		return if (descriptor?.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE) == true) {
 			gatt.writeDescriptor(descriptor)
@@ -175,10 +175,10 @@ fun getSensorLocation(gatt: BluetoothGatt): Boolean {
 	val hrService = findFirstMatchService(gatt.services, isHeartRateService)
 	if (hrService.characteristics.size > 0) {
 		val characteristics = hrService.characteristics
-		val c =
+		val characteristic =
 			findFirstMatchCharacteristics(characteristics, isHeartRateSensorLocationRead)
 
-		return c?.let { gatt.readCharacteristic(it) } ?: false
+		return characteristic?.let { gatt.readCharacteristic(it) } ?: false
 	}
 	return false
 }
