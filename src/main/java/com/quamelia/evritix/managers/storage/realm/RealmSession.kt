@@ -34,10 +34,10 @@ class RealmSession(private val realm: Realm) {
             type: Class<T>,
             filters: Map<String, String>
         ): RealmQuery<T> {
-            var q = realm.where(type)
+            var query = realm.where(type)
             // Filters are chained with equalTo, which is an AND of all entries.
-            filters.forEach { (k, v) -> q = q.equalTo(k, v) }
-            return q
+            filters.forEach { (k, v) -> query = query.equalTo(k, v) }
+            return query
         }
     }
 
