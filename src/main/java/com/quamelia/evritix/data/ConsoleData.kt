@@ -156,10 +156,10 @@ data class ConsoleData(
      * @see isConnected
      */
     fun isValid(): Boolean {
-        val c = Calendar.getInstance()
+        val calendar = Calendar.getInstance()
         // scanReceivedTime must be set before calling this, because a null value fails this cast.
-        c.time = scanReceivedTime as Date
-        val lastScanTime = c.timeInMillis
+        calendar.time = scanReceivedTime as Date
+        val lastScanTime = calendar.timeInMillis
         // For example, with a scan received at time T, the scan stays fresh until T + 10000 ms.
         // After that, lastScanTime falls below this cutoff.
         val currentTime = System.currentTimeMillis() - timeOffsetInMilliSec
