@@ -75,9 +75,9 @@ class ForcedUpdateManagerImpl(
         val current = this.split(DOTS).map { it.toIntOrNull() }
         if (remoteVersion.contains(null) || current.contains(null)) return false
         for (i in 0 until maxOf(remoteVersion.size, current.size)) {
-            val c = current.getOrNull(i) ?: 0
-            val r = remoteVersion.getOrNull(i) ?: 0
-            if (c != r) return c > r
+            val currentPart = current.getOrNull(i) ?: 0
+            val remotePart = remoteVersion.getOrNull(i) ?: 0
+            if (currentPart != remotePart) return currentPart > remotePart
         }
         return false
     }
