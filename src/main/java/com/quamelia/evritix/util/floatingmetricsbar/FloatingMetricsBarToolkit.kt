@@ -233,12 +233,12 @@ class FloatingMetricsBarToolkit(
 
         // Takes a snapshot of the bar at its current size. This throws if floatView has not been
         // measured yet, because a zero width or height is invalid for createBitmap.
-        val im: Bitmap = Bitmap.createBitmap(floatView.width, floatView.height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(im)
+        val snapshot: Bitmap = Bitmap.createBitmap(floatView.width, floatView.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(snapshot)
         floatView.layout(floatView.left, floatView.top, floatView.right, floatView.bottom)
         floatView.draw(canvas)
         val resource: Resources = floatView.context.resources
-        placeholderImage.setImageDrawable(BitmapDrawable(resource, im))
+        placeholderImage.setImageDrawable(BitmapDrawable(resource, snapshot))
 
         // The placeholder is added invisible and made visible PLACEHOLDER_ANIMATION_DELAY ms
         // later, giving its window time to attach before the resize starts.
