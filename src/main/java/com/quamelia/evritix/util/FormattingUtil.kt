@@ -49,7 +49,7 @@ class FormattingUtil {
         fun distanceFormat(value: Double?): String {
 
             // Rounded from the value's string form
-            val big = value?.toDouble()?.let {
+            val big = value?.let {
                 // Going through toString() rounds the shortest decimal form, so 1.005 gives 1.01
                 // rather than the 1.00 that the binary double would round to.
                 BigDecimal(it.toString()).setScale(2, RoundingMode.HALF_UP)
