@@ -1308,7 +1308,7 @@ class MachineConnectionManager(
      */
     internal fun getOfflineWorkoutFromConsole() {
         if (workoutUUIDsToSync.isNotEmpty() && !workoutService.isWorkoutActive()) {
-            var requestWorkoutDetails = ""
+            var postedSummaryId = ""
             val workoutUUID = workoutUUIDsToSync.first()
             Timber.d("Syncing $workoutUUID")
             workoutService.getWorkoutRecord(workoutUUID)
@@ -1319,7 +1319,7 @@ class MachineConnectionManager(
                             val workoutSummary = writeWorkoutSummaryFile(consolidatedWorkoutData)
                             writeWorkoutSummaryAnalyticsFile(workoutSummary)
                             workoutSummaryRepository.getWorkoutSummaryById(workoutSummary.summaryId)?.let {
-                                requestWorkoutDetails = workoutSummary.summaryId
+                                postedSummaryId = workoutSummary.summaryId
                                 apiWrapper.postWorkoutSummary(it).map { workoutId ->
                                     OfflineWorkoutPulledNotifier(this, workoutSummary)(workoutId)
                                 }
@@ -1334,7 +1334,7 @@ class MachineConnectionManager(
                         Timber.d("")
                     },
                     onSuccess = {
-                        Timber.d("Synced $workoutUUID summary $requestWorkoutDetails")
+                        Timber.d("Synced $workoutUUID summary $postedSummaryId")
                         // continue with the remaining workouts
                         workoutUUIDsToSync = workoutUUIDsToSync - workoutUUID
                         getOfflineWorkoutFromConsole()
