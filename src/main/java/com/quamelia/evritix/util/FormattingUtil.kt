@@ -49,7 +49,7 @@ class FormattingUtil {
         fun distanceFormat(value: Double?): String {
 
             // Rounded from the value's string form
-            val big = value?.toDouble()?.let {
+            val big = value?.let {
                 // Going through toString() rounds the shortest decimal form, so 1.005 gives 1.01
                 // rather than the 1.00 that the binary double would round to.
                 BigDecimal(it.toString()).setScale(2, RoundingMode.HALF_UP)
@@ -238,12 +238,10 @@ class FormattingUtil {
         fun getProgramDisplayName(programId: WorkoutProgramId?, duration: String, context: Context, productId: ProductId): String {
             // Legacy BYOD treadmills showing a partially supported program are labelled as manual
             // instead of the program's own name.
-            val programDisplayName = if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList)
+            return if (programId?.isPartiallySupportedProgramForLegacyTreadmill() == true && productId.isByodTreadmillWithPartialCannedWorkoutList)
                 context.getString(R.string.program_type_manual)
             else
                 getProgramDisplayName(programId, duration, context)
-
-            return programDisplayName
         }
 
         /**

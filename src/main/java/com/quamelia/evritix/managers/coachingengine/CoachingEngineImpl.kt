@@ -168,7 +168,7 @@ class CoachingEngineImpl(
     ): MetricState {
         // The time defaults to the current elapsed time. Stream and interval values come from the
         // latest cached data, so they may be null before the first update arrives.
-        val metricState = MetricState(
+        return MetricState(
             secondsElapsed = time ?: engineData.elapsedWorkoutTime,
             burnRate = lastStreamData?.burnRate,
             cadence = lastStreamData?.cadence?.toInt(),
@@ -183,7 +183,6 @@ class CoachingEngineImpl(
             targetMinimum = currentInterval?.displayTargetRangeMin,
             targetMaximum = currentInterval?.displayTargetRangeMax
         )
-        return metricState
     }
 
     override fun clear() {
@@ -448,9 +447,9 @@ class CoachingEngineImpl(
                         // This is a time-based estimate of generation progress that tops out near
                         // 50%. Example: t = 10 gives 10 / 25 * 50 = 20. It stops once the script
                         // has arrived, because the real progress path takes over from there.
-                        val p =
+                        val percentComplete =
                             ((t.toDouble() / averageLengthOfScriptGeneration) * percentOfDownloadAsScriptGeneration).toInt()
-                        downloadSubject?.onNext(CoachingScriptDownloadState.Downloading(p))
+                        downloadSubject?.onNext(CoachingScriptDownloadState.Downloading(percentComplete))
                     }
                 }
             }

@@ -159,13 +159,13 @@ class MachineConnectionManager(
      * connectedMachine is set. BLE relies on connectedMachine alone.
      */
     override fun isMachineConnected(): Boolean =
-        when (val machineConnected = connectedMachine) {
+        when (val machine = connectedMachine) {
             null -> if (isWiredConnection()) {
                 mipConnectionState == MipConnectionState.CONNECTED
             } else {
                 false
             }
-            else -> when (machineConnected.productId) {
+            else -> when (machine.productId) {
                 else -> if (isWiredConnection()) {
                     mipConnectionState == MipConnectionState.CONNECTED
                 } else {
@@ -649,8 +649,7 @@ class MachineConnectionManager(
         }
 
     override fun lastConnectedProductIdForCurrentDevice() : String? {
-        val productId = settingsManager.deviceSettings.lastConnectedMachineProductId
-        return productId
+        return settingsManager.deviceSettings.lastConnectedMachineProductId
     }
 
     override fun lastConnectedProductId(modalityFilter: MipModality?): Single<String?> {
@@ -1003,8 +1002,8 @@ class MachineConnectionManager(
 
 
     private fun getAndPostConnectionInfo(consoleData: ConsoleData) {
-        val userId = activeUserIndex ?: return
-        supportService.saveSupportDetails(consoleData, sessionStore.activeUserId, true, userId)
+        val userIndex = activeUserIndex ?: return
+        supportService.saveSupportDetails(consoleData, sessionStore.activeUserId, true, userIndex)
 
         // Pending offline-sync requests from a previous slot or machine are dropped before a new
         // sync starts.
@@ -1013,21 +1012,21 @@ class MachineConnectionManager(
             // For products with offline workouts, the console's active slot is set before syncing
             // so the workout IDs read belong to this user.
             if (consoleData.productId.hasOfflineWorkouts()){
-                workoutService.setActiveUserSlot(userId)
-                syncConsoleWorkouts(userId)
+                workoutService.setActiveUserSlot(userIndex)
+                syncConsoleWorkouts(userIndex)
                 setInformationForUser()
             }
 
             // Uses the buffered system info when present; only a first read goes to the console.
             getConsoleSystemInfo().flatMapCompletable { consoleInfo ->
-                val refreshToken = InstanceID.getInstance(context).id
+                val deviceId = InstanceID.getInstance(context).id
 
                 val info = BluetoothConnectionInfo(
                     consoleData.macAddress,
                     consoleData.productId.name,
                     consoleData.manufacturerId.name,
-                    refreshToken,
-                    userId,
+                    deviceId,
+                    userIndex,
                     consoleInfo.consoleApiVersion,
                     consoleInfo.firmwareVersion,
                     consoleData.connectionDate
@@ -1048,8 +1047,8 @@ class MachineConnectionManager(
 
     private fun setInformationForUser() {
         val userDetails = sessionStore.currentUserDetails ?: return
-        val userId = activeUserIndex ?: return
-        workoutService.setInformationForUser(userDetails, userId)
+        val userIndex = activeUserIndex ?: return
+        workoutService.setInformationForUser(userDetails, userIndex)
     }
 
     private fun subscribeToUserInteractionState() {
@@ -1309,7 +1308,7 @@ class MachineConnectionManager(
      */
     internal fun getOfflineWorkoutFromConsole() {
         if (workoutUUIDsToSync.isNotEmpty() && !workoutService.isWorkoutActive()) {
-            var requestWorkoutDetails = ""
+            var postedSummaryId = ""
             val workoutUUID = workoutUUIDsToSync.first()
             Timber.d("Syncing $workoutUUID")
             workoutService.getWorkoutRecord(workoutUUID)
@@ -1320,7 +1319,7 @@ class MachineConnectionManager(
                             val workoutSummary = writeWorkoutSummaryFile(consolidatedWorkoutData)
                             writeWorkoutSummaryAnalyticsFile(workoutSummary)
                             workoutSummaryRepository.getWorkoutSummaryById(workoutSummary.summaryId)?.let {
-                                requestWorkoutDetails = workoutSummary.summaryId
+                                postedSummaryId = workoutSummary.summaryId
                                 apiWrapper.postWorkoutSummary(it).map { workoutId ->
                                     OfflineWorkoutPulledNotifier(this, workoutSummary)(workoutId)
                                 }
@@ -1335,7 +1334,7 @@ class MachineConnectionManager(
                         Timber.d("")
                     },
                     onSuccess = {
-                        Timber.d("Synced $workoutUUID summary $requestWorkoutDetails")
+                        Timber.d("Synced $workoutUUID summary $postedSummaryId")
                         // continue with the remaining workouts
                         workoutUUIDsToSync = workoutUUIDsToSync - workoutUUID
                         getOfflineWorkoutFromConsole()
