@@ -1,6 +1,6 @@
 package analytics3
 
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 import analytics5.removeEmptyValues
 import app.analytics.converter.BooleanStringConverter
 import app.analytics.provider.DatadogDeviceProperties
@@ -12,7 +12,7 @@ class AnalyticsEnricher(
     private val consoleProperties: DatadogMachineProperties,
     private val deviceProperties: DatadogDeviceProperties,
     private val sessionProperties: DatadogSessionProperties,
-    private val workoutConfigurationProvider: WorkoutState2
+    private val workoutConfigurationProvider: WorkoutState
 ) {
 
     /**

@@ -1,10 +1,10 @@
 package analytics3
 
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 import analytics5.AnalyticsEvent2
 
 class WorkoutSummaryMapper(
-    private val workoutConfigurationProvider: WorkoutState2
+    private val workoutConfigurationProvider: WorkoutState
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package analytics4
 
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 import analytics3.BluetoothConnectionPropertiesMapper
 import analytics3.BluetoothConnectionStateMapper
 import analytics3.ErrorEventMapper
@@ -13,7 +13,7 @@ import analytics5.AnalyticsEvent2
 /**
  * Picks the Datadog mapper for each event type; other events get no properties.
  */
-class DatadogPropertiesMapper(private val workoutConfigurationProvider: WorkoutState2) : EventPropertiesMapper {
+class DatadogPropertiesMapper(private val workoutConfigurationProvider: WorkoutState) : EventPropertiesMapper {
     override fun mapProperties(event: AnalyticsEvent2): Map<String, String> = when (event) {
         is AnalyticsEvent2.WorkoutEvent2 -> WorkoutCompletedMapper().toAnalyticsProperties(event)
         is AnalyticsEvent2.WorkoutSummaryEvent -> WorkoutSummaryMapper(workoutConfigurationProvider).toAnalyticsProperties(event)

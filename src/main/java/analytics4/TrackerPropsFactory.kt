@@ -6,7 +6,7 @@ import analytics.config.MusicState
 import analytics.config.PermissionState
 import analytics.config.ProfileState
 import analytics.config.StreamingState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 import app.analytics2.BrazeEventPropertiesProvider
 import app.analytics3.BrazeDevicePropertiesProvider
 import jrny.analytics.tracker.AnalyticsProvider
@@ -19,7 +19,7 @@ class TrackerPropsFactory(
     private val brazeDevicePropertiesProvider: BrazeDevicePropertiesProvider,
     private val sessionConfigurationProvider: ProfileState,
     private val permissionsConfigurationProvider: PermissionState,
-    private val workoutConfigurationProvider: WorkoutState2,
+    private val workoutConfigurationProvider: WorkoutState,
     private val deviceConfigurationProvider: DeviceState,
 ) {
 

@@ -4,7 +4,7 @@ import android.app.Application
 import analytics.config.ConsoleState
 import analytics.config.DeviceState
 import analytics.config.ProfileState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 import app.datadog.DatadogCachingManager
 import timber.log.Timber
 import analytics.logging.DatadogConfigurator
@@ -20,7 +20,7 @@ class DatadogTree(
     private val datadogConfigurator: DatadogConfigurator,
     private val machineConfigurationProvider: ConsoleState,
     private val sessionConfigurationProvider: ProfileState,
-    private val workoutConfigurationProvider: WorkoutState2,
+    private val workoutConfigurationProvider: WorkoutState,
     private val deviceConfigurationProvider: DeviceState
 ) : Timber.Tree() {
 

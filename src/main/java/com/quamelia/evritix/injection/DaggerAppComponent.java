@@ -12,7 +12,7 @@ import analytics.config.ProfileState;
 import analytics.config.StreamingState;
 import analytics.config.VersionInfo;
 import analytics.config.WifiState;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 import analytics.datadog.DatadogAnalyticsTracker;
 import analytics.datadog.DatadogRumEvents;
 import analytics.datadog.GlobalRumHolder;
@@ -1626,7 +1626,7 @@ public final class DaggerAppComponent {
 
     private Provider<StreamingState> provideStreamingConfigurationProvider;
 
-    private Provider<WorkoutState2> provideWorkoutConfigurationProvider;
+    private Provider<WorkoutState> provideWorkoutConfigurationProvider;
 
     private Provider<ProfileState> provideSessionConfigurationProvider;
 

@@ -3,7 +3,7 @@ package com.quamelia.evritix.analytics.configuration
 import com.quamelia.evritix.analytics.util.storage.LastSummaryIdStorage
 import com.quamelia.evritix.service.workout.WorkoutServiceWrapper
 import javax.inject.Provider
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 
 /**
  * The wrapper comes through a Provider and is resolved on every call, not held.
@@ -11,7 +11,7 @@ import analytics.config.WorkoutState2
 class WorkoutConfigurationProviderImpl(
     private val workoutServiceWrapper: Provider<WorkoutServiceWrapper>,
     private val lastSummaryIdStorage: LastSummaryIdStorage
-) : WorkoutState2 {
+) : WorkoutState {
 
     /**
      * Returns whether the workout is in an active state or not.

@@ -155,7 +155,7 @@ import com.qualtrics.digital.Qualtrics
 import analytics.config.ConsoleState
 import analytics.config.DeviceState
 import analytics.config.ProfileState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 
 import app.datadog.DatadogCachingManager
 import analytics.logging.DatadogConfigurator
@@ -745,7 +745,7 @@ internal open class AppModule(private val application: AppApplication) {
         datadogConfigurator: DatadogConfigurator,
         machineConfigurationProvider: ConsoleState,
         sessionConfigurationProvider: ProfileState,
-        workoutConfigurationProvider: WorkoutState2,
+        workoutConfigurationProvider: WorkoutState,
         deviceConfigurationProvider: DeviceState
     ) = DatadogTree(
         appApplication,

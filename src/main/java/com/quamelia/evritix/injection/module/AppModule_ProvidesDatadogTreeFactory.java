@@ -11,7 +11,7 @@ import analytics.logging.DatadogConfigurator;
 import analytics.config.ConsoleState;
 import analytics.config.DeviceState;
 import analytics.config.ProfileState;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 
 /**
  * Builds the DatadogTree from the application, the caching manager, the configurator and four
@@ -29,13 +29,13 @@ public final class AppModule_ProvidesDatadogTreeFactory implements Provider<Data
 
     /**
      * The field names speak of configuration, but the types are ConsoleState, ProfileState,
-     * WorkoutState2 and DeviceState, in that order. The names are kept as they stand.
+     * WorkoutState and DeviceState, in that order. The names are kept as they stand.
      */
     private final Provider<ConsoleState> machineConfigurationProvider;
 
     private final Provider<ProfileState> sessionConfigurationProvider;
 
-    private final Provider<WorkoutState2> workoutConfigurationProvider;
+    private final Provider<WorkoutState> workoutConfigurationProvider;
 
     private final Provider<DeviceState> deviceConfigurationProvider;
 
@@ -49,7 +49,7 @@ public final class AppModule_ProvidesDatadogTreeFactory implements Provider<Data
                                                 Provider<DatadogConfigurator> datadogConfiguratorProvider,
                                                 Provider<ConsoleState> machineConfigurationProvider,
                                                 Provider<ProfileState> sessionConfigurationProvider,
-                                                Provider<WorkoutState2> workoutConfigurationProvider,
+                                                Provider<WorkoutState> workoutConfigurationProvider,
                                                 Provider<DeviceState> deviceConfigurationProvider) {
         this.module = module;
         this.appApplicationProvider = appApplicationProvider;
@@ -67,7 +67,7 @@ public final class AppModule_ProvidesDatadogTreeFactory implements Provider<Data
                                                               Provider<DatadogConfigurator> datadogConfiguratorProvider,
                                                               Provider<ConsoleState> machineConfigurationProvider,
                                                               Provider<ProfileState> sessionConfigurationProvider,
-                                                              Provider<WorkoutState2> workoutConfigurationProvider,
+                                                              Provider<WorkoutState> workoutConfigurationProvider,
                                                               Provider<DeviceState> deviceConfigurationProvider) {
         return new AppModule_ProvidesDatadogTreeFactory(module, appApplicationProvider, datadogCachingManagerProvider, datadogConfiguratorProvider, machineConfigurationProvider, sessionConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider);
     }
@@ -82,7 +82,7 @@ public final class AppModule_ProvidesDatadogTreeFactory implements Provider<Data
                                                   DatadogConfigurator datadogConfigurator,
                                                   ConsoleState machineConfiguration,
                                                   ProfileState sessionConfiguration,
-                                                  WorkoutState2 workoutConfiguration,
+                                                  WorkoutState workoutConfiguration,
                                                   DeviceState deviceConfiguration) {
         return Preconditions.checkNotNull(module.providesDatadogTree(appApplication, datadogCachingManager, datadogConfigurator, machineConfiguration, sessionConfiguration, workoutConfiguration, deviceConfiguration));
     }

@@ -63,7 +63,7 @@ import analytics.config.ProfileState
 import analytics.config.StreamingState
 import analytics.config.VersionInfo
 import analytics.config.WifiState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 
 import app.logging.MessageLogger
 
@@ -122,7 +122,7 @@ class AnalyticsModule {
         brazeDevicePropertiesProvider: BrazeDevicePropertiesProvider,
         sessionConfigurationProvider: ProfileState,
         permissionsConfigurationProvider: PermissionState,
-        workoutConfigurationProvider: WorkoutState2,
+        workoutConfigurationProvider: WorkoutState,
         deviceConfigurationProvider: DeviceState
     ): TrackerPropsFactory {
         return TrackerPropsFactory(
@@ -255,7 +255,7 @@ class AnalyticsModule {
     fun provideWorkoutConfigurationProvider(
         workoutServiceWrapper: Provider<WorkoutServiceWrapper>,
         lastSummaryIdStorage: LastSummaryIdStorage
-    ): WorkoutState2 {
+    ): WorkoutState {
         return WorkoutConfigurationProviderImpl(workoutServiceWrapper, lastSummaryIdStorage)
     }
 

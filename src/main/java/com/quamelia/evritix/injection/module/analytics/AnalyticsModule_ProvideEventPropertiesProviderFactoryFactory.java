@@ -12,7 +12,7 @@ import analytics.config.MusicState;
 import analytics.config.PermissionState;
 import analytics.config.ProfileState;
 import analytics.config.StreamingState;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 
 import dagger.internal.Preconditions;
 /**
@@ -34,7 +34,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
 
    private final Provider<PermissionState> permissionsConfigurationProvider;
 
-   private final Provider<WorkoutState2> workoutConfigurationProvider;
+   private final Provider<WorkoutState> workoutConfigurationProvider;
 
    private final Provider<DeviceState> deviceConfigurationProvider;
 
@@ -47,7 +47,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
          Provider<DeviceDataProvider> deviceDataProvider, Provider<MusicState> musicPlayerConfigurationProvider,
          Provider<StreamingState> streamingConfigurationProvider, Provider<BrazeDevicePropertiesProvider> brazeDevicePropertiesProvider,
          Provider<ProfileState> sessionConfigurationProvider, Provider<PermissionState> permissionsConfigurationProvider,
-         Provider<WorkoutState2> workoutConfigurationProvider, Provider<DeviceState> deviceConfigurationProvider) {
+         Provider<WorkoutState> workoutConfigurationProvider, Provider<DeviceState> deviceConfigurationProvider) {
       super();
       this.module = module;
       this.deviceDataProvider = deviceDataProvider;
@@ -68,7 +68,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
          AnalyticsModule module, Provider<DeviceDataProvider> deviceDataProvider,
          Provider<MusicState> musicPlayerConfigurationProvider, Provider<StreamingState> streamingConfigurationProvider,
          Provider<BrazeDevicePropertiesProvider> brazeDevicePropertiesProvider, Provider<ProfileState> sessionConfigurationProvider,
-         Provider<PermissionState> permissionsConfigurationProvider, Provider<WorkoutState2> workoutConfigurationProvider,
+         Provider<PermissionState> permissionsConfigurationProvider, Provider<WorkoutState> workoutConfigurationProvider,
          Provider<DeviceState> deviceConfigurationProvider) {
       return new AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory(module, deviceDataProvider, musicPlayerConfigurationProvider, streamingConfigurationProvider, brazeDevicePropertiesProvider, sessionConfigurationProvider, permissionsConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider);
    }
@@ -81,7 +81,7 @@ public final class AnalyticsModule_ProvideEventPropertiesProviderFactoryFactory 
          DeviceDataProvider deviceDataProvider, MusicState musicPlayerConfigurationProvider,
          StreamingState streamingConfigurationProvider, BrazeDevicePropertiesProvider brazeDevicePropertiesProvider,
          ProfileState sessionConfigurationProvider, PermissionState permissionsConfigurationProvider,
-         WorkoutState2 workoutConfigurationProvider, DeviceState deviceConfigurationProvider) {
+         WorkoutState workoutConfigurationProvider, DeviceState deviceConfigurationProvider) {
       // The module result goes through Preconditions.checkNotNullFromProvides before it is returned. Callers receive what that call
       // returns, not the module value directly.
       return Preconditions.checkNotNullFromProvides(instance.provideEventPropertiesProviderFactory(deviceDataProvider, musicPlayerConfigurationProvider, streamingConfigurationProvider, brazeDevicePropertiesProvider, sessionConfigurationProvider, permissionsConfigurationProvider, workoutConfigurationProvider, deviceConfigurationProvider));

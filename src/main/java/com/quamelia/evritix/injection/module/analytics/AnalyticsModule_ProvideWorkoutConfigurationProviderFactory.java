@@ -6,10 +6,10 @@ import com.quamelia.evritix.service.workout.WorkoutServiceWrapper;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 
 /**
- * Provider for WorkoutState2. Unlike the other factories, it passes the WorkoutServiceWrapper as a
+ * Provider for WorkoutState. Unlike the other factories, it passes the WorkoutServiceWrapper as a
  * Provider rather than as a resolved value.
  */
 public final class AnalyticsModule_ProvideWorkoutConfigurationProviderFactory implements Provider {
@@ -42,7 +42,7 @@ public final class AnalyticsModule_ProvideWorkoutConfigurationProviderFactory im
     * WorkoutServiceWrapper is created. Changing it to a plain value would make get() build the
     * wrapper immediately.
     */
-   public static WorkoutState2 provideWorkoutConfigurationProvider(AnalyticsModule instance,
+   public static WorkoutState provideWorkoutConfigurationProvider(AnalyticsModule instance,
          Provider<WorkoutServiceWrapper> workoutServiceWrapperProvider, LastSummaryIdStorage lastSummaryIdStorage) {
       return Preconditions.checkNotNullFromProvides(instance.provideWorkoutConfigurationProvider(workoutServiceWrapperProvider, lastSummaryIdStorage));
    }
@@ -52,7 +52,7 @@ public final class AnalyticsModule_ProvideWorkoutConfigurationProviderFactory im
     * created at this point.
     */
    @Override
-   public WorkoutState2 get() {
+   public WorkoutState get() {
       return provideWorkoutConfigurationProvider(module, workoutServiceWrapperProvider, lastSummaryIdStorageProvider.get());
    }
 }

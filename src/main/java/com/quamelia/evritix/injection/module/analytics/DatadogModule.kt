@@ -22,7 +22,7 @@ import analytics.config.DeviceState
 import analytics.config.ProfileState
 import analytics.config.VersionInfo
 import analytics.config.WifiState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 
 import app.logging.MessageLogger
 
@@ -147,9 +147,9 @@ class DatadogModule {
         machinePropertiesProvider: DatadogMachineProperties,
         devicePropertiesProvider: DatadogDeviceProperties,
         sessionPropertiesProvider: DatadogSessionProperties,
-        workoutConfigurationProvider: WorkoutState2
+        workoutConfigurationProvider: WorkoutState
     ): AnalyticsEnricher {
-        // Merges machine, device and session properties with workout state. WorkoutState2 is the
+        // Merges machine, device and session properties with workout state. WorkoutState is the
         // same singleton used by the cross-tracker property factory.
         return AnalyticsEnricher(
             consoleProperties = machinePropertiesProvider,

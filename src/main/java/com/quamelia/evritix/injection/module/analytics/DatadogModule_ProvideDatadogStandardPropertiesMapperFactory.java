@@ -8,10 +8,10 @@ import analytics3.AnalyticsEnricher;
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 
 /**
- * Combines the machine, device and session properties with WorkoutState2 into the
+ * Combines the machine, device and session properties with WorkoutState into the
  * AnalyticsEnricher. The event tracker factory uses that enricher.
  */
 public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory implements Provider<AnalyticsEnricher> {
@@ -23,13 +23,13 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
 
   private final Provider<DatadogSessionProperties> sessionPropertiesProvider;
 
-  private final Provider<WorkoutState2> workoutConfigurationProvider;
+  private final Provider<WorkoutState> workoutConfigurationProvider;
 
   public DatadogModule_ProvideDatadogStandardPropertiesMapperFactory(DatadogModule module,
       Provider<DatadogMachineProperties> machinePropertiesProvider,
       Provider<DatadogDeviceProperties> devicePropertiesProvider,
       Provider<DatadogSessionProperties> sessionPropertiesProvider,
-      Provider<WorkoutState2> workoutConfigurationProvider) {
+      Provider<WorkoutState> workoutConfigurationProvider) {
     this.module = module;
     this.machinePropertiesProvider = machinePropertiesProvider;
     this.devicePropertiesProvider = devicePropertiesProvider;
@@ -48,7 +48,7 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
       DatadogModule module, Provider<DatadogMachineProperties> machinePropertiesProvider,
       Provider<DatadogDeviceProperties> devicePropertiesProvider,
       Provider<DatadogSessionProperties> sessionPropertiesProvider,
-      Provider<WorkoutState2> workoutConfigurationProvider) {
+      Provider<WorkoutState> workoutConfigurationProvider) {
     return new DatadogModule_ProvideDatadogStandardPropertiesMapperFactory(module, machinePropertiesProvider, devicePropertiesProvider, sessionPropertiesProvider, workoutConfigurationProvider);
   }
 
@@ -58,7 +58,7 @@ public final class DatadogModule_ProvideDatadogStandardPropertiesMapperFactory i
    */
   public static AnalyticsEnricher provideDatadogStandardPropertiesMapper(DatadogModule instance,
       DatadogMachineProperties machineProperties, DatadogDeviceProperties deviceProperties,
-      DatadogSessionProperties sessionProperties, WorkoutState2 workoutConfiguration) {
+      DatadogSessionProperties sessionProperties, WorkoutState workoutConfiguration) {
     // A missing enricher from the module throws immediately.
     return Preconditions.checkNotNull(instance.provideDatadogStandardPropertiesMapper(machineProperties, deviceProperties, sessionProperties, workoutConfiguration));
   }

@@ -3,7 +3,7 @@ package analytics.config
 /**
  * Workout state; summaryId is nullable.
  */
-interface WorkoutState2 {
+interface WorkoutState {
     val summaryId: String?
 
     val isWorkoutActive: Boolean
