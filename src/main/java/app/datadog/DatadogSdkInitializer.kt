@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class DatadogSdkInitializer(
     private val application: Application,
-    private val datadogConfigProvider: DatadogConfig2,
+    private val datadogConfigProvider: DatadogConfigProvider,
     private val datadogCachingManager: DatadogCachingManager
 ) : DatadogConfigurator {
     private var logger: DatadogLogger? = null

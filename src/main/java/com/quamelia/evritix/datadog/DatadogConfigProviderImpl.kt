@@ -2,10 +2,10 @@ package com.quamelia.evritix.datadog
 
 import com.quamelia.evritix.managers.storage.AppConfigStorage
 import com.quamelia.evritix.util.ConfigUtil
-import app.datadog.DatadogConfig2
+import app.datadog.DatadogConfigProvider
 
 class DatadogConfigProviderImpl(private val appConfigStorage: AppConfigStorage) :
-    DatadogConfig2 {
+    DatadogConfigProvider {
     override val datadogApplicationId: String?
         get() {
             // Any missing value or exception yields null instead of throwing.

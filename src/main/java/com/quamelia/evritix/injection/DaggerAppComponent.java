@@ -30,7 +30,7 @@ import app.analytics.provider.DatadogMachineProperties;
 import app.analytics.provider.DatadogSessionProperties;
 import app.analytics3.BrazeDevicePropertiesProvider;
 import app.datadog.DatadogCachingManager;
-import app.datadog.DatadogConfig2;
+import app.datadog.DatadogConfigProvider;
 import analytics.logging.DatadogConfigurator;
 import app.logging.MessageLogger;
 import app.logging2.DatadogTree;
@@ -1679,7 +1679,7 @@ public final class DaggerAppComponent {
 
     private Provider<DatadogCachingManager> provideDatadogCachingManagerProvider;
 
-    private Provider<DatadogConfig2> provideDatadogConfigProvider;
+    private Provider<DatadogConfigProvider> provideDatadogConfigProvider;
 
     private Provider<DatadogConfigurator> provideDatadogConfiguratorProvider;
 

@@ -3,7 +3,7 @@ package com.quamelia.evritix.injection.module.analytics
 import analytics3.AnalyticsEnricher
 
 import app.datadog.DatadogCachingManager
-import app.datadog.DatadogConfig2
+import app.datadog.DatadogConfigProvider
 import app.datadog.DatadogSdkInitializer
 
 import com.quamelia.evritix.AppApplication
@@ -54,7 +54,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigProvider(
         appConfigStorage: AppConfigStorage
-    ): DatadogConfig2 {
+    ): DatadogConfigProvider {
         // Reads Datadog settings from the same AppConfigStorage that backs the Amplitude config.
         return DatadogConfigProviderImpl(appConfigStorage)
     }
@@ -63,7 +63,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigurator(
         application: AppApplication,
-        datadogConfigProvider: DatadogConfig2,
+        datadogConfigProvider: DatadogConfigProvider,
         datadogCachingManager: DatadogCachingManager
     ): DatadogConfigurator {
         // Constructor arguments are positional here: application, config, then caching manager.

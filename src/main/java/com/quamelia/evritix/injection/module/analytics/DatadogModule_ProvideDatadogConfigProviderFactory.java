@@ -1,15 +1,15 @@
 package com.quamelia.evritix.injection.module.analytics;
 
-import app.datadog.DatadogConfig2;
+import app.datadog.DatadogConfigProvider;
 import com.quamelia.evritix.managers.storage.AppConfigStorage;
 
 import javax.inject.Provider;
 
 import dagger.internal.Preconditions;
 /**
- * Produces DatadogConfig2 from AppConfigStorage. The configurator factory depends on this value.
+ * Produces DatadogConfigProvider from AppConfigStorage. The configurator factory depends on this value.
  */
-public final class DatadogModule_ProvideDatadogConfigProviderFactory implements Provider<DatadogConfig2> {
+public final class DatadogModule_ProvideDatadogConfigProviderFactory implements Provider<DatadogConfigProvider> {
   private final DatadogModule module;
 
   private final Provider<AppConfigStorage> appConfigStorageProvider;
@@ -21,7 +21,7 @@ public final class DatadogModule_ProvideDatadogConfigProviderFactory implements 
   }
 
   @Override
-  public DatadogConfig2 get() {
+  public DatadogConfigProvider get() {
     // Storage is read through its provider on each get(), so config reflects whatever instance the
     // provider returns then.
     return provideDatadogConfigProvider(module, appConfigStorageProvider.get());
@@ -32,7 +32,7 @@ public final class DatadogModule_ProvideDatadogConfigProviderFactory implements 
     return new DatadogModule_ProvideDatadogConfigProviderFactory(module, appConfigStorageProvider);
   }
 
-  public static DatadogConfig2 provideDatadogConfigProvider(DatadogModule instance,
+  public static DatadogConfigProvider provideDatadogConfigProvider(DatadogModule instance,
       AppConfigStorage appConfigStorage) {
     // The module must not return null. That is enforced here.
     return Preconditions.checkNotNull(instance.provideDatadogConfigProvider(appConfigStorage));

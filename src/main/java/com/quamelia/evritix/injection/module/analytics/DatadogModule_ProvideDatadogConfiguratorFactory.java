@@ -1,7 +1,7 @@
 package com.quamelia.evritix.injection.module.analytics;
 
 import app.datadog.DatadogCachingManager;
-import app.datadog.DatadogConfig2;
+import app.datadog.DatadogConfigProvider;
 import analytics.logging.DatadogConfigurator;
 import com.quamelia.evritix.AppApplication;
 
@@ -17,13 +17,13 @@ public final class DatadogModule_ProvideDatadogConfiguratorFactory implements Pr
 
   private final Provider<AppApplication> applicationProvider;
 
-  private final Provider<DatadogConfig2> datadogConfigProvider;
+  private final Provider<DatadogConfigProvider> datadogConfigProvider;
 
   private final Provider<DatadogCachingManager> datadogCachingManagerProvider;
 
   public DatadogModule_ProvideDatadogConfiguratorFactory(DatadogModule module,
       Provider<AppApplication> applicationProvider,
-      Provider<DatadogConfig2> datadogConfigProvider,
+      Provider<DatadogConfigProvider> datadogConfigProvider,
       Provider<DatadogCachingManager> datadogCachingManagerProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
@@ -40,7 +40,7 @@ public final class DatadogModule_ProvideDatadogConfiguratorFactory implements Pr
 
   public static DatadogModule_ProvideDatadogConfiguratorFactory create(DatadogModule module,
       Provider<AppApplication> applicationProvider,
-      Provider<DatadogConfig2> datadogConfigProvider,
+      Provider<DatadogConfigProvider> datadogConfigProvider,
       Provider<DatadogCachingManager> datadogCachingManagerProvider) {
     return new DatadogModule_ProvideDatadogConfiguratorFactory(module, applicationProvider, datadogConfigProvider, datadogCachingManagerProvider);
   }
@@ -50,7 +50,7 @@ public final class DatadogModule_ProvideDatadogConfiguratorFactory implements Pr
    * non-null only as far as the module requires.
    */
   public static DatadogConfigurator provideDatadogConfigurator(DatadogModule instance,
-      AppApplication application, DatadogConfig2 datadogConfig,
+      AppApplication application, DatadogConfigProvider datadogConfig,
       DatadogCachingManager datadogCachingManager) {
     // Fails fast if the module yields no configurator.
     return Preconditions.checkNotNull(instance.provideDatadogConfigurator(application, datadogConfig, datadogCachingManager));

@@ -3,7 +3,7 @@ package app.datadog
 /**
  * If datadogToken or datadogApplicationId is null, Datadog setup is skipped entirely.
  */
-interface DatadogConfig2 {
+interface DatadogConfigProvider {
     val datadogToken: String?
     val datadogApplicationId: String?
 
