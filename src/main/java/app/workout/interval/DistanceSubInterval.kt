@@ -14,7 +14,7 @@ internal class DistanceSubInterval(
     state: SubIntervalState,
     controlProperties: List<ControlProperty> = emptyList(),
     private val epsilon: Float = 0.0001f
-) : SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_DISTANCE, state, controlProperties) {
+) : SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_DISTANCE, state, controlProperties) {
 
     private var distanceCompleted: Float = 0f
     private var startMark: Duration = Duration.ZERO

@@ -16,7 +16,7 @@ internal class FrameSubInterval(
     private val endFrame: Int,
     private val frameRate: Int,
     controlProperties: List<ControlProperty>
-) : SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_ETW_FRAMES, state, controlProperties) {
+) : SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_ETW_FRAMES, state, controlProperties) {
 
     private var startMark = Duration.ZERO
     private var framesElapsed = 0

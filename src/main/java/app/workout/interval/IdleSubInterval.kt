@@ -7,7 +7,7 @@ import kotlin.time.Duration
 /**
  * Placeholder before any sub-interval starts; always complete and ignores updates.
  */
-class IdleSubInterval(subIntervalNumber: Int = 0) : SubInterval2
+class IdleSubInterval(subIntervalNumber: Int = 0) : SubInterval
     (subIntervalNumber,
     SubIntervalType.NLS_INTERVAL_BASE,
     SubIntervalState.NLS_INTERVAL_STATE_NONE,

@@ -8,14 +8,14 @@ import kotlin.time.Duration
  * An ordered list of sub-intervals played one after another, sending each one's controls on entry.
  */
 class Interval(val number:Int, private val controlProvider: ControlProvider) {
-    private val subIntervals:MutableList<SubInterval2> = mutableListOf()
-    var currentSubInterval:SubInterval2 = IdleSubInterval()
+    private val subIntervals:MutableList<SubInterval> = mutableListOf()
+    var currentSubInterval:SubInterval = IdleSubInterval()
         private set
 
     /**
      * With auto-control off, sub-intervals still advance but no commands reach the machine.
      */
-    private fun applyControls(subInterval: SubInterval2, autoControl:Boolean){
+    private fun applyControls(subInterval: SubInterval, autoControl:Boolean){
         if (!autoControl){
             logging().e{"auto-control disabled, not processing machine control command"}
             return
@@ -30,7 +30,7 @@ class Interval(val number:Int, private val controlProvider: ControlProvider) {
         }
     }
 
-    fun addSubInterval(subInterval: SubInterval2){
+    fun addSubInterval(subInterval: SubInterval){
         this.subIntervals.add(subInterval)
     }
 

@@ -11,7 +11,7 @@ import kotlin.time.Duration
 class ManualSubInterval(
     subIntervalNumber: Int,
     controlProperties: List<ControlProperty>
-) : SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_MANUAL, SubIntervalState.NLS_INTERVAL_STATE_NONE, controlProperties) {
+) : SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_MANUAL, SubIntervalState.NLS_INTERVAL_STATE_NONE, controlProperties) {
 
     private var startMark:Duration = Duration.ZERO
 

@@ -12,7 +12,7 @@ internal class TimeSubInterval(
     private val targetDuration: Duration,
     state: SubIntervalState,
     controlProperties: List<ControlProperty>
-) : SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_TIME, state, controlProperties) {
+) : SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_TIME, state, controlProperties) {
     private var startMark = Duration.ZERO
 
     override fun update(

@@ -12,7 +12,7 @@ class TimeTargetSubInterval(subIntervalNumber: Int,
                             private val targetTime: Duration,
                             state: SubIntervalState,
                             controlProperties: List<ControlProperty>) :
-    SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_TIME_TARGET, state, controlProperties) {
+    SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_TIME_TARGET, state, controlProperties) {
 
     /**
      * Starts at zero and only moves forward by elapsed time from qualifying updates.

@@ -1,7 +1,7 @@
 package app.workout.program
 
 import app.workout.interval.DistanceSubInterval
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
 
@@ -26,7 +26,7 @@ class DistanceInterval(
      * The sub-interval number is passed in by the caller and may differ from programInterval;
      * attributes are converted in list order.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
         return DistanceSubInterval(
             subIntervalNumber,
             intervalDistanceInKm,

@@ -1,7 +1,7 @@
 package app.workout.program
 
 import app.workout.interval.FrameSubInterval
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
 
@@ -35,7 +35,7 @@ class FrameInterval(
     /**
      * Frame numbers are passed on as given; nothing here checks that start is at or below end.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
         return FrameSubInterval(
             subIntervalNumber,
             intervalState.toSubIntervalState(),

@@ -1,7 +1,7 @@
 package app.workout.program
 
 import app.workout.interval.ManualSubInterval
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
 
@@ -23,7 +23,7 @@ class ManualInterval(
      * No state or duration is sent; the interval has no limit of its own and runs with its control
      * attributes only.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
         return ManualSubInterval(
             subIntervalNumber, controlAttributes.map { it.toProto() }
         )

@@ -1,6 +1,6 @@
 package app.workout.program
 
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
 
@@ -25,7 +25,7 @@ abstract class ProgramInterval(
     /**
      * Translate the ProgramInterval to a [SubInterval]
      */
-    abstract fun toSubInterval(subIntervalNumber: Int): SubInterval2
+    abstract fun toSubInterval(subIntervalNumber: Int): SubInterval
 
     /**
      * Create a copy of the interval

@@ -1,6 +1,6 @@
 package app.workout.program
 
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import app.workout.interval.TimeSubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
@@ -28,7 +28,7 @@ class TimeInterval(
      * Converts whole seconds to a Duration, so 90 becomes 1m 30s; the default of 0 gives a
      * zero-length duration.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
         return TimeSubInterval(
             subIntervalNumber,
             intervalTimeInSeconds.toDuration(DurationUnit.SECONDS),

@@ -1,6 +1,6 @@
 package app.workout.program
 
-import app.workout.interval.SubInterval2
+import app.workout.interval.SubInterval
 import app.workout.interval.TimeTargetSubInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalState
 import com.evritix.fitnessmachinesdk.api.workout.program.interval.IntervalType
@@ -29,7 +29,7 @@ class TimeTargetInterval(
      * The burn rate comes before the duration here, matching this constructor's parameter order,
      * which differs from TimeSubInterval.
      */
-    override fun toSubInterval(subIntervalNumber: Int): SubInterval2 {
+    override fun toSubInterval(subIntervalNumber: Int): SubInterval {
         return TimeTargetSubInterval(
             subIntervalNumber,
             burnRateThreshold,

@@ -4,7 +4,7 @@ import com.evritix.fitnessmachinesdk.domain.workout.interval.SubIntervalState
 import com.evritix.fitnessmachinesdk.domain.workout.interval.SubIntervalType
 import kotlin.time.Duration
 
-abstract class SubInterval2(
+abstract class SubInterval(
     val subIntervalNumber: Int,
     val type:SubIntervalType,
     val state:SubIntervalState,
