@@ -3,7 +3,7 @@ package bike
 import app.workout.program.ProgramInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.bike.BikeProgramId
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 
 /**
  * The base class for bike programs, the bike counterpart of treadmill.program.TreadmillProgram.
@@ -17,4 +17,4 @@ open class BikeProgram(
     type: ProgramType,
     subIntervals: List<ProgramInterval>
 ) :
-    ProgramConfig2(programId.ordinal, type, subIntervals)
+    ProgramConfig(programId.ordinal, type, subIntervals)

@@ -2,13 +2,13 @@ package app.workout2
 
 import com.evritix.fitnessmachinesdk.domain.machine.control.MachineController
 import app.workout.interval.Interval
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 
 /**
  * Groups sub-intervals by their programInterval number into one Interval each, then returns the
  * intervals in ascending number order.
  */
-fun ProgramConfig2.buildSegments(machineController: MachineController): List<Interval> {
+fun ProgramConfig.buildSegments(machineController: MachineController): List<Interval> {
 
     val intervals = mutableListOf<Interval>()
 

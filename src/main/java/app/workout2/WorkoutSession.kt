@@ -26,14 +26,14 @@ import kotlin.time.toDuration
 import kotlinx.uuid.UUID
 import kotlinx.uuid.generateUUID
 import org.lighthousegames.logging.logging
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 
 /**
  * Wraps one workout engine for one workout. It builds and loads the program's intervals on
  * creation and relays engine events to the registered callbacks until dispose() is called.
  */
 class WorkoutSession(
-    workoutConfiguration: ProgramConfig2,
+    workoutConfiguration: ProgramConfig,
     private val workoutEngine: WorkoutEngineService,
     autoControlEnabled: Boolean,
 ) {

@@ -3,7 +3,7 @@ package treadmill.program
 import app.workout.program.ProgramInterval
 import com.evritix.fitnessmachinesdk.api.workout.program.ProgramType
 import com.evritix.fitnessmachinesdk.api.workout.program.treadmill.TreadmillProgramId
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 
 /**
  * The base class for treadmill programs.
@@ -20,4 +20,4 @@ open class TreadmillProgram(
     type: ProgramType,
     subIntervals: List<ProgramInterval>
 ) :
-    ProgramConfig2(programId.ordinal, type, subIntervals)
+    ProgramConfig(programId.ordinal, type, subIntervals)

@@ -51,7 +51,7 @@ import app.workout.program.ProgramInterval
 import app.workout.program.ResistanceAttribute
 import app.workout.program.TimeInterval
 import app.workout.program.TimeTargetInterval
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 import timber.log.Timber
 import treadmill.program.ManualTreadmillProgram
 import treadmill.program.TreadmillProgram
@@ -269,7 +269,7 @@ fun WorkoutSummary2.toAppWorkoutData(
     return workoutData
 }
 
-private fun WorkoutProgramConfig.toBikeSdkVersion(): ProgramConfig2 {
+private fun WorkoutProgramConfig.toBikeSdkVersion(): ProgramConfig {
     // Manual programs carry no intervals; other programs are sent as adaptive with the mapped
     // intervals, and an unmapped program type becomes NLS_GOAL_NONE.
     return if (programId.isManualWorkout()) {
@@ -437,7 +437,7 @@ fun RealtimeMetrics.toStreamData(): WorkoutStreamData {
     return workoutStreamData
 }
 
-private fun WorkoutProgramConfig.toTreadmillSdkVersion(): ProgramConfig2 {
+private fun WorkoutProgramConfig.toTreadmillSdkVersion(): ProgramConfig {
     return if (programId.isManualWorkout()) {
         ManualTreadmillProgram()
     } else {
@@ -610,7 +610,7 @@ fun ProgramInterval.toAppVersion(): WorkoutInterval {
     return workoutInterval
 }
 
-fun WorkoutProgramConfig.toSdkVersion(): ProgramConfig2 {
+fun WorkoutProgramConfig.toSdkVersion(): ProgramConfig {
     // Bike, upright and recumbent programs share the bike conversion; any program that is neither
     // bike nor treadmill falls back to a manual treadmill program.
     return if (programId.isBikeWorkout() || programId.isUprightWorkout() || programId.isRecumbentWorkout()) {

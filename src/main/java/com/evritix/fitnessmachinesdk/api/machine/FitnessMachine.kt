@@ -32,7 +32,7 @@ import org.lighthousegames.logging.logging
 import app.error.ErrorReport
 import app.workout2.WorkoutSession
 import kotlin.time.Duration.Companion.seconds
-import workout.program.ProgramConfig2 as ProgramConfig
+import workout.program.ProgramConfig
 
 /**
  * Represents a discovered fitness machine with methods for connection management and workout usage.

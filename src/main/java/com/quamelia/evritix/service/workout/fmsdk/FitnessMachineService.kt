@@ -65,7 +65,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.CompletableSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.UUID
-import workout.program.ProgramConfig2
+import workout.program.ProgramConfig
 import com.evritix.fitnessmachinesdk.SdkInfo
 import timber.log.Timber
 import app.workout2.WorkoutCallback
@@ -595,7 +595,7 @@ class FitnessMachineService(
                 val programType = WorkoutProgramType.getEtwFrameTypeForModality(connectedModality)
                 // A program type with no SDK equivalent falls back to NLS_GOAL_NONE.
                 val sdkProgramType = programType.toSdkVersion() ?: ProgramType.NLS_GOAL_NONE
-                val prog = ProgramConfig2.fromTerrainData(TreadmillProgramId.MANUAL.ordinal, sdkProgramType, terrainDataJson)
+                val prog = ProgramConfig.fromTerrainData(TreadmillProgramId.MANUAL.ordinal, sdkProgramType, terrainDataJson)
                 val frameList = prog.getSubIntervals().map { it.toAppVersion() }
                 // The caller's config object is changed in place and then returned.
                 programConfig.apply {
@@ -615,7 +615,7 @@ class FitnessMachineService(
     /**
      * The previous SDK workout is disposed before the new one is loaded, so its callbacks stop.
      */
-    private fun setWorkoutProgramConfig(appConfig: WorkoutProgramConfig, fmsdkConfig: ProgramConfig2?) {
+    private fun setWorkoutProgramConfig(appConfig: WorkoutProgramConfig, fmsdkConfig: ProgramConfig?) {
         fitnessMachine?.activeWorkout?.dispose()
         selectedProgramConfig = appConfig
         // success stays null when no SDK program exists, no machine is connected or no active

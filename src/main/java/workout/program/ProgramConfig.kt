@@ -16,7 +16,7 @@ import org.lighthousegames.logging.logging
  * Program built from sub-intervals; instances always hold their own copies of the intervals passed
  * in.
  */
-open class ProgramConfig2
+open class ProgramConfig
 /**
  * Only fromTerrainData reaches this constructor with continuousWorkout set; subclasses always get
  * false.
@@ -88,7 +88,7 @@ private constructor(
             type: ProgramType,
             terrainDataJson: String,
             controlAttribute: ControlAttribute? = null,
-        ): ProgramConfig2 {
+        ): ProgramConfig {
             // Frame intervals need at least two segments; zero or one segment yields an empty
             // program.
             val subIntervals = arrayListOf<FrameInterval>()
@@ -126,7 +126,7 @@ private constructor(
                 }
             }
             // Terrain programs are always marked continuous.
-            return ProgramConfig2(programId, type, subIntervals, true)
+            return ProgramConfig(programId, type, subIntervals, true)
         }
     }
 }
