@@ -9,7 +9,7 @@ import analytics.config.StreamingState
 import analytics.mapper.ButtonNameMapper
 import analytics.mapper.ButtonNameMapper2
 import analytics.mapper.ButtonTappedMapper
-import analytics.mapper.ButtonTappedMapper2
+import analytics.mapper.SecondaryNavigationMapper
 import analytics.mapper.CameraPermissionMapper
 import analytics.mapper.CtaCloseSourceMapper
 import analytics.mapper.DeviceContextEventMapper
@@ -152,7 +152,7 @@ class RumAttributesMapper(
         is OnboardingEvent -> OnboardingMapper(deviceDataProvider).map(event)
         is ButtonTapEvent -> when (event) {
             is ButtonTapSimpleEvent -> ButtonTappedMapper(deviceDataProvider).map(event)
-            is ButtonTappedEvent -> ButtonTappedMapper2(deviceDataProvider).buildProperties(event)
+            is ButtonTappedEvent -> SecondaryNavigationMapper(deviceDataProvider).buildProperties(event)
             is ButtonNameEvent -> ButtonNameMapper2(deviceDataProvider).buildProperties(event)
             is ButtonTapOtherEvent -> LogOutMapper(sessionConfigurationProvider, deviceDataProvider).map(event)
         }

@@ -4,9 +4,9 @@ import analytics.DeviceDataProvider
 import analytics5.AnalyticsEvent2
 
 /**
- * Properties of a tap on a primary navigation button.
+ * Properties of a tap on a secondary navigation button.
  */
-class ButtonTappedMapper2(private val devicePropertiesProvider: DeviceDataProvider) {
+class SecondaryNavigationMapper(private val devicePropertiesProvider: DeviceDataProvider) {
     fun buildProperties(event: AnalyticsEvent2.ButtonTapEvent.ButtonTappedEvent): Map<String, String> = mapOf(
         "button_tapped" to event.button.value,
         devicePropertiesProvider.getKeyValuePair("jrny_context"),
