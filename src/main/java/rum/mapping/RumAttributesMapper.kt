@@ -7,7 +7,7 @@ import analytics.config.PermissionState
 import analytics.config.ProfileState
 import analytics.config.StreamingState
 import analytics.mapper.ButtonNameMapper
-import analytics.mapper.ButtonNameMapper2
+import analytics.mapper.ProfileNavigationMapper
 import analytics.mapper.ButtonTappedMapper
 import analytics.mapper.SecondaryNavigationMapper
 import analytics.mapper.CameraPermissionMapper
@@ -153,7 +153,7 @@ class RumAttributesMapper(
         is ButtonTapEvent -> when (event) {
             is ButtonTapSimpleEvent -> ButtonTappedMapper(deviceDataProvider).map(event)
             is ButtonTappedEvent -> SecondaryNavigationMapper(deviceDataProvider).buildProperties(event)
-            is ButtonNameEvent -> ButtonNameMapper2(deviceDataProvider).buildProperties(event)
+            is ButtonNameEvent -> ProfileNavigationMapper(deviceDataProvider).buildProperties(event)
             is ButtonTapOtherEvent -> LogOutMapper(sessionConfigurationProvider, deviceDataProvider).map(event)
         }
         is CtaEvent -> CtaCloseSourceMapper(deviceDataProvider).buildProperties(event)

@@ -4,9 +4,9 @@ import analytics.DeviceDataProvider
 import analytics5.AnalyticsEvent2
 
 /**
- * Properties of a tap on a secondary navigation button.
+ * Properties of a tap on a profile menu button.
  */
-class ButtonNameMapper2(private val devicePropertiesProvider: DeviceDataProvider) {
+class ProfileNavigationMapper(private val devicePropertiesProvider: DeviceDataProvider) {
     fun buildProperties(event: AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent): Map<String, String> = mapOf(
         "button_name" to event.buttonName.value,
         devicePropertiesProvider.getKeyValuePair("jrny_context"),
