@@ -1090,14 +1090,14 @@ public class RunSocialBridge {
         sendRadioPlayerPlaybackState(value);
     }
 
-    public void setRadioPlayerProgress(@NonNull String data1, @NonNull String data2, float data3) {
+    public void setRadioPlayerProgress(@NonNull String elapsed, @NonNull String duration, float progress) {
         if (isUnityProcess) {
-            nativeSetRadioPlayerProgress(data1, data2, data3);
+            nativeSetRadioPlayerProgress(elapsed, duration, progress);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("radio_player_elapsed", data1);
-            bundle.putString("radio_player_duration", data2);
-            bundle.putFloat("radio_player_progress", data3);
+            bundle.putString("radio_player_elapsed", elapsed);
+            bundle.putString("radio_player_duration", duration);
+            bundle.putFloat("radio_player_progress", progress);
             Message msg = Message.obtain(null, 85, bundle);
             msg.setData(bundle);
             sendToUnityProcess(msg);
@@ -1133,13 +1133,13 @@ public class RunSocialBridge {
         }
     }
 
-    public void setRadioPlayerTrackInfo(@NonNull String data1, @NonNull String data2) {
+    public void setRadioPlayerTrackInfo(@NonNull String song, @NonNull String artist) {
         if (isUnityProcess) {
-            nativeSetRadioPlayerTrackInfo(data1, data2);
+            nativeSetRadioPlayerTrackInfo(song, artist);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("radio_player_song", data1);
-            bundle.putString("radio_player_artist", data2);
+            bundle.putString("radio_player_song", song);
+            bundle.putString("radio_player_artist", artist);
             Message msg = Message.obtain(null, 80, bundle);
             msg.setData(bundle);
             sendToUnityProcess(msg);
@@ -1386,13 +1386,13 @@ public class RunSocialBridge {
 
     private static native void nativeSetRadioPlayerPlaybackState(int state);
 
-    private static native void nativeSetRadioPlayerProgress(@NonNull String data1, @NonNull String data2, float data3);
+    private static native void nativeSetRadioPlayerProgress(@NonNull String elapsed, @NonNull String duration, float progress);
 
     private static native void nativeSetRadioPlayerSkipEnabled(boolean enabled);
 
     private static native void nativeSetRadioPlayerStation(@NonNull String data);
 
-    private static native void nativeSetRadioPlayerTrackInfo(@NonNull String data1, @NonNull String data2);
+    private static native void nativeSetRadioPlayerTrackInfo(@NonNull String song, @NonNull String artist);
 
     private static native void nativeSetScanningHeadphoneDevices(boolean data);
 
@@ -1714,10 +1714,10 @@ public class RunSocialBridge {
 
                     Bundle radioPlayerProgressBundle = msg.getData();
                     if (radioPlayerProgressBundle != null) {
-                        String data1 = radioPlayerProgressBundle.getString("radio_player_elapsed");
-                        String data2 = radioPlayerProgressBundle.getString("radio_player_duration");
-                        float data3 = radioPlayerProgressBundle.getFloat("radio_player_progress", 0);
-                        bridge.setRadioPlayerProgress(data1, data2, data3);
+                        String elapsed = radioPlayerProgressBundle.getString("radio_player_elapsed");
+                        String duration = radioPlayerProgressBundle.getString("radio_player_duration");
+                        float progress = radioPlayerProgressBundle.getFloat("radio_player_progress", 0);
+                        bridge.setRadioPlayerProgress(elapsed, duration, progress);
                     }
 
                     break;
@@ -1736,9 +1736,9 @@ public class RunSocialBridge {
 
                     Bundle radioPlayerTrackInfoBundle = msg.getData();
                     if (radioPlayerTrackInfoBundle != null) {
-                        String data1 = radioPlayerTrackInfoBundle.getString("radio_player_song");
-                        String data2 = radioPlayerTrackInfoBundle.getString("radio_player_artist");
-                        bridge.setRadioPlayerTrackInfo(data1, data2);
+                        String song = radioPlayerTrackInfoBundle.getString("radio_player_song");
+                        String artist = radioPlayerTrackInfoBundle.getString("radio_player_artist");
+                        bridge.setRadioPlayerTrackInfo(song, artist);
                     }
 
                     break;
