@@ -119,11 +119,11 @@ class ViEventQueue(
             }
             else -> {
                 // all events to be dropped
-                val allButStartContentEvents2 = pendingEvents.toMutableList()
+                val allEvents = pendingEvents.toMutableList()
 
                 pendingEvents.clear()
 
-                allButStartContentEvents2
+                allEvents
             }
         }
 
