@@ -166,8 +166,8 @@ class PoseOverlayGraphic(
             endArmPoint.y + vy,
             min(endArmPoint.score, helpVector.score),
             endArmPoint.isVisible && helpVector.isValid)
-        val startVector2 = LineSegment(arcCenter, startArmPoint)
-        val arcLength = LineSegment(arcCenter, endArmPoint).angle - startVector2.angle
+        val arcStartVector = LineSegment(arcCenter, startArmPoint)
+        val arcLength = LineSegment(arcCenter, endArmPoint).angle - arcStartVector.angle
 
         val oval = RectF(
             (arcCenter.x - circleRadius).toFloat(),
@@ -189,9 +189,9 @@ class PoseOverlayGraphic(
         when {
             // Path.addArc takes a signed sweep in degrees. Folding the difference into -180..180
             // draws the short arc between the arms. Example: a raw 300 becomes -60.
-            arcLength > 180.0 -> path.addArc(oval, startVector2.angle.toFloat(), (arcLength - 360).toFloat())
-            arcLength < -180.0 -> path.addArc(oval, startVector2.angle.toFloat(), (arcLength + 360).toFloat())
-            else -> path.addArc(oval, startVector2.angle.toFloat(), arcLength.toFloat())
+            arcLength > 180.0 -> path.addArc(oval, arcStartVector.angle.toFloat(), (arcLength - 360).toFloat())
+            arcLength < -180.0 -> path.addArc(oval, arcStartVector.angle.toFloat(), (arcLength + 360).toFloat())
+            else -> path.addArc(oval, arcStartVector.angle.toFloat(), arcLength.toFloat())
         }
         canvas.drawPath(path, paint)
     }
