@@ -40,8 +40,7 @@ internal class DistanceSubInterval(
 
     override fun isComplete(): Boolean {
         // With target 1.0 and epsilon 0.0001, 0.99995 completed already counts as done.
-        val complete = (distanceTarget - distanceCompleted <= epsilon)
-        return complete
+        return (distanceTarget - distanceCompleted <= epsilon)
     }
 
     /**
