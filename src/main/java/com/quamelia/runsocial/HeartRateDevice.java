@@ -35,9 +35,9 @@ public final class HeartRateDevice implements Parcelable {
          * Unknown values, e.g. 7, give Generic instead of throwing, so a parcel never fails on
          * type.
          */
-        public static Type fromValue(int t) {
+        public static Type fromValue(int value) {
             for (Type type : Type.values()) {
-                if (type.getValue() == t) {
+                if (type.getValue() == value) {
                     return type;
                 }
             }
@@ -68,9 +68,9 @@ public final class HeartRateDevice implements Parcelable {
         /**
          * Unknown values, e.g. 5, give Disconnected instead of throwing.
          */
-        public static ConnectionState fromValue(int t) {
+        public static ConnectionState fromValue(int value) {
             for (ConnectionState state : ConnectionState.values()) {
-                if (state.getValue() == t) {
+                if (state.getValue() == value) {
                     return state;
                 }
             }
