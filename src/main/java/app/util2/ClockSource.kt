@@ -4,7 +4,7 @@ object ClockSource {
     /**
      * Reads timeSource at call time, so a replaced source takes effect immediately.
      */
-    fun getCurrentTime2() = timeSource.currentTime
+    fun getCurrentTime() = timeSource.currentTime
 
     fun getOffsetAt(time: Double) = timeSource.getOffsetAt(time)
 }
