@@ -399,8 +399,8 @@ class VideoRenderer implements TextureSource.FrameListener {
         // decoder thread.
         if (playbackRate != rate) {
             playbackRate = rate;
-            int i = Float.floatToIntBits((float) rate);
-            Message message = Message.obtain(handler, MSG_SET_RATE, i, 0);
+            int rateBits = Float.floatToIntBits((float) rate);
+            Message message = Message.obtain(handler, MSG_SET_RATE, rateBits, 0);
             handler.sendMessage(message);
         }
     }
