@@ -57,7 +57,7 @@ class UserDataProvider(
         // Height comes in inches and is reported in meters
         return  jrnyAccProps.getValue(HEIGHT_KEY).toDoubleOrNull()
                 ?.let { (inchesToCentimeters(it) / 100).roundToDecimals(3) }
-                ?.let { s -> s.formatDecimal(3) } //3 decimal places - ie: 1.782
+                ?.let { meters -> meters.formatDecimal(3) } //3 decimal places - ie: 1.782
                 ?:"None"
     }
 
@@ -126,7 +126,7 @@ class UserDataProvider(
             // Weight is in pounds
             jrnyAccProps.getValue(WEIGHT_KEY).toDoubleOrNull()
                     ?.let { poundsToKilograms(it).roundToDecimals(2) }
-                    ?.let { s -> s.formatDecimal(2) }
+                    ?.let { kilograms -> kilograms.formatDecimal(2) }
                     ?:"None"
 
 
