@@ -1607,10 +1607,10 @@ public class RunSocialBridge {
 
                 case 52:
 
-                    Bundle errorBundle2 = msg.getData();
-                    if (errorBundle2 != null) {
-                        int id2 = errorBundle2.getInt("error_id", 0);
-                        bridge.dismissError(id2);
+                    Bundle dismissErrorBundle = msg.getData();
+                    if (dismissErrorBundle != null) {
+                        int errorId = dismissErrorBundle.getInt("error_id", 0);
+                        bridge.dismissError(errorId);
                     }
 
                     break;
@@ -1863,9 +1863,9 @@ public class RunSocialBridge {
 
                     Bundle clickHeartRateDeviceBundle = msg.getData();
                     if (clickHeartRateDeviceBundle != null) {
-                        String id2 = clickHeartRateDeviceBundle.getString("heart_rate_device_id");
-                        if (id2 != null) {
-                            bridge.onClickHeartRateDevice(id2);
+                        String heartRateDeviceId = clickHeartRateDeviceBundle.getString("heart_rate_device_id");
+                        if (heartRateDeviceId != null) {
+                            bridge.onClickHeartRateDevice(heartRateDeviceId);
                         }
                     }
 
@@ -1875,9 +1875,9 @@ public class RunSocialBridge {
 
                     Bundle clickHeadphoneDeviceBundle = msg.getData();
                     if (clickHeadphoneDeviceBundle != null) {
-                        String id3 = clickHeadphoneDeviceBundle.getString("headphone_device_id");
-                        if (id3 != null) {
-                            bridge.onClickHeadphoneDevice(id3);
+                        String headphoneDeviceId = clickHeadphoneDeviceBundle.getString("headphone_device_id");
+                        if (headphoneDeviceId != null) {
+                            bridge.onClickHeadphoneDevice(headphoneDeviceId);
                         }
                     }
 
