@@ -83,8 +83,7 @@ class ViEventQueue(
             stage == WorkoutStage.POST_WORKOUT || stage.ended -> {
                 this.currentOrigin = null
 
-                val endingEvents = takeEvents(keepStartContent = false, keepEndContent = true)
-                endingEvents
+                takeEvents(keepStartContent = false, keepEndContent = true)
             }
             else -> emptyList()
         }
@@ -98,7 +97,7 @@ class ViEventQueue(
      * neither is set, the whole queue is cleared.
      */
     private fun takeEvents(keepStartContent: Boolean, keepEndContent: Boolean): List<QueuedEvent> {
-        var events: List<QueuedEvent> = when {
+        return when {
             keepEndContent -> {
                 // only end content can stay
                 val allButEndContentEvents = pendingEvents.filter { it.origin != EventOrigin.END_NODES }.toMutableList()
@@ -126,8 +125,6 @@ class ViEventQueue(
                 allEvents
             }
         }
-
-        return events
     }
 
 }
