@@ -288,33 +288,33 @@ class VideoRenderer implements TextureSource.FrameListener {
             @Override
             public void onPlaybackStateChanged(int state) {
                 switch (state) {
-                    case 1:
+                    case Player.STATE_IDLE:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_IDLE");
                         break;
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_BUFFERING");
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_READY");
                         Log.i(TAG, "    contentPosition: " + player.getContentPosition());
                         Log.i(TAG, "    contentBufferedPosition: " + player.getContentBufferedPosition());
                         Log.i(TAG, "    totalBufferedDuration: " + player.getTotalBufferedDuration());
                         break;
-                    case 4:
+                    case Player.STATE_ENDED:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_ENDED");
                         break;
                     default:
                         break;
                 }
-                // Only state 2 counts as buffering. isBuffering() reads this field from other
-                // threads.
-                buffering = state == 2;
+                // Only STATE_BUFFERING counts as buffering. isBuffering() reads this field from
+                // other threads.
+                buffering = state == Player.STATE_BUFFERING;
             }
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                // The item index is updated and reported only for reason 0.
-                if (reason == 0) {
+                // The item index is updated and reported only for an automatic transition.
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     currentItemIndex = player.getCurrentMediaItemIndex();
                     if (listener != null) {
                         listener.onItemTransition(currentItemIndex);
