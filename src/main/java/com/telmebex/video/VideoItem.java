@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.os.Looper;
 import android.util.Log;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaItem;
@@ -56,8 +57,7 @@ public class VideoItem {
          */
         private static VideoItem createItem(String url, Tracks tracks, long durationUs) {
             Format format = selectHighestVideoFormat(tracks);
-            // -9223372036854775807L marks an unknown duration
-            if (format == null || durationUs == -9223372036854775807L) { return null; }
+            if (format == null || durationUs == C.TIME_UNSET) { return null; }
             // The frame rate is truncated toward zero, so 29.97 becomes 29.
             return new VideoItem(url, format.width, format.height, (int)format.frameRate, durationUs);
         }
@@ -75,11 +75,10 @@ public class VideoItem {
 
                 @Override
                 public void onPlaybackStateChanged(int state) {
-                    // 3: ready
-                    if (state == 3) {
+                    if (state == Player.STATE_READY) {
                         player.getCurrentTracks();
                         long durationMs = player.getDuration();
-                        long durationUs = durationMs == -9223372036854775807L ? durationMs : TimeUnit.MILLISECONDS.toMicros(durationMs);
+                        long durationUs = durationMs == C.TIME_UNSET ? durationMs : TimeUnit.MILLISECONDS.toMicros(durationMs);
                         synchronized (lock) {
                             item = createItem(url, player.getCurrentTracks(), durationUs);
                             if (item == null) { error = new RuntimeException("Failed to create item from player."); }
@@ -88,8 +87,7 @@ public class VideoItem {
                             lock.notify();
                         }
                     }
-                    // 1: idle
-                    else if (state == 1) {
+                    else if (state == Player.STATE_IDLE) {
                         ExoPlaybackException error = player.getPlayerError();
                         if (error != null) { onPlayerError(error); }
                     }
@@ -139,8 +137,7 @@ public class VideoItem {
             Format ret = null;
             int maxHeight = -1;
             for (Tracks.Group group : tracks.getGroups()) {
-                // 2: video track type
-                if (group.getType() != 2) { continue; }
+                if (group.getType() != C.TRACK_TYPE_VIDEO) { continue; }
                 for (int i = 0; i < group.length; ++i) {
                     Format format = group.getTrackFormat(i);
                     Log.d("HlsItemLoader", "Processing: " + format);
