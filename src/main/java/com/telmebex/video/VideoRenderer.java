@@ -573,7 +573,7 @@ class VideoRenderer implements TextureSource.FrameListener {
             float operatingRate = super.getCodecOperatingRateV23(frameRate, format, streamFormats);
             // The fallback is used only when the parent returns -1. It is format.frameRate times
             // frameRate, e.g. 30 × 2 = 60. A product of zero or below keeps -1.
-            if (operatingRate == -1) {
+            if (operatingRate == CODEC_OPERATING_RATE_UNSET) {
                 float maxFrameRate = format.frameRate * frameRate;
                 if (maxFrameRate > 0) {
                     operatingRate = maxFrameRate;
@@ -600,7 +600,7 @@ class VideoRenderer implements TextureSource.FrameListener {
             // Only this renderer is added to out, with a dropped-frame threshold of 50 and
             // selector MediaCodecSelector.DEFAULT.
             out.add(new CustomVideoRenderer(context, MediaCodecSelector.DEFAULT,
-                    allowedVideoJoiningTimeMs, eventHandler, eventListener, 50));
+                    allowedVideoJoiningTimeMs, eventHandler, eventListener, MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY));
         }
     }
 }
