@@ -7,9 +7,9 @@ import analytics.config.PermissionState
 import analytics.config.ProfileState
 import analytics.config.StreamingState
 import analytics.mapper.ButtonNameMapper
-import analytics.mapper.ButtonNameMapper2
+import analytics.mapper.ProfileNavigationMapper
 import analytics.mapper.ButtonTappedMapper
-import analytics.mapper.ButtonTappedMapper2
+import analytics.mapper.SecondaryNavigationMapper
 import analytics.mapper.CameraPermissionMapper
 import analytics.mapper.CtaCloseSourceMapper
 import analytics.mapper.DeviceContextEventMapper
@@ -152,8 +152,8 @@ class RumAttributesMapper(
         is OnboardingEvent -> OnboardingMapper(deviceDataProvider).map(event)
         is ButtonTapEvent -> when (event) {
             is ButtonTapSimpleEvent -> ButtonTappedMapper(deviceDataProvider).map(event)
-            is ButtonTappedEvent -> ButtonTappedMapper2(deviceDataProvider).buildProperties(event)
-            is ButtonNameEvent -> ButtonNameMapper2(deviceDataProvider).buildProperties(event)
+            is ButtonTappedEvent -> SecondaryNavigationMapper(deviceDataProvider).buildProperties(event)
+            is ButtonNameEvent -> ProfileNavigationMapper(deviceDataProvider).buildProperties(event)
             is ButtonTapOtherEvent -> LogOutMapper(sessionConfigurationProvider, deviceDataProvider).map(event)
         }
         is CtaEvent -> CtaCloseSourceMapper(deviceDataProvider).buildProperties(event)

@@ -14,7 +14,7 @@ internal class DistanceSubInterval(
     state: SubIntervalState,
     controlProperties: List<ControlProperty> = emptyList(),
     private val epsilon: Float = 0.0001f
-) : SubInterval2(subIntervalNumber, SubIntervalType.NLS_INTERVAL_DISTANCE, state, controlProperties) {
+) : SubInterval(subIntervalNumber, SubIntervalType.NLS_INTERVAL_DISTANCE, state, controlProperties) {
 
     private var distanceCompleted: Float = 0f
     private var startMark: Duration = Duration.ZERO
@@ -40,8 +40,7 @@ internal class DistanceSubInterval(
 
     override fun isComplete(): Boolean {
         // With target 1.0 and epsilon 0.0001, 0.99995 completed already counts as done.
-        val complete = (distanceTarget - distanceCompleted <= epsilon)
-        return complete
+        return (distanceTarget - distanceCompleted <= epsilon)
     }
 
     /**

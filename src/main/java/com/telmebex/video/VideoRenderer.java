@@ -288,33 +288,33 @@ class VideoRenderer implements TextureSource.FrameListener {
             @Override
             public void onPlaybackStateChanged(int state) {
                 switch (state) {
-                    case 1:
+                    case Player.STATE_IDLE:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_IDLE");
                         break;
-                    case 2:
+                    case Player.STATE_BUFFERING:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_BUFFERING");
                         break;
-                    case 3:
+                    case Player.STATE_READY:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_READY");
                         Log.i(TAG, "    contentPosition: " + player.getContentPosition());
                         Log.i(TAG, "    contentBufferedPosition: " + player.getContentBufferedPosition());
                         Log.i(TAG, "    totalBufferedDuration: " + player.getTotalBufferedDuration());
                         break;
-                    case 4:
+                    case Player.STATE_ENDED:
                         Log.i(TAG, "onPlayerStateChanged: Player.STATE_ENDED");
                         break;
                     default:
                         break;
                 }
-                // Only state 2 counts as buffering. isBuffering() reads this field from other
-                // threads.
-                buffering = state == 2;
+                // Only STATE_BUFFERING counts as buffering. isBuffering() reads this field from
+                // other threads.
+                buffering = state == Player.STATE_BUFFERING;
             }
 
             @Override
             public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
-                // The item index is updated and reported only for reason 0.
-                if (reason == 0) {
+                // The item index is updated and reported only for an automatic transition.
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     currentItemIndex = player.getCurrentMediaItemIndex();
                     if (listener != null) {
                         listener.onItemTransition(currentItemIndex);
@@ -399,8 +399,8 @@ class VideoRenderer implements TextureSource.FrameListener {
         // decoder thread.
         if (playbackRate != rate) {
             playbackRate = rate;
-            int i = Float.floatToIntBits((float) rate);
-            Message message = Message.obtain(handler, MSG_SET_RATE, i, 0);
+            int rateBits = Float.floatToIntBits((float) rate);
+            Message message = Message.obtain(handler, MSG_SET_RATE, rateBits, 0);
             handler.sendMessage(message);
         }
     }
@@ -573,7 +573,7 @@ class VideoRenderer implements TextureSource.FrameListener {
             float operatingRate = super.getCodecOperatingRateV23(frameRate, format, streamFormats);
             // The fallback is used only when the parent returns -1. It is format.frameRate times
             // frameRate, e.g. 30 × 2 = 60. A product of zero or below keeps -1.
-            if (operatingRate == -1) {
+            if (operatingRate == CODEC_OPERATING_RATE_UNSET) {
                 float maxFrameRate = format.frameRate * frameRate;
                 if (maxFrameRate > 0) {
                     operatingRate = maxFrameRate;
@@ -600,7 +600,7 @@ class VideoRenderer implements TextureSource.FrameListener {
             // Only this renderer is added to out, with a dropped-frame threshold of 50 and
             // selector MediaCodecSelector.DEFAULT.
             out.add(new CustomVideoRenderer(context, MediaCodecSelector.DEFAULT,
-                    allowedVideoJoiningTimeMs, eventHandler, eventListener, 50));
+                    allowedVideoJoiningTimeMs, eventHandler, eventListener, MAX_DROPPED_VIDEO_FRAME_COUNT_TO_NOTIFY));
         }
     }
 }

@@ -12,7 +12,7 @@ import analytics.config.ProfileState;
 import analytics.config.StreamingState;
 import analytics.config.VersionInfo;
 import analytics.config.WifiState;
-import analytics.config.WorkoutState2;
+import analytics.config.WorkoutState;
 import analytics.datadog.DatadogAnalyticsTracker;
 import analytics.datadog.DatadogRumEvents;
 import analytics.datadog.GlobalRumHolder;
@@ -30,7 +30,7 @@ import app.analytics.provider.DatadogMachineProperties;
 import app.analytics.provider.DatadogSessionProperties;
 import app.analytics3.BrazeDevicePropertiesProvider;
 import app.datadog.DatadogCachingManager;
-import app.datadog.DatadogConfig2;
+import app.datadog.DatadogConfigProvider;
 import analytics.logging.DatadogConfigurator;
 import app.logging.MessageLogger;
 import app.logging2.DatadogTree;
@@ -1625,7 +1625,7 @@ public final class DaggerAppComponent {
 
     private Provider<StreamingState> provideStreamingConfigurationProvider;
 
-    private Provider<WorkoutState2> provideWorkoutConfigurationProvider;
+    private Provider<WorkoutState> provideWorkoutConfigurationProvider;
 
     private Provider<ProfileState> provideSessionConfigurationProvider;
 
@@ -1678,7 +1678,7 @@ public final class DaggerAppComponent {
 
     private Provider<DatadogCachingManager> provideDatadogCachingManagerProvider;
 
-    private Provider<DatadogConfig2> provideDatadogConfigProvider;
+    private Provider<DatadogConfigProvider> provideDatadogConfigProvider;
 
     private Provider<DatadogConfigurator> provideDatadogConfiguratorProvider;
 

@@ -83,8 +83,7 @@ class ViEventQueue(
             stage == WorkoutStage.POST_WORKOUT || stage.ended -> {
                 this.currentOrigin = null
 
-                val endingEvents = takeEvents(keepStartContent = false, keepEndContent = true)
-                endingEvents
+                takeEvents(keepStartContent = false, keepEndContent = true)
             }
             else -> emptyList()
         }
@@ -98,7 +97,7 @@ class ViEventQueue(
      * neither is set, the whole queue is cleared.
      */
     private fun takeEvents(keepStartContent: Boolean, keepEndContent: Boolean): List<QueuedEvent> {
-        var events: List<QueuedEvent> = when {
+        return when {
             keepEndContent -> {
                 // only end content can stay
                 val allButEndContentEvents = pendingEvents.filter { it.origin != EventOrigin.END_NODES }.toMutableList()
@@ -119,15 +118,13 @@ class ViEventQueue(
             }
             else -> {
                 // all events to be dropped
-                val allButStartContentEvents2 = pendingEvents.toMutableList()
+                val allEvents = pendingEvents.toMutableList()
 
                 pendingEvents.clear()
 
-                allButStartContentEvents2
+                allEvents
             }
         }
-
-        return events
     }
 
 }

@@ -3,7 +3,7 @@ package com.quamelia.evritix.injection.module.analytics
 import analytics3.AnalyticsEnricher
 
 import app.datadog.DatadogCachingManager
-import app.datadog.DatadogConfig2
+import app.datadog.DatadogConfigProvider
 import app.datadog.DatadogSdkInitializer
 
 import com.quamelia.evritix.AppApplication
@@ -22,7 +22,7 @@ import analytics.config.DeviceState
 import analytics.config.ProfileState
 import analytics.config.VersionInfo
 import analytics.config.WifiState
-import analytics.config.WorkoutState2
+import analytics.config.WorkoutState
 
 import app.logging.MessageLogger
 
@@ -54,7 +54,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigProvider(
         appConfigStorage: AppConfigStorage
-    ): DatadogConfig2 {
+    ): DatadogConfigProvider {
         // Reads Datadog settings from the same AppConfigStorage that backs the Amplitude config.
         return DatadogConfigProviderImpl(appConfigStorage)
     }
@@ -63,7 +63,7 @@ class DatadogModule {
     @Singleton
     fun provideDatadogConfigurator(
         application: AppApplication,
-        datadogConfigProvider: DatadogConfig2,
+        datadogConfigProvider: DatadogConfigProvider,
         datadogCachingManager: DatadogCachingManager
     ): DatadogConfigurator {
         // Constructor arguments are positional here: application, config, then caching manager.
@@ -147,9 +147,9 @@ class DatadogModule {
         machinePropertiesProvider: DatadogMachineProperties,
         devicePropertiesProvider: DatadogDeviceProperties,
         sessionPropertiesProvider: DatadogSessionProperties,
-        workoutConfigurationProvider: WorkoutState2
+        workoutConfigurationProvider: WorkoutState
     ): AnalyticsEnricher {
-        // Merges machine, device and session properties with workout state. WorkoutState2 is the
+        // Merges machine, device and session properties with workout state. WorkoutState is the
         // same singleton used by the cross-tracker property factory.
         return AnalyticsEnricher(
             consoleProperties = machinePropertiesProvider,

@@ -6,9 +6,9 @@ import analytics5.AnalyticsEvent2
 /**
  * Properties of a tap on a secondary navigation button.
  */
-class ButtonNameMapper2(private val devicePropertiesProvider: DeviceDataProvider) {
-    fun buildProperties(event: AnalyticsEvent2.ButtonTapEvent.ButtonNameEvent): Map<String, String> = mapOf(
-        "button_name" to event.buttonName.value,
+class SecondaryNavigationMapper(private val devicePropertiesProvider: DeviceDataProvider) {
+    fun buildProperties(event: AnalyticsEvent2.ButtonTapEvent.ButtonTappedEvent): Map<String, String> = mapOf(
+        "button_tapped" to event.button.value,
         devicePropertiesProvider.getKeyValuePair("jrny_context"),
         devicePropertiesProvider.getKeyValuePair("product_connected_category"),
     )
