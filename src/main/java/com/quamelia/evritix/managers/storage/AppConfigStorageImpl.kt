@@ -5,6 +5,8 @@ import com.quamelia.evritix.data.AppConfig
 import com.quamelia.evritix.data.BiometricConsentWrapper
 import com.quamelia.evritix.data.Braze
 import com.quamelia.evritix.data.CognitoConfig
+import com.quamelia.evritix.data.DEFAULT_LEFT_LEAN_THRESHOLD
+import com.quamelia.evritix.data.DEFAULT_RIGHT_LEAN_THRESHOLD
 import com.quamelia.evritix.data.DatadogConfig
 import com.quamelia.evritix.data.Endpoints
 import com.quamelia.evritix.data.Eula
@@ -85,10 +87,10 @@ class AppConfigStorageImpl(private val realmManager: RealmManager) : AppConfigSt
      * 1186 and 2910 are used whenever no config is stored or the field is null.
      */
     override val bikeLeftLeanThreshold: Int
-        get() = appConfig?.bikeLeftLeanThreshold ?: 1186
+        get() = appConfig?.bikeLeftLeanThreshold ?: DEFAULT_LEFT_LEAN_THRESHOLD
 
     override val bikeRightLeanThreshold: Int
-        get() = appConfig?.bikeRightLeanThreshold ?: 2910
+        get() = appConfig?.bikeRightLeanThreshold ?: DEFAULT_RIGHT_LEAN_THRESHOLD
 
     override val brazeConfig: Braze?
         get() = appConfig?.braze
