@@ -39,6 +39,7 @@ import com.quamelia.evritix.service.workout.ConsoleConnectionWrapper
 import com.quamelia.evritix.ui.presenter.UserInteractionConfigurator
 import com.quamelia.evritix.ui.view.BaseView
 import com.quamelia.evritix.ui.view.FWUpdateTimeoutTimer
+import com.quamelia.evritix.ui.view.activity.ConsoleUpdateActivity
 import com.quamelia.evritix.ui.view.activity.DeviceConnectionActivity
 import com.quamelia.evritix.ui.view.modal.ErrorModalType
 import com.quamelia.evritix.util.BuildUtils
@@ -935,7 +936,7 @@ class ConsoleUpdateViewModel @Inject constructor(
             // false and the check fails.
             val batteryPct: Float = level / scale.toFloat()
 
-            hasPassedBatteryCheck = batteryPct > 0.5f || isCharging
+            hasPassedBatteryCheck = batteryPct > ConsoleUpdateActivity.BATTERY_LEVEL_THRESHOLD || isCharging
         }
 
         return hasPassedBatteryCheck
