@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import com.quamelia.evritix.R
 import com.quamelia.evritix.data.enums.getUserStringId
+import com.quamelia.evritix.util.currentBuildVersion
 import io.realm.RealmObject
 import io.realm.annotations.PrimaryKey
 import machine.FitnessMachineVersionProvider
@@ -88,7 +89,7 @@ open class SupportDetails(
             return SupportDetails().apply {
                 appName = "JRNY"
                 devicePlatform = "Android"
-                appVersion = "2.23.1"
+                appVersion = currentBuildVersion
                 build = 1750117142
                 // Only the brand's first letter is capitalised, e.g. "acme" and "X1" give "Acme
                 // X1".

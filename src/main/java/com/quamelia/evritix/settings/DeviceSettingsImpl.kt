@@ -9,6 +9,7 @@ import com.quamelia.evritix.managers.vi.RunningAbility
 import com.quamelia.evritix.sync_apps.SyncConfig
 import com.quamelia.evritix.sync_apps.SyncConfigItem
 import com.quamelia.evritix.util.FormattingUtil
+import com.quamelia.evritix.util.currentBuildVersion
 import com.quamelia.evritix.util.orDefault
 
 import java.lang.reflect.Type
@@ -346,7 +347,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
     override fun hasFirebaseConfigBeenFetchedThisAppVersion(): Boolean {
         // The key carries an app version suffix. Changing that suffix makes this flag read false
         // again until it is set under the new key.
-        return store.getBoolean(FIREBASE_CONFIG_REFRESHED_FOR_APP_VERSION + "2.23.1").orDefault(noValue = false)
+        return store.getBoolean(FIREBASE_CONFIG_REFRESHED_FOR_APP_VERSION + currentBuildVersion).orDefault(noValue = false)
     }
 
     override fun hasNotViewedWelcomeOrCompatibilityScreen(): Boolean {
@@ -519,7 +520,7 @@ class DeviceSettingsImpl(private val store: SettingsStore) : DeviceSettings {
     override fun setFirebaseConfigFetchedForThisAppVersion() {
         // Must use the same suffix as hasFirebaseConfigBeenFetchedThisAppVersion, or the flag set
         // here is never read.
-        store.save(key = FIREBASE_CONFIG_REFRESHED_FOR_APP_VERSION + "2.23.1", value = true)
+        store.save(key = FIREBASE_CONFIG_REFRESHED_FOR_APP_VERSION + currentBuildVersion, value = true)
     }
 
     override fun setGoogleFitEnabled(enabled: Boolean) {

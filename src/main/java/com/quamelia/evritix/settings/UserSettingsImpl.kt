@@ -14,6 +14,7 @@ import com.quamelia.evritix.ui.view.modal.whatsnew.ShowingType
 import com.quamelia.evritix.ui.view.modal.whatsnew.WhatsNewSlide
 import com.quamelia.evritix.ui.view.modal.whatsnew.WhatsNewTrigger
 import com.quamelia.evritix.util.BuildUtils
+import com.quamelia.evritix.util.currentBuildVersion
 import com.quamelia.evritix.util.orDefault
 import com.quamelia.evritix.voicesupport.data.VoiceConfig
 
@@ -128,13 +129,12 @@ class UserSettingsImpl(
 
     override fun userHasUnseenWhatsNewSlidesForAppVersion(isPhone: Boolean): Boolean {
         val appSlidesExist = appVersionChangedSlidesExistForBuild(isPhone)
-        // Any saved value other than "2.23.1", including none, counts as unseen. This literal must
-        // match the one written in setUserHasSeenWhatsNewForAppVersion.
-        return appSlidesExist && settingsStore.getString("$LAST_APP_BUILD_VERSION_NAME$userId") != "2.23.1"
+        // Any saved value other than the current build version, including none, counts as unseen.
+        return appSlidesExist && settingsStore.getString("$LAST_APP_BUILD_VERSION_NAME$userId") != currentBuildVersion
     }
 
     override fun setUserHasSeenWhatsNewForAppVersion() {
-        settingsStore.save("$LAST_APP_BUILD_VERSION_NAME$userId", "2.23.1")
+        settingsStore.save("$LAST_APP_BUILD_VERSION_NAME$userId", currentBuildVersion)
     }
 
     override fun lastModalityForUser(): MipModality? {

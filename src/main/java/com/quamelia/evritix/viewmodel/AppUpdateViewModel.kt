@@ -9,6 +9,7 @@ import analytics5.UpdateEvent
 
 import com.quamelia.evritix.managers.forcedUpdate.ForcedUpdateManager
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
+import com.quamelia.evritix.util.currentBuildVersion
 import com.quamelia.evritix.util.isProductionBuild
 import com.quamelia.evritix.util.openAppInMarket
 
@@ -60,7 +61,7 @@ class AppUpdateViewModel @Inject constructor(
      */
     fun onUpdateDismissed() {
         jrnyEventTracker.trackEvent(UpdateEvent.OptionalForceUpdateDismissTapped)
-        forcedUpdateManager.onUpdateDismissed("2.23.1")
+        forcedUpdateManager.onUpdateDismissed(currentBuildVersion)
     }
 
     fun onUpdateRequestShown(isForced: Boolean) {

@@ -18,6 +18,7 @@ import com.quamelia.evritix.userdetails.ValidationUserManager
 import com.quamelia.evritix.userdetails.ValidationUserManager.StateValidation
 import com.quamelia.evritix.util.BuildUtils
 import com.quamelia.evritix.util.SingleLiveEvent
+import com.quamelia.evritix.util.currentBuildVersion
 import com.quamelia.evritix.util.postValueIfChanged
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -333,7 +334,7 @@ class SplashViewModel @Inject constructor(
         }
         // Determine if we reached a forced update or a soft update.
         // Else "null" will signal to continue with the startup workflow
-        return when (forcedUpdateManager.checkVersionState("2.23.1")) {
+        return when (forcedUpdateManager.checkVersionState(currentBuildVersion)) {
             ForcedUpdateManager.VersionState.Supported -> NavigationDestination.SOFT_UPDATE
             ForcedUpdateManager.VersionState.NotSupported -> NavigationDestination.FORCE_UPDATE
             // AlreadyRequested, Unknown and Latest all let startup go on without an update screen.

@@ -6,6 +6,7 @@ import com.quamelia.evritix.data.VayExerciseMetadata
 import com.quamelia.evritix.data.WorkoutInterval
 import com.quamelia.evritix.data.enums.ProductId
 import com.quamelia.evritix.service.user.SessionStore
+import com.quamelia.evritix.util.currentBuildVersion
 import com.quamelia.evritix.vay.domain.interfaces.VayConfigRepository
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -66,7 +67,7 @@ class VayMetadataRepository(
         metadata.client?.id = VAY_METADATA_CLIENT_ID
         metadata.client?.name = VAY_METADATA_CLIENT_NAME
         metadata.clientApplication?.name = VAY_METADATA_CLIENT_APPLICATION_NAME
-        metadata.clientApplication?.version = "2.23.1"
+        metadata.clientApplication?.version = currentBuildVersion
         metadata.userDevice = "${Build.BRAND} ${Build.MODEL}"
 
         // Exercise metadata from the VAY exercise model
