@@ -7,8 +7,7 @@ import units.UnitConverter
 /**
  * Maps one live treadmill sample to client metrics. Every source field is nullable, and an absent
  * field yields a null metric rather than a zero, so callers can tell "not reported" apart from
- * "reported as 0". Each value is narrowed to Float, which keeps about seven significant digits.
- * For example, 123456789 becomes 123456792.
+ * "reported as 0".
  */
 fun TreadmillMetricsData.toClientMetrics() =
     TreadmillRealtimeMetrics2(
@@ -18,7 +17,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // reported in percent with no alternative unit.
                 DataMetric(
                     name = "Inclination",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "percent",
                 )
             },
@@ -26,7 +25,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             rampAngleSetting?.let {
                 DataMetric(
                     name = "Ramp Angle Setting",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "degrees",
                 )
             },
@@ -36,7 +35,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // conversions. The negative gain uses the same pair.
                 DataMetric(
                     name = "Positive Elevation Gain",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "meters",
                     imperialUnit = "feet",
                     convertToImperial = UnitConverter::metersToFeet,
@@ -47,7 +46,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             negativeElevationGain?.let {
                 DataMetric(
                     name = "Negative Elevation Gain",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "meters",
                     imperialUnit = "feet",
                     convertToImperial = UnitConverter::metersToFeet,
@@ -60,7 +59,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // average pace, so they are shown only as server seconds.
                 DataMetric(
                     name = "Instant Pace",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "seconds",
                 )
             },
@@ -68,7 +67,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             averagePace?.let {
                 DataMetric(
                     name = "Average Pace",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "seconds",
                 )
             },
@@ -78,7 +77,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // it back to newtons.
                 DataMetric(
                     name = "Force On Belt",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "N",
                     imperialUnit = "lbf",
                     convertToImperial = UnitConverter::newtonToPoundForce,
@@ -89,7 +88,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             powerOutput?.let {
                 DataMetric(
                     name = "Power Output",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "watts",
                 )
             },
@@ -99,7 +98,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // time base is the same.
                 DataMetric(
                     name = "Instant Speed",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "kph",
                     imperialUnit = "mph",
                     convertToImperial = UnitConverter::kmToMiles,
@@ -110,7 +109,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             averageSpeed?.let {
                 DataMetric(
                     name = "Average Speed",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "kph",
                     imperialUnit = "mph",
                     convertToImperial = UnitConverter::kmToMiles,
@@ -121,7 +120,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             totalDistance?.let {
                 DataMetric(
                     name = "Total Distance",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "km",
                     imperialUnit = "miles",
                     convertToImperial = UnitConverter::kmToMiles,
@@ -132,7 +131,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             instantPower?.let {
                 DataMetric(
                     name = "Instant Power",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "watts",
                 )
             },
@@ -140,7 +139,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             averagePower?.let {
                 DataMetric(
                     name = "Average Power",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "watts",
                 )
             },
@@ -148,7 +147,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             totalEnergy?.let {
                 DataMetric(
                     name = "Expended Energy",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "kcal",
                 )
             },
@@ -156,7 +155,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             energyPerHour?.let {
                 DataMetric(
                     name = "Energy per Hour",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "kcal/hr",
                 )
             },
@@ -164,7 +163,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             energyPerMinute?.let {
                 DataMetric(
                     name = "Energy per Minute",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "kcal/min",
                 )
             },
@@ -172,7 +171,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             heartRate?.let {
                 DataMetric(
                     name = "Heart Rate",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "bpm",
                 )
             },
@@ -182,7 +181,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // elapsedTimeActive, which is built from activeElapsedTime.
                 DataMetric(
                     name = "Total Elapsed Time",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "seconds",
                 )
             },
@@ -190,7 +189,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             activeElapsedTime?.let {
                 DataMetric(
                     name = "Active Elapsed Time",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "seconds",
                 )
             },
@@ -198,7 +197,7 @@ fun TreadmillMetricsData.toClientMetrics() =
             activeRemainingTime?.let {
                 DataMetric(
                     name = "Active Remaining Time",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "seconds",
                 )
             },
@@ -208,7 +207,7 @@ fun TreadmillMetricsData.toClientMetrics() =
                 // same phrase used as its unit label.
                 DataMetric(
                     name = "Metabolic Equivalent",
-                    _value = it.toFloat(),
+                    _value = it,
                     metricUnit = "metabolic equivalent",
                 )
             },
