@@ -6,27 +6,26 @@ import units.UnitConverter
 /**
  * Converts one live reading into client metrics. Each field the machine did not report stays null
  * in the result rather than becoming a zero-valued metric, so callers can tell "absent" from "0".
- * Every present value is widened or narrowed to Float whatever its source type.
  */
 fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = CrossTrainerRealtimeMetrics(
     stepsPerMinute = stepsPerMinute?.let {
         DataMetric(
             name = "Steps per Minute",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "steps/min",
         )
     },
     averageStepRate = averageStepRate?.let {
         DataMetric(
             name = "Average Step Rate",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "steps/min",
         )
     },
     strideCount = strideCount?.let {
         DataMetric(
             name = "Stride Count",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "strides",
         )
     },
@@ -36,7 +35,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // trip.
         DataMetric(
             name = "Positive Elevation Gain",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "meters",
             imperialUnit = "feet",
             convertToImperial = UnitConverter::metersToFeet,
@@ -48,7 +47,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // its sign is whatever the source holds.
         DataMetric(
             name = "Negative Elevation Gain",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "meters",
             imperialUnit = "feet",
             convertToImperial = UnitConverter::metersToFeet,
@@ -58,14 +57,14 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
     inclination = inclination?.let {
         DataMetric(
             name = "Inclination",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "percent",
         )
     },
     rampAngleSetting = rampAngleSetting?.let {
         DataMetric(
             name = "Ramp Angle Setting",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "degrees",
         )
     },
@@ -73,76 +72,76 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // No standardUnit is given because resistance is a unitless machine level.
         DataMetric(
             name = "Resistance Level",
-            _value = it.toFloat(),
+            _value = it,
         )
     },
     instantPower = instantPower?.let {
         DataMetric(
             name = "Instant Power",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "watts",
         )
     },
     averagePower = averagePower?.let {
         DataMetric(
             name = "Average Power",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "watts",
         )
     },
     totalEnergy = totalEnergy?.let {
         DataMetric(
             name = "Expended Energy",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "kcal",
         )
     },
     energyPerHour = energyPerHour?.let {
         DataMetric(
             name = "Energy per Hour",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "kcal/hr",
         )
     },
     energyPerMinute = energyPerMinute?.let {
         DataMetric(
             name = "Energy per Minute",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "kcal/min",
         )
     },
     heartRate = heartRate?.let {
         DataMetric(
             name = "Heart Rate",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "bpm",
         )
     },
     metabolicEquiv = metabolicEquiv?.let {
         DataMetric(
             name = "Metabolic Equivalent",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "metabolic equivalent",
         )
     },
     totalElapsedTime = elapsedTime?.let {
         DataMetric(
             name = "Total Elapsed Time",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "seconds",
         )
     },
     activeElapsedTime = activeElapsedTime?.let {
         DataMetric(
             name = "Active Elapsed Time",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "seconds",
         )
     },
     activeRemainingTime = activeRemainingTime?.let {
         DataMetric(
             name = "Active Remaining Time",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "seconds",
         )
     },
@@ -151,7 +150,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // 10 kph maps to about 6.21 mph.
         DataMetric(
             name = "Instant Speed",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "kph",
             imperialUnit = "mph",
             convertToImperial = UnitConverter::kmToMiles,
@@ -161,7 +160,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
     averageSpeed = averageSpeed?.let {
         DataMetric(
             name = "Average Speed",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "kph",
             imperialUnit = "mph",
             convertToImperial = UnitConverter::kmToMiles,
@@ -173,7 +172,7 @@ fun CrossTrainerWorkoutData.toClientMetrics(): CrossTrainerRealtimeMetrics = Cro
         // distance so live and summary values agree.
         DataMetric(
             name = "Total Distance",
-            _value = it.toFloat(),
+            _value = it,
             metricUnit = "km",
             imperialUnit = "miles",
             convertToImperial = UnitConverter::kmToMiles,
