@@ -12,21 +12,21 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeMetrics {
     // never shows up as zero.
     return IndoorBikeRealtimeMetrics(
         instantCadence = instantCadence?.let {
-            DataMetric("Instant Cadence", it.toFloat(), metricUnit = "rpm")
+            DataMetric("Instant Cadence", it, metricUnit = "rpm")
         },
         averageCadence = averageCadence?.let {
-            DataMetric("Average Cadence", it.toFloat(), metricUnit = "rpm")
+            DataMetric("Average Cadence", it, metricUnit = "rpm")
         },
         resistanceLevel = resistanceLevel?.let {
             // Resistance level is a unitless step, so no unit or alternate unit is given.
-            DataMetric("Resistance Level", it.toFloat())
+            DataMetric("Resistance Level", it)
         },
         instantSpeed = instantSpeed?.let {
             // Speed is kept in kph with mph as the alternate; the two converters must stay
             // inverses of each other so a round trip returns the same value.
             DataMetric(
                 name = "Instant Speed",
-                _value = it.toFloat(),
+                _value = it,
                 metricUnit = "kph",
                 imperialUnit = "mph",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -36,7 +36,7 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeMetrics {
         averageSpeed = averageSpeed?.let {
             DataMetric(
                 name = "Average Speed",
-                _value = it.toFloat(),
+                _value = it,
                 metricUnit = "kph",
                 imperialUnit = "mph",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -48,7 +48,7 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeMetrics {
             // because both scale by the same factor.
             DataMetric(
                 name = "Total Distance",
-                _value = it.toFloat(),
+                _value = it,
                 metricUnit = "km",
                 imperialUnit = "miles",
                 convertToImperial = UnitConverter::kmToMiles,
@@ -56,37 +56,37 @@ fun ExtendedWorkoutMetrics.toClientMetrics(): IndoorBikeRealtimeMetrics {
             )
         },
         instantPower = instantPower?.let {
-            DataMetric("Instant Power", it.toFloat(), metricUnit = "watts")
+            DataMetric("Instant Power", it, metricUnit = "watts")
         },
         averagePower = averagePower?.let {
-            DataMetric("Average Power", it.toFloat(), metricUnit = "watts")
+            DataMetric("Average Power", it, metricUnit = "watts")
         },
         totalEnergy = totalEnergy?.let {
-            DataMetric("Expended Energy", it.toFloat(), metricUnit = "kcal")
+            DataMetric("Expended Energy", it, metricUnit = "kcal")
         },
         energyPerHour = energyPerHour?.let {
-            DataMetric("Energy per Hour", it.toFloat(), metricUnit = "kcal/hr")
+            DataMetric("Energy per Hour", it, metricUnit = "kcal/hr")
         },
         energyPerMinute = energyPerMinute?.let {
-            DataMetric("Energy per Minute", it.toFloat(), metricUnit = "kcal/min")
+            DataMetric("Energy per Minute", it, metricUnit = "kcal/min")
         },
         heartRate = heartRate?.let {
-            DataMetric("Heart Rate", it.toFloat(), metricUnit = "bpm")
+            DataMetric("Heart Rate", it, metricUnit = "bpm")
         },
         totalElapsedTime = elapsedTime?.let {
-            // Elapsed and remaining times are plain second counts turned into floats, so large
-            // values may lose whole-second precision.
-            DataMetric("Total Elapsed Time", it.toFloat(), metricUnit = "seconds")
+            // Elapsed and remaining times are second counts held as floats, so large values may
+            // lose whole-second precision.
+            DataMetric("Total Elapsed Time", it, metricUnit = "seconds")
         },
         activeElapsedTime = activeElapsedTime?.let {
-            DataMetric("Active Elapsed Time", it.toFloat(), metricUnit = "seconds")
+            DataMetric("Active Elapsed Time", it, metricUnit = "seconds")
         },
         activeRemainingTime = activeRemainingTime?.let {
-            DataMetric("Active Remaining Time", it.toFloat(), metricUnit = "seconds")
+            DataMetric("Active Remaining Time", it, metricUnit = "seconds")
         },
         metabolicEquiv = metabolicEquiv?.let {
             // The unit is spelled out in full rather than abbreviated.
-            DataMetric("Metabolic Equivalent", it.toFloat(), metricUnit = "metabolic equivalent")
+            DataMetric("Metabolic Equivalent", it, metricUnit = "metabolic equivalent")
         }
     )
 }
