@@ -101,13 +101,13 @@ class CrossTrainerSummaryMetrics(
     fun addSample(data: CrossTrainerWorkoutData) {
         super.addSample(data)
 
-        data.totalDistance?.let { samples[MetricSamples.DISTANCE]?.add(it.toFloat()) }
-        data.instantSpeed?.let { samples[MetricSamples.SPEED]?.add(it.toFloat()) }
-        data.stepsPerMinute?.let { samples[MetricSamples.STEPS_PER_MINUTE]?.add(it.toFloat()) }
-        data.inclination?.let { samples[MetricSamples.INCLINATION]?.add(it.toFloat()) }
-        data.rampAngleSetting?.let { samples[MetricSamples.RAMP_ANGLE]?.add(it.toFloat()) }
-        data.resistanceLevel?.let { samples[MetricSamples.RESISTANCE]?.add(it.toFloat()) }
-        data.instantPower?.let { samples[MetricSamples.POWER]?.add(it.toFloat()) }
+        data.totalDistance?.let { samples[MetricSamples.DISTANCE]?.add(it) }
+        data.instantSpeed?.let { samples[MetricSamples.SPEED]?.add(it) }
+        data.stepsPerMinute?.let { samples[MetricSamples.STEPS_PER_MINUTE]?.add(it) }
+        data.inclination?.let { samples[MetricSamples.INCLINATION]?.add(it) }
+        data.rampAngleSetting?.let { samples[MetricSamples.RAMP_ANGLE]?.add(it) }
+        data.resistanceLevel?.let { samples[MetricSamples.RESISTANCE]?.add(it) }
+        data.instantPower?.let { samples[MetricSamples.POWER]?.add(it) }
     }
 
     override fun getProgramId(): Int = programId

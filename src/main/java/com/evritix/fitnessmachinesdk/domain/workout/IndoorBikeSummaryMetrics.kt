@@ -90,14 +90,14 @@ class IndoorBikeSummaryMetrics(
     fun addSample(data: ExtendedWorkoutMetrics) {
         super.addSample(data)
 
-        data.totalDistance?.let { samples[MetricSamples.DISTANCE]?.add(it.toFloat()) }
-        data.resistanceLevel?.let { samples[MetricSamples.RESISTANCE]?.add(it.toFloat()) }
-        data.instantCadence?.let { samples[MetricSamples.CADENCE]?.add(it.toFloat()) }
-        data.instantSpeed?.let { samples[MetricSamples.SPEED]?.add(it.toFloat()) }
-        data.instantPower?.let { samples[MetricSamples.POWER]?.add(it.toFloat()) }
+        data.totalDistance?.let { samples[MetricSamples.DISTANCE]?.add(it) }
+        data.resistanceLevel?.let { samples[MetricSamples.RESISTANCE]?.add(it) }
+        data.instantCadence?.let { samples[MetricSamples.CADENCE]?.add(it) }
+        data.instantSpeed?.let { samples[MetricSamples.SPEED]?.add(it) }
+        data.instantPower?.let { samples[MetricSamples.POWER]?.add(it) }
         // Sprint burn rate is the energy per hour divided by 60 before storing, so a reading of 120
         // is stored as 2; both its max and average are in these scaled units.
-        data.energyPerHour?.let { samples[MetricSamples.SPRINT_BURN_RATE]?.add(it.toFloat() / 60f) }
+        data.energyPerHour?.let { samples[MetricSamples.SPRINT_BURN_RATE]?.add(it / 60f) }
     }
 
     override fun getProgramId(): Int = programId

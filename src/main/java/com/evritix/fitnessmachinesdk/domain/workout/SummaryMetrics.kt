@@ -118,12 +118,12 @@ open class SummaryMetrics(
             val metricType= MetricSamples.BURN_RATE
             // energyPerHour divided by 60 gives a per-minute rate, for example 600 per hour
             // becomes 10 per minute.
-            val dataValue = it.toFloat()/ 60f
+            val dataValue = it/ 60f
             samples[metricType]?.add(dataValue)
         }
         data.heartRate?.let {
             val metricType= MetricSamples.HEART_RATE
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
     }

@@ -76,28 +76,28 @@ class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics()
 
         data.totalDistance?.let {
             val metricType= MetricSamples.DISTANCE
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
         data.instantSpeed?.let {
             val metricType= MetricSamples.SPEED
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
         data.instantPace?.let {
             val metricType= MetricSamples.PACE
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
 
         data.inclination?.let {
             val metricType= MetricSamples.INCLINATION
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
         data.rampAngleSetting?.let {
             val metricType= MetricSamples.RAMP_ANGLE
-            val dataValue = it.toFloat()
+            val dataValue = it
             samples[metricType]?.add(dataValue)
         }
     }
