@@ -26,10 +26,10 @@ class CrossTrainerAggregateMetrics: AggregateWorkoutMetrics() {
 
         // Distance is a running total, so only the latest value is kept; step rate is sampled for
         // averaging.
-        data.totalDistance?.toFloat()?.let { value -> latestValues[CrossTrainerAggregateWorkoutMetricsFields.DISTANCE] = value }
-        data.stepsPerMinute?.toFloat()?.let { value -> samples[CrossTrainerAggregateWorkoutMetricsFields.STEP_RATE]?.add(value) }
+        data.totalDistance?.let { value -> latestValues[CrossTrainerAggregateWorkoutMetricsFields.DISTANCE] = value }
+        data.stepsPerMinute?.let { value -> samples[CrossTrainerAggregateWorkoutMetricsFields.STEP_RATE]?.add(value) }
         // STRIDE_COUNT is not set up in init because it is a latest value and never sampled.
-        data.strideCount?.toFloat()?.let { value -> latestValues[CrossTrainerAggregateWorkoutMetricsFields.STRIDE_COUNT] = value }
+        data.strideCount?.let { value -> latestValues[CrossTrainerAggregateWorkoutMetricsFields.STRIDE_COUNT] = value }
     }
 
     /**

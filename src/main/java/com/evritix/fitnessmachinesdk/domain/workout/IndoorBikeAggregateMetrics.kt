@@ -28,8 +28,8 @@ class IndoorBikeAggregateMetrics: AggregateWorkoutMetrics() {
     fun accumulateIndoorBike(data: ExtendedWorkoutMetrics) {
         super.accumulate(data)
 
-        data.instantCadence?.toFloat()?.let { value -> samples[IndoorBikeAggregateWorkoutMetricsFields.CADENCE]?.add(value) }
-        data.totalDistance?.toFloat()?.let { value -> latestValues[IndoorBikeAggregateWorkoutMetricsFields.DISTANCE] = value }
+        data.instantCadence?.let { value -> samples[IndoorBikeAggregateWorkoutMetricsFields.CADENCE]?.add(value) }
+        data.totalDistance?.let { value -> latestValues[IndoorBikeAggregateWorkoutMetricsFields.DISTANCE] = value }
     }
 
     /**
