@@ -60,7 +60,7 @@ object FtmsWorkoutMapper {
            energyPerHour = indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value,
            // Without a per-minute value, derive it from the per-hour value
            energyPerMinute = (indoorBikeData.supportedValues[FlagField.ENERGY_PER_MINUTE]?.value
-               ?: indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it.toFloat()) }),
+               ?: indoorBikeData.supportedValues[FlagField.ENERGY_PER_HOUR]?.value?.let { UnitConverter.perHourToPerMinute(it) }),
            heartRate = indoorBikeData.supportedValues[FlagField.HEART_RATE]?.value,
            elapsedTime = indoorBikeData.supportedValues[FlagField.ELAPSED_TIME]?.value,
            activeRemainingTime = indoorBikeData.supportedValues[FlagField.REMAINING_TIME]?.value,
