@@ -123,8 +123,7 @@ open class SummaryMetrics(
         }
         data.heartRate?.let {
             val metricType= MetricSamples.HEART_RATE
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
     }
 }

@@ -76,29 +76,24 @@ class TreadmillSummaryMetrics(private val programId: Int = 0) : SummaryMetrics()
 
         data.totalDistance?.let {
             val metricType= MetricSamples.DISTANCE
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
         data.instantSpeed?.let {
             val metricType= MetricSamples.SPEED
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
         data.instantPace?.let {
             val metricType= MetricSamples.PACE
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
 
         data.inclination?.let {
             val metricType= MetricSamples.INCLINATION
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
         data.rampAngleSetting?.let {
             val metricType= MetricSamples.RAMP_ANGLE
-            val dataValue = it
-            samples[metricType]?.add(dataValue)
+            samples[metricType]?.add(it)
         }
     }
 
