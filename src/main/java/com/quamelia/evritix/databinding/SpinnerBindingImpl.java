@@ -19,18 +19,17 @@ public class SpinnerBindingImpl extends SpinnerBinding {
   static {
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(ResourceIds.id.spinner, 1);
-    sViewsWithIds.put(ResourceIds.id.spinner_animation, 2);
+    sViewsWithIds.put(ResourceIds.id.spinner_animation, 1);
   }
 
   public SpinnerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
   private SpinnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.widget.RelativeLayout) bindings[1]
-        , (com.airbnb.lottie.LottieAnimationView) bindings[2]);
+        , (android.widget.RelativeLayout) bindings[0]
+        , (com.airbnb.lottie.LottieAnimationView) bindings[1]);
     ((View) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
