@@ -16,6 +16,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Bundle;
@@ -96,6 +97,20 @@ import org.robolectric.shadows.ShadowToast;
 public class Launch {
 
     public static void main(String[] args) throws Exception {
+        startHosts();
+
+        // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
+        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
+
+        Result result = JUnitCore.runClasses(StartApp.class);
+        for (Failure failure : result.getFailures()) {
+            System.out.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** Starts the servers that stand in for the app's hosts on this machine and sets the settings that point the app at them. */
+    static void startHosts() throws Exception {
         // Sign-in: the Cognito user-pool stand-in (stubs/signin) on a free port of 127.0.0.1. The app's
         // pool is built on its endpoint; the backend replacement names its pool and client in cognitoConfig.
         signin.SignInServer signIn = new signin.SignInServer();
@@ -124,25 +139,16 @@ public class Launch {
         // The radio's Feed.fm service (the stand-in's data file: the clients it knows, its stations).
         System.setProperty("evritix.feedfm.stations", new File("stubs/fm/feed/android/playersdk/stations.json").getAbsolutePath());
 
-        // The app runs in Robolectric's sandbox: the steps file's name goes there as a system property.
-        if (args.length > 0 && !args[0].isEmpty()) System.setProperty("launch.steps", args[0]);
-
         // Pose server stand-in (stubs/poseserver): the weights workout's pose client streams to it.
         System.setProperty("evritix.vay.url", "rpc://127.0.0.1:" + poseserver.PoseServer.start().getPort());
-
-        Result result = JUnitCore.runClasses(StartApp.class);
-        for (Failure failure : result.getFailures()) {
-            System.out.println(failure.getTrace());
-        }
-        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    // The device's network; the front camera's frames (host/FrontCamera); the
+    // A phone's screen, 360 by 740 dp. The device's network; the front camera's frames (host/FrontCamera); the
     // package manager's flags forms (host/PackageManagerFlags); receivers kept per context
     // (host/ReceiversPerContext).
-    @Config(shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class, ReceiversPerContext.class,
+    @Config(qualifiers = "w360dp-h740dp", shadows = {DefaultNetworkConnectivity.class, PackageManagerFlags.class, ReceiversPerContext.class,
             FrontCamera.Session.class, FrontCamera.Reader.class, FrontCamera.ReaderImage.class,
             FrontCamera.PreviewTexture.class, FrontCamera.PreviewSurface.class})
     public static class StartApp {
@@ -223,6 +229,8 @@ public class Launch {
                     if (line == null) break;
                     line = line.trim();
                     if (line.isEmpty() || line.startsWith("#")) continue;
+                    // {code}: the last code the sign-in stand-in mailed, where the walk (WalkFromStartTest) keeps it.
+                    line = line.replace("{code}", System.getProperty("launch.code", "{code}"));
                     if (!terminal) System.out.println("> " + line);
                     if (carryOut(line)) {
                         settle();
@@ -301,6 +309,11 @@ public class Launch {
                         System.out.println(what + " is disabled");
                         return false;
                     }
+                    String fault = untouchable(target);
+                    if (fault != null) {
+                        System.out.println(what + fault);
+                        if (Boolean.getBoolean("launch.walk")) throw new AssertionError(what + fault);
+                    }
                     if (target.isFocusableInTouchMode()) target.requestFocus();
                     target.performClick();
                     return true;
@@ -323,6 +336,71 @@ public class Launch {
                 }
                 target = (View) parent;
             }
+        }
+
+        /** Why a finger can't tap view at its centre, once a person has scrolled it into sight: it is 0 px, off the screen or under another view; null when it can. */
+        private static String untouchable(View view) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) return " is 0 px";
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            View window = view.getRootView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
+            if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) return " is off the screen";
+            View touched = touched(window, x, y);
+            for (View up = touched; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up == view) return null;
+            }
+            for (View up = view; touched != null && up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                if (up == touched) return null;
+            }
+            if (touched == null) return " is under a view that takes no touch";
+            View named = touched;
+            while (idName(named) == null && named.getParent() instanceof View) named = (View) named.getParent();
+            return " is under " + touched.getClass().getSimpleName() + (named == touched ? "" : " in")
+                    + (idName(named) != null ? " @id/" + idName(named) : "");
+        }
+
+        /** The view that takes a touch at x, y of the window, as a ViewGroup hands it on: the top child first (by elevation, then drawing order). */
+        private static View touched(View view, int x, int y) {
+            if (view.getVisibility() != View.VISIBLE) return null;
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+            if (view instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+                children.sort((a, b) -> Float.compare(a.getZ(), b.getZ())); // stable: drawing order within one elevation
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    View found = touched(children.get(i), x, y);
+                    if (found != null) return found;
+                }
+            }
+            return view.isClickable() || view.isLongClickable() ? view : null;
+        }
+
+        /** The controls shown on the screen that is up which are 0 px, or off the screen where nothing scrolls them into sight. */
+        private List<String> unreachable() {
+            List<String> faults = new ArrayList<>();
+            for (View window : reached()) {
+                find(window, view -> {
+                    if (!view.isClickable() || (idName(view) == null && !(view instanceof TextView))) return false;
+                    String name = idName(view) != null ? "@id/" + idName(view) : ((TextView) view).getText().toString();
+                    int[] at = new int[2];
+                    view.getLocationInWindow(at);
+                    boolean scrolls = false;
+                    for (ViewParent up = view.getParent(); up instanceof View; up = up.getParent()) {
+                        View parent = (View) up;
+                        scrolls |= parent.canScrollVertically(1) || parent.canScrollVertically(-1)
+                                || parent.canScrollHorizontally(1) || parent.canScrollHorizontally(-1);
+                    }
+                    if (view.getWidth() == 0 || view.getHeight() == 0) faults.add(name + " is 0 px");
+                    else if (!scrolls && (at[0] >= window.getWidth() || at[1] >= window.getHeight()
+                            || at[0] + view.getWidth() <= 0 || at[1] + view.getHeight() <= 0)) faults.add(name + " is off the screen");
+                    return false;
+                });
+            }
+            return faults;
         }
 
         /** The clickable view drawn under child in group (an earlier sibling or a view in one) at the centre of what was tapped. */
@@ -689,6 +767,7 @@ public class Launch {
             }
             printOutside();
             screenshot(screens, new File("target/screen.png"));
+            if (Boolean.getBoolean("launch.walk") && !unreachable().isEmpty()) throw new AssertionError(unreachable());
         }
 
         /** Names the screens (fragments) shown in the activity's window: the innermost ones on screen. */
@@ -813,6 +892,7 @@ public class Launch {
         private boolean nothing(String what) {
             System.out.println("nothing on screen is " + what + (reached().size() < screens(top()).size()
                     ? " (the screen under the dialog takes no taps)" : ""));
+            if (Boolean.getBoolean("launch.walk")) throw new AssertionError("nothing on screen is " + what);
             return false;
         }
 
