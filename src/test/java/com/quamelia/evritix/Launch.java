@@ -343,11 +343,14 @@ public class Launch {
             if (view.getWidth() == 0 || view.getHeight() == 0) return " is 0 px";
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             View window = view.getRootView();
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
+            int[] at = new int[2], origin = new int[2];
+            view.getLocationOnScreen(at);
+            window.getLocationOnScreen(origin);
             int x = at[0] + view.getWidth() / 2, y = at[1] + view.getHeight() / 2;
-            if (x < 0 || y < 0 || x >= window.getWidth() || y >= window.getHeight()) return " is off the screen";
-            View touched = touched(window, x, y);
+            if (x < origin[0] || y < origin[1] || x >= origin[0] + window.getWidth() || y >= origin[1] + window.getHeight()) {
+                return " is off the screen";
+            }
+            View touched = clickableAt(window, x, y);
             for (View up = touched; up != null; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
                 if (up == view) return null;
             }
@@ -359,24 +362,6 @@ public class Launch {
             while (idName(named) == null && named.getParent() instanceof View) named = (View) named.getParent();
             return " is under " + touched.getClass().getSimpleName() + (named == touched ? "" : " in")
                     + (idName(named) != null ? " @id/" + idName(named) : "");
-        }
-
-        /** The view that takes a touch at x, y of the window, as a ViewGroup hands it on: the top child first (by elevation, then drawing order). */
-        private static View touched(View view, int x, int y) {
-            if (view.getVisibility() != View.VISIBLE) return null;
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
-            if (view instanceof ViewGroup) {
-                List<View> children = new ArrayList<>();
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
-                children.sort((a, b) -> Float.compare(a.getZ(), b.getZ())); // stable: drawing order within one elevation
-                for (int i = children.size() - 1; i >= 0; i--) {
-                    View found = touched(children.get(i), x, y);
-                    if (found != null) return found;
-                }
-            }
-            return view.isClickable() || view.isLongClickable() ? view : null;
         }
 
         /** The controls shown on the screen that is up which are 0 px, or off the screen where nothing scrolls them into sight. */
@@ -421,9 +406,12 @@ public class Launch {
             view.getLocationOnScreen(at);
             if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
             if (view instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) view;
-                for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                    View found = clickableAt(group.getChildAt(i), x, y);
+                // The top child first, as a ViewGroup hands a touch on: by elevation, then drawing order.
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) children.add(((ViewGroup) view).getChildAt(i));
+                children.sort((a, b) -> Float.compare(a.getZ(), b.getZ()));
+                for (int i = children.size() - 1; i >= 0; i--) {
+                    View found = clickableAt(children.get(i), x, y);
                     if (found != null) return found;
                 }
             }
