@@ -15,13 +15,16 @@ class ConditionalAction internal constructor(
         parent: CompositeElement?,
         environment: WorkoutEnvironment
     ) {
+        constraints?.forEach { constraint -> constraint.activate(environment) }
         /**
          * Every matching case runs, not just the first, so several actions can fire in one call,
          * in list order.
          */
         cases.forEach { case ->
-            if (case.condition.evaluate(environment, constraints))
+            if (case.condition.evaluate(environment, constraints)) {
                 case.action.execute(parent, environment)
+                constraints?.forEach { constraint -> constraint.markOccurrence(environment) }
+            }
         }
     }
 

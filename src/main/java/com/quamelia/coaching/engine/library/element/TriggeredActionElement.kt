@@ -42,6 +42,7 @@ class TriggeredActionElement constructor(
         // Activation is one-way. Nothing shown ever resets the flag, so it stays true after
         // deactivate.
         if (!activated) this.activated = true
+        constraints?.forEach { constraint -> constraint.activate(environment) }
     }
 
     override fun deactivate(parent: CompositeElement?, environment: WorkoutEnvironment) {

@@ -2,6 +2,13 @@ package com.quamelia.coaching.engine.library.engine;
 
 import static org.junit.Assert.assertEquals;
 
+import com.quamelia.coaching.engine.library.action.ConditionalAction;
+import com.quamelia.coaching.engine.library.action.ExecutableAction;
+import com.quamelia.coaching.engine.library.condition.ExpressionCondition;
+import com.quamelia.coaching.engine.library.condition.TimingConstraint;
+import com.quamelia.coaching.engine.library.element.CompositeElement;
+import com.quamelia.coaching.engine.library.element.TriggeredActionElement;
+import com.quamelia.coaching.engine.library.element.WorkoutElement;
 import com.quamelia.coaching.engine.library.expression.ExpressionParser;
 import com.quamelia.coaching.engine.library.metrics.Goal;
 import com.quamelia.coaching.engine.library.metrics.MetricState;
@@ -85,5 +92,35 @@ public class AudioCoachImplTest {
         AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
         assertEquals(Boolean.TRUE, ExpressionParser.Companion.parseBoolean("1 < 2 or 2 < 1 and 3 < 1").evaluateAsBoolean(coach));
         assertEquals("40.0", new PromptParameter("profile.age-2").resolve(coach));
+    }
+
+    @Test
+    public void conditionalActionHoldsToItsTimingConstraint() {
+        AudioCoachImpl coach = new AudioCoachImpl(handler, SCRIPT, profile);
+        List<Integer> fired = new ArrayList<>();
+        ExecutableAction record = new ExecutableAction() {
+            @Override
+            public void execute(CompositeElement parent, WorkoutEnvironment environment) {
+                fired.add(environment.getSecondsElapsed());
+            }
+
+            @Override
+            public void complete(CompositeElement parent, WorkoutEnvironment environment) { }
+        };
+        // Each waits 10 s after it starts at 100 s, then runs at most twice, 10 s apart.
+        ConditionalAction action = new ConditionalAction(
+                Collections.singletonList(new ConditionalAction.Case(new ExpressionCondition("1 < 2"), record)),
+                Collections.singletonList(new TimingConstraint(10, 10, 2)));
+        TriggeredActionElement element = new TriggeredActionElement("1:00", new ExpressionCondition("1 < 2"),
+                Collections.singletonList(new TimingConstraint(10, 10, 2)), record, WorkoutElement.Priority.NON_PREEMPTABLE);
+        for (int second = 100; second <= 130; second += 5) {
+            MetricState state = new MetricState();
+            state.setSecondsElapsed(second);
+            coach.setMetricState(state);
+            if (second == 100) element.activate(null, coach);
+            action.execute(null, coach);
+            element.evaluate(coach);
+        }
+        assertEquals(List.of(110, 110, 120, 120), fired);
     }
 }
