@@ -26,6 +26,15 @@ class FitnessMachineExtensionsTest {
         assertEquals(0.2485, stream.distance, 0.0001)
     }
 
+    /** The user's heart rate and the machine's power reach the stream's heart rate and watts. */
+    @Test
+    fun heartRateAndPowerReachTheStream() {
+        val stream = TreadmillMetricsData(instantPower = 180f, heartRate = 132f).toClientMetrics().toStreamData()
+
+        assertEquals(132.0, stream.heartRate, 0.001)
+        assertEquals(180.0, stream.power, 0.001)
+    }
+
     /**
      * A 5K upright bike program goes to the machine (FitnessMachineService) with its intervals numbered from zero, as
      * the SDK counts them: the app's distance intervals 1, 2 and 3 are the SDK's 0, 1 and 2.

@@ -465,7 +465,7 @@ class SocketCommunicator(
                             instantSpeed = workoutStateEvent.speed,
                             averageSpeed = workoutStateEvent.speed,
                             totalDistance = workoutStateEvent.distance,
-                            energyPerHour = workoutStateEvent.calories.toFloat(),
+                            totalEnergy = workoutStateEvent.calories.toFloat(),
                             heartRate = workoutStateEvent.heartrate?.toFloat(),
                             elapsedTime = workoutStateEvent.time.toFloat(),
                             activeRemainingTime = workoutStateEvent.time.toFloat(),
