@@ -293,8 +293,8 @@ interface BaseActiveWorkoutContract {
             // Falls back to the workout summary when the HAL actions take too long
             halManager.getEndOfWorkoutHalActions()
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .timeout(20, TimeUnit.SECONDS, Single.just(fallbackHalActionData))
+                .observeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     if (!isVideoWorkout()) {
                         navigateToNextScreen()

@@ -36,6 +36,9 @@ class ConsoleUpdateCompletionFragment : ConsoleUpdateFragment() {
         }
         viewModel.deviceData.observe(viewLifecycleOwner) { deviceData ->
             configureCompletionView(deviceData)
+            // A recreated view gets deviceData again, after the reconnect event or without it,
+            // so a console that already reconnected keeps the completed state.
+            if (viewModel.deviceReconnect.value != null) processUpdateComplete()
         }
     }
 
@@ -48,8 +51,8 @@ class ConsoleUpdateCompletionFragment : ConsoleUpdateFragment() {
     }
 
     /**
-     * Every view here depends only on isWiredConnection, so a later deviceData emission can undo
-     * what processUpdateComplete set.
+     * Every view here depends only on isWiredConnection; the deviceData observer sets the completed
+     * state again after it once the console has reconnected.
      */
     private fun configureCompletionView(deviceData: OtaDeviceData) {
         binding.lastStepIcon.isVisible = !deviceData.isWiredConnection

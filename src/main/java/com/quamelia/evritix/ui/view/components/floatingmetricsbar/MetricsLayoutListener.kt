@@ -48,26 +48,26 @@ internal class MetricsLayoutListener(
             val holder = FloatingMetricsBarView.MetricsHolderView(barView.context)
             holder.addView(barView.generateMetricsView(metric.metricType, width))
             binding.metricsContainer.addView(holder)
-
-            // Run the completion action on the container's next layout
-            binding.metricsContainer.addOnLayoutChangeListener(object :
-                View.OnLayoutChangeListener {
-                override fun onLayoutChange(
-                    v: View,
-                    left: Int,
-                    top: Int,
-                    right: Int,
-                    bottom: Int,
-                    oldLeft: Int,
-                    oldTop: Int,
-                    oldRight: Int,
-                    oldBottom: Int
-                ) {
-                    // Runs only once and then removes itself
-                    v.removeOnLayoutChangeListener(this)
-                    onLaidOut()
-                }
-            })
         }
+
+        // Run the completion action on the container's next layout
+        binding.metricsContainer.addOnLayoutChangeListener(object :
+            View.OnLayoutChangeListener {
+            override fun onLayoutChange(
+                v: View,
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
+            ) {
+                // Runs only once and then removes itself
+                v.removeOnLayoutChangeListener(this)
+                onLaidOut()
+            }
+        })
     }
 }
