@@ -378,7 +378,11 @@ class FloatingMetricsBarService : Service() {
     }
 
     override fun onDestroy() {
-        this@FloatingMetricsBarService.unregisterReceiver(headphoneBroadcastReceiver)
+        // The receiver is registered only with a workout configuration, the branch that also
+        // builds the bar toolkit.
+        if (::floatingMetricsBarToolkit.isInitialized) {
+            this@FloatingMetricsBarService.unregisterReceiver(headphoneBroadcastReceiver)
+        }
         compositeDisposable.clear()
         // If one destroy call throws, the rest of this block is skipped. The observer removal,
         // overlay removal and listener removal below still run.
