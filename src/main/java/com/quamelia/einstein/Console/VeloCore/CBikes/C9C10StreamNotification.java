@@ -73,12 +73,14 @@ public class C9C10StreamNotification extends StreamNotification
     @Override
     public void setObjectBytes(byte[] payloadBytes, int offset)
     {
-        // Writes rpm before resistance, the reverse of the order the byte constructor reads them,
-        // and writes only the first 16 bytes; crank and error fields are not encoded.
-        offset += BytesUtil.encodeAsUint32(payloadBytes, rpm, offset);
+        // Writes the fields in the order the byte constructor reads them.
         offset += BytesUtil.encodeAsUint32(payloadBytes, resistanceLevel, offset);
+        offset += BytesUtil.encodeAsUint32(payloadBytes, rpm, offset);
         offset += BytesUtil.encodeAsUint32(payloadBytes, tilt, offset);
-        BytesUtil.encodeFloat(payloadBytes, power, offset);
+        offset += BytesUtil.encodeFloat(payloadBytes, power, offset);
+        offset += BytesUtil.encodeAsUint32(payloadBytes, crankRevCount, offset);
+        offset += BytesUtil.encodeAsUint16(payloadBytes, crankEventTime, offset);
+        BytesUtil.encodeAsUint8(payloadBytes, error, offset);
     }
 
     @Override

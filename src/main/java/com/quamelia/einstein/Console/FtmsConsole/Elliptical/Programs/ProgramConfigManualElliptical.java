@@ -32,7 +32,7 @@ public class ProgramConfigManualElliptical
         // Both boolean flags are false for the manual program.
         return new EllipticalProgramConfig(
                 EllipticalProgramId.NLS_ELP_MANUAL,
-                NlsProgramType.NLS_RECUMBENT_BK_GOAL_NONE,
+                NlsProgramType.NLS_ELP_GOAL_NONE,
                 false,
                 false,
                 mSubIntervalList,

@@ -171,11 +171,10 @@ public class MY21WorkoutData extends WorkoutData {
         avgHeartRate = BytesUtil.decodeFloat(msgBytes, 43);
         avgHeartRateMeasurementTime = BytesUtil.decodeFloat(msgBytes, 47);
         maxHeartRate = BytesUtil.decodeFloat(msgBytes, 51);
-        // Rpm fields are filled from the message, while toString and the exports print maxCadence
-        // and avgCadence, which this decoder leaves at zero; totalDistance and avgSpeed are not
-        // read either.
-        maxRpm = BytesUtil.decodeFloat(msgBytes, 55);
-        avgRpm = BytesUtil.decodeFloat(msgBytes, 59);
+        // The message's rpm goes into the cadence fields that toString and the exports print;
+        // totalDistance and avgSpeed are not in the message.
+        maxCadence = BytesUtil.decodeFloat(msgBytes, 55);
+        avgCadence = BytesUtil.decodeFloat(msgBytes, 59);
         maxPower = BytesUtil.decodeFloat(msgBytes, 63);
         avgPower = BytesUtil.decodeFloat(msgBytes, 67);
         avgResistanceLevel = BytesUtil.decodeFloat(msgBytes, 71);

@@ -4,6 +4,7 @@ import com.quamelia.einstein.Console.Base.BytePack;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalState;
 import com.quamelia.einstein.MIP2.Constants.NlsIntervalType;
 import com.quamelia.einstein.MIP2.DataTypes.SubInterval;
+import com.quamelia.einstein.Util.BytesUtil;
 
 /**
  * Base subinterval carrying a resistance level; the subclasses add the goal (distance, calories,
@@ -139,14 +140,17 @@ public class MY21BikesSubInterval extends SubInterval implements BytePack, Clone
 
     @Override
     public int getSize() {
-        // The 4 extra bytes are counted in the size, but setObjectBytes writes nothing into them,
-        // so they keep whatever the buffer already held.
+        // 4 bytes for the resistance level, written as an unsigned 32-bit value.
         return super.getSize() + 4;
     }
 
     @Override
     public void setObjectBytes(byte[] buffer, int offset) {
         super.setObjectBytes(buffer, offset);
+        // The resistance goes directly after the parent's bytes; a null resistance leaves them as
+        // the buffer held them.
+        if (resistance != null)
+            BytesUtil.encodeAsUint32(buffer, resistance, offset + super.getSize());
     }
 
     @Override
