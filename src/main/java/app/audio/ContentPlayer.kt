@@ -2,13 +2,11 @@ package app.audio
 
 import com.vi.training.sdk.log.ViLog
 
-class ContentPlayer {
-  /**
-   * All three must be assigned before setVolume or stop, or access throws.
-   */
-  private lateinit var tag: String
-  private lateinit var mediaPlayer: MediaPlayerWrapper
-  private lateinit var log: ViLog
+class ContentPlayer(
+  private val tag: String,
+  private val mediaPlayer: MediaPlayerWrapper,
+  private val log: ViLog
+) {
 
   fun setVolume(volume: Float) {
     log.d("ViContentPlayer", "Event $tag: setting volume to ${volume.coerceIn(0F, 1F)}")

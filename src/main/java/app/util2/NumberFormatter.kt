@@ -7,7 +7,7 @@ import kotlin.math.floor
  */
 fun Double.niceStr(): String {
     return if (floor(this) == this) {
-        this.toInt().toString()
+        this.toLong().toString()
     } else {
         this.toString()
     }

@@ -10,7 +10,28 @@ import com.google.protobuf.Internal;
 public final class Enums {
     private static com.google.protobuf.Descriptors.FileDescriptor descriptor =
             com.google.protobuf.Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(
-                    new String[]{""},
+                    new String[]{
+                            "\n\013enums.proto\022\013ai.vay.pose*h\n\023Programmin" +
+                            "gLanguage\022\024\n\020UNKNOWN_LANGUAGE\020\000\022\n\n\006CSHAR" +
+                            "P\020\001\022\016\n\nTYPESCRIPT\020\002\022\010\n\004JAVA\020\003\022\t\n\005SWIFT\020\004" +
+                            "\022\n\n\006PYTHON\020\005*X\n\014SessionState\022\031\n\025UNKNOWN_" +
+                            "SESSION_STATE\020\000\022\014\n\010NO_HUMAN\020\001\022\017\n\013POSITIO" +
+                            "NING\020\002\022\016\n\nEXERCISING\020\003*\310\002\n\rBodyPointType" +
+                            "\022\026\n\022UNKNOWN_POINT_TYPE\020\000\022\010\n\004NOSE\020\001\022\010\n\004NE" +
+                            "CK\020\002\022\014\n\010LEFT_EAR\020\003\022\r\n\tRIGHT_EAR\020\004\022\014\n\010LEF" +
+                            "T_EYE\020\005\022\r\n\tRIGHT_EYE\020\006\022\021\n\rLEFT_SHOULDER\020" +
+                            "\007\022\022\n\016RIGHT_SHOULDER\020\010\022\016\n\nLEFT_ELBOW\020\t\022\017\n" +
+                            "\013RIGHT_ELBOW\020\n\022\016\n\nLEFT_WRIST\020\013\022\017\n\013RIGHT_" +
+                            "WRIST\020\014\022\014\n\010LEFT_HIP\020\r\022\r\n\tRIGHT_HIP\020\016\022\r\n\t" +
+                            "LEFT_KNEE\020\017\022\016\n\nRIGHT_KNEE\020\020\022\016\n\nLEFT_ANKL" +
+                            "E\020\021\022\017\n\013RIGHT_ANKLE\020\022\022\013\n\007MID_HIP\020\023*S\n\022Fee" +
+                            "dbackImportance\022\r\n\tUNDEFINED\020\000\022\007\n\003LOW\020\n\022" +
+                            "\n\n\006MEDIUM\020\036\022\017\n\013MEDIUM_HIGH\020(\022\010\n\004HIGH\0202*\207" +
+                            "\001\n\tErrorType\022\026\n\022UNKNOWN_ERROR_TYPE\020\000\022\027\n\023" +
+                            "CONFIGURATION_ERROR\020\001\022\030\n\024MESSAGE_DECODE_" +
+                            "ERROR\020\002\022\020\n\014ID_NOT_FOUND\020\003\022\020\n\014SERVER_ERRO" +
+                            "R\020\004\022\013\n\007TIMEOUT\020\005b\006proto3"
+                    },
                     new com.google.protobuf.Descriptors.FileDescriptor[]{
                     });
 

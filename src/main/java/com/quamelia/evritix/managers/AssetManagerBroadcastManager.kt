@@ -62,6 +62,7 @@ class AssetManagerBroadcastManager(
         intent.action = HR_CONNECTED_ACTION
         intent.putExtras(getAssetManagerExtras())
         intent.putExtra(HR_CONNECTED_EXTRA, monitorConnected)
+        intent.setPackage(ASSET_MANAGER_PACKAGE)
         context.sendBroadcast(intent)
 
     }
@@ -87,6 +88,7 @@ class AssetManagerBroadcastManager(
         workoutSummaryStatus?.let { intent.putExtra(WORKOUT_SUMMARY_STATUS_EXTRA, it.name) }
         val workoutDataJson = workoutData?.let { gson.toJson(workoutData) }
         intent.putExtra(WORKOUT_DATA_EXTRA, workoutDataJson ?: "")
+        intent.setPackage(ASSET_MANAGER_PACKAGE)
 
         context.sendBroadcast(intent)
 
@@ -223,6 +225,7 @@ class AssetManagerBroadcastManager(
         intent.action = RADIO_PLAYING_ACTION
         intent.putExtras(getAssetManagerExtras())
         intent.putExtra(RADIO_PLAYING_EXTRA, isRadioPlaying)
+        intent.setPackage(ASSET_MANAGER_PACKAGE)
         context.sendBroadcast(intent)
     }
 
@@ -259,6 +262,7 @@ class AssetManagerBroadcastManager(
         val intent = Intent()
         intent.action = USER_ID_ACTION
         intent.putExtra(USER_ID_EXTRA, userId)
+        intent.setPackage(ASSET_MANAGER_PACKAGE)
         context.sendBroadcast(intent)
     }
 
@@ -315,6 +319,10 @@ class AssetManagerBroadcastManager(
         private val gson = Gson()
 
         private const val APP_DATA_READY_ACTION = "com.quamelia.jrny.APP_DATA_READY"
+
+        // The asset manager's package (its own actions, as COLLECT_DATA_ACTION, are named after it): the
+        // broadcasts that carry the user's data go to it alone.
+        private const val ASSET_MANAGER_PACKAGE = "com.quamelia.g4assetmanager"
 
         const val HR_CONNECTED_ACTION = "com.quamelia.jrny.HR_CONNECTED"
         const val HR_CONNECTED_EXTRA = "com.quamelia.jrny.EXTRA_HR_CONNECTED"

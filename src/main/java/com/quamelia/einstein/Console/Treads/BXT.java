@@ -7,6 +7,8 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import com.quamelia.einstein.Comm.UCB.Messages.MsgTreadmillEmulation;
 import com.quamelia.einstein.Comm.UCB.Messages.Purpose;
 import com.quamelia.einstein.Comm.UCB.Messages.UcbMsg;
@@ -102,11 +104,12 @@ public class BXT extends BaseSbcTreadConsole<UcbSerialService> implements AutoAd
             IntentFilter intentFilter = new IntentFilter(SET_EMULATION_ACTION);
             intentFilter.addAction(Intent.ACTION_SCREEN_OFF);
             // From Android 13 a dynamic receiver must declare whether it is exported; this one
-            // only accepts broadcasts from the same app.
+            // only accepts broadcasts from the same app (before 13, through the signature
+            // permission that ContextCompat registers it with).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
-                context.registerReceiver(receiver, intentFilter);
+                ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
             }
         } else {
             // With no context the receiver is never registered, so emulation and screen-off
