@@ -239,8 +239,8 @@ enum class ContentType {
     }
 
     /**
-     * VIDEO_EDU_WEIGHTS counts as educational here. It is still absent from the false list of
-     * isWorkoutContentType, so it counts as a workout there.
+     * VIDEO_EDU_WEIGHTS counts as educational here, and like the other educational videos it is
+     * not a workout for isWorkoutContentType.
      */
     fun isEducationalContent(): Boolean = when (this) {
         VIDEO_EDU_MAX,
@@ -440,6 +440,7 @@ enum class ContentType {
         VIDEO_EDU_UPRIGHT_BIKE,
         VIDEO_EDU_RECUMBENT_BIKE,
         VIDEO_EDU_BIKE_LEAN,
+        VIDEO_EDU_WEIGHTS,
         VIDEO_EDU_ELLIPTICAL,
         INSTRUCTION,
         RADIO_CHANNEL,

@@ -141,4 +141,20 @@ class TreadmillWorkoutDetailChartViewModel(
                 super.getTargetValueFromYPosition(yPosition).toFloat()
             }
         }
+
+    // Plots targets over the same ranges that getTargetValueFromYPosition reads them back with.
+    override fun getYPositionFromTarget(target: Float, padForChartTopBoundary: Boolean): Float =
+        when {
+            programConfig.programId.isInclineTargetWorkout() || isDistanceInclineWorkout() -> {
+                val tachometerRanges: List<WeightedDisplayRange> =
+                    TreadmillInclineRange.rangeForProductId(productId)?.brickyardDisplayRanges
+                        ?: TreadmillInclineRange.BXT118.brickyardDisplayRanges
+                TachometerUtil.realValueToRelativeDisplayValue(target, tachometerRanges) * 100
+            }
+            programConfig.programId.isSpeedTargetWorkout() -> {
+                val tachometerRanges: List<WeightedDisplayRange> = listOf(WeightedDisplayRange(3, 12, 1F))
+                TachometerUtil.realValueToRelativeDisplayValue(target, tachometerRanges) * 100
+            }
+            else -> super.getYPositionFromTarget(target, padForChartTopBoundary)
+        }
 }

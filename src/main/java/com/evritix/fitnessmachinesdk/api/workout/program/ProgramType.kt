@@ -21,7 +21,7 @@ enum class ProgramType {
     NLS_UPRIGHT_BK_GOAL_FITNESS_ASSESSMENT,
     NLS_RECUMBENT_BK_GOAL_FITNESS_ASSESSMENT,
     
-    // NLS distance and ETW frames Goal Types 12 through 20
+    // NLS distance and ETW frames Goal Types 12 through 19
     NLS_GOAL_DISTANCE,
     NLS_UPRIGHT_BK_GOAL_DISTANCE,
     NLS_RECUMBENT_BK_GOAL_DISTANCE,
@@ -31,7 +31,7 @@ enum class ProgramType {
     NLS_UPRIGHT_BK_GOAL_ETW_FRAMES,
     NLS_RECUMBENT_BK_GOAL_ETW_FRAMES,
     
-    // NLS ELP Goal Types 21 through 26
+    // NLS ELP Goal Types 20 through 25
     NLS_ELP_GOAL_FITNESS_ASSESSMENT,
     NLS_ELP_GOAL_NONE,
     NLS_ELP_GOAL_TIME,

@@ -1,0 +1,11 @@
+package com.quamelia.evritix.data.enums
+
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+class ContentTypeTest {
+    @Test
+    fun weightsEducationalVideoIsNotAWorkout() {
+        assertFalse(ContentType.VIDEO_EDU_WEIGHTS.isWorkoutContentType())
+    }
+}
