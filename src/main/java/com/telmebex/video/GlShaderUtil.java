@@ -2,8 +2,7 @@ package com.telmebex.video;
 
 import static android.opengl.GLES20.*;
 
-import android.opengl.EGL14;
-import android.opengl.GLUtils;
+import android.opengl.GLU;
 
 /**
  * Shader helper functions.
@@ -11,11 +10,11 @@ import android.opengl.GLUtils;
 class GlShaderUtil {
     
     static void checkGlError(String message) {
-        // Throws when the most recent EGL call on this thread reported an error. The message names
-        // the step that was just run.
-        final int error = EGL14.eglGetError();
-        if (error != EGL14.EGL_SUCCESS) {
-            String errorMsg = GLUtils.getEGLErrorString(error);
+        // Throws when a GL call on this thread's context reported an error since the last check.
+        // The message names the step that was just run.
+        final int error = glGetError();
+        if (error != GL_NO_ERROR) {
+            String errorMsg = GLU.gluErrorString(error);
             throw new RuntimeException(message + ": " + errorMsg);
         }
     }

@@ -2,10 +2,11 @@
 // Central) and, behind it, the Spotify app on the device. The Spotify app must be installed
 // (package com.spotify.music) and reach its server (the setting evritix.spotify.url, the partners
 // stand-in); it is signed in to the person's account there, so connect succeeds only for a client
-// id that the person has authorized (the app has been given a token), and fails as the SDK does
-// otherwise. The player plays a playlist's tracks as the server lists them, one after the other on
-// the app's clock; pause, resume and skip work, and each change goes to the player-state
-// subscribers, on the main thread as the SDK delivers them.
+// id that the person has authorized (the app has been given a token), with the redirect URI
+// registered for that client, and fails as the SDK does otherwise. The player plays a playlist's
+// tracks as the server lists them, one after the other on the app's clock; pause, resume and skip
+// work, and each change goes to the player-state subscribers, on the main thread as the SDK
+// delivers them.
 package com.spotify.android.appremote.api
 
 import android.content.Context
@@ -158,7 +159,8 @@ class SpotifyAppRemote private constructor(private val server: String, private v
             }
             Thread {
                 val session = runCatching {
-                    JSONObject(get("$server/appremote/v1/session?client_id=" + Uri.encode(params.clientId.orEmpty()), null))
+                    JSONObject(get("$server/appremote/v1/session?client_id=" + Uri.encode(params.clientId.orEmpty())
+                        + "&redirect_uri=" + Uri.encode(params.redirectUri.orEmpty()), null))
                 }
                 main.post {
                     session.fold(

@@ -145,14 +145,15 @@ public final class PartnerApps {
     /**
      * The Spotify auth SDK's login, answered by the Spotify app (signed in at the partners server;
      * its real single sign-on needs the app's own signature, which no package here has): a token
-     * for a client the person has authorized, else an error.
+     * for a client the person has authorized, with its registered redirect URI, else an error.
      */
     private static Intent spotifyLogin(Intent request) {
         AuthorizationRequest login = request.getBundleExtra("EXTRA_AUTH_REQUEST").getParcelable("request");
         String answer;
         try {
             HttpURLConnection session = (HttpURLConnection) new URL(System.getProperty("evritix.spotify.url")
-                    + "/appremote/v1/session?client_id=" + android.net.Uri.encode(login.getClientId())).openConnection();
+                    + "/appremote/v1/session?client_id=" + android.net.Uri.encode(login.getClientId())
+                    + "&redirect_uri=" + android.net.Uri.encode(login.getRedirectUri())).openConnection();
             answer = session.getResponseCode() != 200 ? "?error=user_not_authorized"
                     : "#token_type=Bearer&expires_in=3600&access_token=" + new org.json.JSONObject(
                             new String(session.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8)).getString("access_token");

@@ -98,7 +98,7 @@ class SpotifyPlayerManagerImpl(
         disconnectPlayer()
         val params = ConnectionParams
             .Builder(spotifyConfigRepository.clientId)
-            .setRedirectUri("exampleapp://callback")
+            .setRedirectUri("jrny://callback")
             .showAuthView(true)
             .build()
         return Completable.create { emitter ->

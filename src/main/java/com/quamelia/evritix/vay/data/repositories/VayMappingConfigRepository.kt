@@ -53,7 +53,7 @@ class VayMappingConfigRepository(private val apiWrapper: ApiWrapper) {
     fun getMappedPositioningFeedbackSpokenText(exercise: WeightsExercise, feedbackKey: Int): String? {
         val exerciseConfig = getVayExerciseConfig(exercise)
         val feedbackConfig = exerciseConfig?.positioningFeedbacks?.firstOrNull { it.key == feedbackKey }
-        return feedbackConfig?.messageVariants?.firstOrNull()?.displayText
+        return feedbackConfig?.messageVariants?.firstOrNull()?.spokenText
     }
 
     fun getNonExerciseDurationFeedback(): NonExerciseFeedback? = vayNonExerciseMappingConfig?.durationFeedback
