@@ -49,8 +49,9 @@ class ConnectGoogleFitViewModel @Inject constructor(
 
     private fun checkAndConnectInternally(activity: Activity) {
         // Replaced on each attempt so that later permission and activity results go to a handler
-        // bound to the current activity.
-        permissionsListener = PermissionChangeHandler(activity)
+        // bound to the current activity; onActivityAttached moves it to a recreated activity.
+        val handler = PermissionChangeHandler(activity)
+        permissionsListener = handler
 
         // A successful query of the last day's workout IDs counts as proof of access; failures go
         // through onError, which may start a permission or sign-in flow.
@@ -68,7 +69,7 @@ class ConnectGoogleFitViewModel @Inject constructor(
                             Timber.e(error, "GoogleFit: check and connect error")
                             // When onError returns true a request is already in flight and its
                             // result will trigger a retry, so the status is left unchanged.
-                            if (!onError(activity, error)) {
+                            if (!onError(handler.activity, error)) {
                                 Timber.e(error, "GoogleFit: check and connect error not handled, google fit is disabled")
                                 // Without a prior opt-in the failure is reported as no account
                                 // access; a user who had enabled it sees NOT_CONNECTED, and only
@@ -129,6 +130,14 @@ class ConnectGoogleFitViewModel @Inject constructor(
         checkAndConnectInternally(activity)
     }
 
+    /**
+     * The host activity can be recreated (e.g. on rotation) while this view model is kept; pending
+     * requests and retries then go to the new [activity], not the destroyed one.
+     */
+    fun onActivityAttached(activity: Activity) {
+        permissionsListener?.activity = activity
+    }
+
 
     override fun onCleared() {
         super.onCleared()
@@ -169,7 +178,7 @@ class ConnectGoogleFitViewModel @Inject constructor(
         legacyAnalyticsMgr.trackStateCommon(LegacyAnalyticsMgr.StateType.FitnessPartnerGoogleFit, LegacyAnalyticsMgr.Screen.ProfileAppsAndServicesGoogleFit)
     }
 
-    private inner class PermissionChangeHandler(private val activity: Activity) {
+    private inner class PermissionChangeHandler(var activity: Activity) {
 
         private fun checkAndRetry(test : () -> Boolean) : Boolean {
             // A granted result starts a new full check, which can request the next missing

@@ -1,5 +1,6 @@
 package com.quamelia.evritix.ui.view.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -14,6 +15,11 @@ class GoogleFitConnectFragment : BaseServiceConnectFragment(), AnalyticsHelperLi
      * when the fragment is removed.
      */
     override val viewModel: ConnectGoogleFitViewModel by viewModels { modelFactory }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel.onActivityAttached(requireActivity())
+    }
 
     override fun connectToService() {
         // Needs a live activity; requireActivity throws if the fragment is detached.

@@ -72,6 +72,7 @@ class WorkoutCompleteFragment : BaseFragment(), ModalView {
         super.onAttach(context)
         (context as? ActivityPermissionsAndResultProvider)
             ?.setPermissionsAndResultObserver(googleFitViewModel)
+        googleFitViewModel.onActivityAttached(requireActivity())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import com.quamelia.evritix.util.binding.FragmentBindingDelegate
 
 /**
  * The thank-you page that closes weights onboarding: it saves the chosen starting levels, and the
- * view model starts the workout once they are saved.
+ * view model starts the workout once the save is done, or has failed.
  */
 class WeightsOnboardingFinalFragment : BaseFragment(), WeightsOnboardingSegment {
 

@@ -264,7 +264,8 @@ class WeightsOnboardingViewModel @Inject constructor(
     }
 
     fun saveUserInput() {
-        // Skipped exercises stay in the map with a null level, so they are sent as null.
+        // Skipped exercises stay in the map with a null level, so they are sent as null. A failed
+        // save still starts the workout, as a skipped onboarding starts it with no levels.
         @Suppress("UNCHECKED_CAST")
         val levels = exerciseLevels as Map<WeightsExercise, Int>
         apiWrapper
@@ -272,7 +273,7 @@ class WeightsOnboardingViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onComplete = ::startWorkout,
-                onError = Timber::e
+                onError = { Timber.e(it); startWorkout() }
             ).addTo(compositeDisposable)
     }
 
