@@ -50,6 +50,8 @@ public abstract class BaseSbcTreadWorkoutEngine {
      * wall-clock time.
      */
     private volatile long lastUpdateActiveSeconds = 0;
+    /** Wall-clock milliseconds at the last per-second update while running. */
+    private volatile long lastRunningTimeMs = 0;
 
     private final WorkoutTimeManager workoutTimeManager = new WorkoutTimeManager();
 
@@ -186,6 +188,7 @@ public abstract class BaseSbcTreadWorkoutEngine {
     private void processOneSecondElapsed() {
         int activeSeconds = workoutTimeManager.getActiveTimeSeconds();
         lastUpdateActiveSeconds = activeSeconds;
+        lastRunningTimeMs = System.currentTimeMillis();
 
         // process active second
         workoutHelper.onTick(activeSeconds);
@@ -305,10 +308,10 @@ public abstract class BaseSbcTreadWorkoutEngine {
     }
 
     /**
-     * Subtracts a count of active seconds from epoch milliseconds, as the code stands.
+     * Milliseconds since the last per-second update while the workout was running.
      */
     public long timeSinceLastRunning() {
-        return System.currentTimeMillis() - lastUpdateActiveSeconds;
+        return System.currentTimeMillis() - lastRunningTimeMs;
     }
 
     /**

@@ -321,6 +321,19 @@ public abstract class M6M8 extends MIPBleConsole
     }
 
     /**
+     * Unregisters the workout engine receiver registered in the constructor, so the broadcast
+     * manager no longer holds this console.
+     */
+    @Override
+    public void deregister() {
+        if (mContext != null) {
+            LocalBroadcastManager.getInstance(mContext.getApplicationContext())
+                    .unregisterReceiver(mWorkoutEngineReceiver);
+        }
+        super.deregister();
+    }
+
+    /**
      * Drop workout on drop connection
      */
     public void droppedConnection()

@@ -122,7 +122,6 @@ public class BXTreadWorkoutData extends WorkoutData {
         avgPace = other.avgPace;
         timeAbove10mph = other.timeAbove10mph;
         timeAboveIncline12 = other.timeAboveIncline12;
-        // isImperial is always set to true here rather than copied from other.
-        isImperial = true;
+        isImperial = other.isImperial;
     }
 }
