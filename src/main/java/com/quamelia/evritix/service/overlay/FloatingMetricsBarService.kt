@@ -24,6 +24,7 @@ import com.quamelia.evritix.managers.bluetooth.headphones.connection.HeadphonesC
 import com.quamelia.evritix.managers.bluetooth.headphones.connection.HeadphonesConnectionManagerImpl
 import com.quamelia.evritix.metrics.ActiveWorkoutDataViewModel
 import com.quamelia.evritix.metrics.ActiveWorkoutMetricsManager
+import com.quamelia.evritix.metrics.MetricItemInfo
 import com.quamelia.evritix.metrics.MetricStateChangeEvent
 import com.quamelia.evritix.metrics.model.MetricMessage
 import com.quamelia.evritix.ui.metricbar.entity.MetricViewFactory
@@ -281,11 +282,9 @@ class FloatingMetricsBarService : Service() {
             // This must be assigned before the transparent overlay is created and before onDestroy
             // removes it. Both use the lateinit window manager.
             windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
-            // observeForever has no lifecycle owner, so the observer stays attached until it is
-            // explicitly removed.
-            activeWorkoutMetricsManager.barMetrics.observeForever {
-                floatingMenuToolkit.updateMetricsList(it)
-            }
+            // observeForever has no lifecycle owner, so the observer stays attached until
+            // onDestroy removes it.
+            activeWorkoutMetricsManager.barMetrics.observeForever(barMetricsObserver)
 
             // Workout state events are subscribed only once the floating view setup calls back.
             // State changes therefore reach a bar that already exists.
@@ -356,6 +355,9 @@ class FloatingMetricsBarService : Service() {
             showFloatingMetricMessage(metricMessage)
         }
 
+    private val barMetricsObserver =
+        Observer<List<MetricItemInfo>> { floatingMenuToolkit.updateMetricsList(it) }
+
     /**
      * Nothing is shown when the message has no metric type, or when that metric has no tile on the
      * bar.
@@ -397,6 +399,7 @@ class FloatingMetricsBarService : Service() {
         activeWorkoutMetricsManager.metricsChangeEventData
             .removeObserver(metricsEventObserver)
         activeWorkoutDataViewModel.eventShowMessage.removeObserver(metricMessageObserver)
+        activeWorkoutMetricsManager.barMetrics.removeObserver(barMetricsObserver)
         // Clearing the reference makes a second removal of the same view impossible.
         transparentLeftOverlayLayout?.let {
             windowManager.removeView(it)

@@ -176,9 +176,9 @@ class ChannelFragment : BaseFragment(), FavoritesContract.View, AnalyticsHelperL
         filterVisibility.observe(viewLifecycleOwner, ::setFiltersVisibility)
         sortingControlState.observe(viewLifecycleOwner, ::updateSortingSelection)
         filtersSectionState.observe(viewLifecycleOwner, ::updateFilterSelection)
-        // The spinner is joined to the main LiveData only when the fragment is visible at this
-        // moment. If it is not yet visible, this step is skipped for this view.
-        if (isVisible) {
+        // The spinner is joined to the main LiveData only when the fragment is not hidden. When
+        // the screen is rebuilt the view has no window yet here, so isVisible would read false.
+        if (!isHidden) {
             liveDataSpinnerCounter?.connectToMainLiveData(spinnerVisibility)
         }
     }

@@ -29,6 +29,9 @@ class ReflectionHeadphoneConnector(
     private val pendingBonds: MutableSet<String> =
         java.util.Collections.synchronizedSet(mutableSetOf<String>())
 
+    private val pendingConnects: MutableSet<String> =
+        java.util.Collections.synchronizedSet(mutableSetOf<String>())
+
     init {
         // The subscription result is not kept, so it lasts as long as the subject emits.
         headphoneBroadcastReceiver.receivedActions
@@ -38,6 +41,14 @@ class ReflectionHeadphoneConnector(
                         getBluetoothDevice(device)?.takeIf { pendingBonds.remove(it.address) }?.let { btDevice ->
                             val pinBytes = PIN_CODE.toByteArray(charset = Charsets.UTF_8)
                             btDevice.setPin(pinBytes)
+                        }
+                    }
+                    // A device whose bonding connect started is connected once the bond is made.
+                    BluetoothDevice.ACTION_BOND_STATE_CHANGED -> {
+                        if (device.bond?.currentState == BluetoothDevice.BOND_BONDED) {
+                            getBluetoothDevice(device)?.takeIf { pendingConnects.remove(it.address) }?.let { btDevice ->
+                                audioDevice?.let { a2dpProxy -> connect(a2dpProxy, btDevice) }
+                            }
                         }
                     }
                 }
@@ -95,14 +106,12 @@ class ReflectionHeadphoneConnector(
         if (adapter != null && bluetoothDevice != null) {
             try {
                 val bondedDevices = adapter.bondedDevices
-                // For an unbonded device, bonding is started and connect is tried at once without
-                // waiting for the bond. No callback is sent on this path.
+                // For an unbonded device, bonding is started and connect waits for the bond. No
+                // callback is sent on this path: the bond state broadcast ends the caller's wait.
                 if (bondedDevices.contains(bluetoothDevice).not()) {
                     pendingBonds.add(bluetoothDevice.address)
+                    pendingConnects.add(bluetoothDevice.address)
                     bluetoothDevice.createBond()
-                    this.audioDevice?.let { a2dpProxy ->
-                        connect(a2dpProxy, bluetoothDevice)
-                    }
                 } else {
                     audioDevice?.let { a2dpProxy ->
                         connect(a2dpProxy, bluetoothDevice)
