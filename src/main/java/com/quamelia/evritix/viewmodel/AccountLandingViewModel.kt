@@ -17,6 +17,7 @@ import com.quamelia.evritix.managers.iteraction.InteractionHandler
 import com.quamelia.evritix.managers.iteraction.InteractionListenerManager
 import com.quamelia.evritix.managers.machineconnection.MachineConnectionWrapper
 import com.quamelia.evritix.managers.music.MusicManager
+import com.quamelia.evritix.service.user.SessionDataChangedListener
 import com.quamelia.evritix.service.user.SessionDataChangedListenerAdapter
 import com.quamelia.evritix.service.user.SessionStore
 import com.quamelia.evritix.ui.presenter.EntryPresenter
@@ -53,19 +54,21 @@ class AccountLandingViewModel @Inject constructor(
   private val halPresenter = HalPresenter(halManager)
   private val compositeDisposable = CompositeDisposable()
   private var isFirstTimeVisit: Boolean = false
+  private lateinit var signedOrGuestListener: SessionDataChangedListener
 
   fun configureUserInteractionListener(view: BaseView? = null) {
     configureUserInteractionListener(view, interactionListenerManager)
   }
 
   private fun configureSignedOrGuestListener() {
-    sessionStore.addSessionDataChangeListener(object : SessionDataChangedListenerAdapter() {
+    signedOrGuestListener = object : SessionDataChangedListenerAdapter() {
       // Any ID token change, sign-in or sign-out, re-evaluates whether the landing screen should
       // offer profile creation or authentication.
       override fun onIdTokenChanged(token: String) {
         updateSignedOrGuestValue()
       }
-    })
+    }
+    sessionStore.addSessionDataChangeListener(signedOrGuestListener)
   }
 
   fun processBundleValues(
@@ -223,9 +226,10 @@ class AccountLandingViewModel @Inject constructor(
 
   override fun onCleared() {
     super.onCleared()
-    // Disposes the connection-state subscription and any pending OTA checks so their callbacks
-    // never reach a cleared view model.
+    // Disposes the connection-state subscription and any pending OTA checks, and removes the
+    // session listener, so their callbacks never reach a cleared view model.
     compositeDisposable.dispose()
+    sessionStore.removeSessionDataChangeListener(signedOrGuestListener)
   }
 
   private fun updateSignedOrGuestValue() {

@@ -257,13 +257,12 @@ class LoginViewModel @Inject constructor(
 
                     sessionStore.activeUserId?.let {
                         // The last initial takes the first character of the last name; an empty
-                        // last name makes substring(0, 1) throw inside onSuccess, after the Braze
-                        // login has already run.
+                        // last name gives an empty initial.
                         deviceUsersStorage.insertDeviceUser(
                             userId = it,
                             userEmail = userDetails.email,
                             userGivenName = userDetails.firstName,
-                            userLastNameInitial = userDetails.lastName.substring(0, 1).uppercase(Locale.getDefault()),
+                            userLastNameInitial = userDetails.lastName.take(1).uppercase(Locale.getDefault()),
                         )
                     }
                     validationUser()

@@ -5,14 +5,18 @@ import com.amazonaws.AmazonClientException
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.api.ApiWrapper
 import com.quamelia.evritix.data.RegistrationUser
+import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.double
 import com.quamelia.evritix.exception.InvalidCredentialsException
 import com.quamelia.evritix.exception.UserUnconfirmedException
+import com.quamelia.evritix.managers.storage.DeviceUsersStorage
 import com.quamelia.evritix.provided
+import com.quamelia.evritix.service.user.SessionStore
 import com.quamelia.evritix.service.user.UserSessionService
 import com.quamelia.evritix.viewmodel.LoginViewModel.ErrorType
 import com.quamelia.evritix.viewmodel.LoginViewModel.NavigationType
 import io.reactivex.Completable
+import io.reactivex.Single
 import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -48,9 +52,10 @@ class LoginViewModelTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** As ViewModelModule builds it from the app's graph, with the sign-in service refusing as [refusal]. */
-    private fun loginViewModel(): LoginViewModel {
-        val cognito: UserSessionService = double("login" to { args -> logins += args[0] to args[1]; Completable.error(refusal) })
+    /** As ViewModelModule builds it from the app's graph, by default with the sign-in service refusing as [refusal]. */
+    private fun loginViewModel(
+        cognito: UserSessionService = double("login" to { args -> logins += args[0] to args[1]; Completable.error(refusal) })
+    ): LoginViewModel {
         return LoginViewModel(
             app, app.provided("providesAppConfigManagerProvider"), cognito, app.provided("providesUserSessionManagerProvider"),
             app.provided("providesDeviceUsersStorageProvider"), app.provided("provideMusicManagerProvider"), double<ApiWrapper>(),
@@ -97,5 +102,18 @@ class LoginViewModelTest {
         login.signIn("ann@example.com", "secret2")
         assertNotNull(login.showNoConnectionModal.value)
         assertEquals(false, login.isLoading.value)
+    }
+
+    /** An account with no last name signs in and is kept on the device with an empty initial. */
+    @Test
+    fun accountWithoutLastNameSignsIn() {
+        val cognito: UserSessionService = double(
+            "login" to { Completable.complete() },
+            "getUserDetails" to { Single.just(UserDetails(id = "u9", firstName = "Ann", email = "ann@example.com")) }
+        )
+        app.provided<SessionStore>("providesUserSessionManagerProvider").onUserDetailsChanged(UserDetails(id = "u9"))
+        loginViewModel(cognito).signIn("ann@example.com", "secret1")
+        val deviceUsers: DeviceUsersStorage = app.provided("providesDeviceUsersStorageProvider")
+        assertEquals("", deviceUsers.getCopyOfDeviceUser("u9")?.userLastNameInitial)
     }
 }

@@ -42,4 +42,6 @@ interface SessionStore : SessionDataChangedListener {
     val subscriptionStatus: SubscriptionStatus?
 
     fun addSessionDataChangeListener(sessionDataChangedListener: SessionDataChangedListener)
+
+    fun removeSessionDataChangeListener(sessionDataChangedListener: SessionDataChangedListener)
 }

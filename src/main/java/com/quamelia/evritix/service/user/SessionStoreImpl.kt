@@ -68,6 +68,10 @@ class SessionStoreImpl(private val settingsManagerProvider: Provider<SettingsMan
         listeners.add(sessionDataChangedListener)
     }
 
+    override fun removeSessionDataChangeListener(sessionDataChangedListener: SessionDataChangedListener) {
+        listeners.remove(sessionDataChangedListener)
+    }
+
     override val activeUserId: String?
         get() = currentUserDetails?.id
 

@@ -91,7 +91,7 @@ class AccountLandingFragment : BaseFragment() {
     private fun configureWiredUI() {
         // The hidden view only takes clicks when the view model allows the secret menu.
         binding.accountLandingSecretFactoryClickView.isClickable = viewModel.supportsSecretMenu
-        binding.accountLandingSecretFactoryClickView.onClick {
+        if (viewModel.supportsSecretMenu) binding.accountLandingSecretFactoryClickView.onClick {
             onSecretClick()
         }
 

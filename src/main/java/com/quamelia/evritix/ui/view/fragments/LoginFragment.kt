@@ -2,7 +2,6 @@ package com.quamelia.evritix.ui.view.fragments
 
 import android.app.AlertDialog
 import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -23,6 +22,7 @@ import com.quamelia.evritix.extensions.show
 import com.quamelia.evritix.managers.MipNetworkStatus
 import com.quamelia.evritix.ui.view.activity.ForgotPasswordActivity
 import com.quamelia.evritix.ui.view.activity.HomeActivity
+import com.quamelia.evritix.ui.view.activity.OnboardingActivity
 import com.quamelia.evritix.ui.view.fragments.model.LoginFlowTrigger
 import com.quamelia.evritix.ui.view.modal.ErrorModalType
 import com.quamelia.evritix.util.binding.FragmentBindingDelegate
@@ -115,11 +115,11 @@ class LoginFragment : BaseFragment() {
         viewModel.showErrorModalType.observe(viewLifecycleOwner, {
             navigate(LoginFragmentDirections.openErrorFromLogin(it))
         })
-        // isClickable follows the flag, but the click handler is attached on every emission,
-        // whether the flag is true or false.
+        // isClickable follows the flag; the click handler is attached only when it is true, since
+        // attaching one makes the view clickable again.
         viewModel.hasSecretMenu.observe(viewLifecycleOwner) { hasSecretMenu ->
             binding.loginSecretFactoryClickView.isClickable = hasSecretMenu
-            binding.loginSecretFactoryClickView.onClick(::onSecretClick)
+            if (hasSecretMenu) binding.loginSecretFactoryClickView.onClick(::onSecretClick)
         }
     }
 
@@ -334,8 +334,7 @@ class LoginFragment : BaseFragment() {
     companion object {
         @JvmStatic
         fun start(context: Context) {
-            val intent = Intent(context, LoginFragment::class.java)
-            context.startActivity(intent)
+            OnboardingActivity.startLogin(context)
         }
     }
 }
