@@ -11,6 +11,7 @@ import com.quamelia.evritix.managers.music.players.common.PlayerConnection
 import com.quamelia.evritix.managers.music.players.common.SpotifyConnection
 import com.quamelia.evritix.managers.music.states.PlayerStateImpl
 import com.quamelia.evritix.spotify.SpotifyAuthManager
+import com.quamelia.evritix.spotify.SpotifyAuthRepository
 import com.quamelia.evritix.spotify.SpotifyConfigRepository
 import com.quamelia.evritix.spotify.SpotifyPlayerManager
 import com.quamelia.evritix.spotify.model.SpotifyPlaylist
@@ -98,7 +99,7 @@ class SpotifyPlayerManagerImpl(
         disconnectPlayer()
         val params = ConnectionParams
             .Builder(spotifyConfigRepository.clientId)
-            .setRedirectUri("jrny://callback")
+            .setRedirectUri(SpotifyAuthRepository.REDIRECT_URI)
             .showAuthView(true)
             .build()
         return Completable.create { emitter ->
