@@ -94,7 +94,11 @@ class BleCommunicator(
     override fun computeSignalQuality(signalStrength: Int): SignalQuality =
         BleSignalQuality.fromSignalStrength(signalStrength)
 
-    /** Subscribes to (or leaves) the status, control point and streaming characteristics. */
+    /**
+     * Subscribes to (or leaves) the status and control point characteristics. The streaming ones are
+     * subscribed by FirmwareUpdater for an update, and the workout data one of the modality by the
+     * workout engine: a machine has only some of them.
+     */
     override fun setEnabled(enable: Boolean) {
         listOf(
             CharacteristicUUID.FITNESS_MACHINE_STATUS,
