@@ -38,6 +38,7 @@ import com.quamelia.evritix.util.Event
 import com.quamelia.evritix.util.errors.GenericErrorUtil
 import com.quamelia.evritix.util.postValueIfChanged
 import com.quamelia.evritix.util.sendEvent
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -199,7 +200,12 @@ class LoginViewModel @Inject constructor(
                     else -> _navigate.sendEvent(NavigationType.ToHome)
                 }
             }
-            .subscribe()
+            .subscribeBy(
+                onError = {
+                    _isLoading.postValue(false)
+                    handleGenericError(ClientSideErrorCode.ZEROL.value)
+                },
+            )
             .addTo(compositeDisposable)
     }
 
@@ -359,10 +365,10 @@ class LoginViewModel @Inject constructor(
         machineProfileManager
             .getMachineProfiles(machineProfileLink.consoleMacAddress)
             .flatMapCompletable { profiles ->
+                // When no profile matches the active user id, nothing is deleted.
                 val profile = profiles.firstOrNull { it.userId == sessionStore.activeUserId }
-                // When no profile matches the active user id, index 0 is used, so the link at
-                // index 0 on that console is deleted.
-                val index = profile?.userIndex ?: 0
+                    ?: return@flatMapCompletable Completable.complete()
+                val index = profile.userIndex
                 apiWrapper.deleteProfileLinkByMachineAndUserIndex(
                     machineId = machineProfileLink.consoleMacAddress,
                     userIndex = index,

@@ -4,15 +4,19 @@ import android.os.Looper
 import com.amazonaws.AmazonClientException
 import com.quamelia.evritix.AppApplication
 import com.quamelia.evritix.api.ApiWrapper
+import com.quamelia.evritix.data.MachineProfile
+import com.quamelia.evritix.data.ProfileLink
 import com.quamelia.evritix.data.RegistrationUser
 import com.quamelia.evritix.data.UserDetails
 import com.quamelia.evritix.double
 import com.quamelia.evritix.exception.InvalidCredentialsException
 import com.quamelia.evritix.exception.UserUnconfirmedException
+import com.quamelia.evritix.managers.MachineProfileManager
 import com.quamelia.evritix.managers.storage.DeviceUsersStorage
 import com.quamelia.evritix.provided
 import com.quamelia.evritix.service.user.SessionStore
 import com.quamelia.evritix.service.user.UserSessionService
+import com.quamelia.evritix.userdetails.ValidationUserManager
 import com.quamelia.evritix.viewmodel.LoginViewModel.ErrorType
 import com.quamelia.evritix.viewmodel.LoginViewModel.NavigationType
 import io.reactivex.Completable
@@ -54,15 +58,18 @@ class LoginViewModelTest {
 
     /** As ViewModelModule builds it from the app's graph, by default with the sign-in service refusing as [refusal]. */
     private fun loginViewModel(
-        cognito: UserSessionService = double("login" to { args -> logins += args[0] to args[1]; Completable.error(refusal) })
+        cognito: UserSessionService = double("login" to { args -> logins += args[0] to args[1]; Completable.error(refusal) }),
+        validation: ValidationUserManager = app.provided("provideValidationUserManagerProvider"),
+        api: ApiWrapper = double(),
+        profiles: MachineProfileManager = app.provided("providesMachineProfileManagerProvider")
     ): LoginViewModel {
         return LoginViewModel(
             app, app.provided("providesAppConfigManagerProvider"), cognito, app.provided("providesUserSessionManagerProvider"),
-            app.provided("providesDeviceUsersStorageProvider"), app.provided("provideMusicManagerProvider"), double<ApiWrapper>(),
+            app.provided("providesDeviceUsersStorageProvider"), app.provided("provideMusicManagerProvider"), api,
             app.provided("providesMachineConnectionWrapperProvider"), app.provided("providesSettingsManagerProvider"),
-            app.provided("provideValidationUserManagerProvider"), app.provided("provideBrazeManagerProvider"),
+            validation, app.provided("provideBrazeManagerProvider"),
             app.provided("provideInteractionListenerManagerProvider"), app.provided("provideAnalyticsSenderProvider"),
-            app.provided("providesGenericErrorUtilProvider"), app.provided("providesMachineProfileManagerProvider"),
+            app.provided("providesGenericErrorUtilProvider"), profiles,
             app.provided("providesBuildUtilsProvider")
         )
     }
@@ -115,5 +122,35 @@ class LoginViewModelTest {
         loginViewModel(cognito).signIn("ann@example.com", "secret1")
         val deviceUsers: DeviceUsersStorage = app.provided("providesDeviceUsersStorageProvider")
         assertEquals("", deviceUsers.getCopyOfDeviceUser("u9")?.userLastNameInitial)
+    }
+
+    /** The validation-status check failing after sign-in ends the spinner and shows the generic error. */
+    @Test
+    fun failedValidationAfterSignInEndsLoading() {
+        val cognito: UserSessionService = double(
+            "login" to { Completable.complete() },
+            "getUserDetails" to { Single.just(UserDetails(id = "u9", firstName = "Ann", email = "ann@example.com")) }
+        )
+        val validation: ValidationUserManager = double("getStatusValidationUser" to { Single.error<Any>(SocketTimeoutException()) })
+        val login = loginViewModel(cognito, validation)
+        login.signIn("ann@example.com", "secret1")
+        assertEquals(false, login.isLoading.value)
+        assertEquals(ErrorType.GenericError("0L"), login.errorBar.value)
+    }
+
+    /** Unpairing a console that holds no profile of the signed-in user deletes no link. */
+    @Test
+    fun unpairingConsoleWithoutOwnProfileDeletesNothing() {
+        val deleted = mutableListOf<Any?>()
+        val api: ApiWrapper = double(
+            "getLinkedProfiles" to { Single.just(listOf(MachineProfile(userId = "someone-else", userIndex = 0))) },
+            "deleteProfileLinkByMachineAndUserIndex" to { args -> deleted += args[1]; Completable.complete() }
+        )
+        val sessionStore: SessionStore = app.provided("providesUserSessionManagerProvider")
+        sessionStore.onUserDetailsChanged(UserDetails(id = "u9"))
+        loginViewModel(api = api, profiles = MachineProfileManager(api, sessionStore) { double() })
+            .unpairMachine(ProfileLink("00:11:22:33:44:55", "bike", "", 0, null))
+        idle()
+        assertEquals(emptyList<Any?>(), deleted)
     }
 }
