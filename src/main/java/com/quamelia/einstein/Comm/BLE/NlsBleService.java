@@ -94,6 +94,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     private iRequestController mRequestController;
     private SystemData mSystemData = null;
     private int reconnectCount = 0;
+    private String mDeviceAddress;
 
     int delay = 0;
 
@@ -753,6 +754,7 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
     @Override
     public void connect(String address) {
         DEBUG_PRINT("CONNECTING " + address);
+        mDeviceAddress = address;
         // A connect during setup, or while already connected, does not start a second connection;
         // in the connected case the current state is broadcast again.
         if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()){
@@ -1233,8 +1235,9 @@ public class NlsBleService extends Service implements iNlsCommService, BleConnec
 
 
     public void connect(){
-        DEBUG_PRINT("address: " + mConnectedDevice.getAddress());
-        connect(mConnectedDevice.getAddress());
+        // mDeviceAddress is the last address given to connect(String); if none, nothing connects.
+        DEBUG_PRINT("address: " + mDeviceAddress);
+        connect(mDeviceAddress);
     }
 
     private void sendLayer2(){

@@ -100,9 +100,13 @@ public final class C9C10EngineData extends EngineData implements Serializable {
     }
 
     /**
-     * Only the base-class fields are copied; the four averages stay at 0.
+     * Copies the base-class fields and the four averages.
      */
     public C9C10EngineData(C9C10EngineData other) {
         super(other);
+        totalAvgPower = other.totalAvgPower;
+        totalAvgSpeed = other.totalAvgSpeed;
+        totalAvgCadence = other.totalAvgCadence;
+        intervalAvgBurnRate = other.intervalAvgBurnRate;
     }
 }
