@@ -143,6 +143,7 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     private static boolean mIsInitialized = false;
     private boolean mForceDisconnect = false;
     private SystemData mSystemData = null;
+    private String mDeviceAddress;
     private final NlsTransport getSystemInfo = new NlsTransport() {
 
         @Override
@@ -1131,14 +1132,16 @@ public class NlsUCB2BleService extends Service implements iNlsCommService, BleCo
     }
 
     public void connect() {
-        DEBUG_PRINT("address: " + mConnectedDevice.getAddress());
-        connect(mConnectedDevice.getAddress());
+        // mDeviceAddress is the last address given to connect(String); if none, nothing connects.
+        DEBUG_PRINT("address: " + mDeviceAddress);
+        connect(mDeviceAddress);
     }
 
     @Override
     public void connect(String address) {
 
         DEBUG_PRINT("CONNECTING " + address);
+        mDeviceAddress = address;
 
         // A second connect while setup is still running is ignored rather than queued.
         if (mBleConnectionManager != null && mBleConnectionManager.isInTransition()) {
