@@ -24,6 +24,7 @@ interface SportAppSyncService {
         item: List<T>,
         syncWorkoutFunc: (T) -> Single<SyncWorkoutResultInfo>,
     ): Single<List<SyncWorkoutResultInfo>> {
+        if (item.isEmpty()) return Single.just(emptyList())
         // Zip waits for every per-item Single to succeed. The first error fails the whole list and
         // no results are returned.
         return Single.zip(item.map { syncWorkoutFunc(it) }) { results ->
