@@ -34,10 +34,11 @@ class ConfigPersistentDelegate {
     }
 
     /**
-     * Drops the component unless the activity saved its id to come back with it.
+     * Drops the component when the activity is finishing, or else unless it saved its id to come
+     * back with it.
      */
-    fun onDestroy() {
-        if (!saved.remove(activityId)) {
+    fun onDestroy(isFinishing: Boolean) {
+        if (!saved.remove(activityId) || isFinishing) {
             components.remove(activityId)
         }
     }

@@ -26,7 +26,7 @@ abstract class DaggerActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // The helper is released after super.onDestroy, once the activity's own teardown is done.
-        injectionHelper.onDestroy()
+        injectionHelper.onDestroy(isFinishing)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -58,7 +58,7 @@ class RunSocialPlayerMIPActivity : RunSocialPlayerActivity(), RunSocialPlayerMIP
      */
     override fun onDestroy() {
         presenter.destroy()
-        configPersistDelegate.onDestroy()
+        configPersistDelegate.onDestroy(isFinishing)
         super.onDestroy()
     }
 

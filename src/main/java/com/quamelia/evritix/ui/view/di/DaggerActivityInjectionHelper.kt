@@ -38,7 +38,7 @@ class DaggerActivityInjectionHelper : BaseDaggerInjectionHelper() {
         configPersistDelegate.onSaveInstanceState(outState)
     }
 
-    fun onDestroy() {
-        configPersistDelegate.onDestroy()
+    fun onDestroy(isFinishing: Boolean) {
+        configPersistDelegate.onDestroy(isFinishing)
     }
 }
