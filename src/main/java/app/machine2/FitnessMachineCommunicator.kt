@@ -86,6 +86,9 @@ abstract class FitnessMachineCommunicator(protected val deviceCommunicator: Devi
 
     abstract fun requestSystemInfo()
 
+    /** Called once the link is discarded for good; a subclass stops the work it keeps running. */
+    open fun release() = Unit
+
     abstract fun pause()
 
     abstract fun resume()

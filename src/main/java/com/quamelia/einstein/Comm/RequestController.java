@@ -117,8 +117,8 @@ public abstract class RequestController implements Runnable {
                                 mTimeoutTimeMs = calculateTimeoutMS(payload);
                                 Log.d(TAG, String.format("Sending request SeqID: %s, cmdID = %s, payload = %s, waiting = %s, thread = [%s]", mPendingRequest.seqId, mPendingRequest.cmdOrMsgId, Arrays.toString(mPendingRequest.payload), mTimeoutTimeMs, Thread.currentThread().getName()));
                                 DEBUG_PRINT("queue depth: " + mOutstandingRequests.size() + " timeout time: " + mTimeoutTimeMs);
-                                // Reset after send, so a success flagged by pushRequest(byte[]) or
-                                // an earlier ack does not count for this packet.
+                                // Reset after send, so an earlier ack does not count for this
+                                // packet.
                                 mResponseReceived = false;
 
                                 mState = STATE_WAIT_FOR_RESPONSE;
@@ -227,14 +227,13 @@ public abstract class RequestController implements Runnable {
     }
 
     /**
-     * Queues a request with ids 0 and 0 and wakes the worker unconditionally. Setting
-     * mResponseReceived also ends any wait now in progress as a success.
+     * Queues a request with ids 0 and 0 and wakes the worker unconditionally. A wait now in
+     * progress goes on waiting for its own acknowledgement.
      */
     public void pushRequest(byte[] payload) {
         PendingRequest request = new PendingRequest(0, 0, payload);
         synchronized (mResponse) {
             mOutstandingRequests.add(request);
-            mResponseReceived = true;
             mResponse.notify();
         }
     }

@@ -185,7 +185,7 @@ class FitnessMachine(
     }
 
     /**
-     * Detaches the connection listener and releases the connection service.
+     * Detaches the connection listener, releases the communicator and the connection service.
      *
      * Must only be called when the instance is no longer referenced.
      */
@@ -193,6 +193,7 @@ class FitnessMachine(
         // Detaches the listener first so no connection callbacks reach this instance while the
         // service is being released.
         connection.removeCallback(connectionListener)
+        communicator?.release()
         connectionService.disconnectAll()
     }
 

@@ -86,6 +86,8 @@ class BleCommunicator(
 
     fun resetTransactions() = requestController.clearRequests()
 
+    override fun release() = requestController.stop()
+
     fun resetMessageChannel() {
         while (LayerManager.getParsedPackets() != null) Unit
         LayerManager.takePendingLayer2()

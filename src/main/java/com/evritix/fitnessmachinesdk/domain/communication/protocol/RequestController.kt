@@ -62,6 +62,7 @@ abstract class RequestController protected constructor(
     protected val COMMAND_CHECK_PERIOD: Long = 1 // Milliseconds to wait before checking for cmd completion
     private var failureCount = 0
     private var currentTimeoutMilliseconds = TIMEOUT_MILLISECONDS
+    @Volatile
     private var stopped = false
 
     // --- 內部狀態查詢 / Internal State Query ---
@@ -172,6 +173,12 @@ abstract class RequestController protected constructor(
         requestQueue.clear()
         // Setting the flag to true releases any wait in progress. An in-flight request therefore
         // ends as if it had been answered, and only queued requests are removed.
+        setResponseReceived(true)
+    }
+
+    /** Ends the loop for good. The wait in progress is released so that the loop reads the flag. */
+    fun stop() {
+        stopped = true
         setResponseReceived(true)
     }
 
