@@ -97,9 +97,9 @@ class BleCommunicator(
         BleSignalQuality.fromSignalStrength(signalStrength)
 
     /**
-     * Subscribes to (or leaves) the status and control point characteristics. The streaming ones are
-     * subscribed by FirmwareUpdater for an update, and the workout data one of the modality by the
-     * workout engine: a machine has only some of them.
+     * Subscribes to (or leaves) the status and control point characteristics. A machine has only
+     * some of the others: FirmwareUpdater subscribes the streaming ones for an update, and the
+     * workout engine the data characteristic of the machine's modality.
      */
     override fun setEnabled(enable: Boolean) {
         listOf(
