@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The radio: with the Feed.fm credentials of the served config, it lists the stations and plays one. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,9 @@ class RadioManagerTest {
 
     @Test
     fun theRadioListsItsStationsAndPlaysOne() {
+        // The progress is checked against the clock: a frame that another thread asks for (a video
+        // player's frame sampler left by an earlier test) then waits for the clock instead of moving it.
+        ShadowChoreographer.setPaused(true)
         val config = URL(server.url + "/svc-mobile-config/einstein-android-prod.json").readText()
         app.provided<AppConfigStorage>("providesAppConfigStorageProvider")
             .saveAppConfig(app.provided<Gson>("providesGsonProvider").fromJson(config, AppConfig::class.java))
