@@ -52,8 +52,9 @@ class RadioManagerTest {
 
     @Test
     fun theRadioListsItsStationsAndPlaysOne() {
-        // The progress is checked against the clock: a frame that another thread asks for (a video
-        // player's frame sampler left by an earlier test) then waits for the clock instead of moving it.
+        // The progress is checked against the clock: a frame that another thread asks for (such as
+        // the frame sampler of a video player that an earlier test left running) then waits for the
+        // clock instead of moving it.
         ShadowChoreographer.setPaused(true)
         val config = URL(server.url + "/svc-mobile-config/einstein-android-prod.json").readText()
         app.provided<AppConfigStorage>("providesAppConfigStorageProvider")
